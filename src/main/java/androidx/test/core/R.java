@@ -1,0 +1,10 @@
+package androidx.test.core;
+
+public final class R {
+	private R() {}
+
+	public static final class id {
+		public static final int view_tree_lifecycle_owner=2131364645;
+		private id() {}
+	}
+}

@@ -1,0 +1,5 @@
+package camera.photo
+
+enum class CameraType {
+    NORMAL, TRANSPARENT
+}

@@ -1,0 +1,6 @@
+package camera.photo
+
+enum class ConfirmationType {
+    NORMAL,
+    PASSPORT
+}

@@ -1,0 +1,6 @@
+package camera.photo
+
+/**
+ * Marker passed unchanged to FileUploader.upload.
+ */
+interface FileType

@@ -1,0 +1,63 @@
+package core.base
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import core.network.ServerErrorHandler
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+import javax.inject.Inject
+
+import testing.OpenForTesting
+
+@OpenForTesting
+open class BaseVM<Event> : ViewModel() {
+
+    @Inject lateinit var serverErrorHandler: ServerErrorHandler
+
+    var event: MutableLiveData<Event?> = MutableLiveData()
+
+    private val isLoading = MutableLiveData<Boolean>()
+
+    private val disposable by lazy { CompositeDisposable() }
+
+    fun getDisposable(): CompositeDisposable = disposable
+
+    fun isLoading() = isLoading
+
+    override fun onCleared() {
+        // clear() disposes every subscription but leaves the container usable, unlike dispose().
+        // It runs before super.onCleared().
+        getDisposable().clear()
+        super.onCleared()
+    }
+
+    fun showLoading() {
+        // Setting the value directly means this must be called on the main thread.
+        isLoading().value = true
+    }
+
+    fun hideLoading() {
+        isLoading().value = false
+    }
+
+    fun resetEvents() {
+        // Observers receive null here, so they must ignore it rather than treat it as an event.
+        event.value = null
+    }
+
+    fun triggerEvent(ev: Event?) {
+        event.value = ev
+    }
+
+    fun disposed(d: () -> Disposable) {
+        getDisposable().add(d())
+    }
+
+    /**
+     * A value that was never set (null) counts as not loading.
+     */
+    fun isLoadingNow(): Boolean = isLoading().value == true
+}

@@ -1,0 +1,6 @@
+package core.exception
+
+/**
+ * Has no fields, so callers can only tell it apart by its type.
+ */
+class AlreadyCreatedError: ServerException()

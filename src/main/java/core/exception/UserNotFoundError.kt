@@ -1,0 +1,6 @@
+package core.exception
+
+/**
+ * Has no description; handlers must react to the type itself.
+ */
+class UserNotFoundError : ServerException()

@@ -1,0 +1,8 @@
+package core.extension
+
+/**
+ * Second shared no-op callback; invoking it has no effect at all.
+ */
+internal object RxRequestPermissionsForCameraEmptyAction2 : () -> Unit {
+    override fun invoke() {}
+}

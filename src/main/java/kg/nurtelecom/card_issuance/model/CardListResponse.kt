@@ -1,0 +1,7 @@
+package kg.nurtelecom.card_issuance.model
+
+import storage.database.wallet.model.InternalPaymentCard
+
+data class CardListResponse(
+    val cards: List<InternalPaymentCard>
+)

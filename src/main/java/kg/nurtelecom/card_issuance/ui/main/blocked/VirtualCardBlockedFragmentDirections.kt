@@ -1,0 +1,46 @@
+package kg.nurtelecom.card_issuance.ui.main.blocked
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import kg.nurtelecom.card_issuance.R
+
+/**
+ * The constructor is private, so instances come only from the companion factory methods.
+ */
+internal class VirtualCardBlockedFragmentDirections private constructor() {
+  /**
+   * As a data class, two directions with the same UUID compare equal.
+   */
+  private data class ToVisaCardFragment(
+    val cardUuid: String
+  ) : NavDirections {
+    override val actionId: Int = R.id.toVisaCardFragment
+
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // The "cardUuid" key must match the argument name the destination reads.
+        result.putString("cardUuid", this.cardUuid)
+        return result
+      }
+  }
+
+  private data class ToElcartCardFragment(
+    val cardUuid: String
+  ) : NavDirections {
+    override val actionId: Int = R.id.toElcartCardFragment
+
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("cardUuid", this.cardUuid)
+        return result
+      }
+  }
+
+  companion object {
+    fun toVisaCardFragment(cardUuid: String): NavDirections = ToVisaCardFragment(cardUuid)
+
+    fun toElcartCardFragment(cardUuid: String): NavDirections = ToElcartCardFragment(cardUuid)
+  }
+}

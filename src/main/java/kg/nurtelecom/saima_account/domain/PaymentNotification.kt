@@ -1,0 +1,3 @@
+package kg.nurtelecom.saima_account.domain
+
+class PaymentNotification(val isCreditConnected: Boolean)

@@ -1,0 +1,64 @@
+package kg.nurtelecom.saima_account.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.ProgressBar
+import core.base_new.activity.NavigatedBaseActivity
+import core.custom.CustomToolbar
+import kg.nurtelecom.saima_account.R
+import kg.nurtelecom.saima_account.databinding.ActivitySaimaBinding
+import kg.nurtelecom.saima_account.di.DaggerSaimaComponent
+import kg.o.nurtelecom.annotation.ActivityInjector
+
+@ActivityInjector
+class SaimaBaseActivity :
+    NavigatedBaseActivity<ActivitySaimaBinding, SaimaBaseVM>(
+        R.navigation.saima_flow_graph,
+        SaimaBaseVM
+        ::class.java
+    ) {
+
+    override fun getToolbar(): CustomToolbar = vb.cvToolbar
+    override fun getProgressBar(): ProgressBar = vb.pbTopProgress
+    override fun getNavHostFragmentId(): Int = R.id.navhost_container_saima
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        subscribeToLiveData()
+        setUseTopProgressBar(true)
+    }
+
+    override fun inflateViewBinging(): ActivitySaimaBinding {
+        return ActivitySaimaBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        const val NAVIGATION_APPLICATION = "navigation_application"
+
+        fun createIntent(context: Context?, openApplication: Boolean?): Intent {
+            return Intent(context, SaimaBaseActivity::class.java).apply {
+                openApplication?.let {
+                    putExtra(NAVIGATION_APPLICATION, it)
+                }
+            }
+        }
+
+        fun start(context: Context) {
+            val intent = Intent(context, SaimaBaseActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun performAndroidInjection() {
+        DaggerSaimaComponent.builder().inject(this)
+    }
+
+    private fun subscribeToLiveData() {
+        vm.titleLiveData.observe(this){
+            setToolbarTitle(it)
+        }
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package kg.nurtelecom.tariffs.model
+
+/**
+ * Reordering entries changes their ordinal values and compareTo results.
+ */
+enum class PeriodUnit { DAY, WEEK, MONTH, YEAR }

@@ -1,0 +1,116 @@
+package kg.o.nurtelecom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import kg.o.nurtelecom.R;
+
+/**
+ * Typed view references for the widget_wallet_qr layout, fixed at construction.
+ */
+public final class WidgetWalletQrBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final LinearLayout containerQr;
+
+  @NonNull
+  public final FrameLayout flContainer;
+
+  @NonNull
+  public final ImageView ivPersonalQr;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvError;
+
+  private WidgetWalletQrBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout containerQr,
+      @NonNull FrameLayout flContainer, @NonNull ImageView ivPersonalQr,
+      @NonNull TextView tvDescription, @NonNull TextView tvError) {
+    this.rootView = rootView;
+    this.containerQr = containerQr;
+    this.flContainer = flContainer;
+    this.ivPersonalQr = ivPersonalQr;
+    this.tvDescription = tvDescription;
+    this.tvError = tvError;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WidgetWalletQrBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WidgetWalletQrBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // bind must see the layout root, so the inflater never attaches. Attaching to a null parent
+    // throws NullPointerException.
+    View root = inflater.inflate(R.layout.widget_wallet_qr, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WidgetWalletQrBinding bind(@NonNull View rootView) {
+    int id;
+    // Any null lookup breaks out of this block with id naming that view, so there is one throw
+    // site for every missing view.
+    missingId: {
+      id = R.id.container_qr;
+      LinearLayout containerQr = ViewBindings.findChildViewById(rootView, id);
+      if (containerQr == null) {
+        break missingId;
+      }
+
+      // The root itself is flContainer. This cast throws ClassCastException if the root is not a
+      // FrameLayout, but only after containerQr was found.
+      FrameLayout flContainer = (FrameLayout) rootView;
+
+      id = R.id.iv_personal_qr;
+      ImageView ivPersonalQr = ViewBindings.findChildViewById(rootView, id);
+      if (ivPersonalQr == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_description;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_error;
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
+      if (tvError == null) {
+        break missingId;
+      }
+
+      return new WidgetWalletQrBinding((FrameLayout) rootView, containerQr, flContainer,
+          ivPersonalQr, tvDescription, tvError);
+    }
+    // Only the first missing view is named, in the order containerQr, ivPersonalQr, tvDescription,
+    // tvError.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

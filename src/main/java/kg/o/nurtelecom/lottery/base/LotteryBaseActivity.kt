@@ -1,0 +1,25 @@
+package kg.o.nurtelecom.lottery.base
+
+import android.widget.ProgressBar
+import core.base_new.activity.NavigatedBaseActivity
+import core.custom.CustomToolbar
+import kg.o.nurtelecom.lottery.base.databinding.ActivityBaseLotteryBinding
+
+/**
+ * Hosts the lottery_graph navigation without a toolbar. Subclasses pass their view model class.
+ */
+abstract class LotteryBaseActivity<VM: LotteryViewModel>(vmClass: Class<VM>): NavigatedBaseActivity<ActivityBaseLotteryBinding, VM>(R.navigation.lottery_graph, vmClass) {
+
+    override fun getToolbar(): CustomToolbar? = null
+
+    /**
+     * A new ProgressBar is built on each call.
+     */
+    override fun getProgressBar(): ProgressBar = ProgressBar(this)
+
+    override fun getNavHostFragmentId() = R.navigation.lottery_graph
+
+    override fun inflateViewBinging(): ActivityBaseLotteryBinding = ActivityBaseLotteryBinding.inflate(layoutInflater)
+
+
+}

@@ -1,0 +1,8 @@
+package kg.o.nurtelecom.model
+
+/**
+ * Extends Event, so handlers of Event also receive its subtypes.
+ */
+sealed class ConfigurablePricePlanEvent : Event() {
+
+}

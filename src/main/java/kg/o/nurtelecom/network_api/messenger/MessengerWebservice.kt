@@ -1,0 +1,40 @@
+package kg.o.nurtelecom.network_api.messenger
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Singleton
+
+import kg.o.nurtelecom.network_api.extensions.createOkHttpClientBuilder
+import kg.o.nurtelecom.network_api.extensions.createRetrofitBuilder
+import kg.o.nurtelecom.network_api.extensions.isProdDomain
+
+import okhttp3.OkHttpClient
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+import storage.constants.NetworkConstants
+import storage.prefs.AppPreferences
+
+@Module
+class MessengerWebservice {
+    @Provides
+    @Singleton
+    internal fun provideOkHttpClient(): OkHttpClient {
+        return createOkHttpClientBuilder().build()
+    }
+
+    @Provides
+    @Singleton
+    internal fun provideRetrofitMessenger(okHttpClient: OkHttpClient): Retrofit {
+        return createRetrofitBuilder(getApiUrl(), okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create()).build()
+    }
+
+    /**
+     * This is evaluated once, when the singleton Retrofit is built. A later change of host in
+     * AppPreferences does not switch the base URL.
+     */
+    private fun getApiUrl() = if (AppPreferences.instance.host.isProdDomain()) NetworkConstants.BASE_MESSENGER_API_URL else NetworkConstants.BASE_DEV_MESSENGER_API_URL
+}

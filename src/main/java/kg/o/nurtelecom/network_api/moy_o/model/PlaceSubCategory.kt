@@ -1,0 +1,18 @@
+package kg.o.nurtelecom.network_api.moy_o.model
+
+import com.google.gson.annotations.SerializedName
+
+import org.parceler.Parcel
+
+@Parcel
+data class PlaceSubCategory(var id: Int = 0,
+                            var title: String? = "",
+                            var subtitle: String? = "",
+                            @SerializedName("logo_image") var logo: String? = "",
+                            @SerializedName("category_data") var category: PlaceCategory? = null)
+{
+    /**
+     * The empty constructor leaves category null. Parceler uses it before injecting fields.
+     */
+    constructor(): this(0, "", "", "", null)
+}

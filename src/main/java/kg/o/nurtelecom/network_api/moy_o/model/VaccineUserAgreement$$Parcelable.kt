@@ -1,0 +1,87 @@
+package kg.o.nurtelecom.network_api.moy_o.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
+
+/**
+ * Fields are copied by name through InjectionUtil, so these strings must match the property names.
+ */
+class `VaccineUserAgreement$$Parcelable`(private val vaccineUserAgreement: VaccineUserAgreement?) : Parcelable, ParcelWrapper<VaccineUserAgreement> {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Keys in the identity map hold only within this one parcel.
+        write(vaccineUserAgreement, dest, flags, IdentityCollection())
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun getParcel(): VaccineUserAgreement? {
+        return vaccineUserAgreement
+    }
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<`VaccineUserAgreement$$Parcelable`> = object : Parcelable.Creator<`VaccineUserAgreement$$Parcelable`> {
+            override fun createFromParcel(`in`: Parcel) : `VaccineUserAgreement$$Parcelable` {
+                return `VaccineUserAgreement$$Parcelable`(read(`in`, IdentityCollection()))
+            }
+
+            override fun newArray(size: Int) : Array<`VaccineUserAgreement$$Parcelable`?>  {
+                return arrayOfNulls(size)
+            }
+        }
+
+        @JvmStatic
+        fun write(vaccineUserAgreement: VaccineUserAgreement?, dest: Parcel, flags: Int, identityMap: IdentityCollection) {
+            // An instance already written to this parcel is stored as its key alone.
+            val exists = identityMap.getKey(vaccineUserAgreement)
+            if (exists != -1) {
+                dest.writeInt(exists)
+            }
+            else {
+                var offset = identityMap.put(vaccineUserAgreement)
+                dest.writeInt(offset)
+                // The order is image, agreementUrl, actionUrl, description, title; read() takes
+                // them in exactly this order, since parcel strings carry no names.
+                dest.writeString(InjectionUtil.getField(String::class.java, VaccineUserAgreement::class.java, vaccineUserAgreement, "image") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, VaccineUserAgreement::class.java, vaccineUserAgreement, "agreementUrl") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, VaccineUserAgreement::class.java, vaccineUserAgreement, "actionUrl") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, VaccineUserAgreement::class.java, vaccineUserAgreement, "description") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, VaccineUserAgreement::class.java, vaccineUserAgreement, "title") as String?)
+            }
+        }
+
+        @JvmStatic
+        fun read(`in`: Parcel, identityMap: IdentityCollection) : VaccineUserAgreement? {
+            var dataPosition = `in`.readInt()
+            // A known key returns the instance already built for it.
+            if (identityMap.containsKey(dataPosition)) {
+                // A reserved key without an instance means the parcel points back at an object
+                // still under construction.
+                if (identityMap.isReserved(dataPosition)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                }
+                return identityMap.get(dataPosition)  as VaccineUserAgreement?
+            }
+
+            val reserve = identityMap.reserve()
+            val vaccineuseragreement  = VaccineUserAgreement()
+            // Registered before its fields are read, so the reserved key is bound at once.
+            identityMap.put(reserve, vaccineuseragreement)
+            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineuseragreement, "image", `in`.readString() as String?)
+            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineuseragreement, "agreementUrl", `in`.readString() as String?)
+            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineuseragreement, "actionUrl", `in`.readString() as String?)
+            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineuseragreement, "description", `in`.readString() as String?)
+            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineuseragreement, "title", `in`.readString() as String?)
+            // Maps the key written by write() to this instance for later references in the same
+            // parcel.
+            identityMap.put(dataPosition, vaccineuseragreement)
+            return vaccineuseragreement
+        }
+    }
+}

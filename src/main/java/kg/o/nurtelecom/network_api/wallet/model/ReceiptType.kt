@@ -1,0 +1,6 @@
+package kg.o.nurtelecom.network_api.wallet.model
+
+enum class ReceiptType {
+  PAYMENT,
+  TRANSFER
+}

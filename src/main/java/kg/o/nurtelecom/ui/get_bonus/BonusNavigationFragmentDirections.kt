@@ -1,0 +1,33 @@
+package kg.o.nurtelecom.ui.get_bonus
+
+import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import kg.o.nurtelecom.R
+
+/**
+ * The private constructor means directions are only built through the companion factories.
+ */
+class BonusNavigationFragmentDirections private constructor() {
+  private data class ToBonusTariffFragment(
+    val status: String?
+  ) : NavDirections {
+    override val actionId: Int
+      get() = R.id.toBonusTariffFragment
+
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // Stored under the key "status". A null status is written as null, not omitted.
+        result.putString("status", this.status)
+        return result
+      }
+  }
+
+  companion object {
+    fun toWelcomeFragment(): NavDirections = ActionOnlyNavDirections(R.id.toWelcomeFragment)
+
+    fun toBonusTariffFragment(status: String?):
+        NavDirections = ToBonusTariffFragment(status)
+  }
+}

@@ -1,0 +1,40 @@
+package kg.o.nurtelecom.ui.services.service.where.childLocation;
+
+import core.base.BaseVM_MembersInjector;
+import core.network.ServerErrorHandler;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import kg.o.nurtelecom.base.BaseViewModel_MembersInjector;
+
+/**
+ * Fills the base-class error handlers on a ChildLocationVM that was created elsewhere.
+ */
+public final class ChildLocationVM_MembersInjector implements MembersInjector<ChildLocationVM> {
+  private final Provider<ServerErrorHandler> coreErrorHandlerProvider;
+
+  private final Provider<ServerErrorHandler> appErrorHandlerProvider;
+
+  public ChildLocationVM_MembersInjector(
+      Provider<ServerErrorHandler> coreErrorHandlerProvider,
+      Provider<ServerErrorHandler> appErrorHandlerProvider) {
+    this.coreErrorHandlerProvider = coreErrorHandlerProvider;
+    this.appErrorHandlerProvider = appErrorHandlerProvider;
+  }
+
+  public static MembersInjector<ChildLocationVM> create(
+      Provider<ServerErrorHandler> coreErrorHandlerProvider,
+      Provider<ServerErrorHandler> appErrorHandlerProvider) {
+    return new ChildLocationVM_MembersInjector(coreErrorHandlerProvider, appErrorHandlerProvider);
+  }
+
+  @Override
+  public void injectMembers(ChildLocationVM instance) {
+    // Core handler first, app handler second. Keep this order the same as in the factory so both
+    // creation paths leave the instance alike.
+    BaseVM_MembersInjector.injectServerErrorHandler(instance, coreErrorHandlerProvider.get());
+    BaseViewModel_MembersInjector.injectServerErrorHandler(instance, appErrorHandlerProvider.get());
+  }
+}

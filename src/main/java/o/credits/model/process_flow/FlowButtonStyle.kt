@@ -1,0 +1,9 @@
+package o.credits.model.process_flow
+
+/**
+ * FlowButton.style is nullable, so a button may carry neither of these styles.
+ */
+enum class FlowButtonStyle {
+    ACCENT,
+    SECONDARY
+}

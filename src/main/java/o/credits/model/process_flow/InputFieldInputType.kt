@@ -1,0 +1,9 @@
+package o.credits.model.process_flow
+
+/**
+ * Values are matched by exact name, so renaming a constant changes accepted input.
+ */
+enum class InputFieldInputType {
+    TEXT,
+    NUMBER
+}

@@ -1,0 +1,21 @@
+package o.credits.new_ui.instruction.photo
+
+import extensions.setOnSingleClickListener
+import kg.o.nurtelecom.annotation.FragmentInjector
+import o.credits.R
+import o.credits.new_ui.instruction.BasePhotoInstructionFragment
+import o.credits.new_ui.process_flow.ProcessFlow
+import o.credits.new_ui.process_flow.ProcessFlowCommit
+
+@FragmentInjector
+class PassportBackInstructionFragment : BasePhotoInstructionFragment() {
+    override fun getInstructionTitleRes(): Int = R.string.label_back_passport_side
+    override fun getInstructionImageRes(): Int = R.drawable.ic_instruction_passport_back
+    override fun setupActionButton() {
+        // The cast throws ClassCastException on click unless the host activity implements
+        // ProcessFlow; the click asks the flow for the passport-back camera.
+        vb.btnAction.setOnSingleClickListener {
+            (requireActivity() as ProcessFlow).commit(ProcessFlowCommit.RequireCameraForPassportBack)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package registrar.di
+
+import android.content.Context
+
+import core.local_storage.RegistrarPreferences
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Singleton
+
+@Module
+internal class RegistrarModule {
+
+    /**
+     * One instance per built component, so each injected screen gets its own.
+     */
+    @Provides
+    @Singleton
+    internal fun provideAuthPreferences(context: Context): RegistrarPreferences = RegistrarPreferences(context)
+}

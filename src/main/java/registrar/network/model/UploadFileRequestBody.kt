@@ -1,0 +1,9 @@
+package registrar.network.model
+
+/**
+ * Both fields are required and non-null; there are no defaults.
+ */
+data class UploadFileRequestBody(
+    val simRecoveryId: Long,
+    val photoType: PhotoType,
+)

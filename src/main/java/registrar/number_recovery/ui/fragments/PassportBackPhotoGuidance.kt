@@ -1,0 +1,25 @@
+package registrar.number_recovery.ui.fragments
+
+import androidx.appcompat.app.AppCompatActivity
+
+import kg.o.nurtelecom.registrar.R
+
+import registrar.domain.model.RegistrarAnalyticsScreenNames
+
+class PassportBackPhotoGuidance(
+    private val activity: AppCompatActivity,
+    openCamera: () -> Unit
+) : PhotoCaptureGuidance(activity, openCamera) {
+
+    override fun getTitle() = activity.getString(R.string.passport_back)
+
+    override fun getSubtitle() = activity.getString(R.string.passport_tutorial_desc)
+
+    override fun getDrawableId(): Int = R.drawable.passport_back_tutorial
+
+    /**
+     * Back side reports IDENT_TUTOR2; the front reports IDENT_TUTOR, keeping the two screens
+     * distinct in analytics.
+     */
+    override fun getAnalyticScreenName() = RegistrarAnalyticsScreenNames.IDENT_TUTOR2.screenName
+}

@@ -1,0 +1,30 @@
+package wallet.interactors.payment
+
+import android.content.Context
+
+import javax.inject.Inject
+
+import kg.o.nurtelecom.network_api.wallet.model.TransactionInfo
+
+import wallet.interactors.base.SyncUseCase
+import wallet.ui.payment.model.PaymentSourceDetailModel
+
+class TransactionPaidViaDetailUseCase @Inject constructor(
+    val context: Context,
+) : SyncUseCase<List<PaymentSourceDetailModel>, TransactionInfo>() {
+
+    /**
+     * One entry per payment method, in order; a missing sender or method list gives an empty list.
+     */
+    override fun run(transactionInfo: TransactionInfo): List<PaymentSourceDetailModel> {
+        return transactionInfo.senderInfo?.paymentMethods?.map { source ->
+            PaymentSourceDetailModel(
+                paymentSourceName = source.paymentSourceName,
+                paymentSourceIcon = source.getIconLinkByTheme(context)
+                    ?: source.paymentSourceIconRes,
+                balanceOrDescription = source.balanceOrDescription,
+                amount = source.amountSomFormatted,
+            )
+        } ?: emptyList()
+    }
+}

@@ -1,0 +1,30 @@
+package wallet.interactors.payment
+
+import javax.inject.Inject
+
+import kg.o.nurtelecom.network_api.wallet.model.TransactionInfo
+
+import wallet.interactors.base.SyncUseCase
+import wallet.ui.payment.model.ReceiverDetailModel
+
+class TransactionReceiverDetailUseCase @Inject constructor(
+) : SyncUseCase<ReceiverDetailModel, TransactionInfo>() {
+
+    /**
+     * Petroleum data replaces the generic receiver fields entirely; its station must then be
+     * non-null, or this throws.
+     */
+    override fun run(transactionInfo: TransactionInfo): ReceiverDetailModel {
+        return transactionInfo.petroleumTransaction?.let { petroleumTx ->
+            ReceiverDetailModel(
+                receiverTitle = petroleumTx.station!!,
+                receiverIcon = petroleumTx.imgLink,
+                receiverSubTitle = petroleumTx.singleLinePriceInfo,
+            )
+        } ?: ReceiverDetailModel(
+            receiverTitle = transactionInfo.receiverTitle,
+            receiverIcon = transactionInfo.receiverLogo,
+            receiverSubTitle = transactionInfo.receiverSubTitle,
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package wallet.model
+
+import com.google.gson.annotations.SerializedName
+import org.parceler.Parcel
+
+/**
+ * Every parameter has a default, so ServiceInfo() can be built empty before reading.
+ */
+@Parcel
+data class ServiceInfo(
+        var serviceCode: Long = 0L,
+        @SerializedName("id")
+        var serviceId: Long = 0L,
+        var serviceName: String? = null,
+        var isNotActive: Boolean? = null,
+        var message: String? = null,
+        var timeout: Long = 0L)

@@ -1,0 +1,18 @@
+package wallet.ui.card.adapter
+
+import kg.o.nurtelecom.network_api.moy_o.model.DiscountCard
+import kg.o.nurtelecom.wallet.R
+import kg.o.nurtelecom.wallet.databinding.ItemDiscountCardBinding
+
+class DiscountCardDefaultEmojiEditModeVH(
+    private val binding: ItemDiscountCardBinding
+) : DiscountCardEditModeVH(binding) {
+
+    override fun onBind(item: DiscountCard, isLast: Boolean) {
+        super.onBind(item, isLast)
+        // Runs after super.onBind, so this fixed icon is applied once the base edit-mode binding
+        // is done.
+        binding.discountCardRow.setIcon(R.drawable.ic_bonus_card_32dp)
+    }
+
+}

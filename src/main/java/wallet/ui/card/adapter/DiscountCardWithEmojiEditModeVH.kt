@@ -1,0 +1,17 @@
+package wallet.ui.card.adapter
+
+import kg.o.nurtelecom.network_api.moy_o.model.DiscountCard
+import kg.o.nurtelecom.network_api.moy_o.model.Emoji
+import kg.o.nurtelecom.wallet.databinding.ItemDiscountCardBinding
+
+class DiscountCardWithEmojiEditModeVH(
+    private val binding: ItemDiscountCardBinding
+) : DiscountCardEditModeVH(binding) {
+
+    override fun onBind(item: DiscountCard, isLast: Boolean) {
+        super.onBind(item, isLast)
+        // A card with a null emoji throws NullPointerException here.
+        binding.discountCardRow.setEmoji(Emoji(emoji = card.emoji!!))
+    }
+
+}

@@ -1,0 +1,11 @@
+package wallet.ui.payment
+
+class SpecialServiceHeaderCreator : PamsServiceHeaderCreator() {
+
+    /**
+     * This header shows no commission line, replacing the inherited text.
+     */
+    override fun getCommission(): String {
+        return ""
+    }
+}

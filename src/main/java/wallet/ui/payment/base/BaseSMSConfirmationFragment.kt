@@ -1,0 +1,90 @@
+package wallet.ui.payment.base
+
+import android.content.IntentFilter
+import android.os.Bundle
+import android.text.InputType
+import android.view.View
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import core.base_new.fragment.NavigatedBaseFragment
+import core.utils.SmsBroadcastReceiver
+import extensions.hideKeyboard
+import extensions.hideKeyboardFrom
+import extensions.setOnSingleClickListener
+import kg.o.nurtelecom.network_api.wallet.model.TransactionInfo
+import kg.o.nurtelecom.wallet.databinding.FragmentPaymentSmsConfirmationBinding
+import wallet.ui.payment.confirmation.PamsPaymentConfirmVM
+
+abstract class BaseSMSConfirmationFragment<VM : PamsPaymentConfirmVM>(viewModelClass: Class<VM>)
+    : NavigatedBaseFragment<FragmentPaymentSmsConfirmationBinding, VM>(viewModelClass),
+    SmsBroadcastReceiver.Listener {
+
+    protected abstract val transactionInfo: TransactionInfo
+
+    /**
+     * Created on first use and kept for the fragment's lifetime, so registration and listener
+     * clearing act on the same receiver.
+     */
+    private val receiver by lazy { SmsBroadcastReceiver() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        subscribeToLiveData()
+        setupView()
+
+        // Runs after subscribeToLiveData and setupView, so observers and views already exist when
+        // the view model receives transactionInfo.
+        viewModel.bind(transactionInfo)
+        initSmsRetrieverApi()
+    }
+
+    private fun setupView() {
+
+        vb.apply {
+            tbLayout.initForActivity(activity, "") {
+                popBack(this@BaseSMSConfirmationFragment)
+            }
+
+            inpSmsCode.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+            inpSmsCode.setTextChangeListener { _, _, _, _ -> toggleButton() }
+            inpSmsCode.showSystemKeyboard()
+
+            btnConfirm.setOnSingleClickListener {
+                requireActivity().hideKeyboard()
+                requireActivity().hideKeyboardFrom(inpSmsCode)
+
+                showLoading()
+                viewModel.confirmPaymentBySmsCode(inpSmsCode.inputText)
+            }
+        }
+    }
+
+    private fun initSmsRetrieverApi() {
+        val client = SmsRetriever.getClient(requireContext())
+        val task = client.startSmsRetriever()
+
+        // The receiver is registered only when the retriever starts successfully; otherwise the
+        // code has to be typed by hand.
+        task.addOnSuccessListener {
+            receiver.setListener(this)
+            context?.registerReceiver(receiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
+        }
+    }
+
+    private fun toggleButton() {
+        // A null or empty code keeps the button disabled.
+        vb.btnConfirm.isEnabled = !vb.inpSmsCode.inputText.isNullOrEmpty()
+    }
+
+    override fun onSmsReceived(code: String) {
+        vb.inpSmsCode.setText(code)
+    }
+
+    override fun onDestroy() {
+        // Clears the listener so the receiver no longer refers to this fragment after it is
+        // destroyed.
+        receiver.setListener(null)
+        requireActivity().hideKeyboard()
+        super.onDestroy()
+    }
+}

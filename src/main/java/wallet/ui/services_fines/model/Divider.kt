@@ -1,0 +1,22 @@
+package wallet.ui.services_fines.model
+
+import com.fendatro.chili2.view.container.grouping_rv.GroupingItem
+
+/**
+ * Divider row for the grouped list. Its type and count take part in data-class equality.
+ */
+data class Divider(
+    val type: Int,
+    val count: Int = 0
+) : GroupingItem {
+    override fun getItemType(): Int? = null
+
+    override fun isItemsSame(newItem: GroupingItem): Boolean {
+        return newItem is Service
+    }
+
+    override fun isContentsSame(newItem: GroupingItem): Boolean {
+        val newService = newItem as? Service?
+        return newService != null && newService == this
+    }
+}

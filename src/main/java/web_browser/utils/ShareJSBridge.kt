@@ -1,0 +1,9 @@
+package web_browser.utils
+
+import android.webkit.JavascriptInterface
+
+interface ShareJSBridge {
+
+    @JavascriptInterface
+    fun share(url: String)
+}
