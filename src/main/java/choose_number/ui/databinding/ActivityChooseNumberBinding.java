@@ -107,79 +107,79 @@ public final class ActivityChooseNumberBinding implements ViewBinding {
     // Any break skips the return and falls through to the error path. At that point id still holds
     // the id that was not found.
     missingId: {
-      id = R.id_2.container_main;
+      id = R.id.container_main;
       ConstraintLayout containerMain = ViewBindings.findChildViewById(rootView, id);
       if (containerMain == null) {
         break missingId;
       }
 
-      id = R.id_2.cv_toolbar;
+      id = R.id.cv_toolbar;
       CustomToolbar cvToolbar = ViewBindings.findChildViewById(rootView, id);
       if (cvToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.filter_container;
+      id = R.id.filter_container;
       LinearLayout filterContainer = ViewBindings.findChildViewById(rootView, id);
       if (filterContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_info;
+      id = R.id.iv_info;
       ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.keyboard;
+      id = R.id.keyboard;
       NumberKeyboard keyboard = ViewBindings.findChildViewById(rootView, id);
       if (keyboard == null) {
         break missingId;
       }
 
-      id = R.id_2.number_input;
+      id = R.id.number_input;
       BaseInputView numberInput = ViewBindings.findChildViewById(rootView, id);
       if (numberInput == null) {
         break missingId;
       }
 
-      id = R.id_2.pb_progress;
+      id = R.id.pb_progress;
       ProgressBar pbProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_numbers;
+      id = R.id.rv_numbers;
       RecyclerView rvNumbers = ViewBindings.findChildViewById(rootView, id);
       if (rvNumbers == null) {
         break missingId;
       }
 
-      id = R.id_2.sv_scroll;
+      id = R.id.sv_scroll;
       NestedScrollView svScroll = ViewBindings.findChildViewById(rootView, id);
       if (svScroll == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_filter_type;
+      id = R.id.tv_filter_type;
       TextView tvFilterType = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterType == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_show_all;
+      id = R.id.tv_show_all;
       TextView tvShowAll = ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class BottomSheetChooseNumberInformationBinding implements ViewBind
     // Looks up each child view in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id_2.rv_prefixes;
+      id = R.id.rv_prefixes;
       RecyclerView rvPrefixes = ViewBindings.findChildViewById(rootView, id);
       if (rvPrefixes == null) {
         break missingId;

@@ -69,25 +69,25 @@ public final class ItemChooseNumberBinding implements ViewBinding {
     // Looks up each child view in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id_2.divider;
+      id = R.id.divider;
       DividerView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_shevron;
+      id = R.id.iv_shevron;
       ImageView ivShevron = ViewBindings.findChildViewById(rootView, id);
       if (ivShevron == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

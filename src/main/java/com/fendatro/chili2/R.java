@@ -635,7 +635,7 @@ public final class R {
     }
 
 
-    public static final class id_2 {
+    public static final class id {
 
         public static final int apl_progress = 2131361941;
         public static final int banner_container = 2131361996;

@@ -26,7 +26,7 @@ public final class R {
     }
   }
 
-  public static final class id_2 {
+  public static final class id {
     public static final int btn_capture = 2131362128;
 
     public static final int btn_close = 2131362136;

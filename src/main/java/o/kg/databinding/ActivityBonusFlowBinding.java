@@ -74,19 +74,19 @@ public final class ActivityBonusFlowBinding implements ViewBinding {
     // A failed lookup breaks out to the throw with id still holding that lookup's id, so later
     // lookups never run.
     missingId: {
-      id = R.id_2.cv_toolbar;
+      id = R.id.cv_toolbar;
       CustomToolbar cvToolbar = ViewBindings.findChildViewById(rootView, id);
       if (cvToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.navhost_container_bonus;
+      id = R.id.navhost_container_bonus;
       FragmentContainerView navhostContainerBonus = ViewBindings.findChildViewById(rootView, id);
       if (navhostContainerBonus == null) {
         break missingId;
       }
 
-      id = R.id_2.pb_top_progress;
+      id = R.id.pb_top_progress;
       ProgressBar pbTopProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbTopProgress == null) {
         break missingId;

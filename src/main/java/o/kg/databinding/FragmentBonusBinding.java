@@ -102,49 +102,49 @@ public final class FragmentBonusBinding implements ViewBinding {
     // Each lookup records its id so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.id_2.banner_slider;
+      id = R.id.banner_slider;
       ImageCarousel bannerSlider = ViewBindings.findChildViewById(rootView, id);
       if (bannerSlider == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_bonus;
+      id = R.id.btn_bonus;
       TitleNavigatorView btnBonus = ViewBindings.findChildViewById(rootView, id);
       if (btnBonus == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_history;
+      id = R.id.btn_history;
       TitleNavigatorView btnHistory = ViewBindings.findChildViewById(rootView, id);
       if (btnHistory == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_scanner;
+      id = R.id.btn_scanner;
       Button btnScanner = ViewBindings.findChildViewById(rootView, id);
       if (btnScanner == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_spend;
+      id = R.id.btn_spend;
       TitleNavigatorView btnSpend = ViewBindings.findChildViewById(rootView, id);
       if (btnSpend == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_spend_for_services;
+      id = R.id.btn_spend_for_services;
       TitleNavigatorView btnSpendForServices = ViewBindings.findChildViewById(rootView, id);
       if (btnSpendForServices == null) {
         break missingId;
       }
 
-      id = R.id_2.bv_info;
+      id = R.id.bv_info;
       BonusView bvInfo = ViewBindings.findChildViewById(rootView, id);
       if (bvInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.cv_container;
+      id = R.id.cv_container;
       CardView cvContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvContainer == null) {
         break missingId;

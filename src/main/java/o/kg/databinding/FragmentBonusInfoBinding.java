@@ -70,19 +70,19 @@ public final class FragmentBonusInfoBinding implements ViewBinding {
     int id;
     // The first missing view ends the block, and id then names it in the thrown message.
     missingId: {
-      id = R.id_2.btn_action;
+      id = R.id.btn_action;
       Button btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.id_2.img_bonus_info;
+      id = R.id.img_bonus_info;
       ImageView imgBonusInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgBonusInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;

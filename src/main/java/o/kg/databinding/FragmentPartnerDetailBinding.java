@@ -132,37 +132,37 @@ public final class FragmentPartnerDetailBinding implements ViewBinding {
     // Lookups run in field order and stop at the first gap. If tv_bonus_title and tv_title are
     // both absent, the error names tv_bonus_title.
     missingId: {
-      id = R.id_2.btn_action;
+      id = R.id.btn_action;
       Button btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.id_2.cv_bonus_info;
+      id = R.id.cv_bonus_info;
       CardView cvBonusInfo = ViewBindings.findChildViewById(rootView, id);
       if (cvBonusInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.cv_partner_addresses;
+      id = R.id.cv_partner_addresses;
       CardView cvPartnerAddresses = ViewBindings.findChildViewById(rootView, id);
       if (cvPartnerAddresses == null) {
         break missingId;
       }
 
-      id = R.id_2.cv_partner_info;
+      id = R.id.cv_partner_info;
       CardView cvPartnerInfo = ViewBindings.findChildViewById(rootView, id);
       if (cvPartnerInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.desc_container;
+      id = R.id.desc_container;
       LinearLayout descContainer = ViewBindings.findChildViewById(rootView, id);
       if (descContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.img_bonus_icon;
+      id = R.id.img_bonus_icon;
       ImageView imgBonusIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBonusIcon == null) {
         break missingId;
@@ -171,55 +171,55 @@ public final class FragmentPartnerDetailBinding implements ViewBinding {
       // The view found under each id is cast to the local's declared type. A layout that uses
       // another view class for img_partner_logo fails here with a ClassCastException, not the
       // missing-view error.
-      id = R.id_2.img_partner_logo;
+      id = R.id.img_partner_logo;
       SquircleView imgPartnerLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgPartnerLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_addresses;
+      id = R.id.rv_addresses;
       RecyclerView rvAddresses = ViewBindings.findChildViewById(rootView, id);
       if (rvAddresses == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_about_partner;
+      id = R.id.tv_about_partner;
       TextView tvAboutPartner = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutPartner == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_bonus_percent;
+      id = R.id.tv_bonus_percent;
       TextView tvBonusPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusPercent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_bonus_subtitle;
+      id = R.id.tv_bonus_subtitle;
       TextView tvBonusSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusSubtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_bonus_title;
+      id = R.id.tv_bonus_title;
       TextView tvBonusTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_partner_description;
+      id = R.id.tv_partner_description;
       TextView tvPartnerDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvPartnerDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class FragmentPartnersListBinding implements ViewBinding {
     // Each lookup records its id so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.id_2.rv_partners;
+      id = R.id.rv_partners;
       RecyclerView rvPartners = ViewBindings.findChildViewById(rootView, id);
       if (rvPartners == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class FragmentPartnersListBinding implements ViewBinding {
 
       // Visibility does not matter here: a hidden search_empty_result is still found, but dropping
       // it from the layout makes bind throw.
-      id = R.id_2.search_empty_result;
+      id = R.id.search_empty_result;
       TextView searchEmptyResult = ViewBindings.findChildViewById(rootView, id);
       if (searchEmptyResult == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemHistoryEmptyBinding implements ViewBinding {
     int id;
     // The first missing view ends the block, and id then names it in the thrown message.
     missingId: {
-      id = R.id_2.img_icon;
+      id = R.id.img_icon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -74,31 +74,31 @@ public final class FragmentWelradexSelectPricePlanBinding implements ViewBinding
     // On a missing child view, id holds the ID reported in the exception below.
     int id;
     missingId: {
-      id = R.id_2.fl_icons;
+      id = R.id.fl_icons;
       FrameLayout flIcons = ViewBindings.findChildViewById(rootView, id);
       if (flIcons == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_params;
+      id = R.id.fl_params;
       FrameLayout flParams = ViewBindings.findChildViewById(rootView, id);
       if (flParams == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_tariffs;
+      id = R.id.rv_tariffs;
       RecyclerView rvTariffs = ViewBindings.findChildViewById(rootView, id);
       if (rvTariffs == null) {
         break missingId;
       }
 
-      id = R.id_2.tb;
+      id = R.id.tb;
       ChiliToolbar tb = ViewBindings.findChildViewById(rootView, id);
       if (tb == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_params_title;
+      id = R.id.tv_params_title;
       TextView tvParamsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvParamsTitle == null) {
         break missingId;

@@ -77,32 +77,32 @@ public final class FragmentWelradexWebViewBinding implements ViewBinding {
     // On a missing child view, id holds the ID reported in the exception below.
     int id;
     missingId: {
-      id = R.id_2.include_error_fragment;
+      id = R.id.include_error_fragment;
       View includeErrorFragment = ViewBindings.findChildViewById(rootView, id);
       if (includeErrorFragment == null) {
         break missingId;
       }
       FragmentMarketErrorBinding binding_includeErrorFragment = FragmentMarketErrorBinding.bind(includeErrorFragment);
 
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       CustomSwipeToRefresh swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.web_toolbar;
+      id = R.id.web_toolbar;
       ChiliToolbar webToolbar = ViewBindings.findChildViewById(rootView, id);
       if (webToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.webView;
+      id = R.id.webView;
       AppWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -66,25 +66,25 @@ public final class ItemSelectablePricePlanBinding implements ViewBinding {
     // On a missing child view, id holds the ID reported in the exception below.
     int id;
     missingId: {
-      id = R.id_2.btn_choose;
+      id = R.id.btn_choose;
       Button btnChoose = ViewBindings.findChildViewById(rootView, id);
       if (btnChoose == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_detail;
+      id = R.id.btn_detail;
       Button btnDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_values;
+      id = R.id.fl_values;
       FrameLayout flValues = ViewBindings.findChildViewById(rootView, id);
       if (flValues == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

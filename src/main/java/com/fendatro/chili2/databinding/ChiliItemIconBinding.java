@@ -56,7 +56,7 @@ public final class ChiliItemIconBinding implements ViewBinding {
     int id;
     // id always holds the last looked-up id, so the message below names the view that was missing.
     missingId: {
-      id = R.id_2.iv_img;
+      id = R.id.iv_img;
       SquircleView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ChiliItemNonShadowGroupBinding implements ViewBinding {
     // Leaving this block with break means rv_items was not found below rootView. id still holds it
     // for the error message.
     missingId: {
-      id = R.id_2.rv_items;
+      id = R.id.rv_items;
       RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ChiliItemShadowGroupBinding implements ViewBinding {
     // Code after this block runs only when the lookup failed. The resource name of id goes into
     // the exception.
     missingId: {
-      id = R.id_2.rv_items;
+      id = R.id.rv_items;
       RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;

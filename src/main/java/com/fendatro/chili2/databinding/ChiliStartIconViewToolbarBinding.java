@@ -78,19 +78,19 @@ public final class ChiliStartIconViewToolbarBinding implements ViewBinding {
     // Lookups run in this order and stop at the first miss. id is reassigned before each one, so
     // the exception names that view.
     missingId: {
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_icon;
+      id = R.id.toolbar_icon;
       SquircleView toolbarIcon = ViewBindings.findChildViewById(rootView, id);
       if (toolbarIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

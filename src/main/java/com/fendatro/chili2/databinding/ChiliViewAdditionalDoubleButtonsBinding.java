@@ -61,13 +61,13 @@ public final class ChiliViewAdditionalDoubleButtonsBinding implements ViewBindin
     int id;
     // btn_first is checked before btn_second, so if both are missing the message names btn_first.
     missingId: {
-      id = R.id_2.btn_first;
+      id = R.id.btn_first;
       Button btnFirst = ViewBindings.findChildViewById(rootView, id);
       if (btnFirst == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_second;
+      id = R.id.btn_second;
       Button btnSecond = ViewBindings.findChildViewById(rootView, id);
       if (btnSecond == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ChiliViewAdditionalTextBinding implements ViewBinding {
     // A missing tv_text exits this block, and id still holds it for the resource name in the
     // message.
     missingId: {
-      id = R.id_2.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ChiliViewAgreementBinding implements ViewBinding {
     // Lookups stop at the first missing view, in the order cb_agreement, iv_checked, tv_title. id
     // names that view in the exception.
     missingId: {
-      id = R.id_2.cb_agreement;
+      id = R.id.cb_agreement;
       CheckBox cbAgreement = ViewBindings.findChildViewById(rootView, id);
       if (cbAgreement == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_checked;
+      id = R.id.iv_checked;
       ImageView ivChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

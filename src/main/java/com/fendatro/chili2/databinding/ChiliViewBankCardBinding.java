@@ -123,55 +123,55 @@ public final class ChiliViewBankCardBinding implements ViewBinding {
     // Thirteen lookups run in the order below and stop at the first miss. id is reassigned before
     // each one, so the exception names the view that was missing.
     missingId: {
-      id = R.id_2.cvv_shimmer;
+      id = R.id.cvv_shimmer;
       ShimmerFrameLayout cvvShimmer = ViewBindings.findChildViewById(rootView, id);
       if (cvvShimmer == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_card_bg;
+      id = R.id.iv_card_bg;
       ImageView ivCardBg = ViewBindings.findChildViewById(rootView, id);
       if (ivCardBg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_card_icon;
+      id = R.id.iv_card_icon;
       ImageView ivCardIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCardIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_cvv_toggle;
+      id = R.id.iv_cvv_toggle;
       ImageView ivCvvToggle = ViewBindings.findChildViewById(rootView, id);
       if (ivCvvToggle == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_pan_toggle;
+      id = R.id.iv_pan_toggle;
       ImageView ivPanToggle = ViewBindings.findChildViewById(rootView, id);
       if (ivPanToggle == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_start_icon;
+      id = R.id.iv_start_icon;
       ImageView ivStartIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivStartIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_card_pan;
+      id = R.id.ll_card_pan;
       ConstraintLayout llCardPan = ViewBindings.findChildViewById(rootView, id);
       if (llCardPan == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_cvv;
+      id = R.id.ll_cvv;
       ConstraintLayout llCvv = ViewBindings.findChildViewById(rootView, id);
       if (llCvv == null) {
         break missingId;
       }
 
-      id = R.id_2.pan_shimmer;
+      id = R.id.pan_shimmer;
       ShimmerFrameLayout panShimmer = ViewBindings.findChildViewById(rootView, id);
       if (panShimmer == null) {
         break missingId;
@@ -182,25 +182,25 @@ public final class ChiliViewBankCardBinding implements ViewBinding {
       // ClassCastException here, before the text views are looked up.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.tv_card_holder_name;
+      id = R.id.tv_card_holder_name;
       TextView tvCardHolderName = ViewBindings.findChildViewById(rootView, id);
       if (tvCardHolderName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_card_pan;
+      id = R.id.tv_card_pan;
       TextView tvCardPan = ViewBindings.findChildViewById(rootView, id);
       if (tvCardPan == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cvv;
+      id = R.id.tv_cvv;
       TextView tvCvv = ViewBindings.findChildViewById(rootView, id);
       if (tvCvv == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_due_date;
+      id = R.id.tv_due_date;
       TextView tvDueDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDueDate == null) {
         break missingId;

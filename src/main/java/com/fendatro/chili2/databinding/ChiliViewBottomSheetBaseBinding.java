@@ -67,13 +67,13 @@ public final class ChiliViewBottomSheetBaseBinding implements ViewBinding {
     // iv_top_drawable is looked up before ll_content, and the first one missing is the one named
     // in the exception.
     missingId: {
-      id = R.id_2.iv_top_drawable;
+      id = R.id.iv_top_drawable;
       ImageView ivTopDrawable = ViewBindings.findChildViewById(rootView, id);
       if (ivTopDrawable == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ChiliViewCardPaymentBinding implements ViewBinding {
         // id is set before each lookup. A failed lookup breaks out with that ID still held, and
         // the message after the block names it.
         missingId: {
-            id = R.id_2.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
@@ -80,7 +80,7 @@ public final class ChiliViewCardPaymentBinding implements ViewBinding {
             // iv_icon was found.
             LinearLayout root = (LinearLayout) rootView;
 
-            id = R.id_2.tv_label;
+            id = R.id.tv_label;
             TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvLabel == null) {
                 break missingId;

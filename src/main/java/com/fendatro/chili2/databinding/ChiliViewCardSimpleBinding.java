@@ -77,7 +77,7 @@ public final class ChiliViewCardSimpleBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first missing view. The throw after the
         // block names that ID through getResourceName.
         missingId: {
-            id = R.id_2.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
@@ -87,13 +87,13 @@ public final class ChiliViewCardSimpleBinding implements ViewBinding {
             // wrong root type.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = R.id_2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_icon_shimmer;
+            id = R.id.view_icon_shimmer;
             // The generic lookup result is cast to the declared type on assignment. A view with
             // this ID but of another class throws ClassCastException instead of returning null.
             ShimmerFrameLayout viewIconShimmer = ViewBindings.findChildViewById(rootView, id);
@@ -101,7 +101,7 @@ public final class ChiliViewCardSimpleBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.view_title_shimmer;
+            id = R.id.view_title_shimmer;
             ShimmerFrameLayout viewTitleShimmer = ViewBindings.findChildViewById(rootView, id);
             if (viewTitleShimmer == null) {
                 break missingId;

@@ -117,7 +117,7 @@ public final class ChiliViewCellBaseBinding implements ViewBinding {
         // id always holds the ID of the lookup last tried. Each null result breaks here, and the
         // message after the block names that ID.
         missingId: {
-            id = R.id_2.divider;
+            id = R.id.divider;
             // divider is typed as a plain View, so a view of any class with this ID satisfies the
             // lookup.
             View divider = ViewBindings.findChildViewById(rootView, id);
@@ -125,31 +125,31 @@ public final class ChiliViewCellBaseBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.edit_tools_place_holder;
+            id = R.id.edit_tools_place_holder;
             LinearLayout editToolsPlaceHolder = ViewBindings.findChildViewById(rootView, id);
             if (editToolsPlaceHolder == null) {
                 break missingId;
             }
 
-            id = R.id_2.fl_end_place_holder;
+            id = R.id.fl_end_place_holder;
             FrameLayout flEndPlaceHolder = ViewBindings.findChildViewById(rootView, id);
             if (flEndPlaceHolder == null) {
                 break missingId;
             }
 
-            id = R.id_2.fl_start_place_holder;
+            id = R.id.fl_start_place_holder;
             FrameLayout flStartPlaceHolder = ViewBindings.findChildViewById(rootView, id);
             if (flStartPlaceHolder == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_chevron;
+            id = R.id.iv_chevron;
             ImageView ivChevron = ViewBindings.findChildViewById(rootView, id);
             if (ivChevron == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
@@ -160,19 +160,19 @@ public final class ChiliViewCellBaseBinding implements ViewBinding {
             // lookups above succeed.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = R.id_2.tv_subtitle;
+            id = R.id.tv_subtitle;
             TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_icon_shimmer;
+            id = R.id.view_icon_shimmer;
             // Each typed lookup casts on assignment. A view with this ID but of a different class
             // throws ClassCastException rather than the missing-view error.
             ShimmerFrameLayout viewIconShimmer = ViewBindings.findChildViewById(rootView, id);
@@ -180,13 +180,13 @@ public final class ChiliViewCellBaseBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.view_subtitle_shimmer;
+            id = R.id.view_subtitle_shimmer;
             ShimmerFrameLayout viewSubtitleShimmer = ViewBindings.findChildViewById(rootView, id);
             if (viewSubtitleShimmer == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_title_shimmer;
+            id = R.id.view_title_shimmer;
             ShimmerFrameLayout viewTitleShimmer = ViewBindings.findChildViewById(rootView, id);
             if (viewTitleShimmer == null) {
                 break missingId;

@@ -101,7 +101,7 @@ public final class ChiliViewCellDetailBinding implements ViewBinding {
             // ClassCastException even when child views are also missing.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = R.id_2.sv_icon;
+            id = R.id.sv_icon;
             // The result is cast to SquircleView on assignment. A view with this ID of another
             // class throws ClassCastException, not the missing-view error.
             SquircleView svIcon = ViewBindings.findChildViewById(rootView, id);
@@ -109,43 +109,43 @@ public final class ChiliViewCellDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.tv_status;
+            id = R.id.tv_status;
             TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_subtitle;
+            id = R.id.tv_subtitle;
             TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_value;
+            id = R.id.tv_value;
             TextView tvValue = ViewBindings.findChildViewById(rootView, id);
             if (tvValue == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_icon_shimmer;
+            id = R.id.view_icon_shimmer;
             ShimmerFrameLayout viewIconShimmer = ViewBindings.findChildViewById(rootView, id);
             if (viewIconShimmer == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_subtitle_shimmer;
+            id = R.id.view_subtitle_shimmer;
             ShimmerFrameLayout viewSubtitleShimmer = ViewBindings.findChildViewById(rootView, id);
             if (viewSubtitleShimmer == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_title_shimmer;
+            id = R.id.view_title_shimmer;
             ShimmerFrameLayout viewTitleShimmer = ViewBindings.findChildViewById(rootView, id);
             if (viewTitleShimmer == null) {
                 break missingId;

@@ -110,32 +110,32 @@ public final class ChiliViewCellEditableBinding implements ViewBinding {
         // id is reassigned before each lookup. Whichever lookup returns null breaks out with its
         // own ID still in id.
         missingId: {
-            id = R.id_2.divider;
+            id = R.id.divider;
             // divider accepts any view class, since it is typed as View.
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.id_2.fl_end_place_holder;
+            id = R.id.fl_end_place_holder;
             FrameLayout flEndPlaceHolder = ViewBindings.findChildViewById(rootView, id);
             if (flEndPlaceHolder == null) {
                 break missingId;
             }
 
-            id = R.id_2.fl_start_place_holder;
+            id = R.id.fl_start_place_holder;
             FrameLayout flStartPlaceHolder = ViewBindings.findChildViewById(rootView, id);
             if (flStartPlaceHolder == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_chevron;
+            id = R.id.iv_chevron;
             ImageView ivChevron = ViewBindings.findChildViewById(rootView, id);
             if (ivChevron == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
@@ -146,19 +146,19 @@ public final class ChiliViewCellEditableBinding implements ViewBinding {
             // pass.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = R.id_2.tv_subtitle;
+            id = R.id.tv_subtitle;
             TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_icon_shimmer;
+            id = R.id.view_icon_shimmer;
             // The typed assignment casts the lookup result. A wrong class under this ID throws
             // ClassCastException.
             ShimmerFrameLayout viewIconShimmer = ViewBindings.findChildViewById(rootView, id);
@@ -166,13 +166,13 @@ public final class ChiliViewCellEditableBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.view_subtitle_shimmer;
+            id = R.id.view_subtitle_shimmer;
             ShimmerFrameLayout viewSubtitleShimmer = ViewBindings.findChildViewById(rootView, id);
             if (viewSubtitleShimmer == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_title_shimmer;
+            id = R.id.view_title_shimmer;
             ShimmerFrameLayout viewTitleShimmer = ViewBindings.findChildViewById(rootView, id);
             if (viewTitleShimmer == null) {
                 break missingId;

@@ -77,7 +77,7 @@ public final class ChiliViewCellExpandableBinding implements ViewBinding {
     // id tracks the lookup in progress, so the throw after the block names the view that was not
     // found.
     missingId: {
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class ChiliViewCellExpandableBinding implements ViewBinding {
       // root throws ClassCastException after divider is found.
       LinearLayout expandableCellViewContainer = (LinearLayout) rootView;
 
-      id = R.id_2.iv_chevron;
+      id = R.id.iv_chevron;
       ImageView ivChevron = ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -92,13 +92,13 @@ public final class ChiliViewCellInfoBinding implements ViewBinding {
     // id always holds the last ID looked up. A break therefore reports the first missing view in
     // lookup order, even if later ones are missing too.
     missingId: {
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
@@ -108,25 +108,25 @@ public final class ChiliViewCellInfoBinding implements ViewBinding {
       // root of another type throws ClassCastException here.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = R.id_2.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.view_subtitle_shimmer;
+      id = R.id.view_subtitle_shimmer;
       ShimmerFrameLayout viewSubtitleShimmer = ViewBindings.findChildViewById(rootView, id);
       if (viewSubtitleShimmer == null) {
         break missingId;
       }
 
-      id = R.id_2.view_title_shimmer;
+      id = R.id.view_title_shimmer;
       ShimmerFrameLayout viewTitleShimmer = ViewBindings.findChildViewById(rootView, id);
       if (viewTitleShimmer == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ChiliViewCellProgressBinding implements ViewBinding {
     // On a break, id still names the lookup that failed, so the message points at the first absent
     // view.
     missingId: {
-      id = R.id_2.apl_progress;
+      id = R.id.apl_progress;
       AnimatedProgressLine aplProgress = ViewBindings.findChildViewById(rootView, id);
       if (aplProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

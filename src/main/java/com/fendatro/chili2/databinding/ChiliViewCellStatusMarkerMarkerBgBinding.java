@@ -67,7 +67,7 @@ public final class ChiliViewCellStatusMarkerMarkerBgBinding implements ViewBindi
   public static ChiliViewCellStatusMarkerMarkerBgBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ChiliViewCellStatusMarkerMarkerBgBinding implements ViewBindi
       // root that is not a CardView throws ClassCastException.
       CardView markerRootView = (CardView) rootView;
 
-      id = R.id_2.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

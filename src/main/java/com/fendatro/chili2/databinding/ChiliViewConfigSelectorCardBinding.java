@@ -75,7 +75,7 @@ public final class ChiliViewConfigSelectorCardBinding implements ViewBinding {
     // Lookup order decides which ID is reported when several are missing. Only the first one hit
     // is named.
     missingId: {
-      id = R.id_2.iv_icon;
+      id = R.id.iv_icon;
       SquircleView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class ChiliViewConfigSelectorCardBinding implements ViewBinding {
       // layout root to be a ConstraintLayout.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = R.id_2.rv_items;
+      id = R.id.rv_items;
       RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

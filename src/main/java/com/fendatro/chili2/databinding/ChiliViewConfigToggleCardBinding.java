@@ -70,19 +70,19 @@ public final class ChiliViewConfigToggleCardBinding implements ViewBinding {
     int id;
     missingId: {
       // Looked up as a child, so a layout without root_view fails bind with that ID's name.
-      id = R.id_2.root_view;
+      id = R.id.root_view;
       ConstraintLayout rootView_ = ViewBindings.findChildViewById(rootView, id);
       if (rootView_ == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_items;
+      id = R.id.rv_items;
       RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
 
-      id = R.id_2.ticv_view;
+      id = R.id.ticv_view;
       TitledInfoCellView ticvView = ViewBindings.findChildViewById(rootView, id);
       if (ticvView == null) {
         break missingId;

@@ -96,13 +96,13 @@ public final class ChiliViewContainerExpandableBinding implements ViewBinding {
     // id is reassigned before every lookup. After a break it holds the first missing view's ID,
     // which is the only one reported.
     missingId: {
-      id = R.id_2.iv_closure_indicator;
+      id = R.id.iv_closure_indicator;
       ImageView ivClosureIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivClosureIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_end_icon;
+      id = R.id.iv_end_icon;
       ImageView ivEndIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEndIcon == null) {
         break missingId;
@@ -112,31 +112,31 @@ public final class ChiliViewContainerExpandableBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = R.id_2.title_container;
+      id = R.id.title_container;
       LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_action;
+      id = R.id.tv_action;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_additional_text;
+      id = R.id.tv_additional_text;
       TextView tvAdditionalText = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalText == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

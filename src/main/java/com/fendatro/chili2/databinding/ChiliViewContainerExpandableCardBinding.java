@@ -90,7 +90,7 @@ public final class ChiliViewContainerExpandableCardBinding implements ViewBindin
     // Lookups run in the order below. The first null breaks out with id still set to it, so only
     // that view is named.
     missingId: {
-      id = R.id_2.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
@@ -100,31 +100,31 @@ public final class ChiliViewContainerExpandableCardBinding implements ViewBindin
       // This requires a ConstraintLayout root.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = R.id_2.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.id_2.view_subtitle_shimmer;
+      id = R.id.view_subtitle_shimmer;
       ShimmerFrameLayout viewSubtitleShimmer = ViewBindings.findChildViewById(rootView, id);
       if (viewSubtitleShimmer == null) {
         break missingId;
       }
 
-      id = R.id_2.view_title_shimmer;
+      id = R.id.view_title_shimmer;
       ShimmerFrameLayout viewTitleShimmer = ViewBindings.findChildViewById(rootView, id);
       if (viewTitleShimmer == null) {
         break missingId;

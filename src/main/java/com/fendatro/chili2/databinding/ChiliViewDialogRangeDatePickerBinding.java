@@ -80,31 +80,31 @@ public final class ChiliViewDialogRangeDatePickerBinding implements ViewBinding 
     // found.
     int id;
     missingId: {
-      id = R.id_2.btn_done;
+      id = R.id.btn_done;
       Button btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.id_2.datePicker_from;
+      id = R.id.datePicker_from;
       DatePicker datePickerFrom = ViewBindings.findChildViewById(rootView, id);
       if (datePickerFrom == null) {
         break missingId;
       }
 
-      id = R.id_2.datePicker_to;
+      id = R.id.datePicker_to;
       DatePicker datePickerTo = ViewBindings.findChildViewById(rootView, id);
       if (datePickerTo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_from;
+      id = R.id.tv_title_from;
       TextView tvTitleFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleFrom == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_to;
+      id = R.id.tv_title_to;
       TextView tvTitleTo = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTo == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ChiliViewDialogTimePickerBinding implements ViewBinding {
     // Lookups run in this order and stop at the first absent view. id then still holds that view's
     // ID for the message.
     missingId: {
-      id = R.id_2.btn_done;
+      id = R.id.btn_done;
       Button btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.id_2.timePicker;
+      id = R.id.timePicker;
       TimePicker timePicker = ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -94,19 +94,19 @@ public final class ChiliViewDiscountCardBinding implements ViewBinding {
     // id tracks the current lookup, so the error reports the first missing view in this order.
     int id;
     missingId: {
-      id = R.id_2.iv_emoji_holder;
+      id = R.id.iv_emoji_holder;
       ImageView ivEmojiHolder = ViewBindings.findChildViewById(rootView, id);
       if (ivEmojiHolder == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.place_holder;
+      id = R.id.place_holder;
       ConstraintLayout placeHolder = ViewBindings.findChildViewById(rootView, id);
       if (placeHolder == null) {
         break missingId;
@@ -116,19 +116,19 @@ public final class ChiliViewDiscountCardBinding implements ViewBinding {
       // that is not a ConstraintLayout throws here, before tv_emoji and later views are checked.
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
-      id = R.id_2.tv_emoji;
+      id = R.id.tv_emoji;
       TextView tvEmoji = ViewBindings.findChildViewById(rootView, id);
       if (tvEmoji == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.view_icon_shimmer;
+      id = R.id.view_icon_shimmer;
       // A view with this ID that is not a ShimmerFrameLayout makes this assignment throw
       // ClassCastException. Only an absent view leads to the missing-view message.
       ShimmerFrameLayout viewIconShimmer = ViewBindings.findChildViewById(rootView, id);
@@ -136,7 +136,7 @@ public final class ChiliViewDiscountCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.view_label_shimmer;
+      id = R.id.view_label_shimmer;
       ShimmerFrameLayout viewLabelShimmer = ViewBindings.findChildViewById(rootView, id);
       if (viewLabelShimmer == null) {
         break missingId;

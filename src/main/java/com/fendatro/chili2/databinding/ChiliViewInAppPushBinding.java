@@ -89,13 +89,13 @@ public final class ChiliViewInAppPushBinding implements ViewBinding {
     // id holds the ID being looked up, so the message names the first missing one.
     int id;
     missingId: {
-      id = R.id_2.banner_container;
+      id = R.id.banner_container;
       CardView bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_close;
+      id = R.id.btn_close;
       // btnClose is typed ImageView, not Button. A view of another class with this ID makes the
       // assignment throw ClassCastException.
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
@@ -103,7 +103,7 @@ public final class ChiliViewInAppPushBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.btn_more;
+      id = R.id.btn_more;
       Button btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
@@ -113,19 +113,19 @@ public final class ChiliViewInAppPushBinding implements ViewBinding {
       // type throws here, before iv_banner and later views are checked.
       FrameLayout flRootView = (FrameLayout) rootView;
 
-      id = R.id_2.iv_banner;
+      id = R.id.iv_banner;
       ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -94,13 +94,13 @@ public final class ChiliViewInputBaseBinding implements ViewBinding {
     // The first absent view ends the lookups, and id then names it in the exception.
     int id;
     missingId: {
-      id = R.id_2.clickable_mask;
+      id = R.id.clickable_mask;
       View clickableMask = ViewBindings.findChildViewById(rootView, id);
       if (clickableMask == null) {
         break missingId;
       }
 
-      id = R.id_2.et_input;
+      id = R.id.et_input;
       // A view with this ID that is not a SelectionEditText throws ClassCastException on
       // assignment. Only null leads to the missing-view message.
       SelectionEditText etInput = ViewBindings.findChildViewById(rootView, id);
@@ -108,31 +108,31 @@ public final class ChiliViewInputBaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.fl_action_bg;
+      id = R.id.fl_action_bg;
       FrameLayout flActionBg = ViewBindings.findChildViewById(rootView, id);
       if (flActionBg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_end_icon;
+      id = R.id.iv_end_icon;
       ImageView ivEndIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEndIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.til_input_container;
+      id = R.id.til_input_container;
       TextInputLayout tilInputContainer = ViewBindings.findChildViewById(rootView, id);
       if (tilInputContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_action;
+      id = R.id.tv_action;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -106,62 +106,62 @@ public final class ChiliViewInputOtpBinding implements ViewBinding {
     // example, otp_item_3 is named before otp_item_5.
     int id;
     missingId: {
-      id = R.id_2.et_input;
+      id = R.id.et_input;
       SelectionEditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.id_2.item_container;
+      id = R.id.item_container;
       ConstraintLayout itemContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }
 
       // The cells are searched anywhere below the root, not only among itemContainer's children.
-      id = R.id_2.otp_item_1;
+      id = R.id.otp_item_1;
       OtpItemView otpItem1 = ViewBindings.findChildViewById(rootView, id);
       if (otpItem1 == null) {
         break missingId;
       }
 
-      id = R.id_2.otp_item_2;
+      id = R.id.otp_item_2;
       OtpItemView otpItem2 = ViewBindings.findChildViewById(rootView, id);
       if (otpItem2 == null) {
         break missingId;
       }
 
-      id = R.id_2.otp_item_3;
+      id = R.id.otp_item_3;
       OtpItemView otpItem3 = ViewBindings.findChildViewById(rootView, id);
       if (otpItem3 == null) {
         break missingId;
       }
 
-      id = R.id_2.otp_item_4;
+      id = R.id.otp_item_4;
       OtpItemView otpItem4 = ViewBindings.findChildViewById(rootView, id);
       if (otpItem4 == null) {
         break missingId;
       }
 
-      id = R.id_2.otp_item_5;
+      id = R.id.otp_item_5;
       OtpItemView otpItem5 = ViewBindings.findChildViewById(rootView, id);
       if (otpItem5 == null) {
         break missingId;
       }
 
-      id = R.id_2.otp_item_6;
+      id = R.id.otp_item_6;
       OtpItemView otpItem6 = ViewBindings.findChildViewById(rootView, id);
       if (otpItem6 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_action;
+      id = R.id.tv_action;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -171,7 +171,7 @@ public final class FragmentVirtualCardBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break leaves id holding the first
     // view not found. When several are missing, the lookup order decides which one is reported.
     missingId: {
-      id = R.id_2.app_bar;
+      id = R.id.app_bar;
       // The search covers descendants of rootView, not rootView itself. ct_toolbar is a
       // MaterialToolbar here but a ChiliToolbar in other layouts. That works because each lookup
       // only sees this tree, but the declared type must match the widget in the layout or the
@@ -181,127 +181,127 @@ public final class FragmentVirtualCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.balance;
+      id = R.id.balance;
       ConstraintLayout balance = ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
-      id = R.id_2.bcv_card;
+      id = R.id.bcv_card;
       BankCardView bcvCard = ViewBindings.findChildViewById(rootView, id);
       if (bcvCard == null) {
         break missingId;
       }
 
-      id = R.id_2.block_card;
+      id = R.id.block_card;
       BaseCellView blockCard = ViewBindings.findChildViewById(rootView, id);
       if (blockCard == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_contactless_payment;
+      id = R.id.btn_contactless_payment;
       Button btnContactlessPayment = ViewBindings.findChildViewById(rootView, id);
       if (btnContactlessPayment == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_replenish;
+      id = R.id.btn_replenish;
       BaseCellView btnReplenish = ViewBindings.findChildViewById(rootView, id);
       if (btnReplenish == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_withdrawal;
+      id = R.id.btn_withdrawal;
       BaseCellView btnWithdrawal = ViewBindings.findChildViewById(rootView, id);
       if (btnWithdrawal == null) {
         break missingId;
       }
 
-      id = R.id_2.cell_create_pin;
+      id = R.id.cell_create_pin;
       BaseCellView cellCreatePin = ViewBindings.findChildViewById(rootView, id);
       if (cellCreatePin == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_elcart_shimmer;
+      id = R.id.cl_elcart_shimmer;
       ConstraintLayout clElcartShimmer = ViewBindings.findChildViewById(rootView, id);
       if (clElcartShimmer == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_settings;
+      id = R.id.cl_settings;
       ConstraintLayout clSettings = ViewBindings.findChildViewById(rootView, id);
       if (clSettings == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_visa_shimmer;
+      id = R.id.cl_visa_shimmer;
       ConstraintLayout clVisaShimmer = ViewBindings.findChildViewById(rootView, id);
       if (clVisaShimmer == null) {
         break missingId;
       }
 
-      id = R.id_2.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.ct_toolbar;
+      id = R.id.ct_toolbar;
       MaterialToolbar ctToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ctToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.history;
+      id = R.id.history;
       BaseCellView history = ViewBindings.findChildViewById(rootView, id);
       if (history == null) {
         break missingId;
       }
 
-      id = R.id_2.internet_payments;
+      id = R.id.internet_payments;
       ToggleCellView internetPayments = ViewBindings.findChildViewById(rootView, id);
       if (internetPayments == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_sheet_rectangle;
+      id = R.id.iv_sheet_rectangle;
       ImageView ivSheetRectangle = ViewBindings.findChildViewById(rootView, id);
       if (ivSheetRectangle == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_payment_block;
+      id = R.id.ll_payment_block;
       LinearLayout llPaymentBlock = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.nsv_scroll_view;
+      id = R.id.nsv_scroll_view;
       NestedScrollView nsvScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nsvScrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.settings_shadow;
+      id = R.id.settings_shadow;
       ShadowLayout settingsShadow = ViewBindings.findChildViewById(rootView, id);
       if (settingsShadow == null) {
         break missingId;
       }
 
-      id = R.id_2.show_on_main_toggle;
+      id = R.id.show_on_main_toggle;
       ToggleCellView showOnMainToggle = ViewBindings.findChildViewById(rootView, id);
       if (showOnMainToggle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_card_id;
+      id = R.id.tv_card_id;
       TextView tvCardId = ViewBindings.findChildViewById(rootView, id);
       if (tvCardId == null) {
         break missingId;

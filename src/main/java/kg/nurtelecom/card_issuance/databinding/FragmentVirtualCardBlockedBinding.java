@@ -134,31 +134,31 @@ public final class FragmentVirtualCardBlockedBinding implements ViewBinding {
     // id is set before every lookup, so when a break leaves the block it names the first missing
     // view in this order.
     missingId: {
-      id = R.id_2.blocked_content_shadow;
+      id = R.id.blocked_content_shadow;
       ShadowLayout blockedContentShadow = ViewBindings.findChildViewById(rootView, id);
       if (blockedContentShadow == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_support;
+      id = R.id.btn_support;
       Button btnSupport = ViewBindings.findChildViewById(rootView, id);
       if (btnSupport == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_unlock;
+      id = R.id.btn_unlock;
       Button btnUnlock = ViewBindings.findChildViewById(rootView, id);
       if (btnUnlock == null) {
         break missingId;
       }
 
-      id = R.id_2.card_container;
+      id = R.id.card_container;
       CardView cardContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_blocked_content;
+      id = R.id.cl_blocked_content;
       ConstraintLayout clBlockedContent = ViewBindings.findChildViewById(rootView, id);
       if (clBlockedContent == null) {
         break missingId;
@@ -166,31 +166,31 @@ public final class FragmentVirtualCardBlockedBinding implements ViewBinding {
 
       // This ID is shared with other layouts but typed ChiliToolbar here. The lookup is scoped to
       // this tree, and a different widget class in the layout would throw ClassCastException.
-      id = R.id_2.ct_toolbar;
+      id = R.id.ct_toolbar;
       ChiliToolbar ctToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ctToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_blocked_overlay;
+      id = R.id.iv_blocked_overlay;
       ImageView ivBlockedOverlay = ViewBindings.findChildViewById(rootView, id);
       if (ivBlockedOverlay == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_card;
+      id = R.id.iv_card;
       ImageView ivCard = ViewBindings.findChildViewById(rootView, id);
       if (ivCard == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_sheet_rectangle;
+      id = R.id.iv_sheet_rectangle;
       ImageView ivSheetRectangle = ViewBindings.findChildViewById(rootView, id);
       if (ivSheetRectangle == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_timer_block;
+      id = R.id.ll_timer_block;
       LinearLayout llTimerBlock = ViewBindings.findChildViewById(rootView, id);
       if (llTimerBlock == null) {
         break missingId;
@@ -201,25 +201,25 @@ public final class FragmentVirtualCardBlockedBinding implements ViewBinding {
       // throws ClassCastException before tv_block_description and the later views are checked.
       ConstraintLayout rootViewLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.tv_block_description;
+      id = R.id.tv_block_description;
       TextView tvBlockDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvBlockDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_blocked_overlay_desc;
+      id = R.id.tv_blocked_overlay_desc;
       TextView tvBlockedOverlayDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvBlockedOverlayDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_lock_desc;
+      id = R.id.tv_lock_desc;
       TextView tvLockDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLockDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;

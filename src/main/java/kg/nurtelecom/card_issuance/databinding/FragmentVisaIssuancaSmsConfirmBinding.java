@@ -82,31 +82,31 @@ public final class FragmentVisaIssuancaSmsConfirmBinding implements ViewBinding 
     // id is written before each lookup, so on break it names the first missing view in this order:
     // btn_confirm, ct_toolbar, otp_input_view, tv_subtitle, tv_title.
     missingId: {
-      id = R.id_2.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.ct_toolbar;
+      id = R.id.ct_toolbar;
       ChiliToolbar ctToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ctToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.otp_input_view;
+      id = R.id.otp_input_view;
       OtpInputView otpInputView = ViewBindings.findChildViewById(rootView, id);
       if (otpInputView == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

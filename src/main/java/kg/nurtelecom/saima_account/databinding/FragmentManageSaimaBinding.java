@@ -194,97 +194,97 @@ public final class FragmentManageSaimaBinding implements ViewBinding {
     // Looks up every required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.NavDestinationIds.banner_slider;
+      id = R.id.banner_slider;
       ImageCarousel bannerSlider = ViewBindings.findChildViewById(rootView, id);
       if (bannerSlider == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.btn_account_control;
+      id = R.id.btn_account_control;
       AdditionalTextCellView btnAccountControl = ViewBindings.findChildViewById(rootView, id);
       if (btnAccountControl == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.btn_already_abon;
+      id = R.id.btn_already_abon;
       BaseCellView btnAlreadyAbon = ViewBindings.findChildViewById(rootView, id);
       if (btnAlreadyAbon == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.btn_pass_request;
+      id = R.id.btn_pass_request;
       BaseCellView btnPassRequest = ViewBindings.findChildViewById(rootView, id);
       if (btnPassRequest == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.btn_services;
+      id = R.id.btn_services;
       AdditionalTextCellView btnServices = ViewBindings.findChildViewById(rootView, id);
       if (btnServices == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.btn_tariffs;
+      id = R.id.btn_tariffs;
       AdditionalTextCellView btnTariffs = ViewBindings.findChildViewById(rootView, id);
       if (btnTariffs == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.cv_balance_container;
+      id = R.id.cv_balance_container;
       ShadowLayout cvBalanceContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvBalanceContainer == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.cv_banner_slider;
+      id = R.id.cv_banner_slider;
       ShadowLayout cvBannerSlider = ViewBindings.findChildViewById(rootView, id);
       if (cvBannerSlider == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.cv_no_tariff;
+      id = R.id.cv_no_tariff;
       ShadowLayout cvNoTariff = ViewBindings.findChildViewById(rootView, id);
       if (cvNoTariff == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.cv_otv_container;
+      id = R.id.cv_otv_container;
       ShadowLayout cvOtvContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvOtvContainer == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.cv_tariff_container;
+      id = R.id.cv_tariff_container;
       ShadowLayout cvTariffContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvTariffContainer == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.dv_otv_divider;
+      id = R.id.dv_otv_divider;
       DividerView dvOtvDivider = ViewBindings.findChildViewById(rootView, id);
       if (dvOtvDivider == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.internet_remaining;
+      id = R.id.internet_remaining;
       InternetRemainingView internetRemaining = ViewBindings.findChildViewById(rootView, id);
       if (internetRemaining == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.iv_refill;
+      id = R.id.iv_refill;
       ImageView ivRefill = ViewBindings.findChildViewById(rootView, id);
       if (ivRefill == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.ll_account_control;
+      id = R.id.ll_account_control;
       ShadowLayout llAccountControl = ViewBindings.findChildViewById(rootView, id);
       if (llAccountControl == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.ltsv_tariff_details;
+      id = R.id.ltsv_tariff_details;
       LogoTitleSubtitleView ltsvTariffDetails = ViewBindings.findChildViewById(rootView, id);
       if (ltsvTariffDetails == null) {
         break missingId;
@@ -295,43 +295,43 @@ public final class FragmentManageSaimaBinding implements ViewBinding {
       // ClassCastException rather than the missing-view error.
       NestedScrollView nsvRoot = (NestedScrollView) rootView;
 
-      id = R.NavDestinationIds.otv_details;
+      id = R.id.otv_details;
       LogoTitleSubtitleView otvDetails = ViewBindings.findChildViewById(rootView, id);
       if (otvDetails == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.rv_tariff_icons;
+      id = R.id.rv_tariff_icons;
       RecyclerView rvTariffIcons = ViewBindings.findChildViewById(rootView, id);
       if (rvTariffIcons == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.tariff_label;
+      id = R.id.tariff_label;
       TitledDivider tariffLabel = ViewBindings.findChildViewById(rootView, id);
       if (tariffLabel == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.tv_full_name;
+      id = R.id.tv_full_name;
       TextView tvFullName = ViewBindings.findChildViewById(rootView, id);
       if (tvFullName == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.tv_otv_details;
+      id = R.id.tv_otv_details;
       RecyclerView tvOtvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvOtvDetails == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class FragmentNotificationsLangBinding implements ViewBinding {
     // Lookups run in field order, starting with divider, so when several views are missing only
     // the first one in this order is named.
     missingId: {
-      id = R.NavDestinationIds.divider;
+      id = R.id.divider;
       DividerView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.rb_kyrgyz;
+      id = R.id.rb_kyrgyz;
       RadioButton rbKyrgyz = ViewBindings.findChildViewById(rootView, id);
       if (rbKyrgyz == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.rb_russian;
+      id = R.id.rb_russian;
       RadioButton rbRussian = ViewBindings.findChildViewById(rootView, id);
       if (rbRussian == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class FragmentNotificationsLangBinding implements ViewBinding {
 
       // The radio buttons are looked up from the root, not through this group, so the lookup does
       // not check where they sit in the tree.
-      id = R.NavDestinationIds.rg_languages;
+      id = R.id.rg_languages;
       RadioGroup rgLanguages = ViewBindings.findChildViewById(rootView, id);
       if (rgLanguages == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentPaymentHistoryBinding implements ViewBinding {
     // Looks up every required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.NavDestinationIds.custom_period_picker;
+      id = R.id.custom_period_picker;
       CustomPeriodPicker customPeriodPicker = ViewBindings.findChildViewById(rootView, id);
       if (customPeriodPicker == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.rv_history_list;
+      id = R.id.rv_history_list;
       RecyclerView rvHistoryList = ViewBindings.findChildViewById(rootView, id);
       if (rvHistoryList == null) {
         break missingId;

@@ -93,31 +93,31 @@ public final class FragmentRequestSaimaBinding implements ViewBinding {
     // Looks up every required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.NavDestinationIds.btn_application;
+      id = R.id.btn_application;
       Button btnApplication = ViewBindings.findChildViewById(rootView, id);
       if (btnApplication == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.fet_name;
+      id = R.id.fet_name;
       BaseInputView fetName = ViewBindings.findChildViewById(rootView, id);
       if (fetName == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.fet_number;
+      id = R.id.fet_number;
       MaskedInputView fetNumber = ViewBindings.findChildViewById(rootView, id);
       if (fetNumber == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.fet_patronimyc;
+      id = R.id.fet_patronimyc;
       BaseInputView fetPatronimyc = ViewBindings.findChildViewById(rootView, id);
       if (fetPatronimyc == null) {
         break missingId;
       }
 
-      id = R.NavDestinationIds.fet_surname;
+      id = R.id.fet_surname;
       BaseInputView fetSurname = ViewBindings.findChildViewById(rootView, id);
       if (fetSurname == null) {
         break missingId;
@@ -128,7 +128,7 @@ public final class FragmentRequestSaimaBinding implements ViewBinding {
       // instead of the missing-view error.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.NavDestinationIds.tv_request_title;
+      id = R.id.tv_request_title;
       TextView tvRequestTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestTitle == null) {
         break missingId;

@@ -78,16 +78,16 @@ public final class ItemSearchLocationBinding implements ViewBinding {
         // Each id is stored before its lookup, so if a view is missing, the exception names the
         // first missing one. The checks run in the order divider, navigator, title, and any after
         // a failure are skipped.
-        id = R.NavDestinationIds.divider;
+        id = R.id.divider;
         DividerView divider = ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
-            id = R.NavDestinationIds.navigator;
+            id = R.id.navigator;
             ImageView navigator = ViewBindings.findChildViewById(rootView, id);
             if (navigator != null) {
                 // The root is taken by cast, not by lookup, so the layout's top element must be a
                 // ConstraintLayout.
                 ConstraintLayout root = (ConstraintLayout) rootView;
-                id = R.NavDestinationIds.title;
+                id = R.id.title;
                 TextView title = ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     return new ItemSearchLocationBinding((ConstraintLayout)rootView, divider, navigator, root, title);

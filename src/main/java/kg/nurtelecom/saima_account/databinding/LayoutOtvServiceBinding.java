@@ -82,19 +82,19 @@ public final class LayoutOtvServiceBinding implements ViewBinding {
         // The lookups run in the order dv_divider, iv_shevron, sdv_icon, tv_connect, tv_text. id
         // is updated before each one, so the error names the first absent view, and later views
         // are not checked after it.
-        id = R.NavDestinationIds.dv_divider;
+        id = R.id.dv_divider;
         DividerView dvDivider = ViewBindings.findChildViewById(rootView, id);
         if (dvDivider != null) {
-            id = R.NavDestinationIds.iv_shevron;
+            id = R.id.iv_shevron;
             ImageView ivShevron = ViewBindings.findChildViewById(rootView, id);
             if (ivShevron != null) {
-                id = R.NavDestinationIds.sdv_icon;
+                id = R.id.sdv_icon;
                 SimpleDraweeView sdvIcon = ViewBindings.findChildViewById(rootView, id);
                 if (sdvIcon != null) {
-                    id = R.NavDestinationIds.tv_connect;
+                    id = R.id.tv_connect;
                     TextView tvConnect = ViewBindings.findChildViewById(rootView, id);
                     if (tvConnect != null) {
-                        id = R.NavDestinationIds.tv_text;
+                        id = R.id.tv_text;
                         TextView tvText = ViewBindings.findChildViewById(rootView, id);
                         if (tvText != null) {
                             // The root is cast rather than looked up, so the layout's top element

@@ -79,13 +79,13 @@ public final class LayoutSaimaTariffBinding implements ViewBinding {
         ShadowLayout cvTariffContainer = (ShadowLayout) rootView;
         // The lookups run in the order dv_divider, ltsv_tariff_details, rv_tariff_icons. id is set
         // before each, so the thrown message names the first one that is absent.
-        id = R.NavDestinationIds.dv_divider;
+        id = R.id.dv_divider;
         DividerView dvDivider = ViewBindings.findChildViewById(rootView, id);
         if (dvDivider != null) {
-            id = R.NavDestinationIds.ltsv_tariff_details;
+            id = R.id.ltsv_tariff_details;
             LogoTitleSubtitleView ltsvTariffDetails = ViewBindings.findChildViewById(rootView, id);
             if (ltsvTariffDetails != null) {
-                id = R.NavDestinationIds.rv_tariff_icons;
+                id = R.id.rv_tariff_icons;
                 RecyclerView rvTariffIcons = ViewBindings.findChildViewById(rootView, id);
                 if (rvTariffIcons != null) {
                     return new LayoutSaimaTariffBinding((ShadowLayout) rootView, cvTariffContainer, dvDivider, ltsvTariffDetails, rvTariffIcons);

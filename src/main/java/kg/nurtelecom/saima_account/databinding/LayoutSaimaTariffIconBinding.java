@@ -66,10 +66,10 @@ public final class LayoutSaimaTariffIconBinding implements ViewBinding {
         int id;
         // iv_icon is checked before tv_text. id is set before each lookup, so the error names the
         // first missing view.
-        id = R.NavDestinationIds.iv_icon;
+        id = R.id.iv_icon;
         SimpleDraweeView ivIcon = ViewBindings.findChildViewById(rootView, id);
         if (ivIcon != null) {
-            id = R.NavDestinationIds.tv_text;
+            id = R.id.tv_text;
             TextView tvText = ViewBindings.findChildViewById(rootView, id);
             if (tvText != null) {
                 // The root is cast, not looked up, so the layout's top element must be a

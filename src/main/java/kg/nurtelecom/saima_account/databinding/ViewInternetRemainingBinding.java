@@ -76,13 +76,13 @@ public final class ViewInternetRemainingBinding implements ViewBinding {
         LinearLayout cv4gContainer = (LinearLayout) rootView;
         // The lookups run in the order pb_internet_remaining, tv_internet_remaining,
         // tv_payment_period. id is set before each, so the error names the first one absent.
-        id = R.NavDestinationIds.pb_internet_remaining;
+        id = R.id.pb_internet_remaining;
         ProgressBar pbInternetRemaining = ViewBindings.findChildViewById(rootView, id);
         if (pbInternetRemaining != null) {
-            id = R.NavDestinationIds.tv_internet_remaining;
+            id = R.id.tv_internet_remaining;
             TextView tvInternetRemaining = ViewBindings.findChildViewById(rootView, id);
             if (tvInternetRemaining != null) {
-                id = R.NavDestinationIds.tv_payment_period;
+                id = R.id.tv_payment_period;
                 TextView tvPaymentPeriod = ViewBindings.findChildViewById(rootView, id);
                 if (tvPaymentPeriod != null) {
                     return new ViewInternetRemainingBinding((LinearLayout) rootView, cv4gContainer, pbInternetRemaining, tvInternetRemaining, tvPaymentPeriod);

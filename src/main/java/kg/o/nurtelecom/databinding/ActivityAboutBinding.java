@@ -108,61 +108,61 @@ public final class ActivityAboutBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.MenuIds.btn_settings;
+      id = R.id.btn_settings;
       Button btnSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
-      id = R.MenuIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tb;
+      id = R.id.tb;
       AppBarLayout tb = ViewBindings.findChildViewById(rootView, id);
       if (tb == null) {
         break missingId;
       }
 
-      id = R.MenuIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_about_osoo;
+      id = R.id.tv_about_osoo;
       TextView tvAboutOsoo = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutOsoo == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_about_title;
+      id = R.id.tv_about_title;
       TextView tvAboutTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutTitle == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_about_version;
+      id = R.id.tv_about_version;
       TextView tvAboutVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutVersion == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_limits;
+      id = R.id.tv_limits;
       Button tvLimits = ViewBindings.findChildViewById(rootView, id);
       if (tvLimits == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_use_term;
+      id = R.id.tv_use_term;
       Button tvUseTerm = ViewBindings.findChildViewById(rootView, id);
       if (tvUseTerm == null) {
         break missingId;

@@ -86,25 +86,25 @@ public final class ActivityAddNumberBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.MenuIds.btnAddNumber;
+      id = R.id.btnAddNumber;
       Button btnAddNumber = ViewBindings.findChildViewById(rootView, id);
       if (btnAddNumber == null) {
         break missingId;
       }
 
-      id = R.MenuIds.etAddPhone;
+      id = R.id.etAddPhone;
       TextInputEditText etAddPhone = ViewBindings.findChildViewById(rootView, id);
       if (etAddPhone == null) {
         break missingId;
       }
 
-      id = R.MenuIds.inpAddPhone;
+      id = R.id.inpAddPhone;
       TextInputLayout inpAddPhone = ViewBindings.findChildViewById(rootView, id);
       if (inpAddPhone == null) {
         break missingId;
       }
 
-      id = R.MenuIds.ivPickContact;
+      id = R.id.ivPickContact;
       ImageView ivPickContact = ViewBindings.findChildViewById(rootView, id);
       if (ivPickContact == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class ActivityAddNumberBinding implements ViewBinding {
 
       // Other layouts in this package look up the same tb_layout ID, so renaming it affects each
       // of them.
-      id = R.MenuIds.tb_layout;
+      id = R.id.tb_layout;
       CustomToolbar tbLayout = ViewBindings.findChildViewById(rootView, id);
       if (tbLayout == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class ActivityAutoSearchBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.MenuIds.fabAddDetail;
+      id = R.id.fabAddDetail;
       FloatingActionButton fabAddDetail = ViewBindings.findChildViewById(rootView, id);
       if (fabAddDetail == null) {
         break missingId;
       }
 
-      id = R.MenuIds.rvSearchDetails;
+      id = R.id.rvSearchDetails;
       RecyclerView rvSearchDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchDetails == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tb_layout;
+      id = R.id.tb_layout;
       CustomToolbar tbLayout = ViewBindings.findChildViewById(rootView, id);
       if (tbLayout == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ActivityBookingNumberBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.MenuIds.container_choose_number;
+      id = R.id.container_choose_number;
       FrameLayout containerChooseNumber = ViewBindings.findChildViewById(rootView, id);
       if (containerChooseNumber == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class ActivityBookingNumberBinding implements ViewBinding {
 
       // This layout's toolbar uses the toolbar_layout ID, not tb_layout as in the other layouts
       // here.
-      id = R.MenuIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       CustomToolbar toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

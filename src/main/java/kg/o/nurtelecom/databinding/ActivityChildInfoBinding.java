@@ -105,13 +105,13 @@ public final class ActivityChildInfoBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.MenuIds.btnEditNumber;
+      id = R.id.btnEditNumber;
       Button btnEditNumber = ViewBindings.findChildViewById(rootView, id);
       if (btnEditNumber == null) {
         break missingId;
       }
 
-      id = R.MenuIds.cvWhoCanSeeNumber;
+      id = R.id.cvWhoCanSeeNumber;
       View cvWhoCanSeeNumber = ViewBindings.findChildViewById(rootView, id);
       if (cvWhoCanSeeNumber == null) {
         break missingId;
@@ -120,25 +120,25 @@ public final class ActivityChildInfoBinding implements ViewBinding {
       // missing IDs.
       RowViewNumbersBinding binding_cvWhoCanSeeNumber = RowViewNumbersBinding.bind(cvWhoCanSeeNumber);
 
-      id = R.MenuIds.etEditName;
+      id = R.id.etEditName;
       TextInputEditText etEditName = ViewBindings.findChildViewById(rootView, id);
       if (etEditName == null) {
         break missingId;
       }
 
-      id = R.MenuIds.etEditPhone;
+      id = R.id.etEditPhone;
       TextInputEditText etEditPhone = ViewBindings.findChildViewById(rootView, id);
       if (etEditPhone == null) {
         break missingId;
       }
 
-      id = R.MenuIds.inpAddPhone;
+      id = R.id.inpAddPhone;
       TextInputLayout inpAddPhone = ViewBindings.findChildViewById(rootView, id);
       if (inpAddPhone == null) {
         break missingId;
       }
 
-      id = R.MenuIds.inpNickName;
+      id = R.id.inpNickName;
       TextInputLayout inpNickName = ViewBindings.findChildViewById(rootView, id);
       if (inpNickName == null) {
         break missingId;
@@ -148,7 +148,7 @@ public final class ActivityChildInfoBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException at this point.
       ConstraintLayout layout2 = (ConstraintLayout) rootView;
 
-      id = R.MenuIds.tb_layout;
+      id = R.id.tb_layout;
       CustomToolbar tbLayout = ViewBindings.findChildViewById(rootView, id);
       if (tbLayout == null) {
         break missingId;

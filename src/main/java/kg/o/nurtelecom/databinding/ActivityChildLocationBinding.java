@@ -82,25 +82,25 @@ public final class ActivityChildLocationBinding implements ViewBinding {
     missingId: {
       // The map is looked up first, so a layout missing several views reports map ahead of the
       // others.
-      id = R.MenuIds.map;
+      id = R.id.map;
       MapView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.MenuIds.streetNamelayout;
+      id = R.id.streetNamelayout;
       LinearLayout streetNamelayout = ViewBindings.findChildViewById(rootView, id);
       if (streetNamelayout == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tb_layout;
+      id = R.id.tb_layout;
       CustomToolbar tbLayout = ViewBindings.findChildViewById(rootView, id);
       if (tbLayout == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tvStreetName;
+      id = R.id.tvStreetName;
       TextView tvStreetName = ViewBindings.findChildViewById(rootView, id);
       if (tvStreetName == null) {
         break missingId;

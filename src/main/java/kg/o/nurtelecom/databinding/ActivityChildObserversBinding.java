@@ -68,13 +68,13 @@ public final class ActivityChildObserversBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.MenuIds.rvNumberObservers;
+      id = R.id.rvNumberObservers;
       RecyclerView rvNumberObservers = ViewBindings.findChildViewById(rootView, id);
       if (rvNumberObservers == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tb_layout;
+      id = R.id.tb_layout;
       CustomToolbar tbLayout = ViewBindings.findChildViewById(rootView, id);
       if (tbLayout == null) {
         break missingId;

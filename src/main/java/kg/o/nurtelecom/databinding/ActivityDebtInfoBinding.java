@@ -196,79 +196,79 @@ public final class ActivityDebtInfoBinding implements ViewBinding {
     // Lookups run in this fixed order and the first null breaks out. If several views are absent,
     // only the first one in this order is reported.
     missingId: {
-      id = R.MenuIds.btn_repay_debt;
+      id = R.id.btn_repay_debt;
       Button btnRepayDebt = ViewBindings.findChildViewById(rootView, id);
       if (btnRepayDebt == null) {
         break missingId;
       }
 
-      id = R.MenuIds.cardView4;
+      id = R.id.cardView4;
       CardView cardView4 = ViewBindings.findChildViewById(rootView, id);
       if (cardView4 == null) {
         break missingId;
       }
 
-      id = R.MenuIds.ctb_title;
+      id = R.id.ctb_title;
       CustomToolbar ctbTitle = ViewBindings.findChildViewById(rootView, id);
       if (ctbTitle == null) {
         break missingId;
       }
 
-      id = R.MenuIds.guideline3;
+      id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = R.MenuIds.guideline5;
+      id = R.id.guideline5;
       Guideline guideline5 = ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
-      id = R.MenuIds.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.nrv_service_commission;
+      id = R.id.nrv_service_commission;
       NavigatorRowView nrvServiceCommission = ViewBindings.findChildViewById(rootView, id);
       if (nrvServiceCommission == null) {
         break missingId;
       }
 
-      id = R.MenuIds.nrv_service_title;
+      id = R.id.nrv_service_title;
       MultiTitleNavigatorView nrvServiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (nrvServiceTitle == null) {
         break missingId;
       }
 
-      id = R.MenuIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_debt_amount;
+      id = R.id.tv_debt_amount;
       TextView tvDebtAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvDebtAmount == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_debt_for_service;
+      id = R.id.tv_debt_for_service;
       TextView tvDebtForService = ViewBindings.findChildViewById(rootView, id);
       if (tvDebtForService == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_more_detailed_info;
+      id = R.id.tv_more_detailed_info;
       TextView tvMoreDetailedInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreDetailedInfo == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_service_description;
+      id = R.id.tv_service_description;
       TextView tvServiceDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceDescription == null) {
         break missingId;

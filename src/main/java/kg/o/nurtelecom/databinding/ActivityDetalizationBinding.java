@@ -115,19 +115,19 @@ public final class ActivityDetalizationBinding implements ViewBinding {
     int id;
     // First null wins. With both the toolbar and the container missing, only cv_toolbar is named.
     missingId: {
-      id = R.MenuIds.cv_toolbar;
+      id = R.id.cv_toolbar;
       CustomToolbar cvToolbar = ViewBindings.findChildViewById(rootView, id);
       if (cvToolbar == null) {
         break missingId;
       }
 
-      id = R.MenuIds.navhost_container_detalization;
+      id = R.id.navhost_container_detalization;
       FragmentContainerView navhostContainerDetalization = ViewBindings.findChildViewById(rootView, id);
       if (navhostContainerDetalization == null) {
         break missingId;
       }
 
-      id = R.MenuIds.pb_top_progress;
+      id = R.id.pb_top_progress;
       ProgressBar pbTopProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbTopProgress == null) {
         break missingId;

@@ -110,19 +110,19 @@ public final class ActivityFingerPrintBinding implements ViewBinding {
     int id;
     // Checked in order btn_exit, btn_repeat, iv_logo. The first one absent is the one reported.
     missingId: {
-      id = R.MenuIds.btn_exit;
+      id = R.id.btn_exit;
       Button btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
-      id = R.MenuIds.btn_repeat;
+      id = R.id.btn_repeat;
       Button btnRepeat = ViewBindings.findChildViewById(rootView, id);
       if (btnRepeat == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;

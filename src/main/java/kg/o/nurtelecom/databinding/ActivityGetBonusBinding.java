@@ -116,19 +116,19 @@ public final class ActivityGetBonusBinding implements ViewBinding {
     // Uses the same cv_toolbar and pb_top_progress IDs as the detalization layout. Only the host
     // container ID and the root type differ.
     missingId: {
-      id = R.MenuIds.cv_toolbar;
+      id = R.id.cv_toolbar;
       CustomToolbar cvToolbar = ViewBindings.findChildViewById(rootView, id);
       if (cvToolbar == null) {
         break missingId;
       }
 
-      id = R.MenuIds.navhost_container_get_bonus;
+      id = R.id.navhost_container_get_bonus;
       FragmentContainerView navhostContainerGetBonus = ViewBindings.findChildViewById(rootView, id);
       if (navhostContainerGetBonus == null) {
         break missingId;
       }
 
-      id = R.MenuIds.pb_top_progress;
+      id = R.id.pb_top_progress;
       ProgressBar pbTopProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbTopProgress == null) {
         break missingId;

@@ -104,13 +104,13 @@ public final class ActivityGroupsInfoBinding implements ViewBinding {
     // rv_group_members is checked before tb_layout. If both are missing, the RecyclerView's ID is
     // the one reported.
     missingId: {
-      id = R.MenuIds.rv_group_members;
+      id = R.id.rv_group_members;
       RecyclerView rvGroupMembers = ViewBindings.findChildViewById(rootView, id);
       if (rvGroupMembers == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tb_layout;
+      id = R.id.tb_layout;
       CustomToolbar tbLayout = ViewBindings.findChildViewById(rootView, id);
       if (tbLayout == null) {
         break missingId;

@@ -217,93 +217,93 @@ public final class ActivityLockBinding implements ViewBinding {
     missingId: {
       // The four confirm images come first, then the four plain PIN images. All eight are
       // required, so a layout with fewer slots fails here.
-      id = R.MenuIds.img_confirm_pin1;
+      id = R.id.img_confirm_pin1;
       ImageView imgConfirmPin1 = ViewBindings.findChildViewById(rootView, id);
       if (imgConfirmPin1 == null) {
         break missingId;
       }
 
-      id = R.MenuIds.img_confirm_pin2;
+      id = R.id.img_confirm_pin2;
       ImageView imgConfirmPin2 = ViewBindings.findChildViewById(rootView, id);
       if (imgConfirmPin2 == null) {
         break missingId;
       }
 
-      id = R.MenuIds.img_confirm_pin3;
+      id = R.id.img_confirm_pin3;
       ImageView imgConfirmPin3 = ViewBindings.findChildViewById(rootView, id);
       if (imgConfirmPin3 == null) {
         break missingId;
       }
 
-      id = R.MenuIds.img_confirm_pin4;
+      id = R.id.img_confirm_pin4;
       ImageView imgConfirmPin4 = ViewBindings.findChildViewById(rootView, id);
       if (imgConfirmPin4 == null) {
         break missingId;
       }
 
-      id = R.MenuIds.img_pin1;
+      id = R.id.img_pin1;
       ImageView imgPin1 = ViewBindings.findChildViewById(rootView, id);
       if (imgPin1 == null) {
         break missingId;
       }
 
-      id = R.MenuIds.img_pin2;
+      id = R.id.img_pin2;
       ImageView imgPin2 = ViewBindings.findChildViewById(rootView, id);
       if (imgPin2 == null) {
         break missingId;
       }
 
-      id = R.MenuIds.img_pin3;
+      id = R.id.img_pin3;
       ImageView imgPin3 = ViewBindings.findChildViewById(rootView, id);
       if (imgPin3 == null) {
         break missingId;
       }
 
-      id = R.MenuIds.img_pin4;
+      id = R.id.img_pin4;
       ImageView imgPin4 = ViewBindings.findChildViewById(rootView, id);
       if (imgPin4 == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       // The keyboard is found by ID like any other view; a missing one ends binding the same way.
-      id = R.MenuIds.keyboard;
+      id = R.id.keyboard;
       KeyboardView keyboard = ViewBindings.findChildViewById(rootView, id);
       if (keyboard == null) {
         break missingId;
       }
 
       // Both llConfirmedLock and llLock must exist in the layout; neither is optional.
-      id = R.MenuIds.ll_confirmed_lock;
+      id = R.id.ll_confirmed_lock;
       LinearLayout llConfirmedLock = ViewBindings.findChildViewById(rootView, id);
       if (llConfirmedLock == null) {
         break missingId;
       }
 
-      id = R.MenuIds.ll_lock;
+      id = R.id.ll_lock;
       LinearLayout llLock = ViewBindings.findChildViewById(rootView, id);
       if (llLock == null) {
         break missingId;
       }
 
-      id = R.MenuIds.toolbar;
+      id = R.id.toolbar;
       ChiliToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_app_version;
+      id = R.id.tv_app_version;
       TextView tvAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_lock_header;
+      id = R.id.tv_lock_header;
       TextView tvLockHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvLockHeader == null) {
         break missingId;

@@ -86,19 +86,19 @@ public final class ActivityMainBinding implements ViewBinding {
     // Ids are checked in field order, so only the first missing view is reported and later ones
     // are never looked up.
     missingId: {
-      id = R.MenuIds.bottomNavigation;
+      id = R.id.bottomNavigation;
       CustomBottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      id = R.MenuIds.cl_root_view;
+      id = R.id.cl_root_view;
       CoordinatorLayout clRootView = ViewBindings.findChildViewById(rootView, id);
       if (clRootView == null) {
         break missingId;
       }
 
-      id = R.MenuIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class ActivityMainBinding implements ViewBinding {
       // FrameLayout.
       FrameLayout rootLayout = (FrameLayout) rootView;
 
-      id = R.MenuIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       CustomToolbar toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ActivityManagePasswordBinding implements ViewBinding {
     // container is checked before tb_layout, so when both are missing the exception names
     // container.
     missingId: {
-      id = R.MenuIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tb_layout;
+      id = R.id.tb_layout;
       CustomToolbar tbLayout = ViewBindings.findChildViewById(rootView, id);
       if (tbLayout == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ActivityMyGroupBinding implements ViewBinding {
     // Lookups run in the order cv_toolbar, navhost_container_my_group, pb_top_progress. The first
     // null stops the rest and is the name thrown.
     missingId: {
-      id = R.MenuIds.cv_toolbar;
+      id = R.id.cv_toolbar;
       CustomToolbar cvToolbar = ViewBindings.findChildViewById(rootView, id);
       if (cvToolbar == null) {
         break missingId;
       }
 
-      id = R.MenuIds.navhost_container_my_group;
+      id = R.id.navhost_container_my_group;
       FragmentContainerView navhostContainerMyGroup = ViewBindings.findChildViewById(rootView, id);
       if (navhostContainerMyGroup == null) {
         break missingId;
       }
 
-      id = R.MenuIds.pb_top_progress;
+      id = R.id.pb_top_progress;
       ProgressBar pbTopProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbTopProgress == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ActivityMyNumbersBinding implements ViewBinding {
     // Lookups run in the order add_number, ct_toolbar, rvMyNumbers. The first one missing ends the
     // block and is named in the exception.
     missingId: {
-      id = R.MenuIds.add_number;
+      id = R.id.add_number;
       CustomButton addNumber = ViewBindings.findChildViewById(rootView, id);
       if (addNumber == null) {
         break missingId;
       }
 
-      id = R.MenuIds.ct_toolbar;
+      id = R.id.ct_toolbar;
       CustomToolbar ctToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ctToolbar == null) {
         break missingId;
       }
 
-      id = R.MenuIds.rvMyNumbers;
+      id = R.id.rvMyNumbers;
       RecyclerView rvMyNumbers = ViewBindings.findChildViewById(rootView, id);
       if (rvMyNumbers == null) {
         break missingId;

@@ -65,14 +65,14 @@ public final class ActivityNotificationCenterBinding implements ViewBinding {
     // cv_toolbar is also bound by activity_my_group. Each lookup searches only under this
     // rootView, so the shared id does not clash.
     missingId: {
-      id = R.MenuIds.cv_toolbar;
+      id = R.id.cv_toolbar;
       CustomToolbar cvToolbar = ViewBindings.findChildViewById(rootView, id);
       if (cvToolbar == null) {
         break missingId;
       }
 
       // Checked after cv_toolbar, so a layout missing both reports cv_toolbar.
-      id = R.MenuIds.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityNumberInfoBinding implements ViewBinding {
     // container and tb_layout are also ids in other layouts. Lookups are confined to this root,
     // and the first one missing is the one reported.
     missingId: {
-      id = R.MenuIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tb_layout;
+      id = R.id.tb_layout;
       CustomToolbar tbLayout = ViewBindings.findChildViewById(rootView, id);
       if (tbLayout == null) {
         break missingId;

@@ -105,25 +105,25 @@ public final class ActivityNumberReservationBinding implements ViewBinding {
     // several missing, only the earliest is named; for example, without phone_status and
     // tv_chosen_number, the message names phone_status.
     missingId: {
-      id = R.MenuIds.btn_change_number;
+      id = R.id.btn_change_number;
       Button btnChangeNumber = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeNumber == null) {
         break missingId;
       }
 
-      id = R.MenuIds.btn_reserve;
+      id = R.id.btn_reserve;
       Button btnReserve = ViewBindings.findChildViewById(rootView, id);
       if (btnReserve == null) {
         break missingId;
       }
 
-      id = R.MenuIds.nrv_service_maps;
+      id = R.id.nrv_service_maps;
       NavigatorRowView nrvServiceMaps = ViewBindings.findChildViewById(rootView, id);
       if (nrvServiceMaps == null) {
         break missingId;
       }
 
-      id = R.MenuIds.phone_status;
+      id = R.id.phone_status;
       PhoneNumberStatusView phoneStatus = ViewBindings.findChildViewById(rootView, id);
       if (phoneStatus == null) {
         break missingId;
@@ -131,31 +131,31 @@ public final class ActivityNumberReservationBinding implements ViewBinding {
 
       // tb_layout is shared with other layouts. The search stays under this rootView, so only this
       // screen's toolbar can match.
-      id = R.MenuIds.tb_layout;
+      id = R.id.tb_layout;
       CustomToolbar tbLayout = ViewBindings.findChildViewById(rootView, id);
       if (tbLayout == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_blocked_user_info;
+      id = R.id.tv_blocked_user_info;
       TextView tvBlockedUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvBlockedUserInfo == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_chosen_number;
+      id = R.id.tv_chosen_number;
       TextView tvChosenNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvChosenNumber == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_number_in_auction;
+      id = R.id.tv_number_in_auction;
       TextView tvNumberInAuction = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberInAuction == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_you_chose_number;
+      id = R.id.tv_you_chose_number;
       TextView tvYouChoseNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvYouChoseNumber == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class ActivityPackageServiceBinding implements ViewBinding {
     // Lookups run in the order recyclerView, swipe_refresh, tb_layout. The first one absent ends
     // the block, and its resource name goes into the exception.
     missingId: {
-      id = R.MenuIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.MenuIds.swipe_refresh;
+      id = R.id.swipe_refresh;
       CustomSwipeToRefresh swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tb_layout;
+      id = R.id.tb_layout;
       CustomToolbar tbLayout = ViewBindings.findChildViewById(rootView, id);
       if (tbLayout == null) {
         break missingId;

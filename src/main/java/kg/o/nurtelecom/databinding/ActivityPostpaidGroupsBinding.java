@@ -66,13 +66,13 @@ public final class ActivityPostpaidGroupsBinding implements ViewBinding {
     // id always holds the last id tried, so after a break the message names the first view that
     // was absent.
     missingId: {
-      id = R.MenuIds.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tb_layout;
+      id = R.id.tb_layout;
       CustomToolbar tbLayout = ViewBindings.findChildViewById(rootView, id);
       if (tbLayout == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class ActivityPromotionsDetailBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so only one missing id is reported
     // even when several are absent.
     missingId: {
-      id = R.MenuIds.cl_media_box;
+      id = R.id.cl_media_box;
       ConstraintLayout clMediaBox = ViewBindings.findChildViewById(rootView, id);
       if (clMediaBox == null) {
         break missingId;
       }
 
-      id = R.MenuIds.ctb_title;
+      id = R.id.ctb_title;
       CustomToolbar ctbTitle = ViewBindings.findChildViewById(rootView, id);
       if (ctbTitle == null) {
         break missingId;
       }
 
-      id = R.MenuIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.MenuIds.image;
+      id = R.id.image;
       SimpleDraweeView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.MenuIds.more_info;
+      id = R.id.more_info;
       TextView moreInfo = ViewBindings.findChildViewById(rootView, id);
       if (moreInfo == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.MenuIds.video_player;
+      id = R.id.video_player;
       YouTubePlayerView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

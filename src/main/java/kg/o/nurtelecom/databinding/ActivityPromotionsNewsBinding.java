@@ -80,31 +80,31 @@ public final class ActivityPromotionsNewsBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set, so the error below reports that specific
     // view rather than a generic failure.
     missingId: {
-      id = R.MenuIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.MenuIds.swipe_layout;
+      id = R.id.swipe_layout;
       CustomSwipeToRefresh swipeLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tb;
+      id = R.id.tb;
       CustomToolbar tb = ViewBindings.findChildViewById(rootView, id);
       if (tb == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_set_read;
+      id = R.id.tv_set_read;
       TextView tvSetRead = ViewBindings.findChildViewById(rootView, id);
       if (tvSetRead == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class ActivityReplenishBalanceBinding implements ViewBinding {
     // Lookups go btn_replenish, fet_amount, miv_number, tb_layout, and the first one missing is
     // the one named in the exception.
     missingId: {
-      id = R.MenuIds.btn_replenish;
+      id = R.id.btn_replenish;
       Button btnReplenish = ViewBindings.findChildViewById(rootView, id);
       if (btnReplenish == null) {
         break missingId;
       }
 
-      id = R.MenuIds.fet_amount;
+      id = R.id.fet_amount;
       BaseInputView fetAmount = ViewBindings.findChildViewById(rootView, id);
       if (fetAmount == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class ActivityReplenishBalanceBinding implements ViewBinding {
       // type fails with ClassCastException even if miv_number is missing.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.MenuIds.miv_number;
+      id = R.id.miv_number;
       MaskedInputView mivNumber = ViewBindings.findChildViewById(rootView, id);
       if (mivNumber == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tb_layout;
+      id = R.id.tb_layout;
       CustomToolbar tbLayout = ViewBindings.findChildViewById(rootView, id);
       if (tbLayout == null) {
         break missingId;

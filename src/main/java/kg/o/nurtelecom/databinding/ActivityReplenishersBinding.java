@@ -82,7 +82,7 @@ public final class ActivityReplenishersBinding implements ViewBinding {
     // id is updated before each lookup so that the message after the block can name whichever view
     // was not found.
     missingId: {
-      id = R.MenuIds.add_number;
+      id = R.id.add_number;
       // findChildViewById casts to the declared type without a check, so a view with this id of
       // another class throws ClassCastException here.
       CustomButton addNumber = ViewBindings.findChildViewById(rootView, id);
@@ -90,25 +90,25 @@ public final class ActivityReplenishersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.MenuIds.constraintLayout2;
+      id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R.MenuIds.linearLayout4;
+      id = R.id.linearLayout4;
       LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
-      id = R.MenuIds.rv_replenishers;
+      id = R.id.rv_replenishers;
       RecyclerView rvReplenishers = ViewBindings.findChildViewById(rootView, id);
       if (rvReplenishers == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tb_layout;
+      id = R.id.tb_layout;
       CustomToolbar tbLayout = ViewBindings.findChildViewById(rootView, id);
       if (tbLayout == null) {
         break missingId;

@@ -116,25 +116,25 @@ public final class ActivitySafetyBinding implements ViewBinding {
     // The lookups stop at the first miss, and id then still holds that view's id. With twelve
     // required views, only the first absent one is reported per run.
     missingId: {
-      id = R.MenuIds.change_email;
+      id = R.id.change_email;
       BaseCellView changeEmail = ViewBindings.findChildViewById(rootView, id);
       if (changeEmail == null) {
         break missingId;
       }
 
-      id = R.MenuIds.change_password;
+      id = R.id.change_password;
       BaseCellView changePassword = ViewBindings.findChildViewById(rootView, id);
       if (changePassword == null) {
         break missingId;
       }
 
-      id = R.MenuIds.change_pin;
+      id = R.id.change_pin;
       BaseCellView changePin = ViewBindings.findChildViewById(rootView, id);
       if (changePin == null) {
         break missingId;
       }
 
-      id = R.MenuIds.icon;
+      id = R.id.icon;
       // The generic result is cast to ImageView without a check, so a view of another class under
       // this id throws ClassCastException instead of breaking out.
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
@@ -142,49 +142,49 @@ public final class ActivitySafetyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.MenuIds.ll_container;
+      id = R.id.ll_container;
       ShadowLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.remove_password;
+      id = R.id.remove_password;
       BaseCellView removePassword = ViewBindings.findChildViewById(rootView, id);
       if (removePassword == null) {
         break missingId;
       }
 
-      id = R.MenuIds.sl_device_pin;
+      id = R.id.sl_device_pin;
       ShadowLayout slDevicePin = ViewBindings.findChildViewById(rootView, id);
       if (slDevicePin == null) {
         break missingId;
       }
 
-      id = R.MenuIds.sl_remove_password;
+      id = R.id.sl_remove_password;
       ShadowLayout slRemovePassword = ViewBindings.findChildViewById(rootView, id);
       if (slRemovePassword == null) {
         break missingId;
       }
 
-      id = R.MenuIds.toolbar1;
+      id = R.id.toolbar1;
       CustomToolbar toolbar1 = ViewBindings.findChildViewById(rootView, id);
       if (toolbar1 == null) {
         break missingId;
       }
 
-      id = R.MenuIds.ts_device_pin;
+      id = R.id.ts_device_pin;
       ToggleCellView tsDevicePin = ViewBindings.findChildViewById(rootView, id);
       if (tsDevicePin == null) {
         break missingId;
       }
 
-      id = R.MenuIds.ts_wallet_visibility;
+      id = R.id.ts_wallet_visibility;
       ToggleCellView tsWalletVisibility = ViewBindings.findChildViewById(rootView, id);
       if (tsWalletVisibility == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;

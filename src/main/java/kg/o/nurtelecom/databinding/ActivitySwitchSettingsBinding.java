@@ -147,104 +147,104 @@ public final class ActivitySwitchSettingsBinding implements ViewBinding {
     // Lookups run in field order, and the first null exits this block with id still set, so only
     // the first missing view is named even when several are absent.
     missingId: {
-      id = R.MenuIds.divider;
+      id = R.id.divider;
       // The search covers the views below rootView, not rootView itself.
       DividerView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.MenuIds.rb_dark_theme;
+      id = R.id.rb_dark_theme;
       RadioButton rbDarkTheme = ViewBindings.findChildViewById(rootView, id);
       if (rbDarkTheme == null) {
         break missingId;
       }
 
-      id = R.MenuIds.rb_english;
+      id = R.id.rb_english;
       RadioButton rbEnglish = ViewBindings.findChildViewById(rootView, id);
       if (rbEnglish == null) {
         break missingId;
       }
 
-      id = R.MenuIds.rb_follow_system;
+      id = R.id.rb_follow_system;
       RadioButton rbFollowSystem = ViewBindings.findChildViewById(rootView, id);
       if (rbFollowSystem == null) {
         break missingId;
       }
 
-      id = R.MenuIds.rb_kyrgyz;
+      id = R.id.rb_kyrgyz;
       RadioButton rbKyrgyz = ViewBindings.findChildViewById(rootView, id);
       if (rbKyrgyz == null) {
         break missingId;
       }
 
-      id = R.MenuIds.rb_light_theme;
+      id = R.id.rb_light_theme;
       RadioButton rbLightTheme = ViewBindings.findChildViewById(rootView, id);
       if (rbLightTheme == null) {
         break missingId;
       }
 
-      id = R.MenuIds.rb_russian;
+      id = R.id.rb_russian;
       RadioButton rbRussian = ViewBindings.findChildViewById(rootView, id);
       if (rbRussian == null) {
         break missingId;
       }
 
-      id = R.MenuIds.rb_tab_lk;
+      id = R.id.rb_tab_lk;
       RadioButton rbTabLk = ViewBindings.findChildViewById(rootView, id);
       if (rbTabLk == null) {
         break missingId;
       }
 
-      id = R.MenuIds.rb_tab_market;
+      id = R.id.rb_tab_market;
       RadioButton rbTabMarket = ViewBindings.findChildViewById(rootView, id);
       if (rbTabMarket == null) {
         break missingId;
       }
 
-      id = R.MenuIds.rb_tab_wallet;
+      id = R.id.rb_tab_wallet;
       RadioButton rbTabWallet = ViewBindings.findChildViewById(rootView, id);
       if (rbTabWallet == null) {
         break missingId;
       }
 
-      id = R.MenuIds.rg_default_page;
+      id = R.id.rg_default_page;
       RadioGroup rgDefaultPage = ViewBindings.findChildViewById(rootView, id);
       if (rgDefaultPage == null) {
         break missingId;
       }
 
-      id = R.MenuIds.rg_languages;
+      id = R.id.rg_languages;
       RadioGroup rgLanguages = ViewBindings.findChildViewById(rootView, id);
       if (rgLanguages == null) {
         break missingId;
       }
 
-      id = R.MenuIds.rg_themes;
+      id = R.id.rg_themes;
       RadioGroup rgThemes = ViewBindings.findChildViewById(rootView, id);
       if (rgThemes == null) {
         break missingId;
       }
 
-      id = R.MenuIds.td_language;
+      id = R.id.td_language;
       TitledDividerView tdLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tdLanguage == null) {
         break missingId;
       }
 
-      id = R.MenuIds.td_page;
+      id = R.id.td_page;
       TitledDividerView tdPage = ViewBindings.findChildViewById(rootView, id);
       if (tdPage == null) {
         break missingId;
       }
 
-      id = R.MenuIds.td_theme;
+      id = R.id.td_theme;
       TitledDividerView tdTheme = ViewBindings.findChildViewById(rootView, id);
       if (tdTheme == null) {
         break missingId;
       }
 
-      id = R.MenuIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       CustomToolbar toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ActivityTariffBinding implements ViewBinding {
     // A failed lookup exits here with id naming that view; only the first missing view in this
     // order is reported.
     missingId: {
-      id = R.MenuIds.cv_toolbar;
+      id = R.id.cv_toolbar;
       CustomToolbar cvToolbar = ViewBindings.findChildViewById(rootView, id);
       if (cvToolbar == null) {
         break missingId;
       }
 
-      id = R.MenuIds.navhost_container_tariff;
+      id = R.id.navhost_container_tariff;
       FragmentContainerView navhostContainerTariff = ViewBindings.findChildViewById(rootView, id);
       if (navhostContainerTariff == null) {
         break missingId;
       }
 
-      id = R.MenuIds.pb_top_progress;
+      id = R.id.pb_top_progress;
       ProgressBar pbTopProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbTopProgress == null) {
         break missingId;

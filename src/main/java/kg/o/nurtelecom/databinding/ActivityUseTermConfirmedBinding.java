@@ -80,31 +80,31 @@ public final class ActivityUseTermConfirmedBinding implements ViewBinding {
     // The lookups run in field order, and the first null leaves this block with id still set. If
     // several views are missing, only the first one is named.
     missingId: {
-      id = R.MenuIds.av_age_condition;
+      id = R.id.av_age_condition;
       AgreementView avAgeCondition = ViewBindings.findChildViewById(rootView, id);
       if (avAgeCondition == null) {
         break missingId;
       }
 
-      id = R.MenuIds.av_bonus;
+      id = R.id.av_bonus;
       AgreementView avBonus = ViewBindings.findChildViewById(rootView, id);
       if (avBonus == null) {
         break missingId;
       }
 
-      id = R.MenuIds.av_data_processing;
+      id = R.id.av_data_processing;
       AgreementView avDataProcessing = ViewBindings.findChildViewById(rootView, id);
       if (avDataProcessing == null) {
         break missingId;
       }
 
-      id = R.MenuIds.av_use_terms;
+      id = R.id.av_use_terms;
       AgreementView avUseTerms = ViewBindings.findChildViewById(rootView, id);
       if (avUseTerms == null) {
         break missingId;
       }
 
-      id = R.MenuIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

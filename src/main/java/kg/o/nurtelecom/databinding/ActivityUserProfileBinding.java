@@ -101,49 +101,49 @@ public final class ActivityUserProfileBinding implements ViewBinding {
     // The lookups run in field order, and the first null leaves this block with id still set. When
     // several views are missing, only the first is reported.
     missingId: {
-      id = R.MenuIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.MenuIds.avatar;
+      id = R.id.avatar;
       SimpleDraweeView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.MenuIds.bg;
+      id = R.id.bg;
       SimpleDraweeView bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.MenuIds.cv_identification_status;
+      id = R.id.cv_identification_status;
       CardView cvIdentificationStatus = ViewBindings.findChildViewById(rootView, id);
       if (cvIdentificationStatus == null) {
         break missingId;
       }
 
-      id = R.MenuIds.et_profile_lastname;
+      id = R.id.et_profile_lastname;
       BaseInputView etProfileLastname = ViewBindings.findChildViewById(rootView, id);
       if (etProfileLastname == null) {
         break missingId;
       }
 
-      id = R.MenuIds.et_profile_name;
+      id = R.id.et_profile_name;
       BaseInputView etProfileName = ViewBindings.findChildViewById(rootView, id);
       if (etProfileName == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tb;
+      id = R.id.tb;
       CustomToolbar tb = ViewBindings.findChildViewById(rootView, id);
       if (tb == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_identification_status;
+      id = R.id.tv_identification_status;
       TextView tvIdentificationStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentificationStatus == null) {
         break missingId;

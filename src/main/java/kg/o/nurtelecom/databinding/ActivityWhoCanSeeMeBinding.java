@@ -71,20 +71,20 @@ public final class ActivityWhoCanSeeMeBinding implements ViewBinding {
     // A null lookup exits here with id naming that view; if several are missing, only the first in
     // this order is reported.
     missingId: {
-      id = R.MenuIds.ct_toolbar;
+      id = R.id.ct_toolbar;
       CustomToolbar ctToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ctToolbar == null) {
         break missingId;
       }
 
       // This resource ID is the only one in these files written in camel case.
-      id = R.MenuIds.rvWhoSeesMe;
+      id = R.id.rvWhoSeesMe;
       RecyclerView rvWhoSeesMe = ViewBindings.findChildViewById(rootView, id);
       if (rvWhoSeesMe == null) {
         break missingId;
       }
 
-      id = R.MenuIds.sos;
+      id = R.id.sos;
       Button sos = ViewBindings.findChildViewById(rootView, id);
       if (sos == null) {
         break missingId;

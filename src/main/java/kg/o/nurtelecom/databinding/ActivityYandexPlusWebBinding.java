@@ -60,7 +60,7 @@ public final class ActivityYandexPlusWebBinding implements ViewBinding {
     int id;
     // With a single lookup, any failure here always names ct_toolbar.
     missingId: {
-      id = R.MenuIds.ct_toolbar;
+      id = R.id.ct_toolbar;
       CustomToolbar ctToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ctToolbar == null) {
         break missingId;

@@ -90,13 +90,13 @@ public final class BottomSheetBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing ID, so the error names only that
     // one; later missing views go unreported.
     missingId: {
-      id = R.MenuIds.button_to_main;
+      id = R.id.button_to_main;
       Button buttonToMain = ViewBindings.findChildViewById(rootView, id);
       if (buttonToMain == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_state;
+      id = R.id.iv_state;
       ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
@@ -106,25 +106,25 @@ public final class BottomSheetBinding implements ViewBinding {
       // ClassCastException here, but only after button_to_main and iv_state have been found.
       LinearLayout llBottomSheet = (LinearLayout) rootView;
 
-      id = R.MenuIds.phone_status;
+      id = R.id.phone_status;
       PhoneNumberStatusView phoneStatus = ViewBindings.findChildViewById(rootView, id);
       if (phoneStatus == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_code;
+      id = R.id.tv_code;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_due_day;
+      id = R.id.tv_due_day;
       TextView tvDueDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDueDay == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

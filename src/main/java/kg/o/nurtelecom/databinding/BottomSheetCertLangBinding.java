@@ -66,19 +66,19 @@ public final class BottomSheetCertLangBinding implements ViewBinding {
     // Lookup order is tv_cancel, tv_option_en, tv_option_ru_ky. If several are missing, only the
     // first in this order appears in the message.
     missingId: {
-      id = R.MenuIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_option_en;
+      id = R.id.tv_option_en;
       TextView tvOptionEn = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionEn == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_option_ru_ky;
+      id = R.id.tv_option_ru_ky;
       TextView tvOptionRuKy = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionRuKy == null) {
         break missingId;

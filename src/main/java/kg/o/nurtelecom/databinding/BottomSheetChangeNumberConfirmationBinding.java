@@ -75,7 +75,7 @@ public final class BottomSheetChangeNumberConfirmationBinding implements ViewBin
     // Each lookup must succeed before the next runs. The first null jumps past the constructor to
     // the error below, which names that ID.
     missingId: {
-      id = R.MenuIds.btn_okay;
+      id = R.id.btn_okay;
       // A view found under btn_okay that is not a Button throws ClassCastException at this
       // assignment rather than being reported as missing.
       Button btnOkay = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class BottomSheetChangeNumberConfirmationBinding implements ViewBin
         break missingId;
       }
 
-      id = R.MenuIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_question_cat;
+      id = R.id.iv_question_cat;
       ImageView ivQuestionCat = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestionCat == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;

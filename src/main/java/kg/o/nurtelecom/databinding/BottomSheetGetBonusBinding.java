@@ -81,19 +81,19 @@ public final class BottomSheetGetBonusBinding implements ViewBinding {
     // IDs are checked in this fixed order and the block is left at the first null, so id always
     // holds the ID that was not found when the throw runs.
     missingId: {
-      id = R.MenuIds.btn_okay;
+      id = R.id.btn_okay;
       Button btnOkay = ViewBindings.findChildViewById(rootView, id);
       if (btnOkay == null) {
         break missingId;
       }
 
-      id = R.MenuIds.img_bonus_info;
+      id = R.id.img_bonus_info;
       ImageView imgBonusInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgBonusInfo == null) {
         break missingId;
       }
 
-      id = R.MenuIds.info_container;
+      id = R.id.info_container;
       // findChildViewById searches all descendants, so these views need not be direct children of
       // the root.
       ConstraintLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +101,13 @@ public final class BottomSheetGetBonusBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.MenuIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class BottomSheetImagePickerBinding implements ViewBinding {
     // A missing view ends the block before the constructor, so a partly filled binding is never
     // created.
     missingId: {
-      id = R.MenuIds.tv_cancel;
+      id = R.id.tv_cancel;
       // The layout must declare a Button or subclass under tv_cancel. Any other view type throws
       // ClassCastException here instead of a missing-view error.
       Button tvCancel = ViewBindings.findChildViewById(rootView, id);
@@ -74,13 +74,13 @@ public final class BottomSheetImagePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.MenuIds.tv_option_camera;
+      id = R.id.tv_option_camera;
       Button tvOptionCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionCamera == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_option_gallery;
+      id = R.id.tv_option_gallery;
       Button tvOptionGallery = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionGallery == null) {
         break missingId;

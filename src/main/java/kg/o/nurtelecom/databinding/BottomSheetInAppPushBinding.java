@@ -83,13 +83,13 @@ public final class BottomSheetInAppPushBinding implements ViewBinding {
     // Six views are required. The first null found, in the order banner_container, btn_close,
     // btn_more, iv_banner, tv_description, tv_title, decides which ID the error names.
     missingId: {
-      id = R.MenuIds.banner_container;
+      id = R.id.banner_container;
       CardView bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.btn_close;
+      id = R.id.btn_close;
       // btn_close is an ImageView, not a Button; changing its type in the layout requires changing
       // this field too.
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
@@ -97,25 +97,25 @@ public final class BottomSheetInAppPushBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.MenuIds.btn_more;
+      id = R.id.btn_more;
       Button btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_banner;
+      id = R.id.iv_banner;
       ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

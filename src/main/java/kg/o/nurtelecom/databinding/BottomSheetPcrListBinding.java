@@ -66,20 +66,20 @@ public final class BottomSheetPcrListBinding implements ViewBinding {
     // Holds the ID being looked up so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.MenuIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.MenuIds.rv_pcr;
+      id = R.id.rv_pcr;
       // Only the RecyclerView itself is bound; its item views are not part of this binding.
       RecyclerView rvPcr = ViewBindings.findChildViewById(rootView, id);
       if (rvPcr == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

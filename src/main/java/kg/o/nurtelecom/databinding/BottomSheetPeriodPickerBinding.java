@@ -76,31 +76,31 @@ public final class BottomSheetPeriodPickerBinding implements ViewBinding {
     // Lookups stop at the first absent ID in the order btn_cancel, btn_last_month, btn_last_week,
     // btn_pick_period, btn_today; later gaps stay unreported until that one is fixed.
     missingId: {
-      id = R.MenuIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.MenuIds.btn_last_month;
+      id = R.id.btn_last_month;
       Button btnLastMonth = ViewBindings.findChildViewById(rootView, id);
       if (btnLastMonth == null) {
         break missingId;
       }
 
-      id = R.MenuIds.btn_last_week;
+      id = R.id.btn_last_week;
       Button btnLastWeek = ViewBindings.findChildViewById(rootView, id);
       if (btnLastWeek == null) {
         break missingId;
       }
 
-      id = R.MenuIds.btn_pick_period;
+      id = R.id.btn_pick_period;
       Button btnPickPeriod = ViewBindings.findChildViewById(rootView, id);
       if (btnPickPeriod == null) {
         break missingId;
       }
 
-      id = R.MenuIds.btn_today;
+      id = R.id.btn_today;
       Button btnToday = ViewBindings.findChildViewById(rootView, id);
       if (btnToday == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class DayButtonBinding implements ViewBinding {
     // A missing view breaks out of the block with its ID kept for the error below.
     int id;
     missingId: {
-      id = R.MenuIds.day_button_box;
+      id = R.id.day_button_box;
       CheckBox dayButtonBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (dayButtonBox == null) {
         break missingId;

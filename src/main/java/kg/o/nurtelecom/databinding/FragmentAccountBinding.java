@@ -225,7 +225,7 @@ public final class FragmentAccountBinding implements ViewBinding {
     // Views are checked in this order and only the first missing one is reported. Views after it
     // are never looked up, so several missing views show up one at a time.
     missingId: {
-      id = R.MenuIds.balance_view;
+      id = R.id.balance_view;
       // If a view with this ID exists but has another type, this cast throws ClassCastException
       // instead of the missing-view error. The same applies to every lookup below.
       BalanceCardView balanceView = (BalanceCardView) ViewBindings.findChildViewById(rootView, id);
@@ -233,55 +233,55 @@ public final class FragmentAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.MenuIds.balance_view_container;
+      id = R.id.balance_view_container;
       ShadowLayout balanceViewContainer = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (balanceViewContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.banner_slider;
+      id = R.id.banner_slider;
       ImageCarousel bannerSlider = (ImageCarousel) ViewBindings.findChildViewById(rootView, id);
       if (bannerSlider == null) {
         break missingId;
       }
 
-      id = R.MenuIds.bonus_slider_view;
+      id = R.id.bonus_slider_view;
       CustomSliderView bonusSliderView = (CustomSliderView) ViewBindings.findChildViewById(rootView, id);
       if (bonusSliderView == null) {
         break missingId;
       }
 
-      id = R.MenuIds.bonus_view;
+      id = R.id.bonus_view;
       BalanceCardView bonusView = (BalanceCardView) ViewBindings.findChildViewById(rootView, id);
       if (bonusView == null) {
         break missingId;
       }
 
-      id = R.MenuIds.bonus_view_container;
+      id = R.id.bonus_view_container;
       ShadowLayout bonusViewContainer = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (bonusViewContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.container;
+      id = R.id.container;
       FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.MenuIds.cv_container;
+      id = R.id.cv_container;
       ShadowLayout cvContainer = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.cv_yandex;
+      id = R.id.cv_yandex;
       ShadowLayout cvYandex = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvYandex == null) {
         break missingId;
       }
 
-      id = R.MenuIds.detalizatation;
+      id = R.id.detalizatation;
       BaseCellView detalizatation = (BaseCellView) ViewBindings.findChildViewById(rootView, id);
       if (detalizatation == null) {
         break missingId;
@@ -291,127 +291,127 @@ public final class FragmentAccountBinding implements ViewBinding {
       // that is not a FrameLayout throws ClassCastException here, before the lookups that follow.
       FrameLayout flAccount = (FrameLayout) rootView;
 
-      id = R.MenuIds.layout_last_items;
+      id = R.id.layout_last_items;
       LinearLayout layoutLastItems = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLastItems == null) {
         break missingId;
       }
 
-      id = R.MenuIds.layout_middle_info;
+      id = R.id.layout_middle_info;
       ShadowLayout layoutMiddleInfo = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMiddleInfo == null) {
         break missingId;
       }
 
-      id = R.MenuIds.layout_middle_items;
+      id = R.id.layout_middle_items;
       LinearLayout layoutMiddleItems = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMiddleItems == null) {
         break missingId;
       }
 
-      id = R.MenuIds.layout_subscriber_info;
+      id = R.id.layout_subscriber_info;
       ShadowLayout layoutSubscriberInfo = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSubscriberInfo == null) {
         break missingId;
       }
 
-      id = R.MenuIds.lottery_view;
+      id = R.id.lottery_view;
       AdditionalTextCellView lotteryView = (AdditionalTextCellView) ViewBindings.findChildViewById(rootView, id);
       if (lotteryView == null) {
         break missingId;
       }
 
-      id = R.MenuIds.lottery_view_container;
+      id = R.id.lottery_view_container;
       ShadowLayout lotteryViewContainer = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (lotteryViewContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.nrv_debt;
+      id = R.id.nrv_debt;
       AdditionalTextCellView nrvDebt = (AdditionalTextCellView) ViewBindings.findChildViewById(rootView, id);
       if (nrvDebt == null) {
         break missingId;
       }
 
-      id = R.MenuIds.nrv_debt_container;
+      id = R.id.nrv_debt_container;
       ShadowLayout nrvDebtContainer = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (nrvDebtContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.nrv_saima;
+      id = R.id.nrv_saima;
       BaseCellView nrvSaima = (BaseCellView) ViewBindings.findChildViewById(rootView, id);
       if (nrvSaima == null) {
         break missingId;
       }
 
-      id = R.MenuIds.nrv_saima_container;
+      id = R.id.nrv_saima_container;
       ShadowLayout nrvSaimaContainer = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (nrvSaimaContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.postpaid_groups;
+      id = R.id.postpaid_groups;
       BaseCellView postpaidGroups = (BaseCellView) ViewBindings.findChildViewById(rootView, id);
       if (postpaidGroups == null) {
         break missingId;
       }
 
-      id = R.MenuIds.rl_balance;
+      id = R.id.rl_balance;
       ConstraintLayout rlBalance = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBalance == null) {
         break missingId;
       }
 
-      id = R.MenuIds.scrollView;
+      id = R.id.scrollView;
       CustomLockableScrollView scrollView = (CustomLockableScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.MenuIds.services;
+      id = R.id.services;
       BaseCellView services = (BaseCellView) ViewBindings.findChildViewById(rootView, id);
       if (services == null) {
         break missingId;
       }
 
-      id = R.MenuIds.sub_numbers;
+      id = R.id.sub_numbers;
       BaseCellView subNumbers = (BaseCellView) ViewBindings.findChildViewById(rootView, id);
       if (subNumbers == null) {
         break missingId;
       }
 
-      id = R.MenuIds.swipe_refresh;
+      id = R.id.swipe_refresh;
       ChiliSwipeToRefreshView swipeRefresh = (ChiliSwipeToRefreshView) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tariffs;
+      id = R.id.tariffs;
       BaseCellView tariffs = (BaseCellView) ViewBindings.findChildViewById(rootView, id);
       if (tariffs == null) {
         break missingId;
       }
 
-      id = R.MenuIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.MenuIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.MenuIds.view_leftovers;
+      id = R.id.view_leftovers;
       CompositeLeftOverView viewLeftovers = (CompositeLeftOverView) ViewBindings.findChildViewById(rootView, id);
       if (viewLeftovers == null) {
         break missingId;
       }
 
-      id = R.MenuIds.yandex_plus;
+      id = R.id.yandex_plus;
       YandexCompositeView yandexPlus = (YandexCompositeView) ViewBindings.findChildViewById(rootView, id);
       if (yandexPlus == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class FragmentAddGroupNumberBinding implements ViewBinding {
     // A missing view breaks out of the block with its ID kept for the error below.
     int id;
     missingId: {
-      id = R.MenuIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.MenuIds.miv_number;
+      id = R.id.miv_number;
       MaskedInputView mivNumber = (MaskedInputView) ViewBindings.findChildViewById(rootView, id);
       if (mivNumber == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;

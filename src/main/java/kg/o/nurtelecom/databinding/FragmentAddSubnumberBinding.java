@@ -77,19 +77,19 @@ public final class FragmentAddSubnumberBinding implements ViewBinding {
     // A missing view breaks out of the block with its ID kept for the error below.
     int id;
     missingId: {
-      id = R.MenuIds.btn_add_number;
+      id = R.id.btn_add_number;
       Button btnAddNumber = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAddNumber == null) {
         break missingId;
       }
 
-      id = R.MenuIds.fet_name;
+      id = R.id.fet_name;
       BaseInputView fetName = (BaseInputView) ViewBindings.findChildViewById(rootView, id);
       if (fetName == null) {
         break missingId;
       }
 
-      id = R.MenuIds.miv_number;
+      id = R.id.miv_number;
       MaskedInputView mivNumber = (MaskedInputView) ViewBindings.findChildViewById(rootView, id);
       if (mivNumber == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class FragmentAddSubnumberPinBinding implements ViewBinding {
     // A missing view breaks out of the block with its ID kept for the error below.
     int id;
     missingId: {
-      id = R.MenuIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.MenuIds.fet_code;
+      id = R.id.fet_code;
       BaseInputView fetCode = (BaseInputView) ViewBindings.findChildViewById(rootView, id);
       if (fetCode == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class FragmentAddSubnumberPinBinding implements ViewBinding {
       // throws ClassCastException even when that icon is also missing.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.MenuIds.sim_card_icon;
+      id = R.id.sim_card_icon;
       ImageView simCardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (simCardIcon == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentAdminNumbersBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.MenuIds.rvAdmins;
+      id = R.id.rvAdmins;
       RecyclerView rvAdmins = ViewBindings.findChildViewById(rootView, id);
       if (rvAdmins == null) {
         break missingId;

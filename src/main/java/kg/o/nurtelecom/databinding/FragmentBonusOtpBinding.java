@@ -69,19 +69,19 @@ public final class FragmentBonusOtpBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent view, so only that one is named
       // even when several are missing.
-      id = R.MenuIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.MenuIds.otp_input;
+      id = R.id.otp_input;
       BaseInputView otpInput = ViewBindings.findChildViewById(rootView, id);
       if (otpInput == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class FragmentBonusTariffBinding implements ViewBinding {
     missingId: {
       // Each lookup must also match the declared type: a view with the right id but another class
       // throws ClassCastException at this assignment.
-      id = R.MenuIds.available_tariffs_divider;
+      id = R.id.available_tariffs_divider;
       TitledDivider availableTariffsDivider = ViewBindings.findChildViewById(rootView, id);
       if (availableTariffsDivider == null) {
         break missingId;
@@ -91,25 +91,25 @@ public final class FragmentBonusTariffBinding implements ViewBinding {
 
       // The two TitledDivider fields differ only by id, so swapping available_tariffs_divider and
       // current_tariff_divider in the layout binds them the wrong way round without error.
-      id = R.MenuIds.current_tariff;
+      id = R.id.current_tariff;
       TariffInfoView currentTariff = ViewBindings.findChildViewById(rootView, id);
       if (currentTariff == null) {
         break missingId;
       }
 
-      id = R.MenuIds.current_tariff_container;
+      id = R.id.current_tariff_container;
       ShadowLayout currentTariffContainer = ViewBindings.findChildViewById(rootView, id);
       if (currentTariffContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.current_tariff_divider;
+      id = R.id.current_tariff_divider;
       TitledDivider currentTariffDivider = ViewBindings.findChildViewById(rootView, id);
       if (currentTariffDivider == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tariff_list;
+      id = R.id.tariff_list;
       RecyclerView tariffList = ViewBindings.findChildViewById(rootView, id);
       if (tariffList == null) {
         break missingId;

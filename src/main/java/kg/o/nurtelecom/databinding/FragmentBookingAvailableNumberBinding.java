@@ -76,25 +76,25 @@ public final class FragmentBookingAvailableNumberBinding implements ViewBinding 
     missingId: {
       // Lookup order decides which missing view is reported: the first null in this sequence ends
       // the search.
-      id = R.MenuIds.btn_booking;
+      id = R.id.btn_booking;
       Button btnBooking = ViewBindings.findChildViewById(rootView, id);
       if (btnBooking == null) {
         break missingId;
       }
 
-      id = R.MenuIds.phone_status;
+      id = R.id.phone_status;
       PhoneNumberStatusView phoneStatus = ViewBindings.findChildViewById(rootView, id);
       if (phoneStatus == null) {
         break missingId;
       }
 
-      id = R.MenuIds.rv_prefixNumber;
+      id = R.id.rv_prefixNumber;
       RecyclerView rvPrefixNumber = ViewBindings.findChildViewById(rootView, id);
       if (rvPrefixNumber == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_status_message;
+      id = R.id.tv_status_message;
       TextView tvStatusMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusMessage == null) {
         break missingId;

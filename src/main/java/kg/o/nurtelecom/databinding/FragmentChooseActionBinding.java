@@ -92,13 +92,13 @@ public final class FragmentChooseActionBinding implements ViewBinding {
     missingId: {
       // ViewBindings.findChildViewById searches the children of rootView and their descendants, so
       // the root's own id never matches.
-      id = R.MenuIds.cl_tariff_info;
+      id = R.id.cl_tariff_info;
       ConstraintLayout clTariffInfo = ViewBindings.findChildViewById(rootView, id);
       if (clTariffInfo == null) {
         break missingId;
       }
 
-      id = R.MenuIds.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
@@ -106,31 +106,31 @@ public final class FragmentChooseActionBinding implements ViewBinding {
 
       // The four BaseCellView fields share a type and are told apart only by id; a swapped id in
       // the layout binds without error to the wrong field.
-      id = R.MenuIds.nrv_high_student;
+      id = R.id.nrv_high_student;
       BaseCellView nrvHighStudent = ViewBindings.findChildViewById(rootView, id);
       if (nrvHighStudent == null) {
         break missingId;
       }
 
-      id = R.MenuIds.nrv_mektep;
+      id = R.id.nrv_mektep;
       BaseCellView nrvMektep = ViewBindings.findChildViewById(rootView, id);
       if (nrvMektep == null) {
         break missingId;
       }
 
-      id = R.MenuIds.nrv_student;
+      id = R.id.nrv_student;
       BaseCellView nrvStudent = ViewBindings.findChildViewById(rootView, id);
       if (nrvStudent == null) {
         break missingId;
       }
 
-      id = R.MenuIds.nrv_teacher;
+      id = R.id.nrv_teacher;
       BaseCellView nrvTeacher = ViewBindings.findChildViewById(rootView, id);
       if (nrvTeacher == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_tariff_connection_state;
+      id = R.id.tv_tariff_connection_state;
       TextView tvTariffConnectionState = ViewBindings.findChildViewById(rootView, id);
       if (tvTariffConnectionState == null) {
         break missingId;

@@ -85,19 +85,19 @@ public final class FragmentConnectTariffBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first view not found, so later ids are never checked once one is
       // absent.
-      id = R.MenuIds.btn_action;
+      id = R.id.btn_action;
       Button btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.MenuIds.fl_actions;
+      id = R.id.fl_actions;
       FrameLayout flActions = ViewBindings.findChildViewById(rootView, id);
       if (flActions == null) {
         break missingId;
       }
 
-      id = R.MenuIds.ll_message;
+      id = R.id.ll_message;
       LinearLayout llMessage = ViewBindings.findChildViewById(rootView, id);
       if (llMessage == null) {
         break missingId;
@@ -105,19 +105,19 @@ public final class FragmentConnectTariffBinding implements ViewBinding {
 
       // tv_detail, tv_message and tv_status are all TextViews, so a mix-up among these ids in the
       // layout is not detected here.
-      id = R.MenuIds.tv_detail;
+      id = R.id.tv_detail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

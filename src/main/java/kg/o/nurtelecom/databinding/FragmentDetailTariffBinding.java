@@ -102,13 +102,13 @@ public final class FragmentDetailTariffBinding implements ViewBinding {
     missingId: {
       // btn_connect must inflate as a LoaderButton; the generic lookup is cast at this assignment,
       // so a different view class throws ClassCastException.
-      id = R.MenuIds.btn_connect;
+      id = R.id.btn_connect;
       LoaderButton btnConnect = ViewBindings.findChildViewById(rootView, id);
       if (btnConnect == null) {
         break missingId;
       }
 
-      id = R.MenuIds.btn_more;
+      id = R.id.btn_more;
       Button btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
@@ -116,37 +116,37 @@ public final class FragmentDetailTariffBinding implements ViewBinding {
 
       // btn_pug and layout_navigator are both CardViews, so exchanging those ids in the layout
       // would not be caught by the type check.
-      id = R.MenuIds.btn_pug;
+      id = R.id.btn_pug;
       CardView btnPug = ViewBindings.findChildViewById(rootView, id);
       if (btnPug == null) {
         break missingId;
       }
 
-      id = R.MenuIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.MenuIds.layout_navigator;
+      id = R.id.layout_navigator;
       CardView layoutNavigator = ViewBindings.findChildViewById(rootView, id);
       if (layoutNavigator == null) {
         break missingId;
       }
 
-      id = R.MenuIds.nrv_pug;
+      id = R.id.nrv_pug;
       NavigatorRowView nrvPug = ViewBindings.findChildViewById(rootView, id);
       if (nrvPug == null) {
         break missingId;
       }
 
-      id = R.MenuIds.rv_icons;
+      id = R.id.rv_icons;
       RecyclerView rvIcons = ViewBindings.findChildViewById(rootView, id);
       if (rvIcons == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tiv_tariff;
+      id = R.id.tiv_tariff;
       TariffInfoView tivTariff = ViewBindings.findChildViewById(rootView, id);
       if (tivTariff == null) {
         break missingId;

@@ -127,67 +127,67 @@ public final class FragmentDetalizationBinding implements ViewBinding {
     // in this order. A layout missing several views reports only that one, and later lookups are
     // never run.
     missingId: {
-      id = R.MenuIds.cv_chart_container;
+      id = R.id.cv_chart_container;
       CardView cvChartContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvChartContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.cv_shimmer;
+      id = R.id.cv_shimmer;
       ShadowLayout cvShimmer = ViewBindings.findChildViewById(rootView, id);
       if (cvShimmer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.cv_spendings;
+      id = R.id.cv_spendings;
       ShadowLayout cvSpendings = ViewBindings.findChildViewById(rootView, id);
       if (cvSpendings == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_next_period;
+      id = R.id.iv_next_period;
       ImageView ivNextPeriod = ViewBindings.findChildViewById(rootView, id);
       if (ivNextPeriod == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_previous_period;
+      id = R.id.iv_previous_period;
       ImageView ivPreviousPeriod = ViewBindings.findChildViewById(rootView, id);
       if (ivPreviousPeriod == null) {
         break missingId;
       }
 
-      id = R.MenuIds.ll_spendings;
+      id = R.id.ll_spendings;
       LinearLayout llSpendings = ViewBindings.findChildViewById(rootView, id);
       if (llSpendings == null) {
         break missingId;
       }
 
-      id = R.MenuIds.pie_chart;
+      id = R.id.pie_chart;
       PieChart pieChart = ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
 
-      id = R.MenuIds.row_complete_history;
+      id = R.id.row_complete_history;
       AdditionalTextCellView rowCompleteHistory = ViewBindings.findChildViewById(rootView, id);
       if (rowCompleteHistory == null) {
         break missingId;
       }
 
-      id = R.MenuIds.row_order_full_detalization;
+      id = R.id.row_order_full_detalization;
       AdditionalTextCellView rowOrderFullDetalization = ViewBindings.findChildViewById(rootView, id);
       if (rowOrderFullDetalization == null) {
         break missingId;
       }
 
-      id = R.MenuIds.rv_spendings;
+      id = R.id.rv_spendings;
       RecyclerView rvSpendings = ViewBindings.findChildViewById(rootView, id);
       if (rvSpendings == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_chart_date;
+      id = R.id.tv_chart_date;
       TextView tvChartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvChartDate == null) {
         break missingId;

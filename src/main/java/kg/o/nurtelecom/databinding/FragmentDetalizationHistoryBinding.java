@@ -65,13 +65,13 @@ public final class FragmentDetalizationHistoryBinding implements ViewBinding {
     // id keeps the last id tried, so the exception names the first view not found. rv_detalization
     // is checked before swipe_refresh.
     missingId: {
-      id = R.MenuIds.rv_detalization;
+      id = R.id.rv_detalization;
       RecyclerView rvDetalization = ViewBindings.findChildViewById(rootView, id);
       if (rvDetalization == null) {
         break missingId;
       }
 
-      id = R.MenuIds.swipe_refresh;
+      id = R.id.swipe_refresh;
       CustomSwipeToRefresh swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class FragmentEditSubnumberBinding implements ViewBinding {
     // btn_remove is looked up before fet_name, so if both are absent the message names btn_remove.
     // The root cast throws ClassCastException for any root other than a ConstraintLayout.
     missingId: {
-      id = R.MenuIds.btn_remove;
+      id = R.id.btn_remove;
       Button btnRemove = ViewBindings.findChildViewById(rootView, id);
       if (btnRemove == null) {
         break missingId;
       }
 
-      id = R.MenuIds.fet_name;
+      id = R.id.fet_name;
       BaseInputView fetName = ViewBindings.findChildViewById(rootView, id);
       if (fetName == null) {
         break missingId;

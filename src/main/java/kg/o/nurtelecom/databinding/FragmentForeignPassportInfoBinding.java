@@ -90,43 +90,43 @@ public final class FragmentForeignPassportInfoBinding implements ViewBinding {
     // Seven lookups run in a fixed order, and id always holds the one just tried. The exception
     // reports the first missing view in this order, and later views are not checked.
     missingId: {
-      id = R.MenuIds.btn_send;
+      id = R.id.btn_send;
       Button btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.MenuIds.fet_passport_num;
+      id = R.id.fet_passport_num;
       BaseInputView fetPassportNum = ViewBindings.findChildViewById(rootView, id);
       if (fetPassportNum == null) {
         break missingId;
       }
 
-      id = R.MenuIds.guideline7;
+      id = R.id.guideline7;
       Guideline guideline7 = ViewBindings.findChildViewById(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
 
-      id = R.MenuIds.guideline8;
+      id = R.id.guideline8;
       Guideline guideline8 = ViewBindings.findChildViewById(rootView, id);
       if (guideline8 == null) {
         break missingId;
       }
 
-      id = R.MenuIds.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R.MenuIds.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = R.MenuIds.textView7;
+      id = R.id.textView7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentGroupsListBinding implements ViewBinding {
     int id;
     // With a single lookup, the exception can only name rv_groups.
     missingId: {
-      id = R.MenuIds.rv_groups;
+      id = R.id.rv_groups;
       RecyclerView rvGroups = ViewBindings.findChildViewById(rootView, id);
       if (rvGroups == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class FragmentManagePasswordBinding implements ViewBinding {
     // Lookups run in the order primary input, secondary input, button, info text. id holds the one
     // that failed, so only the first missing view is reported.
     missingId: {
-      id = R.MenuIds.biv_primary_input;
+      id = R.id.biv_primary_input;
       BaseInputView bivPrimaryInput = ViewBindings.findChildViewById(rootView, id);
       if (bivPrimaryInput == null) {
         break missingId;
       }
 
-      id = R.MenuIds.biv_secondary_input;
+      id = R.id.biv_secondary_input;
       BaseInputView bivSecondaryInput = ViewBindings.findChildViewById(rootView, id);
       if (bivSecondaryInput == null) {
         break missingId;
       }
 
-      id = R.MenuIds.btn;
+      id = R.id.btn;
       Button btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;

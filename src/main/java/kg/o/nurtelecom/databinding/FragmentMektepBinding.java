@@ -76,25 +76,25 @@ public final class FragmentMektepBinding implements ViewBinding {
     // The order fl_video_box, progress_bar, swipeRefreshLayout, webView decides which id the
     // exception names when several are missing.
     missingId: {
-      id = R.MenuIds.fl_video_box;
+      id = R.id.fl_video_box;
       FrameLayout flVideoBox = ViewBindings.findChildViewById(rootView, id);
       if (flVideoBox == null) {
         break missingId;
       }
 
-      id = R.MenuIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.MenuIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       CustomSwipeToRefresh swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.MenuIds.webView;
+      id = R.id.webView;
       AppWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -185,7 +185,7 @@ public final class FragmentMenuBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup, so a break leaves id naming the view that was not
       // found.
-      id = R.MenuIds.bcv_about_app;
+      id = R.id.bcv_about_app;
       // The lookup result is assigned to the declared view type. A view with this id but of
       // another class makes the assignment throw ClassCastException rather than break out of the
       // block.
@@ -194,133 +194,133 @@ public final class FragmentMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.MenuIds.bcv_app_settings;
+      id = R.id.bcv_app_settings;
       BaseCellView bcvAppSettings = ViewBindings.findChildViewById(rootView, id);
       if (bcvAppSettings == null) {
         break missingId;
       }
 
-      id = R.MenuIds.bcv_elmektep;
+      id = R.id.bcv_elmektep;
       BaseCellView bcvElmektep = ViewBindings.findChildViewById(rootView, id);
       if (bcvElmektep == null) {
         break missingId;
       }
 
-      id = R.MenuIds.bcv_exit;
+      id = R.id.bcv_exit;
       BaseCellView bcvExit = ViewBindings.findChildViewById(rootView, id);
       if (bcvExit == null) {
         break missingId;
       }
 
-      id = R.MenuIds.bcv_mektep;
+      id = R.id.bcv_mektep;
       BaseCellView bcvMektep = ViewBindings.findChildViewById(rootView, id);
       if (bcvMektep == null) {
         break missingId;
       }
 
-      id = R.MenuIds.bcv_offices_and_terminals;
+      id = R.id.bcv_offices_and_terminals;
       BaseCellView bcvOfficesAndTerminals = ViewBindings.findChildViewById(rootView, id);
       if (bcvOfficesAndTerminals == null) {
         break missingId;
       }
 
-      id = R.MenuIds.bcv_online_support;
+      id = R.id.bcv_online_support;
       BaseCellView bcvOnlineSupport = ViewBindings.findChildViewById(rootView, id);
       if (bcvOnlineSupport == null) {
         break missingId;
       }
 
-      id = R.MenuIds.bcv_ostore;
+      id = R.id.bcv_ostore;
       BaseCellView bcvOstore = ViewBindings.findChildViewById(rootView, id);
       if (bcvOstore == null) {
         break missingId;
       }
 
-      id = R.MenuIds.bcv_otv;
+      id = R.id.bcv_otv;
       BaseCellView bcvOtv = ViewBindings.findChildViewById(rootView, id);
       if (bcvOtv == null) {
         break missingId;
       }
 
-      id = R.MenuIds.bcv_promotions_news;
+      id = R.id.bcv_promotions_news;
       EndIconCellView bcvPromotionsNews = ViewBindings.findChildViewById(rootView, id);
       if (bcvPromotionsNews == null) {
         break missingId;
       }
 
-      id = R.MenuIds.bcv_safety;
+      id = R.id.bcv_safety;
       BaseCellView bcvSafety = ViewBindings.findChildViewById(rootView, id);
       if (bcvSafety == null) {
         break missingId;
       }
 
-      id = R.MenuIds.cisv_identification_status;
+      id = R.id.cisv_identification_status;
       CustomIdentificationStatusView cisvIdentificationStatus = ViewBindings.findChildViewById(rootView, id);
       if (cisvIdentificationStatus == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_edit_profile;
+      id = R.id.iv_edit_profile;
       ImageView ivEditProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivEditProfile == null) {
         break missingId;
       }
 
-      id = R.MenuIds.main_ll;
+      id = R.id.main_ll;
       LinearLayout mainLl = ViewBindings.findChildViewById(rootView, id);
       if (mainLl == null) {
         break missingId;
       }
 
-      id = R.MenuIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.MenuIds.siv_avatar;
+      id = R.id.siv_avatar;
       ShapeableImageView sivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (sivAvatar == null) {
         break missingId;
       }
 
-      id = R.MenuIds.sl_identification_status;
+      id = R.id.sl_identification_status;
       ShadowLayout slIdentificationStatus = ViewBindings.findChildViewById(rootView, id);
       if (slIdentificationStatus == null) {
         break missingId;
       }
 
-      id = R.MenuIds.sl_mektep;
+      id = R.id.sl_mektep;
       ShadowLayout slMektep = ViewBindings.findChildViewById(rootView, id);
       if (slMektep == null) {
         break missingId;
       }
 
-      id = R.MenuIds.sl_otv;
+      id = R.id.sl_otv;
       ShadowLayout slOtv = ViewBindings.findChildViewById(rootView, id);
       if (slOtv == null) {
         break missingId;
       }
 
-      id = R.MenuIds.sl_profile_card;
+      id = R.id.sl_profile_card;
       ShadowLayout slProfileCard = ViewBindings.findChildViewById(rootView, id);
       if (slProfileCard == null) {
         break missingId;
       }
 
-      id = R.MenuIds.sl_promotions_news;
+      id = R.id.sl_promotions_news;
       ShadowLayout slPromotionsNews = ViewBindings.findChildViewById(rootView, id);
       if (slPromotionsNews == null) {
         break missingId;
       }
 
-      id = R.MenuIds.toolbar;
+      id = R.id.toolbar;
       ChiliToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_user;
+      id = R.id.tv_user;
       TextView tvUser = ViewBindings.findChildViewById(rootView, id);
       if (tvUser == null) {
         break missingId;

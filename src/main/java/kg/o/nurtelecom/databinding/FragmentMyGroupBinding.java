@@ -88,31 +88,31 @@ public final class FragmentMyGroupBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.MenuIds.btn_add;
+      id = R.id.btn_add;
       Button btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.MenuIds.refresher;
+      id = R.id.refresher;
       CustomSwipeToRefresh refresher = ViewBindings.findChildViewById(rootView, id);
       if (refresher == null) {
         break missingId;
       }
 
-      id = R.MenuIds.rv_additional_numbers;
+      id = R.id.rv_additional_numbers;
       RecyclerView rvAdditionalNumbers = ViewBindings.findChildViewById(rootView, id);
       if (rvAdditionalNumbers == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tnv_modem_number;
+      id = R.id.tnv_modem_number;
       TitleNavigatorView tnvModemNumber = ViewBindings.findChildViewById(rootView, id);
       if (tnvModemNumber == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tnv_my_phone;
+      id = R.id.tnv_my_phone;
       TitleNavigatorView tnvMyPhone = ViewBindings.findChildViewById(rootView, id);
       if (tnvMyPhone == null) {
         break missingId;

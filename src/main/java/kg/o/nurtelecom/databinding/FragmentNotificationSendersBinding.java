@@ -63,7 +63,7 @@ public final class FragmentNotificationSendersBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.MenuIds.no_notifications_view;
+      id = R.id.no_notifications_view;
       // Found as a plain View because its own children are bound by ItemNoNotificationsBinding,
       // not here.
       View noNotificationsView = ViewBindings.findChildViewById(rootView, id);
@@ -74,7 +74,7 @@ public final class FragmentNotificationSendersBinding implements ViewBinding {
       // looked up.
       ItemNoNotificationsBinding binding_noNotificationsView = ItemNoNotificationsBinding.bind(noNotificationsView);
 
-      id = R.MenuIds.rv_container;
+      id = R.id.rv_container;
       RecyclerView rvContainer = ViewBindings.findChildViewById(rootView, id);
       if (rvContainer == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class FragmentNumberEnteringBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.MenuIds.btn_booking;
+      id = R.id.btn_booking;
       // The result is assigned to the declared type. A view with this id but of another class
       // throws ClassCastException instead of breaking out.
       Button btnBooking = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class FragmentNumberEnteringBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.MenuIds.keyboardView;
+      id = R.id.keyboardView;
       KeyboardView keyboardView = ViewBindings.findChildViewById(rootView, id);
       if (keyboardView == null) {
         break missingId;
       }
 
-      id = R.MenuIds.label_selected_number;
+      id = R.id.label_selected_number;
       TextView labelSelectedNumber = ViewBindings.findChildViewById(rootView, id);
       if (labelSelectedNumber == null) {
         break missingId;
       }
 
-      id = R.MenuIds.txt_phone;
+      id = R.id.txt_phone;
       PhoneNumberView txtPhone = ViewBindings.findChildViewById(rootView, id);
       if (txtPhone == null) {
         break missingId;

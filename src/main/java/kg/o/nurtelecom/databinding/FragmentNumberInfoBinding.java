@@ -119,61 +119,61 @@ public final class FragmentNumberInfoBinding implements ViewBinding {
       // Each id is written before its lookup, so on break it names the missing view. For example,
       // if only restrictions is absent, the message names restrictions even though the six views
       // before it were found.
-      id = R.MenuIds.all_services;
+      id = R.id.all_services;
       NavigatorRowView allServices = ViewBindings.findChildViewById(rootView, id);
       if (allServices == null) {
         break missingId;
       }
 
-      id = R.MenuIds.balance;
+      id = R.id.balance;
       BalanceView balance = ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
-      id = R.MenuIds.change_tariff;
+      id = R.id.change_tariff;
       NavigatorRowView changeTariff = ViewBindings.findChildViewById(rootView, id);
       if (changeTariff == null) {
         break missingId;
       }
 
-      id = R.MenuIds.cl_number_balance;
+      id = R.id.cl_number_balance;
       ConstraintLayout clNumberBalance = ViewBindings.findChildViewById(rootView, id);
       if (clNumberBalance == null) {
         break missingId;
       }
 
-      id = R.MenuIds.cl_package_info;
+      id = R.id.cl_package_info;
       PackageLeftoverView clPackageInfo = ViewBindings.findChildViewById(rootView, id);
       if (clPackageInfo == null) {
         break missingId;
       }
 
-      id = R.MenuIds.detalization;
+      id = R.id.detalization;
       NavigatorRowView detalization = ViewBindings.findChildViewById(rootView, id);
       if (detalization == null) {
         break missingId;
       }
 
-      id = R.MenuIds.restrictions;
+      id = R.id.restrictions;
       NavigatorRowView restrictions = ViewBindings.findChildViewById(rootView, id);
       if (restrictions == null) {
         break missingId;
       }
 
-      id = R.MenuIds.service_header;
+      id = R.id.service_header;
       HeaderSeparatorView serviceHeader = ViewBindings.findChildViewById(rootView, id);
       if (serviceHeader == null) {
         break missingId;
       }
 
-      id = R.MenuIds.top_divider;
+      id = R.id.top_divider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class FragmentNumberRestrictionsBinding implements ViewBinding {
     // id always holds the last ID looked up, so after the break it names the view that was not
     // found.
     missingId: {
-      id = R.MenuIds.rv_restrictions;
+      id = R.id.rv_restrictions;
       RecyclerView rvRestrictions = ViewBindings.findChildViewById(rootView, id);
       if (rvRestrictions == null) {
         break missingId;

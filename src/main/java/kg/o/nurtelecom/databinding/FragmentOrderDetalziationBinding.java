@@ -101,13 +101,13 @@ public final class FragmentOrderDetalziationBinding implements ViewBinding {
     // Views are looked up in field order. The first missing one ends the block, and only that ID
     // is reported, so a layout with several missing views shows them one at a time.
     missingId: {
-      id = R.MenuIds.action;
+      id = R.id.action;
       TextView action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
-      id = R.MenuIds.btn_order;
+      id = R.id.btn_order;
       Button btnOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnOrder == null) {
         break missingId;
@@ -117,7 +117,7 @@ public final class FragmentOrderDetalziationBinding implements ViewBinding {
       // never be the missing view.
       LinearLayout clRootView = (LinearLayout) rootView;
 
-      id = R.MenuIds.et_email;
+      id = R.id.et_email;
       // The view at et_email must be a BaseInputView, or this assignment throws ClassCastException
       // rather than reaching the null check.
       BaseInputView etEmail = ViewBindings.findChildViewById(rootView, id);
@@ -125,31 +125,31 @@ public final class FragmentOrderDetalziationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.MenuIds.ll_text_views;
+      id = R.id.ll_text_views;
       LinearLayout llTextViews = ViewBindings.findChildViewById(rootView, id);
       if (llTextViews == null) {
         break missingId;
       }
 
-      id = R.MenuIds.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.MenuIds.period_picker;
+      id = R.id.period_picker;
       TextView periodPicker = ViewBindings.findChildViewById(rootView, id);
       if (periodPicker == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_choose_format;
+      id = R.id.tv_choose_format;
       TextView tvChooseFormat = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseFormat == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;

@@ -95,25 +95,25 @@ public final class FragmentPcrBinding implements ViewBinding {
     // id always holds the last ID looked up, so after a break it names the first view in this
     // order that was not found.
     missingId: {
-      id = R.MenuIds.cl_pcr_status;
+      id = R.id.cl_pcr_status;
       ConstraintLayout clPcrStatus = ViewBindings.findChildViewById(rootView, id);
       if (clPcrStatus == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_qr;
+      id = R.id.iv_qr;
       ImageView ivQr = ViewBindings.findChildViewById(rootView, id);
       if (ivQr == null) {
         break missingId;
       }
 
-      id = R.MenuIds.nrv_pcr_history;
+      id = R.id.nrv_pcr_history;
       // The view at nrv_pcr_history must be a BaseCellView, or this assignment throws
       // ClassCastException instead of reaching the null check.
       BaseCellView nrvPcrHistory = ViewBindings.findChildViewById(rootView, id);
@@ -121,7 +121,7 @@ public final class FragmentPcrBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.MenuIds.rv_pcr_list;
+      id = R.id.rv_pcr_list;
       RecyclerView rvPcrList = ViewBindings.findChildViewById(rootView, id);
       if (rvPcrList == null) {
         break missingId;
@@ -129,13 +129,13 @@ public final class FragmentPcrBinding implements ViewBinding {
 
       // tv_description and tv_title are also used by other layouts; findChildViewById searches
       // only under this root, so only views in this layout can match.
-      id = R.MenuIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -80,13 +80,13 @@ public final class FragmentPcrDetailBinding implements ViewBinding {
     // id always holds the last ID looked up, so after a break it names the view that was not
     // found.
     missingId: {
-      id = R.MenuIds.iv_qr;
+      id = R.id.iv_qr;
       ImageView ivQr = ViewBindings.findChildViewById(rootView, id);
       if (ivQr == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tdv_date;
+      id = R.id.tdv_date;
       // tdvDate and tdvResult share a type, so only the IDs tell them apart; swapping tdv_date and
       // tdv_result in the layout swaps the fields without any error.
       TitleDescriptionView tdvDate = ViewBindings.findChildViewById(rootView, id);
@@ -94,13 +94,13 @@ public final class FragmentPcrDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.MenuIds.tdv_result;
+      id = R.id.tdv_result;
       TitleDescriptionView tdvResult = ViewBindings.findChildViewById(rootView, id);
       if (tdvResult == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

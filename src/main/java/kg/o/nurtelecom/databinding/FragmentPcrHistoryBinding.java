@@ -66,7 +66,7 @@ public final class FragmentPcrHistoryBinding implements ViewBinding {
   public static FragmentPcrHistoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.MenuIds.rv_pcrs;
+      id = R.id.rv_pcrs;
       RecyclerView rvPcrs = ViewBindings.findChildViewById(rootView, id);
       if (rvPcrs == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class FragmentReplenishControlsBinding implements ViewBinding {
       // before id is assigned, so the missing-ID path is never reached for it.
       ConstraintLayout clRootView = (ConstraintLayout) rootView;
 
-      id = R.MenuIds.my_numbers;
+      id = R.id.my_numbers;
       // The view at my_numbers must be a CustomButton, or this assignment throws
       // ClassCastException.
       CustomButton myNumbers = ViewBindings.findChildViewById(rootView, id);

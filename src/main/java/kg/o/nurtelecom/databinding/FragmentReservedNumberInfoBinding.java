@@ -60,7 +60,7 @@ public final class FragmentReservedNumberInfoBinding implements ViewBinding {
   public static FragmentReservedNumberInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.MenuIds.bottom_sheet;
+      id = R.id.bottom_sheet;
       // Found as a plain View because it is only handed on as the root for
       // BottomSheetBinding.bind.
       View bottomSheet = ViewBindings.findChildViewById(rootView, id);

@@ -84,31 +84,31 @@ public final class FragmentSimExpirationBinding implements ViewBinding {
     // Views are looked up in field order. id always holds the last ID tried, so after a break it
     // names the first one missing.
     missingId: {
-      id = R.MenuIds.btn_understand;
+      id = R.id.btn_understand;
       Button btnUnderstand = ViewBindings.findChildViewById(rootView, id);
       if (btnUnderstand == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_family;
+      id = R.id.iv_family;
       ImageView ivFamily = ViewBindings.findChildViewById(rootView, id);
       if (ivFamily == null) {
         break missingId;
       }
 
-      id = R.MenuIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

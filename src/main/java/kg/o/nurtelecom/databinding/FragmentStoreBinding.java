@@ -76,19 +76,19 @@ public final class FragmentStoreBinding implements ViewBinding {
     // id always holds the last ID looked up, so after a break it names the first view in this
     // order that was not found.
     missingId: {
-      id = R.MenuIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.MenuIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       CustomSwipeToRefresh swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.MenuIds.webView;
+      id = R.id.webView;
       // The view at webView must be an AppWebView, or this assignment throws ClassCastException
       // rather than reaching the null check.
       AppWebView webView = ViewBindings.findChildViewById(rootView, id);

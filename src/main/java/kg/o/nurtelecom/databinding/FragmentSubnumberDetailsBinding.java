@@ -177,91 +177,91 @@ public final class FragmentSubnumberDetailsBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still holding the missing view's id, so the
     // exception after it names exactly that view.
     missingId: {
-      id = R.MenuIds.all_service;
+      id = R.id.all_service;
       NavigatorRowView allService = ViewBindings.findChildViewById(rootView, id);
       if (allService == null) {
         break missingId;
       }
 
-      id = R.MenuIds.change_tariff;
+      id = R.id.change_tariff;
       NavigatorRowView changeTariff = ViewBindings.findChildViewById(rootView, id);
       if (changeTariff == null) {
         break missingId;
       }
 
-      id = R.MenuIds.cv_sim_expiration_container;
+      id = R.id.cv_sim_expiration_container;
       ShadowLayout cvSimExpirationContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvSimExpirationContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.horizontal_divider;
+      id = R.id.horizontal_divider;
       View horizontalDivider = ViewBindings.findChildViewById(rootView, id);
       if (horizontalDivider == null) {
         break missingId;
       }
 
-      id = R.MenuIds.internet_leftover;
+      id = R.id.internet_leftover;
       AnimatedLeftoverView internetLeftover = ViewBindings.findChildViewById(rootView, id);
       if (internetLeftover == null) {
         break missingId;
       }
 
-      id = R.MenuIds.ll_leftover_container;
+      id = R.id.ll_leftover_container;
       ShadowLayout llLeftoverContainer = ViewBindings.findChildViewById(rootView, id);
       if (llLeftoverContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.outgoing_call_leftover;
+      id = R.id.outgoing_call_leftover;
       AnimatedLeftoverView outgoingCallLeftover = ViewBindings.findChildViewById(rootView, id);
       if (outgoingCallLeftover == null) {
         break missingId;
       }
 
-      id = R.MenuIds.remain_horizontal_call_info;
+      id = R.id.remain_horizontal_call_info;
       RemainHorizontalInfoView remainHorizontalCallInfo = ViewBindings.findChildViewById(rootView, id);
       if (remainHorizontalCallInfo == null) {
         break missingId;
       }
 
-      id = R.MenuIds.remain_horizontal_call_info_container;
+      id = R.id.remain_horizontal_call_info_container;
       ShadowLayout remainHorizontalCallInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (remainHorizontalCallInfoContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.remain_horizontal_internet_info;
+      id = R.id.remain_horizontal_internet_info;
       RemainHorizontalInfoView remainHorizontalInternetInfo = ViewBindings.findChildViewById(rootView, id);
       if (remainHorizontalInternetInfo == null) {
         break missingId;
       }
 
-      id = R.MenuIds.remain_horizontal_internet_info_container;
+      id = R.id.remain_horizontal_internet_info_container;
       ShadowLayout remainHorizontalInternetInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (remainHorizontalInternetInfoContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.remain_horizontal_sms_info;
+      id = R.id.remain_horizontal_sms_info;
       RemainHorizontalInfoView remainHorizontalSmsInfo = ViewBindings.findChildViewById(rootView, id);
       if (remainHorizontalSmsInfo == null) {
         break missingId;
       }
 
-      id = R.MenuIds.remain_horizontal_sms_info_container;
+      id = R.id.remain_horizontal_sms_info_container;
       ShadowLayout remainHorizontalSmsInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (remainHorizontalSmsInfoContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.remain_internet_info;
+      id = R.id.remain_internet_info;
       RemainHorizontalInfoView remainInternetInfo = ViewBindings.findChildViewById(rootView, id);
       if (remainInternetInfo == null) {
         break missingId;
       }
 
-      id = R.MenuIds.remain_internet_info_container;
+      id = R.id.remain_internet_info_container;
       ShadowLayout remainInternetInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (remainInternetInfoContainer == null) {
         break missingId;
@@ -271,25 +271,25 @@ public final class FragmentSubnumberDetailsBinding implements ViewBinding {
       // null check because the cast either succeeds or throws.
       CustomSwipeToRefresh swipeRefreshLayout = (CustomSwipeToRefresh) rootView;
 
-      id = R.MenuIds.tnv_sim_expiration;
+      id = R.id.tnv_sim_expiration;
       AdditionalTextCellView tnvSimExpiration = ViewBindings.findChildViewById(rootView, id);
       if (tnvSimExpiration == null) {
         break missingId;
       }
 
-      id = R.MenuIds.ts_push_activator;
+      id = R.id.ts_push_activator;
       TitledSwitcher tsPushActivator = ViewBindings.findChildViewById(rootView, id);
       if (tsPushActivator == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_leftover_date;
+      id = R.id.tv_leftover_date;
       TextView tvLeftoverDate = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftoverDate == null) {
         break missingId;
       }
 
-      id = R.MenuIds.user_info;
+      id = R.id.user_info;
       SubnumberInfoView userInfo = ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;

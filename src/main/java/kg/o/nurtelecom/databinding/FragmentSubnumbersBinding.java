@@ -61,7 +61,7 @@ public final class FragmentSubnumbersBinding implements ViewBinding {
     // other type throws ClassCastException here.
     CustomSwipeToRefresh rlRefresh = (CustomSwipeToRefresh) rootView;
 
-    int id = R.MenuIds.rv_subnumbers;
+    int id = R.id.rv_subnumbers;
     RecyclerView rvSubnumbers = ViewBindings.findChildViewById(rootView, id);
     // This is the only lookup, so the error names its id directly and needs no labeled block.
     if (rvSubnumbers == null) {

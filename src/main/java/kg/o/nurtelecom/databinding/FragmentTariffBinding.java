@@ -87,13 +87,13 @@ public final class FragmentTariffBinding implements ViewBinding {
     // At the first lookup that returns null, control leaves this block with id naming that view,
     // and the code after it throws.
     missingId: {
-      id = R.MenuIds.child_navhost_container;
+      id = R.id.child_navhost_container;
       FragmentContainerView childNavhostContainer = ViewBindings.findChildViewById(rootView, id);
       if (childNavhostContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.cv_container;
+      id = R.id.cv_container;
       ShadowLayout cvContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvContainer == null) {
         break missingId;
@@ -103,19 +103,19 @@ public final class FragmentTariffBinding implements ViewBinding {
       // first two lookups succeed, so a missing one of those is reported before a wrong root type.
       FrameLayout flLayout = (FrameLayout) rootView;
 
-      id = R.MenuIds.nsv_root;
+      id = R.id.nsv_root;
       NestedScrollView nsvRoot = ViewBindings.findChildViewById(rootView, id);
       if (nsvRoot == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tiv_current_tariff;
+      id = R.id.tiv_current_tariff;
       TariffInfoView tivCurrentTariff = ViewBindings.findChildViewById(rootView, id);
       if (tivCurrentTariff == null) {
         break missingId;
       }
 
-      id = R.MenuIds.txt_current_tariff;
+      id = R.id.txt_current_tariff;
       TitledDivider txtCurrentTariff = ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentTariff == null) {
         break missingId;

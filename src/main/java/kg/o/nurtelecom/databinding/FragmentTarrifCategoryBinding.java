@@ -79,31 +79,31 @@ public final class FragmentTarrifCategoryBinding implements ViewBinding {
     // At the first lookup that returns null, control leaves this block with id naming that view,
     // and the code after it throws.
     missingId: {
-      id = R.MenuIds.category;
+      id = R.id.category;
       TitledDivider category = ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
-      id = R.MenuIds.recommended_header;
+      id = R.id.recommended_header;
       TitledDivider recommendedHeader = ViewBindings.findChildViewById(rootView, id);
       if (recommendedHeader == null) {
         break missingId;
       }
 
-      id = R.MenuIds.recommended_layout;
+      id = R.id.recommended_layout;
       LinearLayout recommendedLayout = ViewBindings.findChildViewById(rootView, id);
       if (recommendedLayout == null) {
         break missingId;
       }
 
-      id = R.MenuIds.recommended_tariffs;
+      id = R.id.recommended_tariffs;
       RecyclerView recommendedTariffs = ViewBindings.findChildViewById(rootView, id);
       if (recommendedTariffs == null) {
         break missingId;
       }
 
-      id = R.MenuIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -100,25 +100,25 @@ public final class FragmentVaccinationBinding implements ViewBinding {
     // At the first lookup that returns null, control leaves this block with id still naming that
     // view, and the code after it throws NullPointerException with its resource name.
     missingId: {
-      id = R.MenuIds.btn_get_certificate;
+      id = R.id.btn_get_certificate;
       Button btnGetCertificate = ViewBindings.findChildViewById(rootView, id);
       if (btnGetCertificate == null) {
         break missingId;
       }
 
-      id = R.MenuIds.cv_avatar_holder;
+      id = R.id.cv_avatar_holder;
       CardView cvAvatarHolder = ViewBindings.findChildViewById(rootView, id);
       if (cvAvatarHolder == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_user_avatar;
+      id = R.id.iv_user_avatar;
       ImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_vaccine_qr;
+      id = R.id.iv_vaccine_qr;
       ImageView ivVaccineQr = ViewBindings.findChildViewById(rootView, id);
       if (ivVaccineQr == null) {
         break missingId;
@@ -129,25 +129,25 @@ public final class FragmentVaccinationBinding implements ViewBinding {
       // succeeded.
       NestedScrollView nestedScrollView = (NestedScrollView) rootView;
 
-      id = R.MenuIds.rv_vaccines;
+      id = R.id.rv_vaccines;
       RecyclerView rvVaccines = ViewBindings.findChildViewById(rootView, id);
       if (rvVaccines == null) {
         break missingId;
       }
 
-      id = R.MenuIds.switch_qr;
+      id = R.id.switch_qr;
       SwitchCompat switchQr = ViewBindings.findChildViewById(rootView, id);
       if (switchQr == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_credentials;
+      id = R.id.tv_credentials;
       TextView tvCredentials = ViewBindings.findChildViewById(rootView, id);
       if (tvCredentials == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_vaccination_shortcut_switch;
+      id = R.id.tv_vaccination_shortcut_switch;
       TextView tvVaccinationShortcutSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvVaccinationShortcutSwitch == null) {
         break missingId;

@@ -114,55 +114,55 @@ public final class ItemInfoLeftoverStatisticsBinding implements ViewBinding {
     missingId: {
       // The lookups run in this order, so when several views are missing, only the first one's ID
       // is reported.
-      id = R.MenuIds.active;
+      id = R.id.active;
       SimpleDraweeView active = ViewBindings.findChildViewById(rootView, id);
       if (active == null) {
         break missingId;
       }
 
-      id = R.MenuIds.divider;
+      id = R.id.divider;
       DividerView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.MenuIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.MenuIds.ll_titles;
+      id = R.id.ll_titles;
       LinearLayout llTitles = ViewBindings.findChildViewById(rootView, id);
       if (llTitles == null) {
         break missingId;
       }
 
-      id = R.MenuIds.ll_unlimited;
+      id = R.id.ll_unlimited;
       RelativeLayout llUnlimited = ViewBindings.findChildViewById(rootView, id);
       if (llUnlimited == null) {
         break missingId;
       }
 
-      id = R.MenuIds.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.MenuIds.subtitle;
+      id = R.id.subtitle;
       AutoResizeTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.MenuIds.title;
+      id = R.id.title;
       AutoResizeTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.MenuIds.unlimited_title;
+      id = R.id.unlimited_title;
       AutoResizeTextView unlimitedTitle = ViewBindings.findChildViewById(rootView, id);
       if (unlimitedTitle == null) {
         break missingId;

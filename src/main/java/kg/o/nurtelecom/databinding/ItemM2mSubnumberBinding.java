@@ -80,25 +80,25 @@ public final class ItemM2mSubnumberBinding implements ViewBinding {
     int id;
     missingId: {
       // Check order decides which ID the exception names if more than one view is absent.
-      id = R.MenuIds.cardView2;
+      id = R.id.cardView2;
       CardView cardView2 = ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
 
-      id = R.MenuIds.layout_m2m;
+      id = R.id.layout_m2m;
       LinearLayout layoutM2m = ViewBindings.findChildViewById(rootView, id);
       if (layoutM2m == null) {
         break missingId;
       }
 
-      id = R.MenuIds.m2m_remain_pack_info;
+      id = R.id.m2m_remain_pack_info;
       RemainPackageInfo m2mRemainPackInfo = ViewBindings.findChildViewById(rootView, id);
       if (m2mRemainPackInfo == null) {
         break missingId;
       }
 
-      id = R.MenuIds.m2m_user_info;
+      id = R.id.m2m_user_info;
       SubnumberInfoView m2mUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (m2mUserInfo == null) {
         break missingId;

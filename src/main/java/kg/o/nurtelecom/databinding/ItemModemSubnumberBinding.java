@@ -81,25 +81,25 @@ public final class ItemModemSubnumberBinding implements ViewBinding {
     missingId: {
       // These lookups stop at the first missing ID, so a layout lacking several views reports just
       // that one.
-      id = R.MenuIds.cardView2;
+      id = R.id.cardView2;
       CardView cardView2 = ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
 
-      id = R.MenuIds.internet_info;
+      id = R.id.internet_info;
       RemainHorizontalInfoView internetInfo = ViewBindings.findChildViewById(rootView, id);
       if (internetInfo == null) {
         break missingId;
       }
 
-      id = R.MenuIds.layout_internet;
+      id = R.id.layout_internet;
       LinearLayout layoutInternet = ViewBindings.findChildViewById(rootView, id);
       if (layoutInternet == null) {
         break missingId;
       }
 
-      id = R.MenuIds.user_info;
+      id = R.id.user_info;
       SubnumberInfoView userInfo = ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemNewsCountBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.MenuIds.count;
+      id = R.id.count;
       SimpleDraweeView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemNotificationBinding implements ViewBinding {
     missingId: {
       // The first missing view in this order is the one reported, even if later ones are absent
       // too.
-      id = R.MenuIds.status;
+      id = R.id.status;
       ImageView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_date_and_time;
+      id = R.id.tv_date_and_time;
       TextView tvDateAndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateAndTime == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_message_contents;
+      id = R.id.tv_message_contents;
       TextView tvMessageContents = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageContents == null) {
         break missingId;

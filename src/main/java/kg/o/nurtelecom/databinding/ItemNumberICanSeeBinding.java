@@ -83,31 +83,31 @@ public final class ItemNumberICanSeeBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first absent ID, so only that one appears in the exception.
-      id = R.MenuIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.MenuIds.ivManage;
+      id = R.id.ivManage;
       ImageView ivManage = ViewBindings.findChildViewById(rootView, id);
       if (ivManage == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_manage_container;
+      id = R.id.iv_manage_container;
       LinearLayout ivManageContainer = ViewBindings.findChildViewById(rootView, id);
       if (ivManageContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

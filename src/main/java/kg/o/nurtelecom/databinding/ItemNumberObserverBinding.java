@@ -70,19 +70,19 @@ public final class ItemNumberObserverBinding implements ViewBinding {
     int id;
     missingId: {
       // When several views are missing, the one checked first here is the one reported.
-      id = R.MenuIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.MenuIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ItemNumberSeeingMeKidsBinding implements ViewBinding {
     missingId: {
       // If several views are absent, the exception names the first one in this order: divider,
       // imageView5, ivManage, tvNumberKid.
-      id = R.MenuIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.MenuIds.imageView5;
+      id = R.id.imageView5;
       ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = R.MenuIds.ivManage;
+      id = R.id.ivManage;
       ImageView ivManage = ViewBindings.findChildViewById(rootView, id);
       if (ivManage == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tvNumberKid;
+      id = R.id.tvNumberKid;
       TextView tvNumberKid = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberKid == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ItemPcrBinding implements ViewBinding {
     // A missing view breaks out of the block with its id left in id.
     int id;
     missingId: {
-      id = R.MenuIds.tdv_date;
+      id = R.id.tdv_date;
       TitleDescriptionView tdvDate = ViewBindings.findChildViewById(rootView, id);
       if (tdvDate == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tdv_result;
+      id = R.id.tdv_result;
       TitleDescriptionView tdvResult = ViewBindings.findChildViewById(rootView, id);
       if (tdvResult == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -93,13 +93,13 @@ public final class ItemPendingNumberBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which missing id the exception reports, from btn_cancel first to
       // tv_state_info last.
-      id = R.MenuIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.MenuIds.btn_retry;
+      id = R.id.btn_retry;
       Button btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
@@ -109,31 +109,31 @@ public final class ItemPendingNumberBinding implements ViewBinding {
       // path. The cast throws ClassCastException if the root is not a ShadowLayout.
       ShadowLayout cvRoot = (ShadowLayout) rootView;
 
-      id = R.MenuIds.divider8;
+      id = R.id.divider8;
       View divider8 = ViewBindings.findChildViewById(rootView, id);
       if (divider8 == null) {
         break missingId;
       }
 
-      id = R.MenuIds.divider_buttons;
+      id = R.id.divider_buttons;
       View dividerButtons = ViewBindings.findChildViewById(rootView, id);
       if (dividerButtons == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_state_info;
+      id = R.id.tv_state_info;
       TextView tvStateInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvStateInfo == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class ItemPhoneNumberBinding implements ViewBinding {
     missingId: {
       // The first absent view in this order is the one reported: divider, menu_icon, phone_number,
       // state_icon.
-      id = R.MenuIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.MenuIds.menu_icon;
+      id = R.id.menu_icon;
       ImageView menuIcon = ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
       }
 
-      id = R.MenuIds.phone_number;
+      id = R.id.phone_number;
       TextView phoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = R.MenuIds.state_icon;
+      id = R.id.state_icon;
       ImageView stateIcon = ViewBindings.findChildViewById(rootView, id);
       if (stateIcon == null) {
         break missingId;

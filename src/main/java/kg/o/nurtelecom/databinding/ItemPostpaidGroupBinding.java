@@ -69,19 +69,19 @@ public final class ItemPostpaidGroupBinding implements ViewBinding {
     int id;
     missingId: {
       // Each id is assigned before its lookup, so a break leaves the failing id for the message.
-      id = R.MenuIds.group_name;
+      id = R.id.group_name;
       TextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
-      id = R.MenuIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.MenuIds.member_count;
+      id = R.id.member_count;
       TextView memberCount = ViewBindings.findChildViewById(rootView, id);
       if (memberCount == null) {
         break missingId;

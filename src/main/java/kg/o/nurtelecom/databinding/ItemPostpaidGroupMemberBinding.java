@@ -74,25 +74,25 @@ public final class ItemPostpaidGroupMemberBinding implements ViewBinding {
     missingId: {
       // Lookup order decides the reported id when several are absent, from iv_avatar first to
       // tv_vip last.
-      id = R.MenuIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_right_arrow;
+      id = R.id.iv_right_arrow;
       ImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_group_member_msisdn;
+      id = R.id.tv_group_member_msisdn;
       TextView tvGroupMemberMsisdn = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupMemberMsisdn == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_vip;
+      id = R.id.tv_vip;
       TextView tvVip = ViewBindings.findChildViewById(rootView, id);
       if (tvVip == null) {
         break missingId;

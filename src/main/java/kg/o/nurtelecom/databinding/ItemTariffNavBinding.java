@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.fendatro.chili2.view.cells.BaseCellView;
 
 import kg.o.nurtelecom.R;
-import kg.o.nurtelecom.R.MenuIds;
+import kg.o.nurtelecom.R.id;
 
 /**
  * Typed references to the views of item_tariff_nav. The root LinearLayout is also exposed as

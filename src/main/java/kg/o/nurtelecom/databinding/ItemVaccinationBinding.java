@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import kg.o.nurtelecom.R;
-import kg.o.nurtelecom.R.MenuIds;
+import kg.o.nurtelecom.R.id;
 
 import view.item.TitleDescriptionView;
 

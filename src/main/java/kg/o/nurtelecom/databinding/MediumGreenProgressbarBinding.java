@@ -15,7 +15,7 @@ import com.github.lzyzsd.circleprogress.ArcProgress;
 import core.custom.AutoResizeTextView;
 
 import kg.o.nurtelecom.R;
-import kg.o.nurtelecom.R.MenuIds;
+import kg.o.nurtelecom.R.id;
 
 /**
  * Typed references to the views of medium_green_progressbar. The root ConstraintLayout is also

@@ -16,7 +16,7 @@ import com.github.lzyzsd.circleprogress.ArcProgress;
 import core.custom.AutoResizeTextView;
 
 import kg.o.nurtelecom.R;
-import kg.o.nurtelecom.R.MenuIds;
+import kg.o.nurtelecom.R.id;
 
 /**
  * Same shape as MediumGreenProgressbarBinding, but guideline_subnumbers and tv_unlim are also

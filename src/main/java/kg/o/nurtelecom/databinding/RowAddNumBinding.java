@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import kg.o.nurtelecom.R;
-import kg.o.nurtelecom.R.MenuIds;
+import kg.o.nurtelecom.R.id;
 
 /**
  * Typed references to the views of row_add_num. cvMyNumbers and rootView are the same CardView.

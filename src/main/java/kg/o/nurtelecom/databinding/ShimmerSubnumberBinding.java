@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.fendatro.chili2.view.container.shadow_layout.ShadowLayout;
 
 import kg.o.nurtelecom.R;
-import kg.o.nurtelecom.R.MenuIds;
+import kg.o.nurtelecom.R.id;
 
 /**
  * Typed references to the views of shimmer_subnumber. The root is a FrameLayout holding one

@@ -90,26 +90,26 @@ public final class SmallBlueProgressbarBinding implements ViewBinding {
     // Lookups run in this order and stop at the first missing view, so only that view is named in
     // the exception. id is read only after a break, so it always matches the failing lookup.
     missingId: {
-      id = R.MenuIds.iv_internet;
-      ImageView ivInternet = ViewBindings.findChildViewById(rootView, R.MenuIds.iv_internet);
+      id = R.id.iv_internet;
+      ImageView ivInternet = ViewBindings.findChildViewById(rootView, R.id.iv_internet);
       if (ivInternet == null) {
         break missingId;
       }
 
-      id = R.MenuIds.small_arc_progress;
-      ArcProgress smallArcProgress = ViewBindings.findChildViewById(rootView, R.MenuIds.small_arc_progress);
+      id = R.id.small_arc_progress;
+      ArcProgress smallArcProgress = ViewBindings.findChildViewById(rootView, R.id.small_arc_progress);
       if (smallArcProgress == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_m2m_limit;
-      AutoResizeTextView tvM2mLimit = ViewBindings.findChildViewById(rootView, R.MenuIds.tv_m2m_limit);
+      id = R.id.tv_m2m_limit;
+      AutoResizeTextView tvM2mLimit = ViewBindings.findChildViewById(rootView, R.id.tv_m2m_limit);
       if (tvM2mLimit == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_m2m_remain;
-      AutoResizeTextView tvM2mRemain = ViewBindings.findChildViewById(rootView, R.MenuIds.tv_m2m_remain);
+      id = R.id.tv_m2m_remain;
+      AutoResizeTextView tvM2mRemain = ViewBindings.findChildViewById(rootView, R.id.tv_m2m_remain);
       if (tvM2mRemain == null) {
         break missingId;
       }

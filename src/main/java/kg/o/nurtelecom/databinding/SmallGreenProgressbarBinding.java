@@ -88,26 +88,26 @@ public final class SmallGreenProgressbarBinding implements ViewBinding {
     // The first missing view ends the block, and only its id reaches the exception message. Views
     // after it are not checked.
     missingId: {
-      id = R.MenuIds.iv_call;
-      ImageView ivCall = ViewBindings.findChildViewById(rootView, R.MenuIds.iv_call);
+      id = R.id.iv_call;
+      ImageView ivCall = ViewBindings.findChildViewById(rootView, R.id.iv_call);
       if (ivCall == null) {
         break missingId;
       }
 
-      id = R.MenuIds.small_arc_progress;
-      ArcProgress smallArcProgress = ViewBindings.findChildViewById(rootView, R.MenuIds.small_arc_progress);
+      id = R.id.small_arc_progress;
+      ArcProgress smallArcProgress = ViewBindings.findChildViewById(rootView, R.id.small_arc_progress);
       if (smallArcProgress == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_m2m_limit;
-      AutoResizeTextView tvM2mLimit = ViewBindings.findChildViewById(rootView, R.MenuIds.tv_m2m_limit);
+      id = R.id.tv_m2m_limit;
+      AutoResizeTextView tvM2mLimit = ViewBindings.findChildViewById(rootView, R.id.tv_m2m_limit);
       if (tvM2mLimit == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_m2m_remain;
-      AutoResizeTextView tvM2mRemain = ViewBindings.findChildViewById(rootView, R.MenuIds.tv_m2m_remain);
+      id = R.id.tv_m2m_remain;
+      AutoResizeTextView tvM2mRemain = ViewBindings.findChildViewById(rootView, R.id.tv_m2m_remain);
       if (tvM2mRemain == null) {
         break missingId;
       }

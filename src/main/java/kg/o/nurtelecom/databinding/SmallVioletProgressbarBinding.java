@@ -82,20 +82,20 @@ public final class SmallVioletProgressbarBinding implements ViewBinding {
     // The three lookups stop at the first missing view. id then holds exactly that view's id for
     // the message.
     missingId: {
-      id = R.MenuIds.iv_sms;
-      ImageView ivSms = ViewBindings.findChildViewById(rootView, R.MenuIds.iv_sms);
+      id = R.id.iv_sms;
+      ImageView ivSms = ViewBindings.findChildViewById(rootView, R.id.iv_sms);
       if (ivSms == null) {
         break missingId;
       }
 
-      id = R.MenuIds.small_arc_progress;
-      ArcProgress smallArcProgress = ViewBindings.findChildViewById(rootView, R.MenuIds.small_arc_progress);
+      id = R.id.small_arc_progress;
+      ArcProgress smallArcProgress = ViewBindings.findChildViewById(rootView, R.id.small_arc_progress);
       if (smallArcProgress == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_m2m_remain_of_limit;
-      AutoResizeTextView tvM2mRemainOfLimit = ViewBindings.findChildViewById(rootView, R.MenuIds.tv_m2m_remain_of_limit);
+      id = R.id.tv_m2m_remain_of_limit;
+      AutoResizeTextView tvM2mRemainOfLimit = ViewBindings.findChildViewById(rootView, R.id.tv_m2m_remain_of_limit);
       if (tvM2mRemainOfLimit == null) {
         break missingId;
       }

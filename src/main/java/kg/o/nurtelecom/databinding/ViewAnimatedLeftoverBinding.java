@@ -101,50 +101,50 @@ public final class ViewAnimatedLeftoverBinding implements ViewBinding {
     // Lookups stop at the first missing child, whose id is the only one named in the exception.
     // Later children are not checked.
     missingId: {
-      id = R.MenuIds.fab_btn_add;
-      FloatingActionButton fabBtnAdd = ViewBindings.findChildViewById(rootView, R.MenuIds.fab_btn_add);
+      id = R.id.fab_btn_add;
+      FloatingActionButton fabBtnAdd = ViewBindings.findChildViewById(rootView, R.id.fab_btn_add);
       if (fabBtnAdd == null) {
         break missingId;
       }
 
-      id = R.MenuIds.guideline;
-      Guideline guideline = ViewBindings.findChildViewById(rootView, R.MenuIds.guideline);
+      id = R.id.guideline;
+      Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_icon;
-      ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.MenuIds.iv_icon);
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.MenuIds.layout_arc_inner;
-      LinearLayout layoutArcInner = ViewBindings.findChildViewById(rootView, R.MenuIds.layout_arc_inner);
+      id = R.id.layout_arc_inner;
+      LinearLayout layoutArcInner = ViewBindings.findChildViewById(rootView, R.id.layout_arc_inner);
       if (layoutArcInner == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_footer;
-      AutoResizeTextView tvFooter = ViewBindings.findChildViewById(rootView, R.MenuIds.tv_footer);
+      id = R.id.tv_footer;
+      AutoResizeTextView tvFooter = ViewBindings.findChildViewById(rootView, R.id.tv_footer);
       if (tvFooter == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_limit;
-      TextView tvLimit = ViewBindings.findChildViewById(rootView, R.MenuIds.tv_limit);
+      id = R.id.tv_limit;
+      TextView tvLimit = ViewBindings.findChildViewById(rootView, R.id.tv_limit);
       if (tvLimit == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_remain;
-      TextView tvRemain = ViewBindings.findChildViewById(rootView, R.MenuIds.tv_remain);
+      id = R.id.tv_remain;
+      TextView tvRemain = ViewBindings.findChildViewById(rootView, R.id.tv_remain);
       if (tvRemain == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_unlim;
-      TextView tvUnlim = ViewBindings.findChildViewById(rootView, R.MenuIds.tv_unlim);
+      id = R.id.tv_unlim;
+      TextView tvUnlim = ViewBindings.findChildViewById(rootView, R.id.tv_unlim);
       if (tvUnlim == null) {
         break missingId;
       }

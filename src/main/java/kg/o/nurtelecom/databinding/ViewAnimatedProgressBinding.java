@@ -121,76 +121,76 @@ public final class ViewAnimatedProgressBinding implements ViewBinding {
     // written before each lookup, so after a break it names exactly the child that failed. The
     // order decides which missing view is reported when several are absent.
     missingId: {
-      id = R.MenuIds.first_unlimited_arc;
-      CircularProgressBar firstUnlimitedArc = ViewBindings.findChildViewById(rootView, R.MenuIds.first_unlimited_arc);
+      id = R.id.first_unlimited_arc;
+      CircularProgressBar firstUnlimitedArc = ViewBindings.findChildViewById(rootView, R.id.first_unlimited_arc);
       if (firstUnlimitedArc == null) {
         break missingId;
       }
 
-      id = R.MenuIds.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, R.MenuIds.icon);
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_chevron;
-      ImageView ivChevron = ViewBindings.findChildViewById(rootView, R.MenuIds.iv_chevron);
+      id = R.id.iv_chevron;
+      ImageView ivChevron = ViewBindings.findChildViewById(rootView, R.id.iv_chevron);
       if (ivChevron == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_type;
-      ImageView ivType = ViewBindings.findChildViewById(rootView, R.MenuIds.iv_type);
+      id = R.id.iv_type;
+      ImageView ivType = ViewBindings.findChildViewById(rootView, R.id.iv_type);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_type_shimmer;
-      ShimmerFrameLayout ivTypeShimmer = ViewBindings.findChildViewById(rootView, R.MenuIds.iv_type_shimmer);
+      id = R.id.iv_type_shimmer;
+      ShimmerFrameLayout ivTypeShimmer = ViewBindings.findChildViewById(rootView, R.id.iv_type_shimmer);
       if (ivTypeShimmer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.progress_arc;
-      AnimatedArcProgressView progressArc = ViewBindings.findChildViewById(rootView, R.MenuIds.progress_arc);
+      id = R.id.progress_arc;
+      AnimatedArcProgressView progressArc = ViewBindings.findChildViewById(rootView, R.id.progress_arc);
       if (progressArc == null) {
         break missingId;
       }
 
       // progressArcUnlimited is looked up as a ConstraintLayout; a different view type under this
       // id fails with ClassCastException, not the missing-view message.
-      id = R.MenuIds.progress_arc_unlimited;
-      ConstraintLayout progressArcUnlimited = ViewBindings.findChildViewById(rootView, R.MenuIds.progress_arc_unlimited);
+      id = R.id.progress_arc_unlimited;
+      ConstraintLayout progressArcUnlimited = ViewBindings.findChildViewById(rootView, R.id.progress_arc_unlimited);
       if (progressArcUnlimited == null) {
         break missingId;
       }
 
-      id = R.MenuIds.second_unlimited_arc;
-      CircularProgressBar secondUnlimitedArc = ViewBindings.findChildViewById(rootView, R.MenuIds.second_unlimited_arc);
+      id = R.id.second_unlimited_arc;
+      CircularProgressBar secondUnlimitedArc = ViewBindings.findChildViewById(rootView, R.id.second_unlimited_arc);
       if (secondUnlimitedArc == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_limit;
-      AutoResizeTextView tvLimit = ViewBindings.findChildViewById(rootView, R.MenuIds.tv_limit);
+      id = R.id.tv_limit;
+      AutoResizeTextView tvLimit = ViewBindings.findChildViewById(rootView, R.id.tv_limit);
       if (tvLimit == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_remain;
-      TextView tvRemain = ViewBindings.findChildViewById(rootView, R.MenuIds.tv_remain);
+      id = R.id.tv_remain;
+      TextView tvRemain = ViewBindings.findChildViewById(rootView, R.id.tv_remain);
       if (tvRemain == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_remain_shimmer;
-      ShimmerFrameLayout tvRemainShimmer = ViewBindings.findChildViewById(rootView, R.MenuIds.tv_remain_shimmer);
+      id = R.id.tv_remain_shimmer;
+      ShimmerFrameLayout tvRemainShimmer = ViewBindings.findChildViewById(rootView, R.id.tv_remain_shimmer);
       if (tvRemainShimmer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.MenuIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

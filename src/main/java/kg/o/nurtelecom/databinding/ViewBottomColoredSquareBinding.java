@@ -68,8 +68,8 @@ public final class ViewBottomColoredSquareBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.MenuIds.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, R.MenuIds.icon);
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
@@ -79,8 +79,8 @@ public final class ViewBottomColoredSquareBinding implements ViewBinding {
       // the stale id.
       LinearLayout llBottomColor = (LinearLayout) rootView;
 
-      id = R.MenuIds.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.MenuIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

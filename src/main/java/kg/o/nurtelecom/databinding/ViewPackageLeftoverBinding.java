@@ -189,145 +189,145 @@ public final class ViewPackageLeftoverBinding implements ViewBinding {
     // Any break skips the return and falls through to the throw, with id still holding the view
     // that was not found.
     missingId: {
-      id = R.MenuIds.cl_package_info;
+      id = R.id.cl_package_info;
       ConstraintLayout clPackageInfo = ViewBindings.findChildViewById(rootView, id);
       if (clPackageInfo == null) {
         break missingId;
       }
 
-      id = R.MenuIds.headers_layout;
+      id = R.id.headers_layout;
       LinearLayout headersLayout = ViewBindings.findChildViewById(rootView, id);
       if (headersLayout == null) {
         break missingId;
       }
 
-      id = R.MenuIds.internet_arc_progress;
+      id = R.id.internet_arc_progress;
       ArcProgress internetArcProgress = ViewBindings.findChildViewById(rootView, id);
       if (internetArcProgress == null) {
         break missingId;
       }
 
-      id = R.MenuIds.internet_icon_center;
+      id = R.id.internet_icon_center;
       ImageView internetIconCenter = ViewBindings.findChildViewById(rootView, id);
       if (internetIconCenter == null) {
         break missingId;
       }
 
-      id = R.MenuIds.internet_icon_plus;
+      id = R.id.internet_icon_plus;
       ImageView internetIconPlus = ViewBindings.findChildViewById(rootView, id);
       if (internetIconPlus == null) {
         break missingId;
       }
 
-      id = R.MenuIds.internet_limit;
+      id = R.id.internet_limit;
       AutoResizeTextView internetLimit = ViewBindings.findChildViewById(rootView, id);
       if (internetLimit == null) {
         break missingId;
       }
 
-      id = R.MenuIds.internet_remain;
+      id = R.id.internet_remain;
       AutoResizeTextView internetRemain = ViewBindings.findChildViewById(rootView, id);
       if (internetRemain == null) {
         break missingId;
       }
 
-      id = R.MenuIds.internet_seekArcContainer;
+      id = R.id.internet_seekArcContainer;
       FrameLayout internetSeekArcContainer = ViewBindings.findChildViewById(rootView, id);
       if (internetSeekArcContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.internet_statistics;
+      id = R.id.internet_statistics;
       ConstraintLayout internetStatistics = ViewBindings.findChildViewById(rootView, id);
       if (internetStatistics == null) {
         break missingId;
       }
 
-      id = R.MenuIds.local_call_arc_progress;
+      id = R.id.local_call_arc_progress;
       ArcProgress localCallArcProgress = ViewBindings.findChildViewById(rootView, id);
       if (localCallArcProgress == null) {
         break missingId;
       }
 
-      id = R.MenuIds.local_call_icon_center;
+      id = R.id.local_call_icon_center;
       ImageView localCallIconCenter = ViewBindings.findChildViewById(rootView, id);
       if (localCallIconCenter == null) {
         break missingId;
       }
 
-      id = R.MenuIds.local_call_icon_plus;
+      id = R.id.local_call_icon_plus;
       ImageView localCallIconPlus = ViewBindings.findChildViewById(rootView, id);
       if (localCallIconPlus == null) {
         break missingId;
       }
 
-      id = R.MenuIds.local_call_limit;
+      id = R.id.local_call_limit;
       AutoResizeTextView localCallLimit = ViewBindings.findChildViewById(rootView, id);
       if (localCallLimit == null) {
         break missingId;
       }
 
-      id = R.MenuIds.local_call_remain;
+      id = R.id.local_call_remain;
       AutoResizeTextView localCallRemain = ViewBindings.findChildViewById(rootView, id);
       if (localCallRemain == null) {
         break missingId;
       }
 
-      id = R.MenuIds.local_call_seekArcContainer;
+      id = R.id.local_call_seekArcContainer;
       FrameLayout localCallSeekArcContainer = ViewBindings.findChildViewById(rootView, id);
       if (localCallSeekArcContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.local_call_statistics;
+      id = R.id.local_call_statistics;
       ConstraintLayout localCallStatistics = ViewBindings.findChildViewById(rootView, id);
       if (localCallStatistics == null) {
         break missingId;
       }
 
-      id = R.MenuIds.out_call_arc_progress;
+      id = R.id.out_call_arc_progress;
       ArcProgress outCallArcProgress = ViewBindings.findChildViewById(rootView, id);
       if (outCallArcProgress == null) {
         break missingId;
       }
 
-      id = R.MenuIds.out_call_icon_center;
+      id = R.id.out_call_icon_center;
       ImageView outCallIconCenter = ViewBindings.findChildViewById(rootView, id);
       if (outCallIconCenter == null) {
         break missingId;
       }
 
-      id = R.MenuIds.out_call_icon_plus;
+      id = R.id.out_call_icon_plus;
       ImageView outCallIconPlus = ViewBindings.findChildViewById(rootView, id);
       if (outCallIconPlus == null) {
         break missingId;
       }
 
-      id = R.MenuIds.out_call_limit;
+      id = R.id.out_call_limit;
       AutoResizeTextView outCallLimit = ViewBindings.findChildViewById(rootView, id);
       if (outCallLimit == null) {
         break missingId;
       }
 
-      id = R.MenuIds.out_call_remain;
+      id = R.id.out_call_remain;
       AutoResizeTextView outCallRemain = ViewBindings.findChildViewById(rootView, id);
       if (outCallRemain == null) {
         break missingId;
       }
 
-      id = R.MenuIds.out_call_seekArcContainer;
+      id = R.id.out_call_seekArcContainer;
       FrameLayout outCallSeekArcContainer = ViewBindings.findChildViewById(rootView, id);
       if (outCallSeekArcContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.out_call_statistics;
+      id = R.id.out_call_statistics;
       ConstraintLayout outCallStatistics = ViewBindings.findChildViewById(rootView, id);
       if (outCallStatistics == null) {
         break missingId;
       }
 
-      id = R.MenuIds.package_active_date;
+      id = R.id.package_active_date;
       TextView packageActiveDate = ViewBindings.findChildViewById(rootView, id);
       if (packageActiveDate == null) {
         break missingId;

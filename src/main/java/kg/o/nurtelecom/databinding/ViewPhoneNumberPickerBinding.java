@@ -96,43 +96,43 @@ public final class ViewPhoneNumberPickerBinding implements ViewBinding {
     // Each lookup records its ID first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.MenuIds.btn_get_number;
+      id = R.id.btn_get_number;
       Button btnGetNumber = ViewBindings.findChildViewById(rootView, id);
       if (btnGetNumber == null) {
         break missingId;
       }
 
-      id = R.MenuIds.btn_get_other_number;
+      id = R.id.btn_get_other_number;
       Button btnGetOtherNumber = ViewBindings.findChildViewById(rootView, id);
       if (btnGetOtherNumber == null) {
         break missingId;
       }
 
-      id = R.MenuIds.guideline_center;
+      id = R.id.guideline_center;
       Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.MenuIds.linear_layout;
+      id = R.id.linear_layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.MenuIds.np_phone_number_picker;
+      id = R.id.np_phone_number_picker;
       NumberPicker npPhoneNumberPicker = ViewBindings.findChildViewById(rootView, id);
       if (npPhoneNumberPicker == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_become_subscriber;
+      id = R.id.tv_become_subscriber;
       AutoResizeTextView tvBecomeSubscriber = ViewBindings.findChildViewById(rootView, id);
       if (tvBecomeSubscriber == null) {
         break missingId;

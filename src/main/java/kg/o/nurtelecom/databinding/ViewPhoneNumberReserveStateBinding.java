@@ -83,25 +83,25 @@ public final class ViewPhoneNumberReserveStateBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here, before any lookup runs.
       ConstraintLayout clRootView = (ConstraintLayout) rootView;
 
-      id = R.MenuIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_phone_number;
+      id = R.id.tv_phone_number;
       TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_reserve_days;
+      id = R.id.tv_reserve_days;
       TextView tvReserveDays = ViewBindings.findChildViewById(rootView, id);
       if (tvReserveDays == null) {
         break missingId;

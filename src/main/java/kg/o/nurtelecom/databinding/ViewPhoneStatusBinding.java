@@ -70,25 +70,25 @@ public final class ViewPhoneStatusBinding implements ViewBinding {
     // Each lookup records its ID first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.MenuIds.indicator_status;
+      id = R.id.indicator_status;
       SimpleDraweeView indicatorStatus = ViewBindings.findChildViewById(rootView, id);
       if (indicatorStatus == null) {
         break missingId;
       }
 
-      id = R.MenuIds.label_category_number;
+      id = R.id.label_category_number;
       TextView labelCategoryNumber = ViewBindings.findChildViewById(rootView, id);
       if (labelCategoryNumber == null) {
         break missingId;
       }
 
-      id = R.MenuIds.phone_price;
+      id = R.id.phone_price;
       TextView phonePrice = ViewBindings.findChildViewById(rootView, id);
       if (phonePrice == null) {
         break missingId;
       }
 
-      id = R.MenuIds.txt_number_status;
+      id = R.id.txt_number_status;
       TextView txtNumberStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtNumberStatus == null) {
         break missingId;

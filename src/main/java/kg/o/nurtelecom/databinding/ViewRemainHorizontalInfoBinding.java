@@ -116,73 +116,73 @@ public final class ViewRemainHorizontalInfoBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id naming the missing view. When
     // several views are missing, only the first in this order is reported.
     missingId: {
-      id = R.MenuIds.cl_container;
+      id = R.id.cl_container;
       ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.cl_parent_container;
+      id = R.id.cl_parent_container;
       ConstraintLayout clParentContainer = ViewBindings.findChildViewById(rootView, id);
       if (clParentContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.guideline_subs_horizontal;
+      id = R.id.guideline_subs_horizontal;
       Guideline guidelineSubsHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (guidelineSubsHorizontal == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_replenish_btn;
+      id = R.id.iv_replenish_btn;
       ImageView ivReplenishBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivReplenishBtn == null) {
         break missingId;
       }
 
-      id = R.MenuIds.ll_balance;
+      id = R.id.ll_balance;
       LinearLayout llBalance = ViewBindings.findChildViewById(rootView, id);
       if (llBalance == null) {
         break missingId;
       }
 
-      id = R.MenuIds.ll_info_container;
+      id = R.id.ll_info_container;
       LinearLayout llInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (llInfoContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_balance_info;
+      id = R.id.tv_balance_info;
       TextView tvBalanceInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceInfo == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_expire_date;
+      id = R.id.tv_expire_date;
       TextView tvExpireDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireDate == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

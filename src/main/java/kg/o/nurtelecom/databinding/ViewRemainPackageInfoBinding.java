@@ -116,13 +116,13 @@ public final class ViewRemainPackageInfoBinding implements ViewBinding {
     // As in the other bindings, id is set before every lookup so that a break reports the first
     // missing view in this order.
     missingId: {
-      id = R.MenuIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.MenuIds.internet_stats;
+      id = R.id.internet_stats;
       // The include is looked up as a plain View because only its root carries this id. It is
       // wrapped in its own binding right after the null check, before id moves on.
       View internetStats = ViewBindings.findChildViewById(rootView, id);
@@ -133,65 +133,65 @@ public final class ViewRemainPackageInfoBinding implements ViewBinding {
       // reported here by its own id.
       MediumSemiarcProgressbarBinding binding_internetStats = MediumSemiarcProgressbarBinding.bind(internetStats);
 
-      id = R.MenuIds.iv_replenish_btn;
+      id = R.id.iv_replenish_btn;
       ImageView ivReplenishBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivReplenishBtn == null) {
         break missingId;
       }
 
-      id = R.MenuIds.ll_balance;
+      id = R.id.ll_balance;
       LinearLayout llBalance = ViewBindings.findChildViewById(rootView, id);
       if (llBalance == null) {
         break missingId;
       }
 
-      id = R.MenuIds.m2m_call_stats;
+      id = R.id.m2m_call_stats;
       View m2mCallStats = ViewBindings.findChildViewById(rootView, id);
       if (m2mCallStats == null) {
         break missingId;
       }
       SmallGreenProgressbarBinding binding_m2mCallStats = SmallGreenProgressbarBinding.bind(m2mCallStats);
 
-      id = R.MenuIds.m2m_internet_stats;
+      id = R.id.m2m_internet_stats;
       View m2mInternetStats = ViewBindings.findChildViewById(rootView, id);
       if (m2mInternetStats == null) {
         break missingId;
       }
       SmallBlueProgressbarBinding binding_m2mInternetStats = SmallBlueProgressbarBinding.bind(m2mInternetStats);
 
-      id = R.MenuIds.m2m_sms_stats;
+      id = R.id.m2m_sms_stats;
       View m2mSmsStats = ViewBindings.findChildViewById(rootView, id);
       if (m2mSmsStats == null) {
         break missingId;
       }
       SmallVioletProgressbarBinding binding_m2mSmsStats = SmallVioletProgressbarBinding.bind(m2mSmsStats);
 
-      id = R.MenuIds.out_call_stats;
+      id = R.id.out_call_stats;
       View outCallStats = ViewBindings.findChildViewById(rootView, id);
       if (outCallStats == null) {
         break missingId;
       }
       MediumGreenProgressbarBinding binding_outCallStats = MediumGreenProgressbarBinding.bind(outCallStats);
 
-      id = R.MenuIds.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_balance_info;
+      id = R.id.tv_balance_info;
       TextView tvBalanceInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceInfo == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_expire_date;
+      id = R.id.tv_expire_date;
       TextView tvExpireDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireDate == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_tariff_name;
+      id = R.id.tv_tariff_name;
       TextView tvTariffName = ViewBindings.findChildViewById(rootView, id);
       if (tvTariffName == null) {
         break missingId;

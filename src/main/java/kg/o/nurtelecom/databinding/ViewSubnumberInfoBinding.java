@@ -96,55 +96,55 @@ public final class ViewSubnumberInfoBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing view in this
     // order.
     missingId: {
-      id = R.MenuIds.btn_drag;
+      id = R.id.btn_drag;
       ImageView btnDrag = ViewBindings.findChildViewById(rootView, id);
       if (btnDrag == null) {
         break missingId;
       }
 
-      id = R.MenuIds.btn_remove;
+      id = R.id.btn_remove;
       ImageView btnRemove = ViewBindings.findChildViewById(rootView, id);
       if (btnRemove == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_replenish_btn;
+      id = R.id.iv_replenish_btn;
       ImageView ivReplenishBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivReplenishBtn == null) {
         break missingId;
       }
 
-      id = R.MenuIds.iv_shevron;
+      id = R.id.iv_shevron;
       ImageView ivShevron = ViewBindings.findChildViewById(rootView, id);
       if (ivShevron == null) {
         break missingId;
       }
 
-      id = R.MenuIds.ll_balance_container;
+      id = R.id.ll_balance_container;
       LinearLayout llBalanceContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBalanceContainer == null) {
         break missingId;
       }
 
-      id = R.MenuIds.ll_labels;
+      id = R.id.ll_labels;
       LinearLayout llLabels = ViewBindings.findChildViewById(rootView, id);
       if (llLabels == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_balance_info;
+      id = R.id.tv_balance_info;
       TextView tvBalanceInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceInfo == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.MenuIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ViewTariffCostInfoBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing view in this
     // order.
     missingId: {
-      id = R.MenuIds.ll_other_tariff;
+      id = R.id.ll_other_tariff;
       LinearLayout llOtherTariff = ViewBindings.findChildViewById(rootView, id);
       if (llOtherTariff == null) {
         break missingId;
       }
 
-      id = R.MenuIds.other_tariff_call;
+      id = R.id.other_tariff_call;
       BottomColoredSquareView otherTariffCall = ViewBindings.findChildViewById(rootView, id);
       if (otherTariffCall == null) {
         break missingId;
       }
 
-      id = R.MenuIds.other_tariff_internet;
+      id = R.id.other_tariff_internet;
       BottomColoredSquareView otherTariffInternet = ViewBindings.findChildViewById(rootView, id);
       if (otherTariffInternet == null) {
         break missingId;
       }
 
-      id = R.MenuIds.other_tariff_out_call;
+      id = R.id.other_tariff_out_call;
       BottomColoredSquareView otherTariffOutCall = ViewBindings.findChildViewById(rootView, id);
       if (otherTariffOutCall == null) {
         break missingId;
       }
 
-      id = R.MenuIds.other_tariff_sms;
+      id = R.id.other_tariff_sms;
       BottomColoredSquareView otherTariffSms = ViewBindings.findChildViewById(rootView, id);
       if (otherTariffSms == null) {
         break missingId;

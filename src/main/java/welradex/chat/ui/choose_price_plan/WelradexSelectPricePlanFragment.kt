@@ -248,7 +248,7 @@ class WelradexSelectPricePlanFragment :
         // onFragmentResult only while it is at least started.
         PricePlanConfiguratorFragment.startForResult(
             parentFragmentManager,
-            R.id_2.fl_container,
+            R.id.fl_container,
             this,
             this,
             pricePlanId,

@@ -71,19 +71,19 @@ public final class ActivityOfficesBinding implements ViewBinding {
     // Each id is set before its lookup, so a break leaves id on the first missing view and the
     // message names that one. Order: tabs, tb_layout, viewpager.
     missingId: {
-      id = R.id_2.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.id_2.tb_layout;
+      id = R.id.tb_layout;
       CustomToolbar tbLayout = ViewBindings.findChildViewById(rootView, id);
       if (tbLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class FragmentOfficesByTypeBinding implements ViewBinding {
   public static FragmentOfficesByTypeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.rv_offices;
+      id = R.id.rv_offices;
       // The search covers the views below rootView, not rootView itself, so the root cannot carry
       // this id.
       RecyclerView rvOffices = ViewBindings.findChildViewById(rootView, id);

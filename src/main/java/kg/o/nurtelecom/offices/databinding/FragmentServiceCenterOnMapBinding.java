@@ -74,25 +74,25 @@ public final class FragmentServiceCenterOnMapBinding implements ViewBinding {
     // first absent id is the one reported. For example, if both phone views are missing, tv_phone
     // is named.
     missingId: {
-      id = R.id_2.layout_info;
+      id = R.id.layout_info;
       LinearLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_work_schedule;
+      id = R.id.tv_work_schedule;
       TextView tvWorkSchedule = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkSchedule == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ActivityPatentBinding implements ViewBinding {
     // The label lets any failed lookup jump to the shared error path, with id still holding the
     // view that was not found.
     missingId: {
-      id = R.id_2.cv_toolbar;
+      id = R.id.cv_toolbar;
       CustomToolbar cvToolbar = ViewBindings.findChildViewById(rootView, id);
       if (cvToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.navhost_container;
+      id = R.id.navhost_container;
       FragmentContainerView navhostContainer = ViewBindings.findChildViewById(rootView, id);
       if (navhostContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.pb_top_progress;
+      id = R.id.pb_top_progress;
       ProgressBar pbTopProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbTopProgress == null) {
         break missingId;

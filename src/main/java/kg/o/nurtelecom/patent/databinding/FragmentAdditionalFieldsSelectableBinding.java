@@ -64,13 +64,13 @@ public final class FragmentAdditionalFieldsSelectableBinding implements ViewBind
     // radio_group is looked up before tv_not_found. If both are missing, only radio_group is
     // reported.
     missingId: {
-      id = R.id_2.radio_group;
+      id = R.id.radio_group;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_not_found;
+      id = R.id.tv_not_found;
       TextView tvNotFound = ViewBindings.findChildViewById(rootView, id);
       if (tvNotFound == null) {
         break missingId;

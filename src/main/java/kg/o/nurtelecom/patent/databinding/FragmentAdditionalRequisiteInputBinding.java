@@ -87,13 +87,13 @@ public final class FragmentAdditionalRequisiteInputBinding implements ViewBindin
     // ll_additional_fields, rv_selectors. The first one that returns null ends the search, and
     // only that id appears in the exception.
     missingId: {
-      id = R.id_2.btn;
+      id = R.id.btn;
       Button btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
-      id = R.id_2.et_address;
+      id = R.id.et_address;
       // Each lookup is typed by assignment, so a view with this id that is not a BaseInputView
       // throws ClassCastException rather than returning null.
       BaseInputView etAddress = ViewBindings.findChildViewById(rootView, id);
@@ -101,25 +101,25 @@ public final class FragmentAdditionalRequisiteInputBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id_2.et_count;
+      id = R.id.et_count;
       BaseInputView etCount = ViewBindings.findChildViewById(rootView, id);
       if (etCount == null) {
         break missingId;
       }
 
-      id = R.id_2.et_name;
+      id = R.id.et_name;
       BaseInputView etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_additional_fields;
+      id = R.id.ll_additional_fields;
       LinearLayout llAdditionalFields = ViewBindings.findChildViewById(rootView, id);
       if (llAdditionalFields == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_selectors;
+      id = R.id.rv_selectors;
       RecyclerView rvSelectors = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectors == null) {
         break missingId;

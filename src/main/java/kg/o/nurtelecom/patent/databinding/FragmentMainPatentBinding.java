@@ -90,44 +90,44 @@ public final class FragmentMainPatentBinding implements ViewBinding {
     // rv_patents, tv_empty_description, tv_your_patents. On the first miss, id still holds that
     // view's id for the message.
     missingId: {
-      id = R.id_2.btn;
+      id = R.id.btn;
       // Searches only below rootView, so an id placed on the root itself would count as missing.
       Button btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_to_gns;
+      id = R.id.btn_to_gns;
       Button btnToGns = ViewBindings.findChildViewById(rootView, id);
       if (btnToGns == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_container;
+      id = R.id.empty_container;
       LinearLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_empty_icon;
+      id = R.id.iv_empty_icon;
       ImageView ivEmptyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_patents;
+      id = R.id.rv_patents;
       RecyclerView rvPatents = ViewBindings.findChildViewById(rootView, id);
       if (rvPatents == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_empty_description;
+      id = R.id.tv_empty_description;
       TextView tvEmptyDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_your_patents;
+      id = R.id.tv_your_patents;
       TextView tvYourPatents = ViewBindings.findChildViewById(rootView, id);
       if (tvYourPatents == null) {
         break missingId;

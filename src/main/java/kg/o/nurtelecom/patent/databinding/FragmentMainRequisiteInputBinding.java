@@ -81,31 +81,31 @@ public final class FragmentMainRequisiteInputBinding implements ViewBinding {
         // Lookups run in this order and stop at the first miss, so only the first absent view is
         // reported even if later ones are missing too.
         missingId: {
-            id = R.id_2.btn;
+            id = R.id.btn;
             Button btn = ViewBindings.findChildViewById(rootView, id);
             if (btn == null) {
                 break missingId;
             }
 
-            id = R.id_2.et_email;
+            id = R.id.et_email;
             BaseInputView etEmail = ViewBindings.findChildViewById(rootView, id);
             if (etEmail == null) {
                 break missingId;
             }
 
-            id = R.id_2.et_name;
+            id = R.id.et_name;
             BaseInputView etName = ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
                 break missingId;
             }
 
-            id = R.id_2.et_patent_type;
+            id = R.id.et_patent_type;
             BaseInputView etPatentType = ViewBindings.findChildViewById(rootView, id);
             if (etPatentType == null) {
                 break missingId;
             }
 
-            id = R.id_2.et_pin;
+            id = R.id.et_pin;
             BaseInputView etPin = ViewBindings.findChildViewById(rootView, id);
             if (etPin == null) {
                 break missingId;

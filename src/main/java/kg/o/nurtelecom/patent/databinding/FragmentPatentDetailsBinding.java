@@ -106,13 +106,13 @@ public final class FragmentPatentDetailsBinding implements ViewBinding {
         // Lookups run in field order and stop at the first miss, so only that view's id reaches
         // the error.
         missingId: {
-            id = R.id_2.bcv_object_name;
+            id = R.id.bcv_object_name;
             EndIconCellView bcvObjectName = ViewBindings.findChildViewById(rootView, id);
             if (bcvObjectName == null) {
                 break missingId;
             }
 
-            id = R.id_2.btn;
+            id = R.id.btn;
             Button btn = ViewBindings.findChildViewById(rootView, id);
             if (btn == null) {
                 break missingId;
@@ -120,43 +120,43 @@ public final class FragmentPatentDetailsBinding implements ViewBinding {
 
             // divider is typed as a plain View, so a view of any class carrying this id satisfies
             // the lookup.
-            id = R.id_2.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.id_2.secondary_btn;
+            id = R.id.secondary_btn;
             Button secondaryBtn = ViewBindings.findChildViewById(rootView, id);
             if (secondaryBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_activity_type;
+            id = R.id.tv_activity_type;
             TextView tvActivityType = ViewBindings.findChildViewById(rootView, id);
             if (tvActivityType == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_cost;
+            id = R.id.tv_cost;
             AdditionalTextCellView tvCost = ViewBindings.findChildViewById(rootView, id);
             if (tvCost == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_date_from;
+            id = R.id.tv_date_from;
             AdditionalTextCellView tvDateFrom = ViewBindings.findChildViewById(rootView, id);
             if (tvDateFrom == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_date_to;
+            id = R.id.tv_date_to;
             AdditionalTextCellView tvDateTo = ViewBindings.findChildViewById(rootView, id);
             if (tvDateTo == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_patent_id;
+            id = R.id.tv_patent_id;
             AdditionalTextCellView tvPatentId = ViewBindings.findChildViewById(rootView, id);
             if (tvPatentId == null) {
                 break missingId;

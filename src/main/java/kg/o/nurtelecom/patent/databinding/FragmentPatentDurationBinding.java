@@ -85,31 +85,31 @@ public final class FragmentPatentDurationBinding implements ViewBinding {
         missingId: {
             // The found view is cast to its declared type. A view with this id that is not a
             // LoaderButton throws ClassCastException instead of being reported missing.
-            id = R.id_2.btn;
+            id = R.id.btn;
             LoaderButton btn = ViewBindings.findChildViewById(rootView, id);
             if (btn == null) {
                 break missingId;
             }
 
-            id = R.id_2.date_from;
+            id = R.id.date_from;
             AdditionalTextCellView dateFrom = ViewBindings.findChildViewById(rootView, id);
             if (dateFrom == null) {
                 break missingId;
             }
 
-            id = R.id_2.date_to;
+            id = R.id.date_to;
             AdditionalTextCellView dateTo = ViewBindings.findChildViewById(rootView, id);
             if (dateTo == null) {
                 break missingId;
             }
 
-            id = R.id_2.days_count;
+            id = R.id.days_count;
             AdditionalTextCellView daysCount = ViewBindings.findChildViewById(rootView, id);
             if (daysCount == null) {
                 break missingId;
             }
 
-            id = R.id_2.terms_checkbox;
+            id = R.id.terms_checkbox;
             CheckBox termsCheckbox = ViewBindings.findChildViewById(rootView, id);
             if (termsCheckbox == null) {
                 break missingId;

@@ -85,19 +85,19 @@ public final class FragmentUserNotTaxPayerBinding implements ViewBinding {
         // Lookups stop at the first missing id, and that id is the one reported. Later ids are not
         // checked.
         missingId: {
-            id = R.id_2.btn_clear;
+            id = R.id.btn_clear;
             Button btnClear = ViewBindings.findChildViewById(rootView, id);
             if (btnClear == null) {
                 break missingId;
             }
 
-            id = R.id_2.btn_go_to_gns;
+            id = R.id.btn_go_to_gns;
             Button btnGoToGns = ViewBindings.findChildViewById(rootView, id);
             if (btnGoToGns == null) {
                 break missingId;
             }
 
-            id = R.id_2.ibtn_cancel;
+            id = R.id.ibtn_cancel;
             // The found view must be an ImageButton. A view of another class under this id throws
             // ClassCastException.
             ImageButton ibtnCancel = ViewBindings.findChildViewById(rootView, id);
@@ -105,13 +105,13 @@ public final class FragmentUserNotTaxPayerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.iv_logo;
+            id = R.id.iv_logo;
             ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_description;
+            id = R.id.tv_description;
             TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;

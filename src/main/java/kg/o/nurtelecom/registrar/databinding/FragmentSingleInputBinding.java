@@ -78,25 +78,25 @@ public final class FragmentSingleInputBinding implements ViewBinding {
     // id always holds the id just tried, so a failed lookup leaves the block carrying the first
     // missing view's id. The checks run in field order.
     missingId: {
-      id = R.id_2.btn_main;
+      id = R.id.btn_main;
       Button btnMain = ViewBindings.findChildViewById(rootView, id);
       if (btnMain == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_secondary;
+      id = R.id.btn_secondary;
       Button btnSecondary = ViewBindings.findChildViewById(rootView, id);
       if (btnSecondary == null) {
         break missingId;
       }
 
-      id = R.id_2.input_field;
+      id = R.id.input_field;
       MaskedInputView inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class FragmentSmsConfirmationBinding implements ViewBinding {
     // Lookups run in field order. The first absent view breaks out with its id still in id, and
     // the message below names it.
     missingId: {
-      id = R.id_2.btn;
+      id = R.id.btn;
       Button btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
-      id = R.id_2.fet_sms;
+      id = R.id.fet_sms;
       BaseInputView fetSms = ViewBindings.findChildViewById(rootView, id);
       if (fetSms == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;

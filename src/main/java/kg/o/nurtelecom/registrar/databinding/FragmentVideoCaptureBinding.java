@@ -92,13 +92,13 @@ public final class FragmentVideoCaptureBinding implements ViewBinding {
     // missing view. Example: if camera exists but controller does not, the message names
     // controller.
     missingId: {
-      id = R.id_2.camera;
+      id = R.id.camera;
       CameraView camera = ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
-      id = R.id_2.controller;
+      id = R.id.controller;
       // A view with this id but a different class throws ClassCastException on assignment, not the
       // missing-view message.
       VideoCaptureControllerView controller = ViewBindings.findChildViewById(rootView, id);
@@ -106,25 +106,25 @@ public final class FragmentVideoCaptureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_phrase;
+      id = R.id.ll_phrase;
       RelativeLayout llPhrase = ViewBindings.findChildViewById(rootView, id);
       if (llPhrase == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_phrase;
+      id = R.id.tv_phrase;
       TextView tvPhrase = ViewBindings.findChildViewById(rootView, id);
       if (tvPhrase == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_phrase_info;
+      id = R.id.tv_phrase_info;
       TextView tvPhraseInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPhraseInfo == null) {
         break missingId;

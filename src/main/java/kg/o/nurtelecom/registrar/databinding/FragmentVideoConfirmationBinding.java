@@ -79,19 +79,19 @@ public final class FragmentVideoConfirmationBinding implements ViewBinding {
     // The order of the five checks decides which id is reported when several views are absent.
     // Only the first is named.
     missingId: {
-      id = R.id_2.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_recapture;
+      id = R.id.btn_recapture;
       Button btnRecapture = ViewBindings.findChildViewById(rootView, id);
       if (btnRecapture == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_controller;
+      id = R.id.cl_controller;
       // A match with a different view class throws ClassCastException here rather than the
       // missing-view error.
       ConstraintLayout clController = ViewBindings.findChildViewById(rootView, id);
@@ -99,13 +99,13 @@ public final class FragmentVideoConfirmationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.id_2.vv_preview;
+      id = R.id.vv_preview;
       VideoView vvPreview = ViewBindings.findChildViewById(rootView, id);
       if (vvPreview == null) {
         break missingId;

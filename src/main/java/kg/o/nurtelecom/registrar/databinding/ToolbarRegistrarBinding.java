@@ -63,7 +63,7 @@ public final class ToolbarRegistrarBinding implements ViewBinding {
 
     // There is only one required child, so a plain if replaces the labelled block the other
     // bindings use.
-    int id = R.id_2.toolbar_title;
+    int id = R.id.toolbar_title;
     TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
     if (toolbarTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);

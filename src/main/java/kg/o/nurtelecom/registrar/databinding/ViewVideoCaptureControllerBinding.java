@@ -87,31 +87,31 @@ public final class ViewVideoCaptureControllerBinding implements ViewBinding {
     // id is reassigned before each of the six lookups, so a break carries the first missing view's
     // id out of the block.
     missingId: {
-      id = R.id_2.btn_cancel;
+      id = R.id.btn_cancel;
       SimpleDraweeView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_rec;
+      id = R.id.btn_rec;
       SimpleDraweeView btnRec = ViewBindings.findChildViewById(rootView, id);
       if (btnRec == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_stop;
+      id = R.id.btn_stop;
       ImageView btnStop = ViewBindings.findChildViewById(rootView, id);
       if (btnStop == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_switch_camera;
+      id = R.id.btn_switch_camera;
       SimpleDraweeView btnSwitchCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchCamera == null) {
         break missingId;
       }
 
-      id = R.id_2.pb_timer;
+      id = R.id.pb_timer;
       // A view with this id that is not a ProgressBar throws ClassCastException here instead of
       // the missing-view message.
       ProgressBar pbTimer = ViewBindings.findChildViewById(rootView, id);
@@ -119,7 +119,7 @@ public final class ViewVideoCaptureControllerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;

@@ -104,55 +104,55 @@ public final class FragmentTariffConfigBinding implements ViewBinding {
     // A failed lookup breaks out with id still holding that view's ID. The lookup order therefore
     // decides which missing view is reported when several are absent.
     missingId: {
-      id = R.id_2.btn_continue;
+      id = R.id.btn_continue;
       Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_total_price;
+      id = R.id.cl_total_price;
       ConstraintLayout clTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (clTotalPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.cscv_config;
+      id = R.id.cscv_config;
       ConfigSelectorCardView cscvConfig = ViewBindings.findChildViewById(rootView, id);
       if (cscvConfig == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_result_info;
+      id = R.id.iv_result_info;
       ImageView ivResultInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivResultInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_services;
+      id = R.id.rv_services;
       RecyclerView rvServices = ViewBindings.findChildViewById(rootView, id);
       if (rvServices == null) {
         break missingId;
       }
 
-      id = R.id_2.ticv_title;
+      id = R.id.ticv_title;
       TitledInfoCellView ticvTitle = ViewBindings.findChildViewById(rootView, id);
       if (ticvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       ChiliToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_total_sum;
+      id = R.id.tv_total_sum;
       TextView tvTotalSum = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSum == null) {
         break missingId;

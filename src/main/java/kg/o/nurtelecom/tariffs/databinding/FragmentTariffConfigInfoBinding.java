@@ -79,31 +79,31 @@ public final class FragmentTariffConfigInfoBinding implements ViewBinding {
     int id;
     // On a missing view, id keeps that view's ID. btn_clear is checked first and tv_title last.
     missingId: {
-      id = R.id_2.btn_clear;
+      id = R.id.btn_clear;
       Button btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.id_2.cv_bgr;
+      id = R.id.cv_bgr;
       CardView cvBgr = ViewBindings.findChildViewById(rootView, id);
       if (cvBgr == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class FragmentTariffConfigResultBinding implements ViewBinding {
     int id;
     // The lookup order sets which missing view is named when several are absent.
     missingId: {
-      id = R.id_2.btn_clear;
+      id = R.id.btn_clear;
       Button btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.id_2.cv_bgr;
+      id = R.id.cv_bgr;
       CardView cvBgr = ViewBindings.findChildViewById(rootView, id);
       if (cvBgr == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_services;
+      id = R.id.rv_services;
       RecyclerView rvServices = ViewBindings.findChildViewById(rootView, id);
       if (rvServices == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -82,25 +82,25 @@ public final class AppSpinnerFieldBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the id that failed, which the message
     // below resolves.
     missingId: {
-      id = R.id_2.iv_chevron;
+      id = R.id.iv_chevron;
       ImageView ivChevron = ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
-      id = R.id_2.pb_loader;
+      id = R.id.pb_loader;
       ProgressBar pbLoader = ViewBindings.findChildViewById(rootView, id);
       if (pbLoader == null) {
         break missingId;
       }
 
-      id = R.id_2.spinner;
+      id = R.id.spinner;
       Spinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;

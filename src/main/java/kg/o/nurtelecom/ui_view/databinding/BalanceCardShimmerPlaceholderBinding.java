@@ -70,13 +70,13 @@ public final class BalanceCardShimmerPlaceholderBinding implements ViewBinding {
       // ClassCastException before any child id is checked.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.id_2.subtitle_shimmer;
+      id = R.id.subtitle_shimmer;
       CardView subtitleShimmer = ViewBindings.findChildViewById(rootView, id);
       if (subtitleShimmer == null) {
         break missingId;
       }
 
-      id = R.id_2.text_shimmer;
+      id = R.id.text_shimmer;
       CardView textShimmer = ViewBindings.findChildViewById(rootView, id);
       if (textShimmer == null) {
         break missingId;

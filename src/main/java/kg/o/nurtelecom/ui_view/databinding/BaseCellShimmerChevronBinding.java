@@ -73,13 +73,13 @@ public final class BaseCellShimmerChevronBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id_2.icon;
+      id = R.id.icon;
       SquircleView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_chevron;
+      id = R.id.iv_chevron;
       ImageView ivChevron = ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class BaseCellShimmerChevronBinding implements ViewBinding {
       // top view type is.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.id_2.text_shimmer;
+      id = R.id.text_shimmer;
       CardView textShimmer = ViewBindings.findChildViewById(rootView, id);
       if (textShimmer == null) {
         break missingId;

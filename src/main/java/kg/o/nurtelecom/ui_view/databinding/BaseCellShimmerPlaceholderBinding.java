@@ -74,13 +74,13 @@ public final class BaseCellShimmerPlaceholderBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id_2.divider;
+      id = R.id.divider;
       DividerView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.icon;
+      id = R.id.icon;
       SquircleView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class BaseCellShimmerPlaceholderBinding implements ViewBinding {
       // reported before a ClassCastException from a wrong top view.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.id_2.text_shimmer;
+      id = R.id.text_shimmer;
       CardView textShimmer = ViewBindings.findChildViewById(rootView, id);
       if (textShimmer == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class BaseRoundedCellShimmerChevronBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id_2.icon;
+      id = R.id.icon;
       SquircleView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_chevron;
+      id = R.id.iv_chevron;
       ImageView ivChevron = ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
@@ -87,13 +87,13 @@ public final class BaseRoundedCellShimmerChevronBinding implements ViewBinding {
 
       // The layout must contain a child with id root. A missing one fails here like any other
       // child.
-      id = R.id_2.root;
+      id = R.id.root;
       ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
-      id = R.id_2.text_shimmer;
+      id = R.id.text_shimmer;
       CardView textShimmer = ViewBindings.findChildViewById(rootView, id);
       if (textShimmer == null) {
         break missingId;

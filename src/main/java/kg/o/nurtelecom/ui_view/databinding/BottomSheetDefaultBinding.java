@@ -79,31 +79,31 @@ public final class BottomSheetDefaultBinding implements ViewBinding {
     // Lookups follow field order, so the error names the earliest missing id among btn_primary,
     // btn_secondary, ibtn_cancel, iv_icon and tv_message.
     missingId: {
-      id = R.id_2.btn_primary;
+      id = R.id.btn_primary;
       Button btnPrimary = ViewBindings.findChildViewById(rootView, id);
       if (btnPrimary == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_secondary;
+      id = R.id.btn_secondary;
       Button btnSecondary = ViewBindings.findChildViewById(rootView, id);
       if (btnSecondary == null) {
         break missingId;
       }
 
-      id = R.id_2.ibtn_cancel;
+      id = R.id.ibtn_cancel;
       ImageButton ibtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (ibtnCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

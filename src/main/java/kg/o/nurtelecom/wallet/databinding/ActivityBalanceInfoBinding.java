@@ -76,19 +76,19 @@ public final class ActivityBalanceInfoBinding implements ViewBinding {
     // Views are looked up in field order, so the exception names the first absent id even when
     // several are missing.
     missingId: {
-      id = R.ActionIds.cv_toolbar;
+      id = R.id.cv_toolbar;
       CustomToolbar cvToolbar = ViewBindings.findChildViewById(rootView, id);
       if (cvToolbar == null) {
         break missingId;
       }
 
-      id = R.ActionIds.navhost_container_balance;
+      id = R.id.navhost_container_balance;
       FragmentContainerView navhostContainerBalance = ViewBindings.findChildViewById(rootView, id);
       if (navhostContainerBalance == null) {
         break missingId;
       }
 
-      id = R.ActionIds.pb_top_progress;
+      id = R.id.pb_top_progress;
       ProgressBar pbTopProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbTopProgress == null) {
         break missingId;

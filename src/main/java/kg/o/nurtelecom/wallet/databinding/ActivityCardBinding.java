@@ -73,19 +73,19 @@ public final class ActivityCardBinding implements ViewBinding {
     int id;
     // Each id is stored before its lookup, so a break reports exactly the view that was missing.
     missingId: {
-      id = R.ActionIds.cv_toolbar;
+      id = R.id.cv_toolbar;
       ChiliToolbar cvToolbar = ViewBindings.findChildViewById(rootView, id);
       if (cvToolbar == null) {
         break missingId;
       }
 
-      id = R.ActionIds.navhost_container_discount;
+      id = R.id.navhost_container_discount;
       FragmentContainerView navhostContainerDiscount = ViewBindings.findChildViewById(rootView, id);
       if (navhostContainerDiscount == null) {
         break missingId;
       }
 
-      id = R.ActionIds.pb_top_progress;
+      id = R.id.pb_top_progress;
       ProgressBar pbTopProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbTopProgress == null) {
         break missingId;

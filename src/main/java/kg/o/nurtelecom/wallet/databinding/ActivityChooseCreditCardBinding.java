@@ -102,19 +102,19 @@ public final class ActivityChooseCreditCardBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing id, whose resource name goes into
     // the exception message.
     missingId: {
-      id = R.ActionIds.ll_card_insert_desc;
+      id = R.id.ll_card_insert_desc;
       LinearLayout llCardInsertDesc = ViewBindings.findChildViewById(rootView, id);
       if (llCardInsertDesc == null) {
         break missingId;
       }
 
-      id = R.ActionIds.pbcv_elcap;
+      id = R.id.pbcv_elcap;
       PromoBannerCardView pbcvElcap = ViewBindings.findChildViewById(rootView, id);
       if (pbcvElcap == null) {
         break missingId;
       }
 
-      id = R.ActionIds.pbcv_visa;
+      id = R.id.pbcv_visa;
       PromoBannerCardView pbcvVisa = ViewBindings.findChildViewById(rootView, id);
       if (pbcvVisa == null) {
         break missingId;
@@ -125,25 +125,25 @@ public final class ActivityChooseCreditCardBinding implements ViewBinding {
       // ClassCastException here.
       FrameLayout rootLayout = (FrameLayout) rootView;
 
-      id = R.ActionIds.rv_credit_card;
+      id = R.id.rv_credit_card;
       RecyclerView rvCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (rvCreditCard == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tb_layout;
+      id = R.id.tb_layout;
       ChiliToolbar tbLayout = ViewBindings.findChildViewById(rootView, id);
       if (tbLayout == null) {
         break missingId;
       }
 
-      id = R.ActionIds.td_other_cards;
+      id = R.id.td_other_cards;
       TitledDivider tdOtherCards = ViewBindings.findChildViewById(rootView, id);
       if (tdOtherCards == null) {
         break missingId;
       }
 
-      id = R.ActionIds.txt_current_tariff;
+      id = R.id.txt_current_tariff;
       TextView txtCurrentTariff = ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentTariff == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ActivityContactPickerBinding implements ViewBinding {
     int id;
     // The toolbar is checked before the list, so if both are absent the message names ct_toolbar.
     missingId: {
-      id = R.ActionIds.ct_toolbar;
+      id = R.id.ct_toolbar;
       CustomToolbar ctToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ctToolbar == null) {
         break missingId;
       }
 
-      id = R.ActionIds.rv_numbers;
+      id = R.id.rv_numbers;
       RecyclerView rvNumbers = ViewBindings.findChildViewById(rootView, id);
       if (rvNumbers == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class ActivityDemirBinding implements ViewBinding {
     // Lookups go in field order; the first null stops the search and its id names the missing view
     // in the exception.
     missingId: {
-      id = R.ActionIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ActionIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       CustomSwipeToRefresh swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tbLayout;
+      id = R.id.tbLayout;
       CustomToolbar tbLayout = ViewBindings.findChildViewById(rootView, id);
       if (tbLayout == null) {
         break missingId;
       }
 
-      id = R.ActionIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

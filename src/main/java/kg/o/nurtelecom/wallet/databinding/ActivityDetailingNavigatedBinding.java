@@ -75,19 +75,19 @@ public final class ActivityDetailingNavigatedBinding implements ViewBinding {
     int id;
     // Checked in field order: toolbar, container, progress bar. The first one missing is reported.
     missingId: {
-      id = R.ActionIds.cv_toolbar_detailing;
+      id = R.id.cv_toolbar_detailing;
       CustomToolbar cvToolbarDetailing = ViewBindings.findChildViewById(rootView, id);
       if (cvToolbarDetailing == null) {
         break missingId;
       }
 
-      id = R.ActionIds.navhost_container_detailing;
+      id = R.id.navhost_container_detailing;
       FragmentContainerView navhostContainerDetailing = ViewBindings.findChildViewById(rootView, id);
       if (navhostContainerDetailing == null) {
         break missingId;
       }
 
-      id = R.ActionIds.pb_top_progress;
+      id = R.id.pb_top_progress;
       ProgressBar pbTopProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbTopProgress == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class ActivityFavoritesBinding implements ViewBinding {
     int id;
     // Ids are checked in field order, so the exception names the earliest missing view.
     missingId: {
-      id = R.ActionIds.cv_toolbar;
+      id = R.id.cv_toolbar;
       CustomToolbar cvToolbar = ViewBindings.findChildViewById(rootView, id);
       if (cvToolbar == null) {
         break missingId;
       }
 
-      id = R.ActionIds.navhost_container_favorites;
+      id = R.id.navhost_container_favorites;
       FragmentContainerView navhostContainerFavorites = ViewBindings.findChildViewById(rootView, id);
       if (navhostContainerFavorites == null) {
         break missingId;
       }
 
-      id = R.ActionIds.pb_top_progress;
+      id = R.id.pb_top_progress;
       ProgressBar pbTopProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbTopProgress == null) {
         break missingId;

@@ -98,43 +98,43 @@ public final class ActivityInvoiceBinding implements ViewBinding {
     public static ActivityInvoiceBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ActionIds.header_view;
+            id = R.id.header_view;
             PaymentHeaderView headerView = ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.inp_amount;
+            id = R.id.inp_amount;
             BaseInputView inpAmount = ViewBindings.findChildViewById(rootView, id);
             if (inpAmount == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.inp_bgr;
+            id = R.id.inp_bgr;
             CardView inpBgr = ViewBindings.findChildViewById(rootView, id);
             if (inpBgr == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.inp_comment;
+            id = R.id.inp_comment;
             MultilineInputView inpComment = ViewBindings.findChildViewById(rootView, id);
             if (inpComment == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.inp_requisite;
+            id = R.id.inp_requisite;
             MaskedInputView inpRequisite = ViewBindings.findChildViewById(rootView, id);
             if (inpRequisite == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.invoice_btn;
+            id = R.id.invoice_btn;
             Button invoiceBtn = ViewBindings.findChildViewById(rootView, id);
             if (invoiceBtn == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.pb_loading;
+            id = R.id.pb_loading;
             ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
             if (pbLoading == null) {
                 break missingId;

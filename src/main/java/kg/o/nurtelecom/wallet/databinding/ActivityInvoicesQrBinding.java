@@ -107,43 +107,43 @@ public final class ActivityInvoicesQrBinding implements ViewBinding {
     public static ActivityInvoicesQrBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ActionIds.btn_invoice;
+            id = R.id.btn_invoice;
             Button btnInvoice = ViewBindings.findChildViewById(rootView, id);
             if (btnInvoice == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.btn_more;
+            id = R.id.btn_more;
             ImageView btnMore = ViewBindings.findChildViewById(rootView, id);
             if (btnMore == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.cell_my_bills;
+            id = R.id.cell_my_bills;
             BaseCellView cellMyBills = ViewBindings.findChildViewById(rootView, id);
             if (cellMyBills == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.progress_loading;
+            id = R.id.progress_loading;
             ProgressBar progressLoading = ViewBindings.findChildViewById(rootView, id);
             if (progressLoading == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.qr_container;
+            id = R.id.qr_container;
             CardView qrContainer = ViewBindings.findChildViewById(rootView, id);
             if (qrContainer == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.qr_image;
+            id = R.id.qr_image;
             ImageView qrImage = ViewBindings.findChildViewById(rootView, id);
             if (qrImage == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.qr_text;
+            id = R.id.qr_text;
             TextView qrText = ViewBindings.findChildViewById(rootView, id);
             if (qrText == null) {
                 break missingId;
@@ -153,7 +153,7 @@ public final class ActivityInvoicesQrBinding implements ViewBinding {
             // throws ClassCastException even when tb is also missing.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-            id = R.ActionIds.tb;
+            id = R.id.tb;
             CustomToolbar tb = ViewBindings.findChildViewById(rootView, id);
             if (tb == null) {
                 break missingId;

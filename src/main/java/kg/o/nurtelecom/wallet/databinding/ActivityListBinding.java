@@ -71,19 +71,19 @@ public final class ActivityListBinding implements ViewBinding {
     public static ActivityListBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ActionIds.list;
+            id = R.id.list;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.root;
+            id = R.id.root;
             ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
             if (root == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.tb;
+            id = R.id.tb;
             CustomToolbar tb = ViewBindings.findChildViewById(rootView, id);
             if (tb == null) {
                 break missingId;

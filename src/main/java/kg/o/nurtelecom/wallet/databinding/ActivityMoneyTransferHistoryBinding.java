@@ -129,67 +129,67 @@ public final class ActivityMoneyTransferHistoryBinding implements ViewBinding {
     public static ActivityMoneyTransferHistoryBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ActionIds.card_container;
+            id = R.id.card_container;
             LinearLayout cardContainer = ViewBindings.findChildViewById(rootView, id);
             if (cardContainer == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.custom_period_picker;
+            id = R.id.custom_period_picker;
             CustomPeriodPicker customPeriodPicker = ViewBindings.findChildViewById(rootView, id);
             if (customPeriodPicker == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.empty_container;
+            id = R.id.empty_container;
             ConstraintLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
             if (emptyContainer == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.ph_icon;
+            id = R.id.ph_icon;
             ImageView phIcon = ViewBindings.findChildViewById(rootView, id);
             if (phIcon == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.progress_container;
+            id = R.id.progress_container;
             LinearLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
             if (progressContainer == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.progressbar;
+            id = R.id.progressbar;
             ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
             if (progressbar == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.rvDetalization;
+            id = R.id.rvDetalization;
             RecyclerView rvDetalization = ViewBindings.findChildViewById(rootView, id);
             if (rvDetalization == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.swipe_refresh;
+            id = R.id.swipe_refresh;
             CustomSwipeToRefresh swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.tb;
+            id = R.id.tb;
             CustomToolbar tb = ViewBindings.findChildViewById(rootView, id);
             if (tb == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.title_catalog;
+            id = R.id.title_catalog;
             TitledDivider titleCatalog = ViewBindings.findChildViewById(rootView, id);
             if (titleCatalog == null) {
                 break missingId;

@@ -76,7 +76,7 @@ public final class ActivityMoneyTransferServicesBinding implements ViewBinding {
     public static ActivityMoneyTransferServicesBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ActionIds.list;
+            id = R.id.list;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
@@ -86,13 +86,13 @@ public final class ActivityMoneyTransferServicesBinding implements ViewBinding {
             // ClassCastException even if those views are also missing.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = R.ActionIds.tb;
+            id = R.id.tb;
             CustomToolbar tb = ViewBindings.findChildViewById(rootView, id);
             if (tb == null) {
                 break missingId;
             }
 
-            id = R.ActionIds.transfers;
+            id = R.id.transfers;
             TitleNavigatorView transfers = ViewBindings.findChildViewById(rootView, id);
             if (transfers == null) {
                 break missingId;

@@ -76,25 +76,25 @@ public final class ContainerTaxCalculatorBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing the message names the earliest
     // one, starting with btn_nav_main.
     missingId: {
-      id = R.ActionIds.btn_nav_main;
+      id = R.id.btn_nav_main;
       Button btnNavMain = ViewBindings.findChildViewById(rootView, id);
       if (btnNavMain == null) {
         break missingId;
       }
 
-      id = R.ActionIds.fl_fields;
+      id = R.id.fl_fields;
       FrameLayout flFields = ViewBindings.findChildViewById(rootView, id);
       if (flFields == null) {
         break missingId;
       }
 
-      id = R.ActionIds.nsv;
+      id = R.id.nsv;
       NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_tax_result;
+      id = R.id.tv_tax_result;
       TextView tvTaxResult = ViewBindings.findChildViewById(rootView, id);
       if (tvTaxResult == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class DiscountsShimmerLayoutBinding implements ViewBinding {
 
       // findChildViewById searches below rootView only, so each card must be a descendant. An id
       // on the root itself would not match.
-      id = R.ActionIds.shimmer_1;
+      id = R.id.shimmer_1;
       DiscountCardView shimmer1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmer1 == null) {
         break missingId;
       }
 
-      id = R.ActionIds.shimmer_2;
+      id = R.id.shimmer_2;
       DiscountCardView shimmer2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmer2 == null) {
         break missingId;
       }
 
-      id = R.ActionIds.shimmer_3;
+      id = R.id.shimmer_3;
       DiscountCardView shimmer3 = ViewBindings.findChildViewById(rootView, id);
       if (shimmer3 == null) {
         break missingId;

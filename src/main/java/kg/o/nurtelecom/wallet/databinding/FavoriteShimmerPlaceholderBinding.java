@@ -62,13 +62,13 @@ public final class FavoriteShimmerPlaceholderBinding implements ViewBinding {
     int id;
     // icon is checked before title, so if both are missing the message names icon.
     missingId: {
-      id = R.ActionIds.icon;
+      id = R.id.icon;
       SquircleView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ActionIds.title;
+      id = R.id.title;
       LinearLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

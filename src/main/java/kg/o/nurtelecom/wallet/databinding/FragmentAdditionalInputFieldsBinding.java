@@ -57,7 +57,7 @@ public final class FragmentAdditionalInputFieldsBinding implements ViewBinding {
     // Breaks out with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.ActionIds.rv_fields;
+      id = R.id.rv_fields;
       RecyclerView rvFields = ViewBindings.findChildViewById(rootView, id);
       if (rvFields == null) {
         break missingId;

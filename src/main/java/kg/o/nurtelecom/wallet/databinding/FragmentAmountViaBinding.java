@@ -81,25 +81,25 @@ public final class FragmentAmountViaBinding implements ViewBinding {
     // Order matters only for the error. amount_input is checked first and tv_bonus_amount last,
     // and the first absent one is named.
     missingId: {
-      id = R.ActionIds.amount_input;
+      id = R.id.amount_input;
       DoubleFilledEditText amountInput = ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
 
-      id = R.ActionIds.ll_mixed_pay;
+      id = R.id.ll_mixed_pay;
       LinearLayout llMixedPay = ViewBindings.findChildViewById(rootView, id);
       if (llMixedPay == null) {
         break missingId;
       }
 
-      id = R.ActionIds.payment_via;
+      id = R.id.payment_via;
       LogoMultiTitledView paymentVia = ViewBindings.findChildViewById(rootView, id);
       if (paymentVia == null) {
         break missingId;
       }
 
-      id = R.ActionIds.switch_mixed_pay;
+      id = R.id.switch_mixed_pay;
       // The lookup is generic and does not check the view type. A view with this id of another
       // type throws ClassCastException at this assignment, not the missing-view error.
       SwitchMaterial switchMixedPay = ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +107,7 @@ public final class FragmentAmountViaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ActionIds.tv_bonus_amount;
+      id = R.id.tv_bonus_amount;
       TextView tvBonusAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusAmount == null) {
         break missingId;

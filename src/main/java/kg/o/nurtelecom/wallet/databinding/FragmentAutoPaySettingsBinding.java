@@ -96,13 +96,13 @@ public final class FragmentAutoPaySettingsBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order, so with several views missing the message names
       // btn_save_changes before controls, and so on.
-      id = R.ActionIds.btn_save_changes;
+      id = R.id.btn_save_changes;
       Button btnSaveChanges = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveChanges == null) {
         break missingId;
       }
 
-      id = R.ActionIds.controls;
+      id = R.id.controls;
       // controls and layoutRb share the CardView type, so swapping their ids in the layout would
       // not fail here. Only the id decides which field gets which card.
       CardView controls = ViewBindings.findChildViewById(rootView, id);
@@ -110,7 +110,7 @@ public final class FragmentAutoPaySettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ActionIds.layout_rb;
+      id = R.id.layout_rb;
       CardView layoutRb = ViewBindings.findChildViewById(rootView, id);
       if (layoutRb == null) {
         break missingId;
@@ -118,31 +118,31 @@ public final class FragmentAutoPaySettingsBinding implements ViewBinding {
 
       // The three SelectableMultiTitleView fields are told apart only by id. The type gives no
       // check between them.
-      id = R.ActionIds.smtv_auto_pay;
+      id = R.id.smtv_auto_pay;
       SelectableMultiTitleView smtvAutoPay = ViewBindings.findChildViewById(rootView, id);
       if (smtvAutoPay == null) {
         break missingId;
       }
 
-      id = R.ActionIds.smtv_auto_topup;
+      id = R.id.smtv_auto_topup;
       SelectableMultiTitleView smtvAutoTopup = ViewBindings.findChildViewById(rootView, id);
       if (smtvAutoTopup == null) {
         break missingId;
       }
 
-      id = R.ActionIds.smtv_reminder;
+      id = R.id.smtv_reminder;
       SelectableMultiTitleView smtvReminder = ViewBindings.findChildViewById(rootView, id);
       if (smtvReminder == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tnv_payment_method;
+      id = R.id.tnv_payment_method;
       AdditionalTextCellView tnvPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (tnvPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tnv_repeat;
+      id = R.id.tnv_repeat;
       AdditionalTextCellView tnvRepeat = ViewBindings.findChildViewById(rootView, id);
       if (tnvRepeat == null) {
         break missingId;

@@ -196,25 +196,25 @@ public final class FragmentBalanceInfoBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still holding the ID that was not found, so
     // the construction at the end is skipped.
     missingId: {
-      id = R.ActionIds.autopay;
+      id = R.id.autopay;
       BaseCellView autopay = ViewBindings.findChildViewById(rootView, id);
       if (autopay == null) {
         break missingId;
       }
 
-      id = R.ActionIds.autopay_container;
+      id = R.id.autopay_container;
       ShadowLayout autopayContainer = ViewBindings.findChildViewById(rootView, id);
       if (autopayContainer == null) {
         break missingId;
       }
 
-      id = R.ActionIds.available_balance_info_view;
+      id = R.id.available_balance_info_view;
       AdditionalTextWithIconCellView availableBalanceInfoView = ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceInfoView == null) {
         break missingId;
       }
 
-      id = R.ActionIds.balance;
+      id = R.id.balance;
       BalanceCardView balance = ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
@@ -223,7 +223,7 @@ public final class FragmentBalanceInfoBinding implements ViewBinding {
       // This view is fetched as a plain View and then handed to
       // AutoTopupShimmerPlaceholderBinding.bind. That call checks the included layout's views and
       // can throw for one of those instead.
-      id = R.ActionIds.balance_shimmer;
+      id = R.id.balance_shimmer;
       View balanceShimmer = ViewBindings.findChildViewById(rootView, id);
       if (balanceShimmer == null) {
         break missingId;
@@ -232,115 +232,115 @@ public final class FragmentBalanceInfoBinding implements ViewBinding {
       // ahead of any later missing view in this layout.
       AutoTopupShimmerPlaceholderBinding balanceShimmerBinding = AutoTopupShimmerPlaceholderBinding.bind(balanceShimmer);
 
-      id = R.ActionIds.bonus_balance;
+      id = R.id.bonus_balance;
       BalanceCardView bonusBalance = ViewBindings.findChildViewById(rootView, id);
       if (bonusBalance == null) {
         break missingId;
       }
 
-      id = R.ActionIds.bonus_divider;
+      id = R.id.bonus_divider;
       DividerView bonusDivider = ViewBindings.findChildViewById(rootView, id);
       if (bonusDivider == null) {
         break missingId;
       }
 
-      id = R.ActionIds.bonus_icon;
+      id = R.id.bonus_icon;
       ImageView bonusIcon = ViewBindings.findChildViewById(rootView, id);
       if (bonusIcon == null) {
         break missingId;
       }
 
-      id = R.ActionIds.btn_bonus_replenishment;
+      id = R.id.btn_bonus_replenishment;
       Button btnBonusReplenishment = ViewBindings.findChildViewById(rootView, id);
       if (btnBonusReplenishment == null) {
         break missingId;
       }
 
-      id = R.ActionIds.btn_replenish;
+      id = R.id.btn_replenish;
       TextView btnReplenish = ViewBindings.findChildViewById(rootView, id);
       if (btnReplenish == null) {
         break missingId;
       }
 
-      id = R.ActionIds.card_balances;
+      id = R.id.card_balances;
       CardView cardBalances = ViewBindings.findChildViewById(rootView, id);
       if (cardBalances == null) {
         break missingId;
       }
 
-      id = R.ActionIds.card_bonuses;
+      id = R.id.card_bonuses;
       CardView cardBonuses = ViewBindings.findChildViewById(rootView, id);
       if (cardBonuses == null) {
         break missingId;
       }
 
-      id = R.ActionIds.card_bonuses_container;
+      id = R.id.card_bonuses_container;
       ConstraintLayout cardBonusesContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardBonusesContainer == null) {
         break missingId;
       }
 
-      id = R.ActionIds.card_container;
+      id = R.id.card_container;
       ConstraintLayout cardContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
-      id = R.ActionIds.cl_root;
+      id = R.id.cl_root;
       ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
-      id = R.ActionIds.divider;
+      id = R.id.divider;
       DividerView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ActionIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_qr;
+      id = R.id.iv_qr;
       ImageView ivQr = ViewBindings.findChildViewById(rootView, id);
       if (ivQr == null) {
         break missingId;
       }
 
-      id = R.ActionIds.qr_container;
+      id = R.id.qr_container;
       ShadowLayout qrContainer = ViewBindings.findChildViewById(rootView, id);
       if (qrContainer == null) {
         break missingId;
       }
 
-      id = R.ActionIds.shimmer_layout;
+      id = R.id.shimmer_layout;
       ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
-      id = R.ActionIds.shimmer_layout_container;
+      id = R.id.shimmer_layout_container;
       ShadowLayout shimmerLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayoutContainer == null) {
         break missingId;
       }
 
-      id = R.ActionIds.shl_card_bonuses;
+      id = R.id.shl_card_bonuses;
       ShadowLayout shlCardBonuses = ViewBindings.findChildViewById(rootView, id);
       if (shlCardBonuses == null) {
         break missingId;
       }
 
-      id = R.ActionIds.sl_card_balances;
+      id = R.id.sl_card_balances;
       ShadowLayout slCardBalances = ViewBindings.findChildViewById(rootView, id);
       if (slCardBalances == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tvQrDesc;
+      id = R.id.tvQrDesc;
       TextView tvQrDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvQrDesc == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class FragmentBalanceInfoBshBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ActionIds.btn_cancel;
+      id = R.id.btn_cancel;
       ImageButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ActionIds.btn_it_is_clear;
+      id = R.id.btn_it_is_clear;
       Button btnItIsClear = ViewBindings.findChildViewById(rootView, id);
       if (btnItIsClear == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_sheet_rectangle;
+      id = R.id.iv_sheet_rectangle;
       ImageView ivSheetRectangle = ViewBindings.findChildViewById(rootView, id);
       if (ivSheetRectangle == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_balance_desc;
+      id = R.id.tv_balance_desc;
       TextView tvBalanceDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceDesc == null) {
         break missingId;

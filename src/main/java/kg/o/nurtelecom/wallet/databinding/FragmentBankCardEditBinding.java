@@ -83,31 +83,31 @@ public final class FragmentBankCardEditBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ActionIds.btn_save;
+      id = R.id.btn_save;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ActionIds.card_bg;
+      id = R.id.card_bg;
       ConstraintLayout cardBg = ViewBindings.findChildViewById(rootView, id);
       if (cardBg == null) {
         break missingId;
       }
 
-      id = R.ActionIds.card_icon;
+      id = R.id.card_icon;
       ImageView cardIcon = ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
 
-      id = R.ActionIds.img_wallpaper;
+      id = R.id.img_wallpaper;
       ImageView imgWallpaper = ViewBindings.findChildViewById(rootView, id);
       if (imgWallpaper == null) {
         break missingId;
       }
 
-      id = R.ActionIds.input_card_name;
+      id = R.id.input_card_name;
       EditText inputCardName = ViewBindings.findChildViewById(rootView, id);
       if (inputCardName == null) {
         break missingId;

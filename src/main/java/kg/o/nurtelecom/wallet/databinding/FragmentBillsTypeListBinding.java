@@ -67,13 +67,13 @@ public final class FragmentBillsTypeListBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ActionIds.ct_toolbar;
+      id = R.id.ct_toolbar;
       ChiliToolbar ctToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ctToolbar == null) {
         break missingId;
       }
 
-      id = R.ActionIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

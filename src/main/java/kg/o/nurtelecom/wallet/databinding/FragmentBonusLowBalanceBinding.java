@@ -67,13 +67,13 @@ public final class FragmentBonusLowBalanceBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ActionIds.btn_action;
+      id = R.id.btn_action;
       Button btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_bonus_info;
+      id = R.id.iv_bonus_info;
       ImageView ivBonusInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivBonusInfo == null) {
         break missingId;

@@ -134,67 +134,67 @@ public final class FragmentDiscountCardBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it still names the view that was not found.
     missingId: {
-      id = R.ActionIds.bciv_wallpaper;
+      id = R.id.bciv_wallpaper;
       BottomCropImageView bcivWallpaper = ViewBindings.findChildViewById(rootView, id);
       if (bcivWallpaper == null) {
         break missingId;
       }
 
-      id = R.ActionIds.btn_bottom;
+      id = R.id.btn_bottom;
       Button btnBottom = ViewBindings.findChildViewById(rootView, id);
       if (btnBottom == null) {
         break missingId;
       }
 
-      id = R.ActionIds.btn_save;
+      id = R.id.btn_save;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ActionIds.color_picker;
+      id = R.id.color_picker;
       ColorPickerView colorPicker = ViewBindings.findChildViewById(rootView, id);
       if (colorPicker == null) {
         break missingId;
       }
 
-      id = R.ActionIds.cv_card_info;
+      id = R.id.cv_card_info;
       CardView cvCardInfo = ViewBindings.findChildViewById(rootView, id);
       if (cvCardInfo == null) {
         break missingId;
       }
 
-      id = R.ActionIds.emoji_icon;
+      id = R.id.emoji_icon;
       EmojiView emojiIcon = ViewBindings.findChildViewById(rootView, id);
       if (emojiIcon == null) {
         break missingId;
       }
 
-      id = R.ActionIds.et_card_name;
+      id = R.id.et_card_name;
       EditText etCardName = ViewBindings.findChildViewById(rootView, id);
       if (etCardName == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_barcode;
+      id = R.id.iv_barcode;
       ImageView ivBarcode = ViewBindings.findChildViewById(rootView, id);
       if (ivBarcode == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_provider_logo;
+      id = R.id.iv_provider_logo;
       SimpleDraweeView ivProviderLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivProviderLogo == null) {
         break missingId;
       }
 
-      id = R.ActionIds.ll_barcode;
+      id = R.id.ll_barcode;
       LinearLayout llBarcode = ViewBindings.findChildViewById(rootView, id);
       if (llBarcode == null) {
         break missingId;
       }
 
-      id = R.ActionIds.ll_card;
+      id = R.id.ll_card;
       ConstraintLayout llCard = ViewBindings.findChildViewById(rootView, id);
       if (llCard == null) {
         break missingId;
@@ -204,7 +204,7 @@ public final class FragmentDiscountCardBinding implements ViewBinding {
       // cast instead of looked up. A root that is not a RelativeLayout throws ClassCastException.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ActionIds.tv_barcode;
+      id = R.id.tv_barcode;
       TextView tvBarcode = ViewBindings.findChildViewById(rootView, id);
       if (tvBarcode == null) {
         break missingId;

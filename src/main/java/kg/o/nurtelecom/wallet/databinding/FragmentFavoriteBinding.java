@@ -107,7 +107,7 @@ public final class FragmentFavoriteBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the view that failed, and the code
     // after the block reports it.
     missingId: {
-      id = R.ActionIds.autopay;
+      id = R.id.autopay;
       FilledSingleSelector autopay = ViewBindings.findChildViewById(rootView, id);
       if (autopay == null) {
         break missingId;
@@ -118,49 +118,49 @@ public final class FragmentFavoriteBinding implements ViewBinding {
       // ClassCastException.
       ConstraintLayout clLayout = (ConstraintLayout) rootView;
 
-      id = R.ActionIds.et_amount_input;
+      id = R.id.et_amount_input;
       BaseInputView etAmountInput = ViewBindings.findChildViewById(rootView, id);
       if (etAmountInput == null) {
         break missingId;
       }
 
-      id = R.ActionIds.et_title;
+      id = R.id.et_title;
       BaseInputView etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_edit;
+      id = R.id.iv_edit;
       ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_logo;
+      id = R.id.iv_logo;
       SquircleView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_overlay;
+      id = R.id.iv_overlay;
       SquircleView ivOverlay = ViewBindings.findChildViewById(rootView, id);
       if (ivOverlay == null) {
         break missingId;
       }
 
-      id = R.ActionIds.save_btn;
+      id = R.id.save_btn;
       Button saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_emoji;
+      id = R.id.tv_emoji;
       TextView tvEmoji = ViewBindings.findChildViewById(rootView, id);
       if (tvEmoji == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_requisite;
+      id = R.id.tv_requisite;
       TextView tvRequisite = ViewBindings.findChildViewById(rootView, id);
       if (tvRequisite == null) {
         break missingId;

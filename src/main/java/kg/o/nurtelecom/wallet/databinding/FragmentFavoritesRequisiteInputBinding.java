@@ -81,7 +81,7 @@ public final class FragmentFavoritesRequisiteInputBinding implements ViewBinding
   public static FragmentFavoritesRequisiteInputBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ActionIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class FragmentFavoritesRequisiteInputBinding implements ViewBinding
       // so the root's own ID is bound by a cast.
       ConstraintLayout clLayout = (ConstraintLayout) rootView;
 
-      id = R.ActionIds.et_requisite;
+      id = R.id.et_requisite;
       MaskedInputView etRequisite = ViewBindings.findChildViewById(rootView, id);
       if (etRequisite == null) {
         break missingId;
       }
 
-      id = R.ActionIds.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ActionIds.squircle_icon;
+      id = R.id.squircle_icon;
       SquircleView squircleIcon = ViewBindings.findChildViewById(rootView, id);
       if (squircleIcon == null) {
         break missingId;

@@ -102,19 +102,19 @@ public final class FragmentLimitWarningBinding implements ViewBinding {
     ) {
         // id is reassigned before every lookup, so if a view is missing, the exception names the
         // first absent one in this order.
-        int id = R.ActionIds.btn_limits;
+        int id = R.id.btn_limits;
         Button btnLimits = ViewBindings.findChildViewById(rootView, id);
         if (btnLimits != null) {
-            id = R.ActionIds.btn_open_main;
+            id = R.id.btn_open_main;
             Button btnOpenMain = ViewBindings.findChildViewById(rootView, id);
             if (btnOpenMain != null) {
-                id = R.ActionIds.ibtn_cancel;
+                id = R.id.ibtn_cancel;
                 ImageButton ibtnCancel = ViewBindings.findChildViewById(rootView, id);
                 if (ibtnCancel != null) {
-                    id = R.ActionIds.iv_logo;
+                    id = R.id.iv_logo;
                     ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
                     if (ivLogo != null) {
-                        id = R.ActionIds.tv_description;
+                        id = R.id.tv_description;
                         TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
                         if (tvDescription != null) {
                             // Throws ClassCastException if the layout root is not a

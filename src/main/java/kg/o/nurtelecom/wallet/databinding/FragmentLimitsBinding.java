@@ -92,13 +92,13 @@ public final class FragmentLimitsBinding implements ViewBinding {
     ) {
         // Lookups run in the order balance, nur_balance, tb_layout. id always holds the id being
         // tried, so a failure reports that view.
-        int id = R.ActionIds.balance;
+        int id = R.id.balance;
         WalletLimitsView balance = ViewBindings.findChildViewById(rootView, id);
         if (balance != null) {
-            id = R.ActionIds.nur_balance;
+            id = R.id.nur_balance;
             WalletLimitsView nurBalance = ViewBindings.findChildViewById(rootView, id);
             if (nurBalance != null) {
-                id = R.ActionIds.tb_layout;
+                id = R.id.tb_layout;
                 ChiliToolbar tbLayout = ViewBindings.findChildViewById(rootView, id);
                 if (tbLayout != null) {
                     // rootView must be a ConstraintLayout, otherwise this cast throws.

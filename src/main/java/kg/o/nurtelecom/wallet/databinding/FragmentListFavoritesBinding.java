@@ -93,13 +93,13 @@ public final class FragmentListFavoritesBinding implements ViewBinding {
     ) {
         // The order of lookups decides which missing view is reported, because id is overwritten
         // before each one.
-        int id = R.ActionIds.fav_count;
+        int id = R.id.fav_count;
         TitledDivider favCount = ViewBindings.findChildViewById(rootView, id);
         if (favCount != null) {
-            id = R.ActionIds.list;
+            id = R.id.list;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list != null) {
-                id = R.ActionIds.swipe_refresh;
+                id = R.id.swipe_refresh;
                 CustomSwipeToRefresh swipeRefresh = ViewBindings.findChildViewById(rootView, id);
                 if (swipeRefresh != null) {
                     // The root cast fails with ClassCastException if the layout root is not a

@@ -108,25 +108,25 @@ public final class FragmentLowWalletBalanceBinding implements ViewBinding {
     ) {
         // Six lookups, each guarded by a null check. id tracks the current one, so the exception
         // names exactly the first view that was not found.
-        int id = R.ActionIds.btn_dismiss;
+        int id = R.id.btn_dismiss;
         Button btnDismiss = ViewBindings.findChildViewById(rootView, id);
         if (btnDismiss != null) {
-            id = R.ActionIds.btn_replenish;
+            id = R.id.btn_replenish;
             Button btnReplenish = ViewBindings.findChildViewById(rootView, id);
             if (btnReplenish != null) {
-                id = R.ActionIds.ibtn_cancel;
+                id = R.id.ibtn_cancel;
                 ImageButton ibtnCancel = ViewBindings.findChildViewById(rootView, id);
                 if (ibtnCancel != null) {
-                    id = R.ActionIds.ll_info;
+                    id = R.id.ll_info;
                     LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
                     if (llInfo != null) {
-                        id = R.ActionIds.logo;
+                        id = R.id.logo;
                         // The result is assigned to a SquircleView. If the view with this id is
                         // another type, a ClassCastException is thrown instead of the missing-view
                         // exception.
                         SquircleView logo = ViewBindings.findChildViewById(rootView, id);
                         if (logo != null) {
-                            id = R.ActionIds.tv_info;
+                            id = R.id.tv_info;
                             TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
                             if (tvInfo != null) {
                                 // rootView must be a ConstraintLayout for this cast to succeed.

@@ -98,19 +98,19 @@ public final class FragmentMoneyTransferFailedBinding implements ViewBinding {
     ) {
         // id is updated before each lookup so that the failure message names the first view
         // missing, in the order btn_retry, ibtn_cancel, iv_logo, tv_description, tv_info.
-        int id = R.ActionIds.btn_retry;
+        int id = R.id.btn_retry;
         Button btnRetry = ViewBindings.findChildViewById(rootView, id);
         if (btnRetry != null) {
-            id = R.ActionIds.ibtn_cancel;
+            id = R.id.ibtn_cancel;
             ImageButton ibtnCancel = ViewBindings.findChildViewById(rootView, id);
             if (ibtnCancel != null) {
-                id = R.ActionIds.iv_logo;
+                id = R.id.iv_logo;
                 ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
                 if (ivLogo != null) {
-                    id = R.ActionIds.tv_description;
+                    id = R.id.tv_description;
                     TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
                     if (tvDescription != null) {
-                        id = R.ActionIds.tv_info;
+                        id = R.id.tv_info;
                         // tv_description and tv_info are both TextViews, so swapping them in the
                         // layout is not detected by these checks.
                         TextView tvInfo = ViewBindings.findChildViewById(rootView, id);

@@ -100,19 +100,19 @@ public final class FragmentMoreInfoBinding implements ViewBinding {
     ) {
         // Lookup order is btn_clear, iv_logo, tv_comission, tv_description, tv_title. id tracks
         // the current lookup so that a failure names that view.
-        int id = R.ActionIds.btn_clear;
+        int id = R.id.btn_clear;
         Button btnClear = ViewBindings.findChildViewById(rootView, id);
         if (btnClear != null) {
-            id = R.ActionIds.iv_logo;
+            id = R.id.iv_logo;
             ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo != null) {
-                id = R.ActionIds.tv_comission;
+                id = R.id.tv_comission;
                 TextView tvComission = ViewBindings.findChildViewById(rootView, id);
                 if (tvComission != null) {
-                    id = R.ActionIds.tv_description;
+                    id = R.id.tv_description;
                     TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
                     if (tvDescription != null) {
-                        id = R.ActionIds.tv_title;
+                        id = R.id.tv_title;
                         TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                         if (tvTitle != null) {
                             // Fails with ClassCastException if the layout root is not a

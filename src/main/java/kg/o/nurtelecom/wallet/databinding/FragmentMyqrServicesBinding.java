@@ -81,10 +81,10 @@ public final class FragmentMyqrServicesBinding implements ViewBinding {
     ) {
         // id is overwritten before the second lookup, so a failure reports whichever of the two
         // views was missing first.
-        int id = R.ActionIds.ibtn_cancel;
+        int id = R.id.ibtn_cancel;
         ImageButton ibtnCancel = ViewBindings.findChildViewById(rootView, id);
         if (ibtnCancel != null) {
-            id = R.ActionIds.rv_services;
+            id = R.id.rv_services;
             RecyclerView rvServices = ViewBindings.findChildViewById(rootView, id);
             if (rvServices != null) {
                 // The root must be a LinearLayout for this cast to succeed.

@@ -97,17 +97,17 @@ public final class FragmentNearbyPaymentPlacesBinding implements ViewBinding {
             @NonNull View rootView
     ) {
         // id tracks each lookup so that a failure names the view that is missing.
-        int id = R.ActionIds.pb_nearby;
+        int id = R.id.pb_nearby;
         ProgressBar pbNearby = ViewBindings.findChildViewById(rootView, id);
         if (pbNearby != null) {
             // root is taken from rootView by a cast, not by a lookup. It throws ClassCastException
             // if the layout root is not a ConstraintLayout.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = R.ActionIds.rv_nearby;
+            id = R.id.rv_nearby;
             RecyclerView rvNearby = ViewBindings.findChildViewById(rootView, id);
             if (rvNearby != null) {
-                id = R.ActionIds.stub_location;
+                id = R.id.stub_location;
                 LinearLayout stubLocation = ViewBindings.findChildViewById(rootView, id);
                 if (stubLocation != null) {
                     // rootView and root are the same object, passed twice.

@@ -86,19 +86,19 @@ public final class FragmentNewWalletBlockedBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.ActionIds.call_support;
+      id = R.id.call_support;
       Button callSupport = ViewBindings.findChildViewById(rootView, id);
       if (callSupport == null) {
         break missingId;
       }
 
-      id = R.ActionIds.ct_toolbar;
+      id = R.id.ct_toolbar;
       ChiliToolbar ctToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ctToolbar == null) {
         break missingId;
       }
 
-      id = R.ActionIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -109,13 +109,13 @@ public final class FragmentNewWalletBlockedBinding implements ViewBinding {
       // of the missing-view error.
       CustomSwipeToRefresh swipeRefresh = (CustomSwipeToRefresh) rootView;
 
-      id = R.ActionIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -293,49 +293,49 @@ public final class FragmentNewWalletContentBinding implements ViewBinding {
     // Every failed lookup leaves this block by break with id set to the view that was not found.
     // The success path leaves only by the return at the end.
     missingId: {
-      id = R.ActionIds.balance_shadow;
+      id = R.id.balance_shadow;
       ShadowLayout balanceShadow = ViewBindings.findChildViewById(rootView, id);
       if (balanceShadow == null) {
         break missingId;
       }
 
-      id = R.ActionIds.bcv_balance;
+      id = R.id.bcv_balance;
       BalanceCardView bcvBalance = ViewBindings.findChildViewById(rootView, id);
       if (bcvBalance == null) {
         break missingId;
       }
 
-      id = R.ActionIds.bcv_cards;
+      id = R.id.bcv_cards;
       BalanceCardView bcvCards = ViewBindings.findChildViewById(rootView, id);
       if (bcvCards == null) {
         break missingId;
       }
 
-      id = R.ActionIds.bcv_elcart;
+      id = R.id.bcv_elcart;
       BalanceCardView bcvElcart = ViewBindings.findChildViewById(rootView, id);
       if (bcvElcart == null) {
         break missingId;
       }
 
-      id = R.ActionIds.bcv_identification;
+      id = R.id.bcv_identification;
       BaseCellView bcvIdentification = ViewBindings.findChildViewById(rootView, id);
       if (bcvIdentification == null) {
         break missingId;
       }
 
-      id = R.ActionIds.bcv_wallet;
+      id = R.id.bcv_wallet;
       BalanceCardView bcvWallet = ViewBindings.findChildViewById(rootView, id);
       if (bcvWallet == null) {
         break missingId;
       }
 
-      id = R.ActionIds.bonus_cards_container;
+      id = R.id.bonus_cards_container;
       ExpandableContainer bonusCardsContainer = ViewBindings.findChildViewById(rootView, id);
       if (bonusCardsContainer == null) {
         break missingId;
       }
 
-      id = R.ActionIds.bonus_cards_rv;
+      id = R.id.bonus_cards_rv;
       RecyclerView bonusCardsRv = ViewBindings.findChildViewById(rootView, id);
       if (bonusCardsRv == null) {
         break missingId;
@@ -344,63 +344,63 @@ public final class FragmentNewWalletContentBinding implements ViewBinding {
       // Included layout: its root is found as a plain View, and the field stores the nested
       // binding built from it. The null check here covers only the include root. The views inside
       // it are resolved by that binding's own bind.
-      id = R.ActionIds.bonus_cards_shimmer;
+      id = R.id.bonus_cards_shimmer;
       View bonusCardsShimmer = ViewBindings.findChildViewById(rootView, id);
       if (bonusCardsShimmer == null) {
         break missingId;
       }
       DiscountsShimmerLayoutBinding bindingBonusCardsShimmer = DiscountsShimmerLayoutBinding.bind(bonusCardsShimmer);
 
-      id = R.ActionIds.bonuses;
+      id = R.id.bonuses;
       AdditionalTextCellView bonuses = ViewBindings.findChildViewById(rootView, id);
       if (bonuses == null) {
         break missingId;
       }
 
-      id = R.ActionIds.btn_search;
+      id = R.id.btn_search;
       TextView btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.ActionIds.cards_shadow;
+      id = R.id.cards_shadow;
       ShadowLayout cardsShadow = ViewBindings.findChildViewById(rootView, id);
       if (cardsShadow == null) {
         break missingId;
       }
 
-      id = R.ActionIds.credit_repayment;
+      id = R.id.credit_repayment;
       StatusMarkerCellView creditRepayment = ViewBindings.findChildViewById(rootView, id);
       if (creditRepayment == null) {
         break missingId;
       }
 
-      id = R.ActionIds.elcap_shadow;
+      id = R.id.elcap_shadow;
       ShadowLayout elcapShadow = ViewBindings.findChildViewById(rootView, id);
       if (elcapShadow == null) {
         break missingId;
       }
 
-      id = R.ActionIds.elcart_shadow;
+      id = R.id.elcart_shadow;
       ShadowLayout elcartShadow = ViewBindings.findChildViewById(rootView, id);
       if (elcartShadow == null) {
         break missingId;
       }
 
-      id = R.ActionIds.favorites_container;
+      id = R.id.favorites_container;
       ExpandableContainer favoritesContainer = ViewBindings.findChildViewById(rootView, id);
       if (favoritesContainer == null) {
         break missingId;
       }
 
-      id = R.ActionIds.favorites_rv;
+      id = R.id.favorites_rv;
       RecyclerView favoritesRv = ViewBindings.findChildViewById(rootView, id);
       if (favoritesRv == null) {
         break missingId;
       }
 
       // Included layout, handled the same way as bonus_cards_shimmer.
-      id = R.ActionIds.favorites_shimmer;
+      id = R.id.favorites_shimmer;
       View favoritesShimmer = ViewBindings.findChildViewById(rootView, id);
       if (favoritesShimmer == null) {
         break missingId;
@@ -408,126 +408,126 @@ public final class FragmentNewWalletContentBinding implements ViewBinding {
       FavoritesShimmerLayoutBinding bindingFavoritesShimmer = FavoritesShimmerLayoutBinding.bind(favoritesShimmer);
 
       // Included layout, handled the same way as bonus_cards_shimmer.
-      id = R.ActionIds.history_cards_shimmer;
+      id = R.id.history_cards_shimmer;
       View historyCardsShimmer = ViewBindings.findChildViewById(rootView, id);
       if (historyCardsShimmer == null) {
         break missingId;
       }
       HistoryShimmerLayoutBinding bindingHistoryCardsShimmer = HistoryShimmerLayoutBinding.bind(historyCardsShimmer);
 
-      id = R.ActionIds.history_container;
+      id = R.id.history_container;
       ExpandableContainer historyContainer = ViewBindings.findChildViewById(rootView, id);
       if (historyContainer == null) {
         break missingId;
       }
 
-      id = R.ActionIds.hsv_balances;
+      id = R.id.hsv_balances;
       HorizontalScrollView hsvBalances = ViewBindings.findChildViewById(rootView, id);
       if (hsvBalances == null) {
         break missingId;
       }
 
-      id = R.ActionIds.hsv_banners;
+      id = R.id.hsv_banners;
       HorizontalScrollView hsvBanners = ViewBindings.findChildViewById(rootView, id);
       if (hsvBanners == null) {
         break missingId;
       }
 
-      id = R.ActionIds.invoice_indicator_cell;
+      id = R.id.invoice_indicator_cell;
       BaseCellView invoiceIndicatorCell = ViewBindings.findChildViewById(rootView, id);
       if (invoiceIndicatorCell == null) {
         break missingId;
       }
 
-      id = R.ActionIds.invoicing;
+      id = R.id.invoicing;
       BaseCellView invoicing = ViewBindings.findChildViewById(rootView, id);
       if (invoicing == null) {
         break missingId;
       }
 
-      id = R.ActionIds.ll_internal_card_banners;
+      id = R.id.ll_internal_card_banners;
       LinearLayout llInternalCardBanners = ViewBindings.findChildViewById(rootView, id);
       if (llInternalCardBanners == null) {
         break missingId;
       }
 
-      id = R.ActionIds.ll_navigator;
+      id = R.id.ll_navigator;
       LinearLayout llNavigator = ViewBindings.findChildViewById(rootView, id);
       if (llNavigator == null) {
         break missingId;
       }
 
-      id = R.ActionIds.main_ll;
+      id = R.id.main_ll;
       LinearLayout mainLl = ViewBindings.findChildViewById(rootView, id);
       if (mainLl == null) {
         break missingId;
       }
 
-      id = R.ActionIds.my_qr;
+      id = R.id.my_qr;
       CategoryCardView myQr = ViewBindings.findChildViewById(rootView, id);
       if (myQr == null) {
         break missingId;
       }
 
-      id = R.ActionIds.payment_catalog;
+      id = R.id.payment_catalog;
       CategoryCardView paymentCatalog = ViewBindings.findChildViewById(rootView, id);
       if (paymentCatalog == null) {
         break missingId;
       }
 
-      id = R.ActionIds.payment_places;
+      id = R.id.payment_places;
       AccentCardView paymentPlaces = ViewBindings.findChildViewById(rootView, id);
       if (paymentPlaces == null) {
         break missingId;
       }
 
-      id = R.ActionIds.pbcv_elcap;
+      id = R.id.pbcv_elcap;
       PromoBannerCardView pbcvElcap = ViewBindings.findChildViewById(rootView, id);
       if (pbcvElcap == null) {
         break missingId;
       }
 
-      id = R.ActionIds.pbcv_lottery;
+      id = R.id.pbcv_lottery;
       PromoBannerCardView pbcvLottery = ViewBindings.findChildViewById(rootView, id);
       if (pbcvLottery == null) {
         break missingId;
       }
 
-      id = R.ActionIds.pbcv_visa;
+      id = R.id.pbcv_visa;
       PromoBannerCardView pbcvVisa = ViewBindings.findChildViewById(rootView, id);
       if (pbcvVisa == null) {
         break missingId;
       }
 
       // Included layout, handled the same way as bonus_cards_shimmer.
-      id = R.ActionIds.promo_banner_shimmer;
+      id = R.id.promo_banner_shimmer;
       View promoBannerShimmer = ViewBindings.findChildViewById(rootView, id);
       if (promoBannerShimmer == null) {
         break missingId;
       }
       PromotionBannerShimmerBinding bindingPromoBannerShimmer = PromotionBannerShimmerBinding.bind(promoBannerShimmer);
 
-      id = R.ActionIds.rv_history;
+      id = R.id.rv_history;
       RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;
       }
 
-      id = R.ActionIds.scanner;
+      id = R.id.scanner;
       CategoryCardView scanner = ViewBindings.findChildViewById(rootView, id);
       if (scanner == null) {
         break missingId;
       }
 
       // Included layout, handled the same way as bonus_cards_shimmer.
-      id = R.ActionIds.search_shimmer;
+      id = R.id.search_shimmer;
       View searchShimmer = ViewBindings.findChildViewById(rootView, id);
       if (searchShimmer == null) {
         break missingId;
       }
       SearchFieldShimmerBinding bindingSearchShimmer = SearchFieldShimmerBinding.bind(searchShimmer);
 
-      id = R.ActionIds.services_and_fines;
+      id = R.id.services_and_fines;
       EndIconCellView servicesAndFines = ViewBindings.findChildViewById(rootView, id);
       if (servicesAndFines == null) {
         break missingId;
@@ -535,37 +535,37 @@ public final class FragmentNewWalletContentBinding implements ViewBinding {
 
       // Found as a child here, unlike the blocked layout. If this view became the layout root, the
       // lookup would return null, because the child search does not match the root itself.
-      id = R.ActionIds.swipe_refresh;
+      id = R.id.swipe_refresh;
       ChiliSwipeToRefreshView swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ActionIds.toolbar;
+      id = R.id.toolbar;
       ChiliToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ActionIds.transfers_catalog;
+      id = R.id.transfers_catalog;
       CategoryCardView transfersCatalog = ViewBindings.findChildViewById(rootView, id);
       if (transfersCatalog == null) {
         break missingId;
       }
 
-      id = R.ActionIds.visa_shadow;
+      id = R.id.visa_shadow;
       ShadowLayout visaShadow = ViewBindings.findChildViewById(rootView, id);
       if (visaShadow == null) {
         break missingId;
       }
 
-      id = R.ActionIds.wallet_shadow;
+      id = R.id.wallet_shadow;
       ShadowLayout walletShadow = ViewBindings.findChildViewById(rootView, id);
       if (walletShadow == null) {
         break missingId;
       }
 
-      id = R.ActionIds.yandex_pro;
+      id = R.id.yandex_pro;
       EndIconCellView yandexPro = ViewBindings.findChildViewById(rootView, id);
       if (yandexPro == null) {
         break missingId;

@@ -125,73 +125,73 @@ public final class FragmentPaymentConfirmBinding implements ViewBinding {
 		missingId: {
 			// Lookups run in this order, so when several views are absent only the first one
 			// listed is reported.
-			id = R.ActionIds.btn_confirm;
+			id = R.id.btn_confirm;
 			LoaderButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
 			if (btnConfirm == null) {
 				break missingId;
 			}
 
-			id = R.ActionIds.confirmation_refund;
+			id = R.id.confirmation_refund;
 			TitledDivider confirmationRefund = ViewBindings.findChildViewById(rootView, id);
 			if (confirmationRefund == null) {
 				break missingId;
 			}
 
-			id = R.ActionIds.currency_conversion;
+			id = R.id.currency_conversion;
 			LogoMultiTitledView currencyConversion = ViewBindings.findChildViewById(rootView, id);
 			if (currencyConversion == null) {
 				break missingId;
 			}
 
-			id = R.ActionIds.cv_commission_details;
+			id = R.id.cv_commission_details;
 			CardView cvCommissionDetails = ViewBindings.findChildViewById(rootView, id);
 			if (cvCommissionDetails == null) {
 				break missingId;
 			}
 
-			id = R.ActionIds.ll_amount;
+			id = R.id.ll_amount;
 			LinearLayout llAmount = ViewBindings.findChildViewById(rootView, id);
 			if (llAmount == null) {
 				break missingId;
 			}
 
-			id = R.ActionIds.ll_currency_conversion;
+			id = R.id.ll_currency_conversion;
 			LinearLayout llCurrencyConversion = ViewBindings.findChildViewById(rootView, id);
 			if (llCurrencyConversion == null) {
 				break missingId;
 			}
 
-			id = R.ActionIds.ll_from;
+			id = R.id.ll_from;
 			LinearLayout llFrom = ViewBindings.findChildViewById(rootView, id);
 			if (llFrom == null) {
 				break missingId;
 			}
 
-			id = R.ActionIds.ll_to;
+			id = R.id.ll_to;
 			LinearLayout llTo = ViewBindings.findChildViewById(rootView, id);
 			if (llTo == null) {
 				break missingId;
 			}
 
-			id = R.ActionIds.payment_amount;
+			id = R.id.payment_amount;
 			LogoMultiTitledView paymentAmount = ViewBindings.findChildViewById(rootView, id);
 			if (paymentAmount == null) {
 				break missingId;
 			}
 
-			id = R.ActionIds.payment_to;
+			id = R.id.payment_to;
 			LogoMultiTitledView paymentTo = ViewBindings.findChildViewById(rootView, id);
 			if (paymentTo == null) {
 				break missingId;
 			}
 
-			id = R.ActionIds.tb_layout;
+			id = R.id.tb_layout;
 			CustomToolbar tbLayout = ViewBindings.findChildViewById(rootView, id);
 			if (tbLayout == null) {
 				break missingId;
 			}
 
-			id = R.ActionIds.td_commission_details;
+			id = R.id.td_commission_details;
 			TitledDivider tdCommissionDetails = ViewBindings.findChildViewById(rootView, id);
 			if (tdCommissionDetails == null) {
 				break missingId;

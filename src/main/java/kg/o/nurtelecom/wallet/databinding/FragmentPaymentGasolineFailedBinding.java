@@ -77,25 +77,25 @@ public final class FragmentPaymentGasolineFailedBinding implements ViewBinding {
 		int id;
 		missingId: {
 			// Only views below rootView are searched, so the root's own id is never matched.
-			id = R.ActionIds.btn_retry;
+			id = R.id.btn_retry;
 			Button btnRetry = ViewBindings.findChildViewById(rootView, id);
 			if (btnRetry == null) {
 				break missingId;
 			}
 
-			id = R.ActionIds.iv_icon;
+			id = R.id.iv_icon;
 			ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
 			if (ivIcon == null) {
 				break missingId;
 			}
 
-			id = R.ActionIds.tb_layout;
+			id = R.id.tb_layout;
 			CustomToolbar tbLayout = ViewBindings.findChildViewById(rootView, id);
 			if (tbLayout == null) {
 				break missingId;
 			}
 
-			id = R.ActionIds.tv_description;
+			id = R.id.tv_description;
 			TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
 			if (tvDescription == null) {
 				break missingId;

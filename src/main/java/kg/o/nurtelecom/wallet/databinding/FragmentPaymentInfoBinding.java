@@ -81,31 +81,31 @@ public final class FragmentPaymentInfoBinding implements ViewBinding {
 		missingId: {
 			// Order matters for error reporting: if both buttons are absent, btn_save_check is the
 			// id named.
-			id = R.ActionIds.btn_save_check;
+			id = R.id.btn_save_check;
 			Button btnSaveCheck = ViewBindings.findChildViewById(rootView, id);
 			if (btnSaveCheck == null) {
 				break missingId;
 			}
 
-			id = R.ActionIds.btn_share_check;
+			id = R.id.btn_share_check;
 			Button btnShareCheck = ViewBindings.findChildViewById(rootView, id);
 			if (btnShareCheck == null) {
 				break missingId;
 			}
 
-			id = R.ActionIds.iv_sheet_rectangle;
+			id = R.id.iv_sheet_rectangle;
 			ImageView ivSheetRectangle = ViewBindings.findChildViewById(rootView, id);
 			if (ivSheetRectangle == null) {
 				break missingId;
 			}
 
-			id = R.ActionIds.ll_container;
+			id = R.id.ll_container;
 			LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
 			if (llContainer == null) {
 				break missingId;
 			}
 
-			id = R.ActionIds.nsv;
+			id = R.id.nsv;
 			NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
 			if (nsv == null) {
 				break missingId;

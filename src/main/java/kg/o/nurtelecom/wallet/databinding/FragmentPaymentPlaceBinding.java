@@ -55,7 +55,7 @@ public final class FragmentPaymentPlaceBinding implements ViewBinding {
 		// Looks up the required child view; if it is missing, breaks out with its id.
 		int id;
 		missingId: {
-			id = R.ActionIds.payment_place_bottom_sheet;
+			id = R.id.payment_place_bottom_sheet;
 			View paymentPlaceBottomSheet = ViewBindings.findChildViewById(rootView, id);
 			if (paymentPlaceBottomSheet == null) {
 				break missingId;

@@ -67,7 +67,7 @@ public final class FragmentPaymentPlaceBottomBinding implements ViewBinding {
 		// rather than looked up.
 		int id;
 		missingId: {
-			id = R.ActionIds.payment_places_bottom_sheet;
+			id = R.id.payment_places_bottom_sheet;
 			View paymentPlacesBottomSheet;
 			paymentPlacesBottomSheet = ViewBindings.findChildViewById(rootView, id);
 			if (paymentPlacesBottomSheet == null) {

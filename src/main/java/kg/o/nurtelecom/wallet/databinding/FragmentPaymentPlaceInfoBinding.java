@@ -73,13 +73,13 @@ public final class FragmentPaymentPlaceInfoBinding implements ViewBinding {
 		int id;
 		missingId: {
 			// Each lookup sets id first, so at the break it names the view that was not found.
-			id = R.ActionIds.button_delete;
+			id = R.id.button_delete;
 			Button buttonDelete = ViewBindings.findChildViewById(rootView, id);
 			if (buttonDelete == null) {
 				break missingId;
 			}
 
-			id = R.ActionIds.ll_discount;
+			id = R.id.ll_discount;
 			LinearLayout llDiscount = ViewBindings.findChildViewById(rootView, id);
 			if (llDiscount == null) {
 				break missingId;
@@ -87,7 +87,7 @@ public final class FragmentPaymentPlaceInfoBinding implements ViewBinding {
 
 			// The bottom sheet lookup and its nested bind come before tv_discount, so a broken
 			// sheet is reported even if tv_discount is also missing.
-			id = R.ActionIds.payment_places_info_bottom_sheet;
+			id = R.id.payment_places_info_bottom_sheet;
 			View paymentPlacesInfoBottomSheet = ViewBindings.findChildViewById(rootView, id);
 			if (paymentPlacesInfoBottomSheet == null) {
 				break missingId;
@@ -96,7 +96,7 @@ public final class FragmentPaymentPlaceInfoBinding implements ViewBinding {
 			// missing-id message.
 			PaymentPlaceInfoBottomSheetBinding binding_paymentPlacesInfoBottomSheet = PaymentPlaceInfoBottomSheetBinding.bind(paymentPlacesInfoBottomSheet);
 
-			id = R.ActionIds.tv_discount;
+			id = R.id.tv_discount;
 			TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
 			if (tvDiscount == null) {
 				break missingId;

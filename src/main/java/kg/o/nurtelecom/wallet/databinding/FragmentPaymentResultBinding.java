@@ -181,73 +181,73 @@ public final class FragmentPaymentResultBinding implements ViewBinding {
     // Each break skips the return and lands on the throw with id still holding the lookup that
     // failed. If btn_refund and tv_date_time are both absent, only btn_refund is named.
     missingId: {
-      id = R.ActionIds.btn_primary;
+      id = R.id.btn_primary;
       Button btnPrimary = ViewBindings.findChildViewById(rootView, id);
       if (btnPrimary == null) {
         break missingId;
       }
 
-      id = R.ActionIds.btn_refund;
+      id = R.id.btn_refund;
       Button btnRefund = ViewBindings.findChildViewById(rootView, id);
       if (btnRefund == null) {
         break missingId;
       }
 
-      id = R.ActionIds.btn_secondary;
+      id = R.id.btn_secondary;
       Button btnSecondary = ViewBindings.findChildViewById(rootView, id);
       if (btnSecondary == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_bonus_mark;
+      id = R.id.iv_bonus_mark;
       ImageView ivBonusMark = ViewBindings.findChildViewById(rootView, id);
       if (ivBonusMark == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_icon_share;
+      id = R.id.iv_icon_share;
       ImageView ivIconShare = ViewBindings.findChildViewById(rootView, id);
       if (ivIconShare == null) {
         break missingId;
       }
 
-      id = R.ActionIds.lav_payment_status;
+      id = R.id.lav_payment_status;
       LottieAnimationView lavPaymentStatus = ViewBindings.findChildViewById(rootView, id);
       if (lavPaymentStatus == null) {
         break missingId;
       }
 
-      id = R.ActionIds.navcard_details;
+      id = R.id.navcard_details;
       PaymentDetailActionCardView navcardDetails = ViewBindings.findChildViewById(rootView, id);
       if (navcardDetails == null) {
         break missingId;
       }
 
-      id = R.ActionIds.navcard_favorite;
+      id = R.id.navcard_favorite;
       PaymentDetailActionCardView navcardFavorite = ViewBindings.findChildViewById(rootView, id);
       if (navcardFavorite == null) {
         break missingId;
       }
 
-      id = R.ActionIds.navcard_try_again;
+      id = R.id.navcard_try_again;
       PaymentDetailActionCardView navcardTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (navcardTryAgain == null) {
         break missingId;
       }
 
-      id = R.ActionIds.scrollable_group;
+      id = R.id.scrollable_group;
       NestedScrollView scrollableGroup = ViewBindings.findChildViewById(rootView, id);
       if (scrollableGroup == null) {
         break missingId;
       }
 
-      id = R.ActionIds.sources_view;
+      id = R.id.sources_view;
       PaymentDetailCombinedSourcesView sourcesView = ViewBindings.findChildViewById(rootView, id);
       if (sourcesView == null) {
         break missingId;
@@ -258,43 +258,43 @@ public final class FragmentPaymentResultBinding implements ViewBinding {
       // views after it are checked.
       CustomSwipeToRefresh swipeRefresh = (CustomSwipeToRefresh) rootView;
 
-      id = R.ActionIds.tv_bonus_added_label;
+      id = R.id.tv_bonus_added_label;
       TextView tvBonusAddedLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusAddedLabel == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_bonus_amount;
+      id = R.id.tv_bonus_amount;
       TextView tvBonusAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusAmount == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_commission_info;
+      id = R.id.tv_commission_info;
       TextView tvCommissionInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCommissionInfo == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_date_time;
+      id = R.id.tv_date_time;
       TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_payment_amount;
+      id = R.id.tv_payment_amount;
       TextView tvPaymentAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentAmount == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_payment_status;
+      id = R.id.tv_payment_status;
       TextView tvPaymentStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentStatus == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_refund_statement;
+      id = R.id.tv_refund_statement;
       TextView tvRefundStatement = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundStatement == null) {
         break missingId;

@@ -172,121 +172,121 @@ public final class FragmentPaymentResultInfoBinding implements ViewBinding {
     // A null lookup breaks out to the throw with id left at the failing entry. The first missing
     // view in this order is the one reported.
     missingId: {
-      id = R.ActionIds.btn_open_main;
+      id = R.id.btn_open_main;
       Button btnOpenMain = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenMain == null) {
         break missingId;
       }
 
-      id = R.ActionIds.btn_secondary;
+      id = R.id.btn_secondary;
       Button btnSecondary = ViewBindings.findChildViewById(rootView, id);
       if (btnSecondary == null) {
         break missingId;
       }
 
-      id = R.ActionIds.cv_payment_details;
+      id = R.id.cv_payment_details;
       CardView cvPaymentDetails = ViewBindings.findChildViewById(rootView, id);
       if (cvPaymentDetails == null) {
         break missingId;
       }
 
-      id = R.ActionIds.ibtn_back;
+      id = R.id.ibtn_back;
       ImageButton ibtnBack = ViewBindings.findChildViewById(rootView, id);
       if (ibtnBack == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ActionIds.ll_amount;
+      id = R.id.ll_amount;
       LinearLayout llAmount = ViewBindings.findChildViewById(rootView, id);
       if (llAmount == null) {
         break missingId;
       }
 
-      id = R.ActionIds.ll_from;
+      id = R.id.ll_from;
       LinearLayout llFrom = ViewBindings.findChildViewById(rootView, id);
       if (llFrom == null) {
         break missingId;
       }
 
-      id = R.ActionIds.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R.ActionIds.ll_status;
+      id = R.id.ll_status;
       ConstraintLayout llStatus = ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;
       }
 
-      id = R.ActionIds.ll_to;
+      id = R.id.ll_to;
       LinearLayout llTo = ViewBindings.findChildViewById(rootView, id);
       if (llTo == null) {
         break missingId;
       }
 
-      id = R.ActionIds.nsv_info;
+      id = R.id.nsv_info;
       ScrollView nsvInfo = ViewBindings.findChildViewById(rootView, id);
       if (nsvInfo == null) {
         break missingId;
       }
 
-      id = R.ActionIds.payment_to;
+      id = R.id.payment_to;
       LogoMultiTitledView paymentTo = ViewBindings.findChildViewById(rootView, id);
       if (paymentTo == null) {
         break missingId;
       }
 
-      id = R.ActionIds.sdv_result_icon;
+      id = R.id.sdv_result_icon;
       SimpleDraweeView sdvResultIcon = ViewBindings.findChildViewById(rootView, id);
       if (sdvResultIcon == null) {
         break missingId;
       }
 
-      id = R.ActionIds.td_payment_details;
+      id = R.id.td_payment_details;
       TitledDivider tdPaymentDetails = ViewBindings.findChildViewById(rootView, id);
       if (tdPaymentDetails == null) {
         break missingId;
       }
 
-      id = R.ActionIds.td_payment_refund;
+      id = R.id.td_payment_refund;
       TitledDivider tdPaymentRefund = ViewBindings.findChildViewById(rootView, id);
       if (tdPaymentRefund == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_commission;
+      id = R.id.tv_commission;
       TextView tvCommission = ViewBindings.findChildViewById(rootView, id);
       if (tvCommission == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_currency;
+      id = R.id.tv_currency;
       TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -89,31 +89,31 @@ public final class FragmentPaymentSmsConfirmationBinding implements ViewBinding 
     // Looks up each required view in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = R.ActionIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ActionIds.inp_sms_code;
+      id = R.id.inp_sms_code;
       BaseInputView inpSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (inpSmsCode == null) {
         break missingId;
       }
 
-      id = R.ActionIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tb_layout;
+      id = R.id.tb_layout;
       CustomToolbar tbLayout = ViewBindings.findChildViewById(rootView, id);
       if (tbLayout == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

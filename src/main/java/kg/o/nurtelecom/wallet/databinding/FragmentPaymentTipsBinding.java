@@ -73,19 +73,19 @@ public final class FragmentPaymentTipsBinding implements ViewBinding {
     // Of fl_container, ibtn_cancel and iv_sheet_rectangle, checked in that order, the first one
     // missing is the one reported.
     missingId: {
-      id = R.ActionIds.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ActionIds.ibtn_cancel;
+      id = R.id.ibtn_cancel;
       ImageButton ibtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (ibtnCancel == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_sheet_rectangle;
+      id = R.id.iv_sheet_rectangle;
       ImageView ivSheetRectangle = ViewBindings.findChildViewById(rootView, id);
       if (ivSheetRectangle == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class FragmentServiceResultInfoBinding implements ViewBinding {
     // Each lookup sets id before testing, so on break the exception names the first child not
     // found. Lookups run in field order.
     missingId: {
-      id = R.ActionIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ActionIds.payment_header_view;
+      id = R.id.payment_header_view;
       PaymentHeaderView paymentHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (paymentHeaderView == null) {
         break missingId;
       }
 
-      id = R.ActionIds.rv_service_info;
+      id = R.id.rv_service_info;
       RecyclerView rvServiceInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvServiceInfo == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

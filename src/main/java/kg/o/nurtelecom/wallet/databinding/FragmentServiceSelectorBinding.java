@@ -65,13 +65,13 @@ public final class FragmentServiceSelectorBinding implements ViewBinding {
     // id keeps the last id tried, so if btn_cancel is missing the error names it even when
     // list_services is also absent.
     missingId: {
-      id = R.ActionIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ActionIds.list_services;
+      id = R.id.list_services;
       RecyclerView listServices = ViewBindings.findChildViewById(rootView, id);
       if (listServices == null) {
         break missingId;

@@ -97,55 +97,55 @@ public final class FragmentTerminalsDetailsBinding implements ViewBinding {
     // Lookups run in constructor-argument order and stop at the first null. If tv_desc and
     // tv_title are both absent, the message names tv_desc.
     missingId: {
-      id = R.ActionIds.btn_scan;
+      id = R.id.btn_scan;
       Button btnScan = ViewBindings.findChildViewById(rootView, id);
       if (btnScan == null) {
         break missingId;
       }
 
-      id = R.ActionIds.rv_denominations;
+      id = R.id.rv_denominations;
       RecyclerView rvDenominations = ViewBindings.findChildViewById(rootView, id);
       if (rvDenominations == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_adress;
+      id = R.id.tv_adress;
       TextView tvAdress = ViewBindings.findChildViewById(rootView, id);
       if (tvAdress == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_adress_title;
+      id = R.id.tv_adress_title;
       TextView tvAdressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdressTitle == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_denominations;
+      id = R.id.tv_denominations;
       TextView tvDenominations = ViewBindings.findChildViewById(rootView, id);
       if (tvDenominations == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_max_amount;
+      id = R.id.tv_max_amount;
       TextView tvMaxAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxAmount == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_max_amount_title;
+      id = R.id.tv_max_amount_title;
       TextView tvMaxAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxAmountTitle == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

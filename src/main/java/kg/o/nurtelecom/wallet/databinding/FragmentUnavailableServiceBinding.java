@@ -83,31 +83,31 @@ public final class FragmentUnavailableServiceBinding implements ViewBinding {
     // id is overwritten before each check, so the thrown message names the first missing view in
     // the order btn_dismiss, ibtn_cancel, ll_info, logo, tv_info.
     missingId: {
-      id = R.ActionIds.btn_dismiss;
+      id = R.id.btn_dismiss;
       Button btnDismiss = ViewBindings.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }
 
-      id = R.ActionIds.ibtn_cancel;
+      id = R.id.ibtn_cancel;
       ImageButton ibtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (ibtnCancel == null) {
         break missingId;
       }
 
-      id = R.ActionIds.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R.ActionIds.logo;
+      id = R.id.logo;
       SquircleView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;

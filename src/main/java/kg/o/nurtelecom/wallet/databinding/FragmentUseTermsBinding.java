@@ -56,7 +56,7 @@ public final class FragmentUseTermsBinding implements ViewBinding {
     int id;
     // With one lookup, use_terms is the only id the error can name.
     missingId: {
-      id = R.ActionIds.use_terms;
+      id = R.id.use_terms;
       AppWebView useTerms = ViewBindings.findChildViewById(rootView, id);
       if (useTerms == null) {
         break missingId;

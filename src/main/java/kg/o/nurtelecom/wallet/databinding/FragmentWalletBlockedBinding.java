@@ -79,13 +79,13 @@ public final class FragmentWalletBlockedBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ActionIds.call_support;
+      id = R.id.call_support;
       Button callSupport = ViewBindings.findChildViewById(rootView, id);
       if (callSupport == null) {
         break missingId;
       }
 
-      id = R.ActionIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class FragmentWalletBlockedBinding implements ViewBinding {
       // unchanged, so it is never reported missing.
       CustomSwipeToRefresh swipeRefresh = (CustomSwipeToRefresh) rootView;
 
-      id = R.ActionIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

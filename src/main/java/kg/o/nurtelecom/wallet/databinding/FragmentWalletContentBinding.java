@@ -204,31 +204,31 @@ public final class FragmentWalletContentBinding implements ViewBinding {
     // Every failed lookup breaks out of this block with id still holding the missing view's id.
     // Reaching the end of the block means all views were found.
     missingId: {
-      id = R.ActionIds.bills_and_fines;
+      id = R.id.bills_and_fines;
       EndIconCellView billsAndFines = ViewBindings.findChildViewById(rootView, id);
       if (billsAndFines == null) {
         break missingId;
       }
 
-      id = R.ActionIds.bonus_cards;
+      id = R.id.bonus_cards;
       BaseCellView bonusCards = ViewBindings.findChildViewById(rootView, id);
       if (bonusCards == null) {
         break missingId;
       }
 
-      id = R.ActionIds.bonuses;
+      id = R.id.bonuses;
       AdditionalTextCellView bonuses = ViewBindings.findChildViewById(rootView, id);
       if (bonuses == null) {
         break missingId;
       }
 
-      id = R.ActionIds.btn_search;
+      id = R.id.btn_search;
       TextView btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.ActionIds.catalog_shimmer_view;
+      id = R.id.catalog_shimmer_view;
       // Looked up as a plain View because it is the root of an included layout rather than a
       // single widget.
       View catalogShimmerView = ViewBindings.findChildViewById(rootView, id);
@@ -239,97 +239,97 @@ public final class FragmentWalletContentBinding implements ViewBinding {
       // by CatalogShimmerLayoutBinding.bind rather than by the missing-id path below.
       CatalogShimmerLayoutBinding binding_catalogShimmerView = CatalogShimmerLayoutBinding.bind(catalogShimmerView);
 
-      id = R.ActionIds.credit_repayment;
+      id = R.id.credit_repayment;
       StatusMarkerCellView creditRepayment = ViewBindings.findChildViewById(rootView, id);
       if (creditRepayment == null) {
         break missingId;
       }
 
-      id = R.ActionIds.current_balance;
+      id = R.id.current_balance;
       BalanceCardView currentBalance = ViewBindings.findChildViewById(rootView, id);
       if (currentBalance == null) {
         break missingId;
       }
 
-      id = R.ActionIds.elcard_balance;
+      id = R.id.elcard_balance;
       BalanceCardView elcardBalance = ViewBindings.findChildViewById(rootView, id);
       if (elcardBalance == null) {
         break missingId;
       }
 
-      id = R.ActionIds.favorites;
+      id = R.id.favorites;
       RecyclerView favorites = ViewBindings.findChildViewById(rootView, id);
       if (favorites == null) {
         break missingId;
       }
 
-      id = R.ActionIds.history;
+      id = R.id.history;
       BaseCellView history = ViewBindings.findChildViewById(rootView, id);
       if (history == null) {
         break missingId;
       }
 
-      id = R.ActionIds.hsv_balances;
+      id = R.id.hsv_balances;
       HorizontalScrollView hsvBalances = ViewBindings.findChildViewById(rootView, id);
       if (hsvBalances == null) {
         break missingId;
       }
 
-      id = R.ActionIds.invoicing;
+      id = R.id.invoicing;
       BaseCellView invoicing = ViewBindings.findChildViewById(rootView, id);
       if (invoicing == null) {
         break missingId;
       }
 
-      id = R.ActionIds.layout_navigator;
+      id = R.id.layout_navigator;
       LinearLayout layoutNavigator = ViewBindings.findChildViewById(rootView, id);
       if (layoutNavigator == null) {
         break missingId;
       }
 
-      id = R.ActionIds.ll_bottom_navigator;
+      id = R.id.ll_bottom_navigator;
       LinearLayout llBottomNavigator = ViewBindings.findChildViewById(rootView, id);
       if (llBottomNavigator == null) {
         break missingId;
       }
 
-      id = R.ActionIds.ll_navigator;
+      id = R.id.ll_navigator;
       LinearLayout llNavigator = ViewBindings.findChildViewById(rootView, id);
       if (llNavigator == null) {
         break missingId;
       }
 
-      id = R.ActionIds.main_view;
+      id = R.id.main_view;
       ConstraintLayout mainView = ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;
       }
 
-      id = R.ActionIds.mtv_identification;
+      id = R.id.mtv_identification;
       BaseCellView mtvIdentification = ViewBindings.findChildViewById(rootView, id);
       if (mtvIdentification == null) {
         break missingId;
       }
 
-      id = R.ActionIds.nsv_layout;
+      id = R.id.nsv_layout;
       NestedScrollView nsvLayout = ViewBindings.findChildViewById(rootView, id);
       if (nsvLayout == null) {
         break missingId;
       }
 
-      id = R.ActionIds.payment_places;
+      id = R.id.payment_places;
       BaseCellView paymentPlaces = ViewBindings.findChildViewById(rootView, id);
       if (paymentPlaces == null) {
         break missingId;
       }
 
-      id = R.ActionIds.pbcv_elcap;
+      id = R.id.pbcv_elcap;
       PromoBannerCardView pbcvElcap = ViewBindings.findChildViewById(rootView, id);
       if (pbcvElcap == null) {
         break missingId;
       }
 
-      id = R.ActionIds.pbcv_lottery;
+      id = R.id.pbcv_lottery;
       PromoBannerCardView pbcvLottery = ViewBindings.findChildViewById(rootView, id);
       if (pbcvLottery == null) {
         break missingId;
@@ -339,19 +339,19 @@ public final class FragmentWalletContentBinding implements ViewBinding {
       // and can never trigger the missing-id path.
       CustomSwipeToRefresh swipeRefresh = (CustomSwipeToRefresh) rootView;
 
-      id = R.ActionIds.title_favorites;
+      id = R.id.title_favorites;
       TitledDivider titleFavorites = ViewBindings.findChildViewById(rootView, id);
       if (titleFavorites == null) {
         break missingId;
       }
 
-      id = R.ActionIds.wallet_balance;
+      id = R.id.wallet_balance;
       BalanceCardView walletBalance = ViewBindings.findChildViewById(rootView, id);
       if (walletBalance == null) {
         break missingId;
       }
 
-      id = R.ActionIds.yandex_pro;
+      id = R.id.yandex_pro;
       EndIconCellView yandexPro = ViewBindings.findChildViewById(rootView, id);
       if (yandexPro == null) {
         break missingId;

@@ -87,31 +87,31 @@ public final class FragmentWithdrawalBalanceBinding implements ViewBinding {
     // Each lookup stores its id first so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ActionIds.balance;
+      id = R.id.balance;
       ActionBalanceView balance = ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
-      id = R.ActionIds.cashout_title;
+      id = R.id.cashout_title;
       MultiTitleNavigatorView cashoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (cashoutTitle == null) {
         break missingId;
       }
 
-      id = R.ActionIds.limits;
+      id = R.id.limits;
       WalletLimitsView limits = ViewBindings.findChildViewById(rootView, id);
       if (limits == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tb_layout;
+      id = R.id.tb_layout;
       ChiliToolbar tbLayout = ViewBindings.findChildViewById(rootView, id);
       if (tbLayout == null) {
         break missingId;
       }
 
-      id = R.ActionIds.titled_divider;
+      id = R.id.titled_divider;
       TitledDivider titledDivider = ViewBindings.findChildViewById(rootView, id);
       if (titledDivider == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class FragmentWithdrawalCodeBinding implements ViewBinding {
     // Each lookup stores its id first so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ActionIds.code;
+      id = R.id.code;
       AutoResizeTextView code = ViewBindings.findChildViewById(rootView, id);
       if (code == null) {
         break missingId;
@@ -97,31 +97,31 @@ public final class FragmentWithdrawalCodeBinding implements ViewBinding {
 
       // The same tb_layout id appears in the other withdrawal bindings. Each binding resolves it
       // only within its own rootView.
-      id = R.ActionIds.tb_layout;
+      id = R.id.tb_layout;
       ChiliToolbar tbLayout = ViewBindings.findChildViewById(rootView, id);
       if (tbLayout == null) {
         break missingId;
       }
 
-      id = R.ActionIds.timer;
+      id = R.id.timer;
       TextView timer = ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_bottom_label;
+      id = R.id.tv_bottom_label;
       TextView tvBottomLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomLabel == null) {
         break missingId;
       }
 
-      id = R.ActionIds.withdrawal_description;
+      id = R.id.withdrawal_description;
       TextView withdrawalDescription = ViewBindings.findChildViewById(rootView, id);
       if (withdrawalDescription == null) {
         break missingId;
       }
 
-      id = R.ActionIds.withdrawal_info;
+      id = R.id.withdrawal_info;
       TextView withdrawalInfo = ViewBindings.findChildViewById(rootView, id);
       if (withdrawalInfo == null) {
         break missingId;

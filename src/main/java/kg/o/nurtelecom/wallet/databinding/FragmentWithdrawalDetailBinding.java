@@ -109,31 +109,31 @@ public final class FragmentWithdrawalDetailBinding implements ViewBinding {
     // Each lookup stores its id first so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ActionIds.agent_address;
+      id = R.id.agent_address;
       TextView agentAddress = ViewBindings.findChildViewById(rootView, id);
       if (agentAddress == null) {
         break missingId;
       }
 
-      id = R.ActionIds.agent_name;
+      id = R.id.agent_name;
       TextView agentName = ViewBindings.findChildViewById(rootView, id);
       if (agentName == null) {
         break missingId;
       }
 
-      id = R.ActionIds.agent_number;
+      id = R.id.agent_number;
       TextView agentNumber = ViewBindings.findChildViewById(rootView, id);
       if (agentNumber == null) {
         break missingId;
       }
 
-      id = R.ActionIds.amount_input;
+      id = R.id.amount_input;
       BaseInputView amountInput = ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
 
-      id = R.ActionIds.avatar;
+      id = R.id.avatar;
       SimpleDraweeView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
@@ -141,31 +141,31 @@ public final class FragmentWithdrawalDetailBinding implements ViewBinding {
 
       // The barrier is a layout helper with no visible content, yet it is still required. Removing
       // it from the layout makes bind throw.
-      id = R.ActionIds.barrier_input;
+      id = R.id.barrier_input;
       Barrier barrierInput = ViewBindings.findChildViewById(rootView, id);
       if (barrierInput == null) {
         break missingId;
       }
 
-      id = R.ActionIds.btn_withdraw;
+      id = R.id.btn_withdraw;
       Button btnWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (btnWithdraw == null) {
         break missingId;
       }
 
-      id = R.ActionIds.keyboard;
+      id = R.id.keyboard;
       NumberKeyboard keyboard = ViewBindings.findChildViewById(rootView, id);
       if (keyboard == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tb_layout;
+      id = R.id.tb_layout;
       ChiliToolbar tbLayout = ViewBindings.findChildViewById(rootView, id);
       if (tbLayout == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_commission;
+      id = R.id.tv_commission;
       TextView tvCommission = ViewBindings.findChildViewById(rootView, id);
       if (tvCommission == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class HistoryShimmerLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so the exception names only
     // that one.
     missingId: {
-      id = R.ActionIds.line1;
+      id = R.id.line1;
       ShimmerFrameLayout line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
@@ -104,19 +104,19 @@ public final class HistoryShimmerLayoutBinding implements ViewBinding {
       // reports the missing ID, not a ClassCastException.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R.ActionIds.shimmer_1;
+      id = R.id.shimmer_1;
       DetailCellView shimmer1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmer1 == null) {
         break missingId;
       }
 
-      id = R.ActionIds.shimmer_2;
+      id = R.id.shimmer_2;
       DetailCellView shimmer2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmer2 == null) {
         break missingId;
       }
 
-      id = R.ActionIds.shimmer_3;
+      id = R.id.shimmer_3;
       DetailCellView shimmer3 = ViewBindings.findChildViewById(rootView, id);
       if (shimmer3 == null) {
         break missingId;

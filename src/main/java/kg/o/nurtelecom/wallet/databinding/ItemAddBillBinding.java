@@ -71,13 +71,13 @@ public final class ItemAddBillBinding implements ViewBinding {
     int id;
     // tv_add is checked before tv_bills_count, so if both are absent the error names tv_add.
     missingId: {
-      id = R.ActionIds.tv_add;
+      id = R.id.tv_add;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_bills_count;
+      id = R.id.tv_bills_count;
       TextView tvBillsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBillsCount == null) {
         break missingId;

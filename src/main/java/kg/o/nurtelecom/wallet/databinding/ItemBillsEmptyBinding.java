@@ -72,13 +72,13 @@ public final class ItemBillsEmptyBinding implements ViewBinding {
     // ph_icon is looked up before title, so when both are absent only ph_icon appears in the
     // error.
     missingId: {
-      id = R.ActionIds.ph_icon;
+      id = R.id.ph_icon;
       ImageView phIcon = ViewBindings.findChildViewById(rootView, id);
       if (phIcon == null) {
         break missingId;
       }
 
-      id = R.ActionIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ItemBonusCardBinding implements ViewBinding {
     int id;
     // A single lookup means a failure here always names the card ID.
     missingId: {
-      id = R.ActionIds.card;
+      id = R.id.card;
       DiscountCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;

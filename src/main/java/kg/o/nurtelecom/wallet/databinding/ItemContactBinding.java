@@ -104,43 +104,43 @@ public final class ItemContactBinding implements ViewBinding {
     // Seven lookups run in field order. The first absent ID stops the block, and only that ID is
     // reported, even if later ones are also missing.
     missingId: {
-      id = R.ActionIds.divider;
+      id = R.id.divider;
       DividerView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ActionIds.fl_superellipse;
+      id = R.id.fl_superellipse;
       FrameLayout flSuperellipse = ViewBindings.findChildViewById(rootView, id);
       if (flSuperellipse == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_avatar;
+      id = R.id.iv_avatar;
       SquircleView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_wallet;
+      id = R.id.iv_wallet;
       ImageView ivWallet = ViewBindings.findChildViewById(rootView, id);
       if (ivWallet == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -98,7 +98,7 @@ public final class ItemCreditCardWithEditModeBinding implements ViewBinding {
       // ClassCastException even when child views are also missing.
       ConstraintLayout clView = (ConstraintLayout) rootView;
 
-      id = R.ActionIds.divider;
+      id = R.id.divider;
       DividerView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -106,31 +106,31 @@ public final class ItemCreditCardWithEditModeBinding implements ViewBinding {
 
       // This ID is written dragDrop, unlike the snake_case IDs around it, and must match the
       // layout's ID exactly.
-      id = R.ActionIds.dragDrop;
+      id = R.id.dragDrop;
       ImageView dragDrop = ViewBindings.findChildViewById(rootView, id);
       if (dragDrop == null) {
         break missingId;
       }
 
-      id = R.ActionIds.ic_delete;
+      id = R.id.ic_delete;
       ImageView icDelete = ViewBindings.findChildViewById(rootView, id);
       if (icDelete == null) {
         break missingId;
       }
 
-      id = R.ActionIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ActionIds.number;
+      id = R.id.number;
       TextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_card_type;
+      id = R.id.tv_card_type;
       TextView tvCardType = ViewBindings.findChildViewById(rootView, id);
       if (tvCardType == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ItemCustomTabItemBinding implements ViewBinding {
     int id;
     // With a single lookup, any failure names the title ID.
     missingId: {
-      id = R.ActionIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ItemDiscountCardBinding implements ViewBinding {
     int id;
     // If discount_card_row is absent, the exception names it.
     missingId: {
-      id = R.ActionIds.discount_card_row;
+      id = R.id.discount_card_row;
       DiscountCardsRow discountCardRow = ViewBindings.findChildViewById(rootView, id);
       if (discountCardRow == null) {
         break missingId;

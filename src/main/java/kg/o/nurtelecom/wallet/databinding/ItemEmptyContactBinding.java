@@ -65,7 +65,7 @@ public final class ItemEmptyContactBinding implements ViewBinding {
     int id;
     // If tv_description is absent, it is the ID named in the exception.
     missingId: {
-      id = R.ActionIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;

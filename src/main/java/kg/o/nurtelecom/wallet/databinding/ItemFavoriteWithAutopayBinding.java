@@ -58,7 +58,7 @@ public final class ItemFavoriteWithAutopayBinding implements ViewBinding {
   public static ItemFavoriteWithAutopayBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ActionIds.card;
+      id = R.id.card;
       SubtitledSimpleCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;

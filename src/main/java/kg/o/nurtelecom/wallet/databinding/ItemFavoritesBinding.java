@@ -78,31 +78,31 @@ public final class ItemFavoritesBinding implements ViewBinding {
     // Each step assigns id before its lookup, so leaving the block carries the first missing ID to
     // the error below; views after it are not checked.
     missingId: {
-      id = R.ActionIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ActionIds.icon;
+      id = R.id.icon;
       SquircleView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ActionIds.requisite;
+      id = R.id.requisite;
       TextView requisite = ViewBindings.findChildViewById(rootView, id);
       if (requisite == null) {
         break missingId;
       }
 
-      id = R.ActionIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_emoji;
+      id = R.id.tv_emoji;
       TextView tvEmoji = ViewBindings.findChildViewById(rootView, id);
       if (tvEmoji == null) {
         break missingId;

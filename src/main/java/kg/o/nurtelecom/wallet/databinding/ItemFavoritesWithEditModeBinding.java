@@ -101,55 +101,55 @@ public final class ItemFavoritesWithEditModeBinding implements ViewBinding {
     // Lookups run in field order, divider through tv_reminder. Each sets id first, so with both
     // ic_delete and img_alarm missing, the error names ic_delete.
     missingId: {
-      id = R.ActionIds.divider;
+      id = R.id.divider;
       DividerView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ActionIds.dragDrop;
+      id = R.id.dragDrop;
       ImageView dragDrop = ViewBindings.findChildViewById(rootView, id);
       if (dragDrop == null) {
         break missingId;
       }
 
-      id = R.ActionIds.ic_delete;
+      id = R.id.ic_delete;
       ImageView icDelete = ViewBindings.findChildViewById(rootView, id);
       if (icDelete == null) {
         break missingId;
       }
 
-      id = R.ActionIds.icon;
+      id = R.id.icon;
       SquircleView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ActionIds.img_alarm;
+      id = R.id.img_alarm;
       ImageView imgAlarm = ViewBindings.findChildViewById(rootView, id);
       if (imgAlarm == null) {
         break missingId;
       }
 
-      id = R.ActionIds.requisite;
+      id = R.id.requisite;
       TextView requisite = ViewBindings.findChildViewById(rootView, id);
       if (requisite == null) {
         break missingId;
       }
 
-      id = R.ActionIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_emoji;
+      id = R.id.tv_emoji;
       TextView tvEmoji = ViewBindings.findChildViewById(rootView, id);
       if (tvEmoji == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_reminder;
+      id = R.id.tv_reminder;
       TextView tvReminder = ViewBindings.findChildViewById(rootView, id);
       if (tvReminder == null) {
         break missingId;

@@ -96,13 +96,13 @@ public final class ItemFavoritesWithInfoBinding implements ViewBinding {
     // Checks run in field order and stop at the first missing view, leaving that view's ID in id.
     // With only tv_reminder missing, all seven earlier lookups succeed before the break.
     missingId: {
-      id = R.ActionIds.divider;
+      id = R.id.divider;
       DividerView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ActionIds.et_amount;
+      id = R.id.et_amount;
       // A view with this ID of another type makes this assignment throw ClassCastException instead
       // of the missing-view error.
       AutoResizeTextView etAmount = ViewBindings.findChildViewById(rootView, id);
@@ -110,37 +110,37 @@ public final class ItemFavoritesWithInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ActionIds.icon;
+      id = R.id.icon;
       SquircleView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ActionIds.img_alarm;
+      id = R.id.img_alarm;
       ImageView imgAlarm = ViewBindings.findChildViewById(rootView, id);
       if (imgAlarm == null) {
         break missingId;
       }
 
-      id = R.ActionIds.requisite;
+      id = R.id.requisite;
       TextView requisite = ViewBindings.findChildViewById(rootView, id);
       if (requisite == null) {
         break missingId;
       }
 
-      id = R.ActionIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_emoji;
+      id = R.id.tv_emoji;
       TextView tvEmoji = ViewBindings.findChildViewById(rootView, id);
       if (tvEmoji == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_reminder;
+      id = R.id.tv_reminder;
       TextView tvReminder = ViewBindings.findChildViewById(rootView, id);
       if (tvReminder == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ItemHistoryBinding implements ViewBinding {
     // The first missing view of dcv_item, shl_view, tv_time ends the block, and its ID is
     // reported; views after it are not looked up.
     missingId: {
-      id = R.ActionIds.dcv_item;
+      id = R.id.dcv_item;
       DetailCellView dcvItem = ViewBindings.findChildViewById(rootView, id);
       if (dcvItem == null) {
         break missingId;
       }
 
-      id = R.ActionIds.shl_view;
+      id = R.id.shl_view;
       ShadowLayout shlView = ViewBindings.findChildViewById(rootView, id);
       if (shlView == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

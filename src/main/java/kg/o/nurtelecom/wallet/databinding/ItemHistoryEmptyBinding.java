@@ -62,13 +62,13 @@ public final class ItemHistoryEmptyBinding implements ViewBinding {
     int id;
     // ph_icon is checked before title, so with both missing the error names ph_icon.
     missingId: {
-      id = R.ActionIds.ph_icon;
+      id = R.id.ph_icon;
       ImageView phIcon = ViewBindings.findChildViewById(rootView, id);
       if (phIcon == null) {
         break missingId;
       }
 
-      id = R.ActionIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class ItemPlaceCategoryBinding implements ViewBinding {
     // Lookups go ic_notification, icon, title, tv_amount; the first that returns null ends the
     // block with id set to its ID.
     missingId: {
-      id = R.ActionIds.ic_notification;
+      id = R.id.ic_notification;
       ImageView icNotification = ViewBindings.findChildViewById(rootView, id);
       if (icNotification == null) {
         break missingId;
       }
 
-      id = R.ActionIds.icon;
+      id = R.id.icon;
       // A view with this ID that is not a SimpleDraweeView throws ClassCastException here, not the
       // missing-view error.
       SimpleDraweeView icon = ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +89,13 @@ public final class ItemPlaceCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ActionIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemRequestNewServiceBinding implements ViewBinding {
     // tv_add_service is checked first; whichever lookup fails first leaves its ID in id for the
     // error message.
     missingId: {
-      id = R.ActionIds.tv_add_service;
+      id = R.id.tv_add_service;
       TextView tvAddService = ViewBindings.findChildViewById(rootView, id);
       if (tvAddService == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;

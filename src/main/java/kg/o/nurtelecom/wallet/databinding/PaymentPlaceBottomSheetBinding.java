@@ -82,25 +82,25 @@ public final class PaymentPlaceBottomSheetBinding implements ViewBinding {
       // layout root is not a LinearLayout.
       LinearLayout clBottomSheet = (LinearLayout) rootView;
 
-      id = R.ActionIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_rect;
+      id = R.id.iv_rect;
       ImageView ivRect = ViewBindings.findChildViewById(rootView, id);
       if (ivRect == null) {
         break missingId;
       }
 
-      id = R.ActionIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ActionIds.search_bar;
+      id = R.id.search_bar;
       View searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;

@@ -162,31 +162,31 @@ public final class PaymentPlaceInfoBottomSheetBinding implements ViewBinding {
       // ClassCastException before any lookup.
       LinearLayout cvBottomSheet = (LinearLayout) rootView;
 
-      id = R.ActionIds.divider1;
+      id = R.id.divider1;
       DividerView divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ActionIds.divider2;
+      id = R.id.divider2;
       DividerView divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ActionIds.divider3;
+      id = R.id.divider3;
       DividerView divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_facebook;
+      id = R.id.iv_facebook;
       ImageView ivFacebook = ViewBindings.findChildViewById(rootView, id);
       if (ivFacebook == null) {
         break missingId;
@@ -194,92 +194,92 @@ public final class PaymentPlaceInfoBottomSheetBinding implements ViewBinding {
 
       // The view's type comes from the assignment target. A plain ImageView under iv_icon fails
       // with ClassCastException rather than the missing-view error.
-      id = R.ActionIds.iv_icon;
+      id = R.id.iv_icon;
       SimpleDraweeView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_instagram;
+      id = R.id.iv_instagram;
       ImageView ivInstagram = ViewBindings.findChildViewById(rootView, id);
       if (ivInstagram == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_telegram;
+      id = R.id.iv_telegram;
       ImageView ivTelegram = ViewBindings.findChildViewById(rootView, id);
       if (ivTelegram == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_web;
+      id = R.id.iv_web;
       ImageView ivWeb = ViewBindings.findChildViewById(rootView, id);
       if (ivWeb == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_whatsapp;
+      id = R.id.iv_whatsapp;
       ImageView ivWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (ivWhatsapp == null) {
         break missingId;
       }
 
-      id = R.ActionIds.ll_contacts;
+      id = R.id.ll_contacts;
       LinearLayout llContacts = ViewBindings.findChildViewById(rootView, id);
       if (llContacts == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_breaktime;
+      id = R.id.tv_breaktime;
       TextView tvBreaktime = ViewBindings.findChildViewById(rootView, id);
       if (tvBreaktime == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_phone_number;
+      id = R.id.tv_phone_number;
       TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
       // tv_phone_numbers is a separate id from tv_phone_number, and both must be present.
-      id = R.ActionIds.tv_phone_numbers;
+      id = R.id.tv_phone_numbers;
       TextView tvPhoneNumbers = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumbers == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_weekends;
+      id = R.id.tv_weekends;
       TextView tvWeekends = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekends == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_work_status;
+      id = R.id.tv_work_status;
       TextView tvWorkStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkStatus == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_work_time;
+      id = R.id.tv_work_time;
       TextView tvWorkTime = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkTime == null) {
         break missingId;

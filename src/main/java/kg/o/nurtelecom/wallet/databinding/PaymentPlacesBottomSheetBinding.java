@@ -83,13 +83,13 @@ public final class PaymentPlacesBottomSheetBinding implements ViewBinding {
       // root changes type.
       LinearLayout clBottomSheet = (LinearLayout) rootView;
 
-      id = R.ActionIds.iv_rect;
+      id = R.id.iv_rect;
       ImageView ivRect = ViewBindings.findChildViewById(rootView, id);
       if (ivRect == null) {
         break missingId;
       }
 
-      id = R.ActionIds.search_bar;
+      id = R.id.search_bar;
       View searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
@@ -98,13 +98,13 @@ public final class PaymentPlacesBottomSheetBinding implements ViewBinding {
       // therefore reported even when the tab layout is also missing.
       SearchBarBinding binding_searchBar = SearchBarBinding.bind(searchBar);
 
-      id = R.ActionIds.tl_payment_places;
+      id = R.id.tl_payment_places;
       TabLayout tlPaymentPlaces = ViewBindings.findChildViewById(rootView, id);
       if (tlPaymentPlaces == null) {
         break missingId;
       }
 
-      id = R.ActionIds.vp2_payment_places;
+      id = R.id.vp2_payment_places;
       ViewPager2 vp2PaymentPlaces = ViewBindings.findChildViewById(rootView, id);
       if (vp2PaymentPlaces == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class PromotionBannerShimmerBinding implements ViewBinding {
       CardView root = (CardView) rootView;
 
       // Children are checked in this order, and only the first one missing is reported.
-      id = R.ActionIds.subtitle_shimmer;
+      id = R.id.subtitle_shimmer;
       ShimmerFrameLayout subtitleShimmer = ViewBindings.findChildViewById(rootView, id);
       if (subtitleShimmer == null) {
         break missingId;
       }
 
-      id = R.ActionIds.view_icon_shimmer;
+      id = R.id.view_icon_shimmer;
       ShimmerFrameLayout viewIconShimmer = ViewBindings.findChildViewById(rootView, id);
       if (viewIconShimmer == null) {
         break missingId;
       }
 
-      id = R.ActionIds.view_title_shimmer;
+      id = R.id.view_title_shimmer;
       ShimmerFrameLayout viewTitleShimmer = ViewBindings.findChildViewById(rootView, id);
       if (viewTitleShimmer == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class ScanerShimmerPlaceholderBinding implements ViewBinding {
     missingId: {
       // The icon lookup runs before the root cast. A missing icon is reported even if the root is
       // not a ConstraintLayout.
-      id = R.ActionIds.icon;
+      id = R.id.icon;
       SquircleView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class ScanerShimmerPlaceholderBinding implements ViewBinding {
       // This cast throws ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ActionIds.subtitle_shimmer;
+      id = R.id.subtitle_shimmer;
       CardView subtitleShimmer = ViewBindings.findChildViewById(rootView, id);
       if (subtitleShimmer == null) {
         break missingId;
       }
 
-      id = R.ActionIds.text_shimmer;
+      id = R.id.text_shimmer;
       // text_shimmer is checked last, so its absence is reported only when icon and
       // subtitle_shimmer are both present.
       CardView textShimmer = ViewBindings.findChildViewById(rootView, id);

@@ -62,13 +62,13 @@ public final class SearchBarBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and its id is named in the NullPointerException.
     missingId: {
-      id = R.ActionIds.icon_search;
+      id = R.id.icon_search;
       ImageView iconSearch = ViewBindings.findChildViewById(rootView, id);
       if (iconSearch == null) {
         break missingId;
       }
 
-      id = R.ActionIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class ServiceCategoryBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id on the first view not found, in
     // this order, and the message names it.
     missingId: {
-      id = R.ActionIds.divider;
+      id = R.id.divider;
       // The found view is cast to the variable's type; a view with this id but another class
       // throws ClassCastException.
       DividerView divider = ViewBindings.findChildViewById(rootView, id);
@@ -92,13 +92,13 @@ public final class ServiceCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ActionIds.icon;
+      id = R.id.icon;
       SquircleView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ActionIds.navigator;
+      id = R.id.navigator;
       ImageView navigator = ViewBindings.findChildViewById(rootView, id);
       if (navigator == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class ServiceCategoryBinding implements ViewBinding {
       // root that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ActionIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ActionIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

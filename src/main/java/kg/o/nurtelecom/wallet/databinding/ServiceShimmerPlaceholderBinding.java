@@ -80,19 +80,19 @@ public final class ServiceShimmerPlaceholderBinding implements ViewBinding {
     // id is set before each lookup, so after a break it holds the first view not found, in this
     // order.
     missingId: {
-      id = R.ActionIds.divider;
+      id = R.id.divider;
       DividerView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ActionIds.icon;
+      id = R.id.icon;
       SquircleView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ActionIds.navigator;
+      id = R.id.navigator;
       ImageView navigator = ViewBindings.findChildViewById(rootView, id);
       if (navigator == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class ServiceShimmerPlaceholderBinding implements ViewBinding {
       // ClassCastException before text_shimmer is searched.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ActionIds.text_shimmer;
+      id = R.id.text_shimmer;
       CardView textShimmer = ViewBindings.findChildViewById(rootView, id);
       if (textShimmer == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ShimmerCommissionInfoBinding implements ViewBinding {
   public static ShimmerCommissionInfoBinding bind(@NonNull View rootView) {
     // With a single required child no labeled block is used: a missing shimmer_1 throws at once,
     // naming its resource.
-    int id = R.ActionIds.shimmer_1;
+    int id = R.id.shimmer_1;
     CardView shimmer1 = ViewBindings.findChildViewById(rootView, id);
     if (shimmer1 == null) {
       String missingId = rootView.getResources().getResourceName(id);

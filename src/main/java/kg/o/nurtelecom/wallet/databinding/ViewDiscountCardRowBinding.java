@@ -116,19 +116,19 @@ public final class ViewDiscountCardRowBinding implements ViewBinding {
       // ClassCastException even when children are missing.
       ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView;
 
-      id = R.ActionIds.divider;
+      id = R.id.divider;
       DividerView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ActionIds.ic_delete;
+      id = R.id.ic_delete;
       ImageView icDelete = ViewBindings.findChildViewById(rootView, id);
       if (icDelete == null) {
         break missingId;
       }
 
-      id = R.ActionIds.icon;
+      id = R.id.icon;
       // Here icon must be a SimpleDraweeView, while ServiceCategoryBinding reads the same id as a
       // SquircleView; the type in each layout decides which cast succeeds.
       SimpleDraweeView icon = ViewBindings.findChildViewById(rootView, id);
@@ -136,50 +136,50 @@ public final class ViewDiscountCardRowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ActionIds.iv_edit;
+      id = R.id.iv_edit;
       ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_navigation;
+      id = R.id.iv_navigation;
       ImageView ivNavigation = ViewBindings.findChildViewById(rootView, id);
       if (ivNavigation == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_shadow;
+      id = R.id.iv_shadow;
       SquircleView ivShadow = ViewBindings.findChildViewById(rootView, id);
       if (ivShadow == null) {
         break missingId;
       }
 
-      id = R.ActionIds.superellipse_icon;
+      id = R.id.superellipse_icon;
       // Cast to ConstraintLayout; a view with this id of another class throws ClassCastException.
       ConstraintLayout superellipseIcon = ViewBindings.findChildViewById(rootView, id);
       if (superellipseIcon == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_emoji;
+      id = R.id.tv_emoji;
       TextView tvEmoji = ViewBindings.findChildViewById(rootView, id);
       if (tvEmoji == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ActionIds.wallpaper;
+      id = R.id.wallpaper;
       ImageView wallpaper = ViewBindings.findChildViewById(rootView, id);
       if (wallpaper == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ViewEmojiBinding implements ViewBinding {
     // id is set before each lookup, so when iv_icon is missing the message names it even if
     // tv_emoji is missing too.
     missingId: {
-      id = R.ActionIds.iv_icon;
+      id = R.id.iv_icon;
       SimpleDraweeView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_emoji;
+      id = R.id.tv_emoji;
       TextView tvEmoji = ViewBindings.findChildViewById(rootView, id);
       if (tvEmoji == null) {
         break missingId;

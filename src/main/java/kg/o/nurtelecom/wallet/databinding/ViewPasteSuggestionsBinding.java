@@ -63,7 +63,7 @@ public final class ViewPasteSuggestionsBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first view not found: text
     // first, then card.
     missingId: {
-      id = R.ActionIds.suggestion_text;
+      id = R.id.suggestion_text;
       // Searched from rootView, not from suggestionView, so the text is found anywhere under the
       // root.
       TextView suggestionText = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class ViewPasteSuggestionsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ActionIds.suggestion_view;
+      id = R.id.suggestion_view;
       CardView suggestionView = ViewBindings.findChildViewById(rootView, id);
       if (suggestionView == null) {
         break missingId;

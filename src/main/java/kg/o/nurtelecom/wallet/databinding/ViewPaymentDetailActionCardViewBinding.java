@@ -63,13 +63,13 @@ public final class ViewPaymentDetailActionCardViewBinding implements ViewBinding
     // id is set before each lookup, so after a break it names the first view not found: the icon,
     // then the action text.
     missingId: {
-      id = R.ActionIds.iv_context_icon;
+      id = R.id.iv_context_icon;
       ImageView ivContextIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivContextIcon == null) {
         break missingId;
       }
 
-      id = R.ActionIds.tv_action;
+      id = R.id.tv_action;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;

@@ -81,32 +81,32 @@ public final class ViewPaymentFromToBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first view not found, in this
     // order.
     missingId: {
-      id = R.ActionIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ActionIds.arrow_anchor;
+      id = R.id.arrow_anchor;
       // Typed as plain View, so any view class with these ids is accepted without a cast failure.
       View arrowAnchor = ViewBindings.findChildViewById(rootView, id);
       if (arrowAnchor == null) {
         break missingId;
       }
 
-      id = R.ActionIds.first_part;
+      id = R.id.first_part;
       View firstPart = ViewBindings.findChildViewById(rootView, id);
       if (firstPart == null) {
         break missingId;
       }
 
-      id = R.ActionIds.second_part;
+      id = R.id.second_part;
       View secondPart = ViewBindings.findChildViewById(rootView, id);
       if (secondPart == null) {
         break missingId;
       }
 
-      id = R.ActionIds.source;
+      id = R.id.source;
       // source and target share a type, so only their ids tell them apart; swapping the ids in the
       // layout would still bind without error.
       PaymentDetailSourceView source = ViewBindings.findChildViewById(rootView, id);
@@ -114,7 +114,7 @@ public final class ViewPaymentFromToBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ActionIds.target;
+      id = R.id.target;
       PaymentDetailSourceView target = ViewBindings.findChildViewById(rootView, id);
       if (target == null) {
         break missingId;

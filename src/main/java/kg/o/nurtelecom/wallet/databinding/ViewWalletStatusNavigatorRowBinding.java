@@ -97,37 +97,37 @@ public final class ViewWalletStatusNavigatorRowBinding implements ViewBinding {
 
       // Six children are required and checked in this order. The first one missing ends the block,
       // and its id goes into the exception.
-      id = R.ActionIds.divider;
+      id = R.id.divider;
       DividerView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ActionIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ActionIds.icon_status;
+      id = R.id.icon_status;
       ImageView iconStatus = ViewBindings.findChildViewById(rootView, id);
       if (iconStatus == null) {
         break missingId;
       }
 
-      id = R.ActionIds.iv_open;
+      id = R.id.iv_open;
       ImageView ivOpen = ViewBindings.findChildViewById(rootView, id);
       if (ivOpen == null) {
         break missingId;
       }
 
-      id = R.ActionIds.squircle_icon;
+      id = R.id.squircle_icon;
       SquircleView squircleIcon = ViewBindings.findChildViewById(rootView, id);
       if (squircleIcon == null) {
         break missingId;
       }
 
-      id = R.ActionIds.title;
+      id = R.id.title;
       AutoResizeTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
