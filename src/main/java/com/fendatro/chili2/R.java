@@ -792,7 +792,7 @@ public final class R {
         public static final int withIcon = 2131364677;
         public static final int without = 2131364692;
 
-        private id_2() {}
+        private id() {}
     }
 
 

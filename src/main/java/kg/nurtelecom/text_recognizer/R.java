@@ -55,7 +55,7 @@ public final class R {
 
     public static final int tv_hint = 2131364447;
 
-    private id_2() {
+    private id() {
     }
   }
 

@@ -69,7 +69,7 @@ public final class ItemTariffNavBinding implements ViewBinding {
     int id;
     // A break leaves id set to the view that was not found, so the message below names it.
     missingId: {
-      id = MenuIds.nrv_navigator;
+      id = R.id.nrv_navigator;
       BaseCellView nrvNavigator = ViewBindings.findChildViewById(rootView, id);
       if (nrvNavigator == null) {
         break missingId;

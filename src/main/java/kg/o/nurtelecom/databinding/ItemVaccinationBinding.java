@@ -99,55 +99,55 @@ public final class ItemVaccinationBinding implements ViewBinding {
     // lookup, so after a break it names exactly that view. A new view needs its own id assignment,
     // lookup and null check in the same pattern.
     missingId: {
-      id = MenuIds.cv_info_container;
+      id = R.id.cv_info_container;
       CardView cvInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvInfoContainer == null) {
         break missingId;
       }
 
-      id = MenuIds.cv_vaccination_container;
+      id = R.id.cv_vaccination_container;
       CardView cvVaccinationContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvVaccinationContainer == null) {
         break missingId;
       }
 
-      id = MenuIds.tdv_first_dose;
+      id = R.id.tdv_first_dose;
       TitleDescriptionView tdvFirstDose = ViewBindings.findChildViewById(rootView, id);
       if (tdvFirstDose == null) {
         break missingId;
       }
 
-      id = MenuIds.tdv_name;
+      id = R.id.tdv_name;
       TitleDescriptionView tdvName = ViewBindings.findChildViewById(rootView, id);
       if (tdvName == null) {
         break missingId;
       }
 
-      id = MenuIds.tdv_place;
+      id = R.id.tdv_place;
       TitleDescriptionView tdvPlace = ViewBindings.findChildViewById(rootView, id);
       if (tdvPlace == null) {
         break missingId;
       }
 
-      id = MenuIds.tdv_second_dose;
+      id = R.id.tdv_second_dose;
       TitleDescriptionView tdvSecondDose = ViewBindings.findChildViewById(rootView, id);
       if (tdvSecondDose == null) {
         break missingId;
       }
 
-      id = MenuIds.tdv_series;
+      id = R.id.tdv_series;
       TitleDescriptionView tdvSeries = ViewBindings.findChildViewById(rootView, id);
       if (tdvSeries == null) {
         break missingId;
       }
 
-      id = MenuIds.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = MenuIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

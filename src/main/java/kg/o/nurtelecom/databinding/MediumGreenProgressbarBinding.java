@@ -78,19 +78,19 @@ public final class MediumGreenProgressbarBinding implements ViewBinding {
     // The views are looked up in the order arc, limit, remain. The first missing one ends the
     // block, with id still set to it.
     missingId: {
-      id = MenuIds.medium_arc_progress;
+      id = R.id.medium_arc_progress;
       ArcProgress mediumArcProgress = ViewBindings.findChildViewById(rootView, id);
       if (mediumArcProgress == null) {
         break missingId;
       }
 
-      id = MenuIds.tv_limit;
+      id = R.id.tv_limit;
       AutoResizeTextView tvLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
-      id = MenuIds.tv_remain;
+      id = R.id.tv_remain;
       AutoResizeTextView tvRemain = ViewBindings.findChildViewById(rootView, id);
       if (tvRemain == null) {
         break missingId;

@@ -94,31 +94,31 @@ public final class MediumSemiarcProgressbarBinding implements ViewBinding {
     // Each break leaves id holding the lookup that failed. The five views are checked in the order
     // listed.
     missingId: {
-      id = MenuIds.guideline_subnumbers;
+      id = R.id.guideline_subnumbers;
       Guideline guidelineSubnumbers = ViewBindings.findChildViewById(rootView, id);
       if (guidelineSubnumbers == null) {
         break missingId;
       }
 
-      id = MenuIds.medium_arc_progress;
+      id = R.id.medium_arc_progress;
       ArcProgress mediumArcProgress = ViewBindings.findChildViewById(rootView, id);
       if (mediumArcProgress == null) {
         break missingId;
       }
 
-      id = MenuIds.tv_limit;
+      id = R.id.tv_limit;
       AutoResizeTextView tvLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
-      id = MenuIds.tv_remain;
+      id = R.id.tv_remain;
       AutoResizeTextView tvRemain = ViewBindings.findChildViewById(rootView, id);
       if (tvRemain == null) {
         break missingId;
       }
 
-      id = MenuIds.tv_unlim;
+      id = R.id.tv_unlim;
       AutoResizeTextView tvUnlim = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlim == null) {
         break missingId;

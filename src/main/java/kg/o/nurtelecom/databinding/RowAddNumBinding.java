@@ -81,7 +81,7 @@ public final class RowAddNumBinding implements ViewBinding {
     missingId: {
       // cl_root_view is a child of the root, not the root itself, and a missing one is reported as
       // missing.
-      id = MenuIds.cl_root_view;
+      id = R.id.cl_root_view;
       ConstraintLayout clRootView = ViewBindings.findChildViewById(rootView, id);
       if (clRootView == null) {
         break missingId;
@@ -92,25 +92,25 @@ public final class RowAddNumBinding implements ViewBinding {
       CardView cvMyNumbers = (CardView) rootView;
 
       // After any break, id holds the last id assigned, and that is the view that was not found.
-      id = MenuIds.ivAddToMyNumber;
+      id = R.id.ivAddToMyNumber;
       ImageView ivAddToMyNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivAddToMyNumber == null) {
         break missingId;
       }
 
-      id = MenuIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = MenuIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = MenuIds.tvHowManyNumbers;
+      id = R.id.tvHowManyNumbers;
       TextView tvHowManyNumbers = ViewBindings.findChildViewById(rootView, id);
       if (tvHowManyNumbers == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class RowAddNumberBinding implements ViewBinding {
   public static RowAddNumberBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = MenuIds.cl_root_view;
+      id = R.id.cl_root_view;
       // This looks for cl_root_view among the root's descendants. It is not the root itself.
       ConstraintLayout clRootView = ViewBindings.findChildViewById(rootView, id);
       if (clRootView == null) {
@@ -93,25 +93,25 @@ public final class RowAddNumberBinding implements ViewBinding {
 
       // Lookups stop at the first missing view, and id keeps its value for the error message
       // below.
-      id = MenuIds.ivAddToMyNumber;
+      id = R.id.ivAddToMyNumber;
       ImageView ivAddToMyNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivAddToMyNumber == null) {
         break missingId;
       }
 
-      id = MenuIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = MenuIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = MenuIds.tvHowManyNumbers;
+      id = R.id.tvHowManyNumbers;
       TextView tvHowManyNumbers = ViewBindings.findChildViewById(rootView, id);
       if (tvHowManyNumbers == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ShimmerSubnumberBinding implements ViewBinding {
     // A null lookup jumps past the return, with id still naming
     // remain_horizontal_sms_info_container.
     missingId: {
-      id = MenuIds.remain_horizontal_sms_info_container;
+      id = R.id.remain_horizontal_sms_info_container;
       ShadowLayout remainHorizontalSmsInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (remainHorizontalSmsInfoContainer == null) {
         break missingId;
