@@ -8,10 +8,18 @@ shopt -s nullglob
 cd "$(dirname "$0")/.."
 out=${1:-$PWD/target}
 excluded=${2:-$PWD/excluded.txt}
-rm -rf "$out/included" && mkdir -p "$out/included/java"
+rm -rf "$out/included" "$out/classes" "$out/kotlin-classes" "$out/test-classes" "$out/generated-sources/r"
+mkdir -p "$out/included/java"
 (cd src/main/java && find . -type f | sed 's|^\./||' | grep -vxF -f "$excluded" | xargs -r -d '\n' cp -p --parents -t "$out/included/java")
 fw=/usr/share/android-framework-res/framework-res.apk
-res=(-S src/main/res)
+# aapt v1 knows no navigation resources: the graphs of res/navigation are compiled as xml resources
+# (layouts name them @xml/ in the copy aapt reads), and each R gets a navigation class with their ids.
+rm -rf "$out/res" && cp -r src/main/res "$out/res"
+if [ -d "$out/res/navigation" ]; then
+  mkdir -p "$out/res/xml" && mv "$out/res/navigation/"* "$out/res/xml/" && rmdir "$out/res/navigation"
+  grep -rl '@navigation/' "$out/res" --include=*.xml | xargs -r sed -i 's|@navigation/|@xml/|g'
+fi
+res=(-S "$out/res")
 pkgs=()
 rm -rf "$out/aar"
 for f in "$out"/aar-files/*.aar; do
@@ -39,6 +47,19 @@ extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vxF -f <(echo "$checked"; e
 mkdir -p "$out/generated-sources/r" "$out/classes/com/android/tools"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I "$fw" -J "$out/generated-sources/r" --extra-packages "$extra" -F "$out/resources.ap_"
+if [ -d src/main/res/navigation ]; then
+  find "$out/generated-sources/r" -name R.java -print0 | xargs -0 -r python3 -c '
+import os, re, sys
+graphs = {f[:-4] for f in os.listdir("src/main/res/navigation") if f.endswith(".xml")}
+for p in sys.argv[1:]:
+    s = open(p).read()
+    xml = re.search(r"class xml \{(.*?)\n    \}", s, re.S)
+    ids = re.findall(r"public static final int (\w+)=(0x[0-9a-f]+);", xml.group(1)) if xml else []
+    body = "".join("        public static final int %s=%s;\n" % i for i in ids if i[0] in graphs)
+    if body:
+        open(p, "w").write(s.rstrip()[:-1] + "    public static final class navigation {\n" + body + "    }\n}\n")
+'
+fi
 cat > "$out/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_

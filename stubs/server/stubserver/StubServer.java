@@ -81,6 +81,8 @@ public final class StubServer {
         // Each part of the app registers its endpoints here.
         AuthRoutes.register(this);
         ProfileRoutes.register(this);
+        LaunchRoutes.register(this);
+        WalletRoutes.register(this);
     }
 
     /** Registers a handler for the method and the path that the app's Retrofit interface names. */

@@ -19,7 +19,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDial
    */
   protected val vb get() = _vb!!
 
-  var analyticsScreenTag: String? = null
+  open val analyticsScreenTag: String? = null
 
   abstract fun inflateViewBinging(): VB
 

@@ -102,7 +102,7 @@ class BottomSheet() : BaseBottomSheetDialogFragment<FragmentBottomSheetBinding>(
             sheetBehavior.peekHeight = getWindowHeight() * 20 / 100
           }
           // Skipping the collapsed state makes the sheet open fully expanded.
-          sheetBehavior.isSkipCollapsed = true
+          sheetBehavior.skipCollapsed = true
           sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
       }

@@ -173,7 +173,7 @@ open class App : Application(), CameraXConfig.Provider, LifecycleObserver {
             else -> AppCompatDelegate.MODE_NIGHT_NO
         }
 
-        if (SettingsPreference(this).getAppTheme() == SettingsPreference.AppTheme.FOLLOW_SYSTEM) {
+        if (SettingsPreference(this).appTheme == SettingsPreference.AppTheme.FOLLOW_SYSTEM) {
             AppCompatDelegate.setDefaultNightMode(currentSystemTheme)
         }
 
@@ -185,8 +185,8 @@ open class App : Application(), CameraXConfig.Provider, LifecycleObserver {
         // This when is used as a value, so every AppTheme needs a branch. From Android P onward
         // FOLLOW_SYSTEM is passed through as is. Below P it is resolved once to YES or NO from the
         // current configuration, and later changes are picked up by onConfigurationChanged.
-        currentSystemTheme = when (appPrefs.getAppTheme()) {
-            SettingsPreference.AppTheme.FOLLOW_SYSTEM -> {
+        currentSystemTheme = when (appPrefs.appTheme) {
+            SettingsPreference.AppTheme.FOLLOW_SYSTEM, SettingsPreference.AppTheme.UNDEFINED -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
                 } else {
@@ -246,7 +246,7 @@ open class App : Application(), CameraXConfig.Provider, LifecycleObserver {
     /**
      * Returns null while no activity is between start and pause.
      */
-    fun getActiveActivity(): Activity? = currentActiveActivity
+    val activeActivity: Activity? get() = currentActiveActivity
 
     fun onAppBackgrounded() {
         // LiveData.setValue must run on the main thread; the ProcessLifecycleOwner callbacks that

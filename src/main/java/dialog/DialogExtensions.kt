@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText
 import extensions.addInputFilter
 import extensions.getRegularTypeface
 import extensions.setTextChangeListener
-import extensions.showKeyboard
+import core.extension.showKeyboard
 import java.util.Locale
 import kg.o.nurtelecom.ui_view.R
 import kg.o.nurtelecom.ui_view.databinding.DialogInputFieldBinding

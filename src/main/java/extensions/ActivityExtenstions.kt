@@ -233,7 +233,7 @@ fun FragmentActivity.rxRequestPermissions(
                     if (showAdditionalDialog) {
                         showDialog {
                             setMessage(R.string.permission_denied)
-                            positiveButton(onPositiveClick = {
+                            positiveButton(handleClick = {
                                 openApplicationSettings()
                             })
                             negativeButton()
@@ -273,7 +273,7 @@ fun Fragment.rxRequestPermissions(
                 showAdditionalDialog -> {
                     showDialog {
                         setMessage(R.string.permission_denied)
-                        positiveButton(onPositiveClick = {
+                        positiveButton(handleClick = {
                             requireActivity().openApplicationSettings()
                         })
                         negativeButton()

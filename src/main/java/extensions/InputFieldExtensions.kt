@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import com.fendatro.chili2.view.input.MaskedInputView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -46,7 +46,7 @@ fun AppCompatEditText.setTextChangeListenerWithDebounce(
 ) {
     // textChanges also emits the current text on subscribe, so the callback fires once after the
     // delay even without typing. After that it fires once typing pauses for debouncingMillis.
-    RxTextView.textChanges(this)
+    textChanges()
         .debounce(debouncingMillis, TimeUnit.MILLISECONDS)
         .subscribeOn(Schedulers.single())
         .observeOn(AndroidSchedulers.mainThread())

@@ -2,7 +2,7 @@ package extensions
 
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
-import com.example.squircleview.SquircleView
+import com.fendatro.chili2.view.image.SquircleView
 import kg.o.nurtelecom.ui_view.R
 
 fun SquircleView.setImageByUrl(

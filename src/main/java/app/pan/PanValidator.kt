@@ -15,3 +15,8 @@ fun String.isCorrectPan(): Boolean = map { digit -> Character.getNumericValue(di
 fun passesLuhnCheck(nums: List<Int>) = nums.asReversed().asSequence().mapIndexed { index, value ->
     if (index % 2 != 0) (if (value < 5) value * 2 else value * 2 - 9) else value
 }.sum() % 10 == 0
+
+object PanValidator {
+    @JvmStatic
+    fun isValidPan(pan: String): Boolean = pan.isCorrectPan()
+}

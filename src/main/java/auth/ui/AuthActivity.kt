@@ -118,7 +118,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding, AuthVM>(AuthVM::class.jav
     }
 
     private fun setupAppLanguage(deviceLocale: String) {
-        vm.appLanguage = deviceLocale
+        vm.setAppLanguage(deviceLocale)
         vm.resetEvents()
         setAppLocale(deviceLocale)
     }
@@ -246,8 +246,8 @@ class AuthActivity : BaseActivity<ActivityAuthBinding, AuthVM>(AuthVM::class.jav
         // Nothing extra runs on the last fragment; otherwise the navigation icon follows the
         // remaining count and cached data is reset.
         this.fragmentBackPress(
-            onLastFragment = { },
-            onBackPressed = { fragmentsInBackStack ->
+            afterFragmentPop = { },
+            beforeFragmentPop = { fragmentsInBackStack ->
                 fragmentsInBackStack.also {
                     // The icon stays only while the count passed back is above two.
                     toggleToolbarNavIcon(it > 2)

@@ -400,7 +400,7 @@ class AuthVM @Inject constructor(
 
 
     fun setDevicePinUsage(isDevicePinUsed: Boolean) {
-        settingsPrefs.devicePinUsed = isDevicePinUsed;
+        settingsPrefs.isDevicePinUsed = isDevicePinUsed;
     }
 
     companion object {

@@ -27,7 +27,7 @@ class ActivityLockHandler : ActivityLockListener {
         if (!isAbleToShowLock()) return
 
         // The two request codes let the caller tell which lock screen returned its result.
-        if (!SettingsPreference.instance.isDevicePinUsed()) {
+        if (!SettingsPreference.instance.isDevicePinUsed) {
             val activity = "kg.o.nurtelecom.ui.lock_screen.LockActivity".asClass()
             val intent = Intent(_appContext, activity)
             _contractSample.startForResult(intent, 200)

@@ -20,7 +20,7 @@ abstract class BaseActivity<ViewModel : BaseVM<*>>(
     lateinit var factory: ViewModelProvider.Factory
     @Inject
     lateinit var analytics: AnalyticsSender
-    open var analyticsScreenTag: String? = null
+    open val analyticsScreenTag: String? = null
 
     lateinit var viewModel: ViewModel
 

@@ -19,7 +19,7 @@ abstract class BaseFragment<ViewModel : BaseVM<*>>(
     lateinit var factory: ViewModelProvider.Factory
     @Inject
     lateinit var analytics: AnalyticsSender
-    open var analyticsScreenTag: String? = null
+    open val analyticsScreenTag: String? = null
 
     open lateinit var viewModel: ViewModel
 

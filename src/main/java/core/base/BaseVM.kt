@@ -15,13 +15,15 @@ import testing.OpenForTesting
 @OpenForTesting
 open class BaseVM<Event> : ViewModel() {
 
-    @Inject lateinit var serverErrorHandler: ServerErrorHandler
+    @Inject open lateinit var serverErrorHandler: ServerErrorHandler
 
     var event: MutableLiveData<Event?> = MutableLiveData()
 
-    private val isLoading = MutableLiveData<Boolean>()
+    @get:JvmName("isLoadingLive")
+    val isLoading = MutableLiveData<Boolean>()
 
-    private val disposable by lazy { CompositeDisposable() }
+    @get:JvmName("disposable")
+    val disposable by lazy { CompositeDisposable() }
 
     fun getDisposable(): CompositeDisposable = disposable
 

@@ -28,7 +28,7 @@ abstract class CoreFragment<DataBinding : ViewDataBinding, ViewModel : CoreViewM
 
     protected lateinit var simpleActivity: SimpleActivity
     @Inject lateinit var analytics: AnalyticsSender
-    open var analyticsScreenTag : String? = null
+    open val analyticsScreenTag: String? = null
     @Inject lateinit var factory: ViewModelProvider.Factory
 
     private var rootView: View? = null

@@ -94,7 +94,7 @@ abstract class SimpleActivity constructor(private val layout: Int?) : AppCompatA
         super.attachBaseContext(LocaleHelper.onAttach(newBase))
     }
 
-    override fun isAuthorizedUser() = appPrefs.isAuthenticated()
+    override fun isAuthorizedUser() = appPrefs.isAuthenticated
 
     /**
      * This is empty when the class has no canonical name, such as an anonymous or local class.
@@ -102,7 +102,7 @@ abstract class SimpleActivity constructor(private val layout: Int?) : AppCompatA
     override fun getActivityClassName() = javaClass.canonicalName ?: ""
 
     fun isAutotestNumber() =
-            ValidatorHelper.isAutotestNumber(AppPreferences.getInstance().getPhone())
+            ValidatorHelper.isAutotestNumber(AppPreferences.instance.phone)
 
     override fun onDestroy() {
         loader.dismiss()

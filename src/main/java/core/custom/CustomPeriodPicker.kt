@@ -121,17 +121,17 @@ class CustomPeriodPicker @JvmOverloads constructor(ctx: Context, attrs: Attribut
 
             when (checkedId) {
                 binding.radioDay.id -> {
-                    datePeriodHelper.setInterval(Interval.DAY)
+                    datePeriodHelper.interval = Interval.DAY
                     datePair.value = datePeriodHelper.getPrevPeriod()
                     callBack?.onPeriodChosen()
                 }
                 binding.radioWeek.id -> {
-                    datePeriodHelper.setInterval(Interval.WEEK)
+                    datePeriodHelper.interval = Interval.WEEK
                     datePair.value = datePeriodHelper.getPrevPeriod()
                     callBack?.onPeriodChosen()
                 }
                 binding.radioMonth.id -> {
-                    datePeriodHelper.setInterval(Interval.MONTH)
+                    datePeriodHelper.interval = Interval.MONTH
                     datePair.value = datePeriodHelper.getPrevPeriod()
                     callBack?.onPeriodChosen()
                 }
@@ -227,7 +227,7 @@ class CustomPeriodPicker @JvmOverloads constructor(ctx: Context, attrs: Attribut
             datePeriodHelper.setDates(firstDate, secondDate)
         }
 
-        datePeriodHelper.setInterval(Interval.CUSTOM_PERIOD)
+        datePeriodHelper.interval = Interval.CUSTOM_PERIOD
         datePair.value = datePeriodHelper.getStartAndEndDatesAsStringPair()
         setDatesText()
         callBack?.onPeriodChosen()
@@ -291,7 +291,7 @@ class CustomPeriodPicker @JvmOverloads constructor(ctx: Context, attrs: Attribut
 
     private fun setCheckedRadioButton() {
         binding.radioGroup.check(
-            when (datePeriodHelper.getInterval()) {
+            when (datePeriodHelper.interval) {
                 Interval.DAY -> binding.radioDay.id
                 Interval.WEEK -> binding.radioWeek.id
                 Interval.MONTH -> binding.radioMonth.id

@@ -56,7 +56,7 @@ class NavigatorCardView : ConstraintLayout {
         // The text is set even for zero; it is hidden below. Example: 7 shows "7", 150 shows
         // "100+".
         binding.count.setFullTextIntoPlaceholder(
-            fullText = counter,
+            text = counter,
             textSize = context.resources.getDimensionPixelSize(R.dimen.text_10sp),
             color = context.getColorFromAttr(R.attr.highlightedIconColor)
         )

@@ -131,7 +131,7 @@ class NavigatorRowView : CardView {
 
         // Applied only when attrs were given. Radius is 4 converted by toDp.
         cardElevation = 0f
-        radius = 4f.toDp()
+        radius = 4f.toDp().toFloat()
     }
 
     private fun setWarningTextColor() {
@@ -271,7 +271,7 @@ class NavigatorRowView : CardView {
     }
 
     fun removeCardRadius() {
-        radius = 0f.toDp()
+        radius = 0f.toDp().toFloat()
     }
 
 }

@@ -113,7 +113,7 @@ class NavigatorWithActivator(context: Context, private val attrs: AttributeSet) 
     }
 
     fun removeCardRadius() {
-        radius = 0.0.toDp()
+        radius = 0.0.toDp().toFloat()
     }
 
     fun setBackgroundRes(resId: Int) {

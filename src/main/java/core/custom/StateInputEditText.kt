@@ -33,7 +33,7 @@ class StateInputEditText @JvmOverloads constructor(
     private var dividerActivatedColor: Int = Color.BLACK
     private var dividerSuccessColor: Int = Color.BLACK
 
-    private lateinit var editText: TextInputEditText
+    lateinit var editText: TextInputEditText
     private lateinit var inputLayout: TextInputLayout
     private lateinit var progressBar: ProgressBar
 
@@ -48,7 +48,7 @@ class StateInputEditText @JvmOverloads constructor(
             this,
             true,
         ).also { root ->
-            editText = root.findViewById(R.id.tiet_view)
+            editText = root.findViewById<TextInputEditText>(R.id.tiet_view)
             inputLayout = root.findViewById(R.id.til_container)
             progressBar = root.findViewById(R.id.pb_progress)
             editText.requestFocus()

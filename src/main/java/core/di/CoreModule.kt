@@ -36,10 +36,12 @@ object CoreModule {
      */
     @Provides
     @JvmStatic
+    @JvmName("provideContext\$core_productRelease")
     internal fun provideContext(application: App): Context = application
 
     @Provides
     @JvmStatic
+    @JvmName("provideResources\$core_productRelease")
     internal fun provideResources(context: Context): Resources = context.resources
 
     /**
@@ -48,36 +50,43 @@ object CoreModule {
      */
     @Provides
     @JvmStatic
+    @JvmName("providePrefs\$core_productRelease")
     internal fun providePrefs(context: Context): AppPreferences =
             AppPreferences.getInstance(context)
 
     @Provides
     @JvmStatic
+    @JvmName("provideWalletPreference\$core_productRelease")
     internal fun provideWalletPreference(context: Context): WalletPreference =
         WalletPreference(context)
 
     @Provides
     @JvmStatic
+    @JvmName("provideSettingsPreference\$core_productRelease")
     internal fun provideSettingsPreference(context: Context): SettingsPreference =
         SettingsPreference(context)
 
     @Provides
     @JvmStatic
+    @JvmName("provideMessengerPreference\$core_productRelease")
     internal fun provideMessengerPreference(context: Context): MessengerPreference =
             MessengerPreference(context)
 
     @Provides
     @JvmStatic
+    @JvmName("provideDatabaseHelper\$core_productRelease")
     internal fun provideDatabaseHelper(context: Context): DatabaseHelper =
             DatabaseHelper(context)
 
     @Provides
     @JvmStatic
+    @JvmName("provideAppDatabase\$core_productRelease")
     internal fun provideAppDatabase(context: Context): AppDatabase =
         AppDatabase.getInstance(context)
 
     @Provides
     @JvmStatic
+    @JvmName("provideLKAppDatabase\$core_productRelease")
     internal fun provideLKAppDatabase(context: Context): LKAppDatabase =
         LKAppDatabase.getInstance(context)
 
@@ -90,6 +99,7 @@ object CoreModule {
 
     @Provides
     @JvmStatic
+    @JvmName("provideLocalStorageController\$core_productRelease")
     internal fun provideLocalStorageController(context: Context): LocalStorageHelper =
             LocalStorageHelper(context)
 
@@ -99,6 +109,7 @@ object CoreModule {
      */
     @Provides
     @JvmStatic
+    @JvmName("provideServerErrorHandler\$core_productRelease")
     internal fun provideServerErrorHandler(localStorageHelper: LocalStorageHelper, context: Context): ServerErrorHandler =
             ServerErrorHandlerImpl(localStorageHelper, context)
 
@@ -107,6 +118,7 @@ object CoreModule {
      */
     @Provides
     @JvmStatic
+    @JvmName("provideGson\$core_productRelease")
     internal fun provideGson(): Gson = Gson()
 
     /**
@@ -115,16 +127,19 @@ object CoreModule {
      */
     @Provides
     @JvmStatic
+    @JvmName("provideAnalytics\$core_productRelease")
     internal fun provideAnalytics(firebase: FirebaseLogger, yandex: YandexLogger): AnalyticsSender {
         return AnalyticsSender(firebase, yandex)
     }
 
     @Provides
     @JvmStatic
+    @JvmName("provideFirebaseLogSender\$core_productRelease")
     internal fun provideFirebaseLogSender(context: Context): FirebaseLogger =
         FirebaseLogger(context)
 
     @Provides
     @JvmStatic
+    @JvmName("provideYandexLogSender\$core_productRelease")
     internal fun provideYandexLogSender(): YandexLogger = YandexLogger()
 }

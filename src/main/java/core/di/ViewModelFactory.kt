@@ -12,7 +12,7 @@ class ViewModelFactory @Inject constructor(
     private val creators: @JvmSuppressWildcards MutableMap<Class<out ViewModel>, Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // An exact class match is tried first.
         var creator: Provider<ViewModel>? = creators[modelClass]
 

@@ -35,7 +35,7 @@ abstract class BaseBottomSheetAnalyticsDialogFragment<VB : ViewBinding> :
     override fun onResume() {
         super.onResume()
         // A null tag skips logging; otherwise the screen is logged on every resume.
-        getAnalyticsScreenTag()?.let {
+        analyticsScreenTag?.let {
             analytics.logScreen(it, javaClass.simpleName)
         }
     }

@@ -50,9 +50,9 @@ class CoreAppExceptionHandler constructor(
                 when (val exception: Throwable? = (throwable).cause?.cause) {
                     is OldUnusableAppVersionException -> showUpdateAppDialog {
                         app.activeActivity?.showCustomWarningDialog(
-                            description = (throwable).cause?.cause.let { (it as OldUnusableAppVersionException).description!! },
-                            neutralBtnTextId = R.string.update,
-                            neutralCallback = {
+                            content = (throwable).cause?.cause.let { (it as OldUnusableAppVersionException).description!! },
+                            okBtnResId = R.string.update,
+                            onOkListener = {
                                 this.isDialogShown = false
                                 app.activeActivity!!.openAppInPlayMarket()
                             }
@@ -61,9 +61,9 @@ class CoreAppExceptionHandler constructor(
 
                     is OldUsableAppVersionException -> showUpdateAppDialog {
                         app.activeActivity?.showCustomConfirmDialog(
-                            messageId = R.string.app_is_outdated,
-                            positiveBtnTextId = R.string.update,
-                            positiveCallback = {
+                            contentResId = R.string.app_is_outdated,
+                            okBtnResId = R.string.update,
+                            okAction = {
                                 this.isDialogShown = false
                                 app.activeActivity!!.openAppInPlayMarket()
                             }

@@ -3,6 +3,6 @@ package core.extension
 import androidx.lifecycle.MediatorLiveData
 
 /**
- * Only restricts T to non-null types; it adds no behaviour to MediatorLiveData.
+ * Adds no behaviour to MediatorLiveData; nonNull() is what drops nulls.
  */
-class NonNullMediatorLiveData<T : Any> : MediatorLiveData<T>()
+class NonNullMediatorLiveData<T> : MediatorLiveData<T>()

@@ -111,7 +111,7 @@ fun String.toSecureMsisdn(): String {
 
 fun String.getFullLink(): String {
     // The host is stored Base64 URL-safe encoded and is decoded before the receiver is appended.
-    val host: String? = String(Base64.decode(AppPreferences.getInstance().host, Base64.URL_SAFE), Charsets.UTF_8)
+    val host: String? = String(Base64.decode(AppPreferences.instance.host, Base64.URL_SAFE), Charsets.UTF_8)
     return "https://$host$this"
 }
 
@@ -139,7 +139,7 @@ fun String.toNameFormat(): String {
 
 fun String.replaceStringPartByTheme(context: Context, lightTheme: String, darkTheme: String): String {
     // DARK always swaps and LIGHT never does. Any other setting follows the system night mode.
-    return when (SettingsPreference.getInstance().appTheme) {
+    return when (SettingsPreference.instance.appTheme) {
         SettingsPreference.AppTheme.DARK -> {
             replace(lightTheme, darkTheme)
         }

@@ -74,7 +74,7 @@ fun EditText.disableCopyPaste() {
         }
     }
     isLongClickable = false
-    isTextSelectable = false
+    setTextIsSelectable(false)
 }
 
 /**
@@ -301,17 +301,17 @@ fun TabLayout.addOnTabSelectedListener(
     reselectedAction: ((TabLayout.Tab) -> Unit)? = null
 ) {
     // Every call adds another listener; earlier ones stay attached.
-    this.addOnTabSelectedListener(object : TabListener() {
-        override fun onTabSelected(tab: TabLayout.Tab) {
-            selectedAction.invoke(tab)
+    this.addOnTabSelectedListener(object : TabListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            tab?.let(selectedAction)
         }
 
-        override fun onTabUnselected(tab: TabLayout.Tab) {
-            unselectedAction?.invoke(tab)
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
+            tab?.let { unselectedAction?.invoke(it) }
         }
 
-        override fun onTabReselected(tab: TabLayout.Tab) {
-            reselectedAction?.invoke(tab)
+        override fun onTabReselected(tab: TabLayout.Tab?) {
+            tab?.let { reselectedAction?.invoke(it) }
         }
     })
 }

@@ -5,6 +5,6 @@ interface ToolbarListener {
     /**
      * Sets the navigation drawable and the handler run when it is pressed.
      */
-    fun updateNavigation(drawableId: Int, onClick: () -> Unit)
+    fun updateNavigation(drawableId: Int, onClick: (() -> Unit)?)
     fun updateToolbarTitle(title: String)
 }

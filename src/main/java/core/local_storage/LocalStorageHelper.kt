@@ -29,6 +29,12 @@ class LocalStorageHelper(private val context: Context)  {
         }
     }
 
+    val appPreference: AppPreferences
+        @JvmName("appPreference") get() = getAppPreference()
+
+    val walletPreference: WalletPreference
+        @JvmName("walletPreference") get() = getWalletPreference()
+
     fun getAppPreference(): AppPreferences {
         return AppPreferences(context = context)
     }

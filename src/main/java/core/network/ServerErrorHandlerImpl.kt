@@ -17,7 +17,7 @@ class ServerErrorHandlerImpl(
 ) : ServerErrorHandler {
     override fun noInternetConnection() {
         // The main screen shows its own offline state, so no toast there
-        if ((context.applicationContext as App).getActiveActivity()?.javaClass?.canonicalName != "kg.o.nurtelecom.ui.main.MainActivity") {
+        if ((context.applicationContext as App).activeActivity?.javaClass?.canonicalName != "kg.o.nurtelecom.ui.main.MainActivity") {
             context.applicationContext.showMessage(R.string.error_no_internet)
         }
     }
@@ -75,11 +75,11 @@ class ServerErrorHandlerImpl(
 
         // Clearing the number before posting means only the first of several failing calls logs
         // out; later ones see it empty and do nothing.
-        if (pref.getUserUniqueNumber().isNotEmpty()) {
-            pref.setUserUniqueNumber("")
+        if (pref.userUniqueNumber.isNotEmpty()) {
+            pref.userUniqueNumber = ""
             // Logout and the message run on the main thread, whichever thread reported the error.
             Handler(Looper.getMainLooper()).post {
-                logout(context, localStorageHelper)
+                context.logout(localStorageHelper)
                 context.showMessage(errorString)
             }
         }
@@ -89,7 +89,7 @@ class ServerErrorHandlerImpl(
         val pref = getAppPreference()
 
         // Without a stored user number no message is shown.
-        if (pref.getUserUniqueNumber().isEmpty()) {
+        if (pref.userUniqueNumber.isEmpty()) {
             return
         }
         // Shown one second later on the main thread.

@@ -16,7 +16,7 @@ import core.model.TargetTabs
  * SHOW_FRAGMENT.
  */
 internal fun Context.openMainFragment(targetTab: TargetTabs, notification: String = "") {
-    Intent(this, asClass("kg.o.nurtelecom.ui.main.MainActivity")).apply {
+    Intent(this, "kg.o.nurtelecom.ui.main.MainActivity".asClass()).apply {
         flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or
                 Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED or
@@ -34,7 +34,7 @@ internal fun Context.openMainFragment(targetTab: TargetTabs, notification: Strin
  */
 internal fun Activity.finishActivityResult(targetTab: TargetTabs, notification: String = "") {
 
-    val intent = Intent(this, asClass("kg.o.nurtelecom.ui.main.MainActivity")).apply {
+    val intent = Intent(this, "kg.o.nurtelecom.ui.main.MainActivity".asClass()).apply {
         flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or
                 Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED or
@@ -48,7 +48,7 @@ internal fun Activity.finishActivityResult(targetTab: TargetTabs, notification: 
 }
 
 internal fun Context.openMainFragmentWithDeeplink(targetTab: TargetTabs, deeplink: String) {
-    Intent(this, asClass("kg.o.nurtelecom.ui.main.MainActivity")).apply {
+    Intent(this, "kg.o.nurtelecom.ui.main.MainActivity".asClass()).apply {
         flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or
                 Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED or
@@ -67,7 +67,7 @@ internal fun Context.openMainFragmentWithDeeplink(targetTab: TargetTabs, deeplin
  */
 internal fun Context.openActivityStack(targetTab: TargetTabs, vararg intent: Intent?) {
 
-    val intentMain = Intent(this, asClass("kg.o.nurtelecom.ui.main.MainActivity")).apply {
+    val intentMain = Intent(this, "kg.o.nurtelecom.ui.main.MainActivity".asClass()).apply {
         flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or
                 Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED or
@@ -86,7 +86,7 @@ internal fun Context.openActivityStack(targetTab: TargetTabs, vararg intent: Int
 }
 
 fun Context.openPaymentService(serviceId: Long, requisite: String, amount: Double? = null) {
-    val wallet = asClass("wallet.ui.payment.PaymentFlowActivity")
+    val wallet = "wallet.ui.payment.PaymentFlowActivity".asClass()
     Intent(this, wallet).apply {
         putExtra("REQUISITE", requisite)
         putExtra("SERVICE_ID", serviceId)
@@ -106,7 +106,7 @@ fun Context.openPaymentService(
     isAmountFixed: Boolean? = false,
     isNeedCheckRequisite: Boolean? = false
 ) {
-    val wallet = asClass("wallet.ui.payment.PaymentFlowActivity")
+    val wallet = "wallet.ui.payment.PaymentFlowActivity".asClass()
     Intent(this, wallet).apply {
         putExtra("REQUISITE", requisite)
         putExtra("ADDITIONAL_FIELDS", additionalRequisite)
@@ -126,7 +126,7 @@ fun Context.openPaymentService(
     isAmountBlocked: Boolean? = false,
     isBill: Boolean = false
 ) {
-    val wallet = asClass("wallet.ui.payment.PaymentFlowActivity")
+    val wallet = "wallet.ui.payment.PaymentFlowActivity".asClass()
     Intent(this, wallet).apply {
         putExtra("REQUISITE", requisite)
         putExtra("SERVICE_ID", serviceId)
@@ -146,7 +146,7 @@ fun Context.logout(localStorageHelper: LocalStorageHelper, performOnLogout: () -
     performOnLogout()
 
     // When not authenticated, stored data, cache, widgets and navigation are all left alone.
-    if (!localStorageHelper.getAppPreference().isAuthenticated()) return
+    if (!localStorageHelper.getAppPreference().isAuthenticated) return
 
     // User data and cache are cleared before the splash screen starts, so it starts in a
     // signed-out state.
@@ -154,7 +154,7 @@ fun Context.logout(localStorageHelper: LocalStorageHelper, performOnLogout: () -
     clearAppCache()
     resetWidgets(this)
 
-    Intent(this, asClass("kg.o.nurtelecom.ui.splash.SplashScreenActivity")).apply {
+    Intent(this, "kg.o.nurtelecom.ui.splash.SplashScreenActivity".asClass()).apply {
         flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         startActivity(this)
     }
@@ -163,7 +163,7 @@ fun Context.logout(localStorageHelper: LocalStorageHelper, performOnLogout: () -
 
 
 internal fun Context.openRegistrarActivity(starterPage: String = "IDENTIFICATION_PRIVILEGES") {
-    Intent(this, asClass("registrar.ui.RegistrarActivity")).apply {
+    Intent(this, "registrar.ui.RegistrarActivity".asClass()).apply {
         putExtra("EVENT_EXTRA", starterPage)
         startActivity(this)
     }

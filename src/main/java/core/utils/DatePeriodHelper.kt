@@ -130,9 +130,9 @@ class DatePeriodHelper {
         }
         // A date at or after the current moment is shown as now. endDate itself is left unchanged.
         if (isDateInFuture(endDate)) {
-            return formatByRegex(Date(Date().time), endRegex)
+            return Date(Date().time).formatByRegex(endRegex)
         }
-        return formatByRegex(Date(endDate.timeInMillis), endRegex)
+        return Date(endDate.timeInMillis).formatByRegex(endRegex)
     }
 
     fun getAdjustedStartDate(): String {
@@ -141,9 +141,9 @@ class DatePeriodHelper {
             startRegex = alternativeRegex!!
         }
         if (isDateInFuture(startDate)) {
-            return formatByRegex(Date(Date().time), startRegex)
+            return Date(Date().time).formatByRegex(startRegex)
         }
-        return formatByRegex(Date(startDate.timeInMillis), startRegex)
+        return Date(startDate.timeInMillis).formatByRegex(startRegex)
     }
 
     private fun isDateInFuture(date: Calendar): Boolean {

@@ -56,7 +56,7 @@ class DatePeriodPickerHelper {
         if (isDateInFuture(endDate)) {
             endDate = Calendar.getInstance()
         }
-        return formatByRegex(date = Date(endDate.timeInMillis), regex = date)
+        return Date(endDate.timeInMillis).formatByRegex(date)
     }
 
     fun getAdjustedStartDate(): String {
@@ -64,7 +64,7 @@ class DatePeriodPickerHelper {
         if (isDateInFuture(startDate)) {
             startDate = Calendar.getInstance()
         }
-        return formatByRegex(date = Date(startDate.timeInMillis), regex = date)
+        return Date(startDate.timeInMillis).formatByRegex(date)
     }
 
     private fun isDateInFuture(date: Calendar): Boolean {

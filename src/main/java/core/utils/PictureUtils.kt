@@ -119,8 +119,8 @@ object PictureUtils {
 
     private fun showNoStoragePermissionDialog(activity: FragmentActivity) {
         activity.showConfirmDialog(
-            statement = activity.getString(R.string.permission_denied),
-            ok = { openApplicationSettings(activity) }
+            content = activity.getString(R.string.permission_denied),
+            onOkListener = { openApplicationSettings(activity) }
         )
     }
 
@@ -138,7 +138,7 @@ object PictureUtils {
         val timeStamp = SimpleDateFormat("yyyyMMddHHmmss")
             .format(Date())
         val fileName = "IMG_$timeStamp.jpg"
-        val root = getExternalStorage(activity, "/.moy_o")
+        val root = activity.getExternalStorage("/.moy_o")
         // Only a path is built and no file is created. Returns "" when the folder is missing and
         // cannot be made.
         return if (root.exists() || root.mkdirs()) {
@@ -213,7 +213,7 @@ object PictureUtils {
     }
 
     private fun createImageTempFile(activity: FragmentActivity): File {
-        val root = getExternalStorage(activity, "/.moy_o")
+        val root = activity.getExternalStorage("/.moy_o")
         if (!root.exists()) {
             root.mkdirs()
         }

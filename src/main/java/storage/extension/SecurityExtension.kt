@@ -2,8 +2,8 @@ package storage.extension
 
 import android.util.Base64
 
-fun decrypt(value: String): String {
-    return String(Base64.decode(value, Base64.URL_SAFE))
+fun String.decrypt(): String {
+    return String(Base64.decode(this, Base64.URL_SAFE))
 }
 
 fun String.encrypt(): String = String(

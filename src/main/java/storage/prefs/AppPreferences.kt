@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import storage.database.wallet.model.WalletIdentificationInfo
-import storage.extension.getAsMd5
+import storage.extension.asMd5
 import storage.extension.getStringOrDefault
 import storage.util.CommonUtils
 
@@ -160,7 +160,7 @@ class AppPreferences(context: Context) {
         get() = pref.getString(PIN_CODE, null)
         set(value) {
             pref.edit {
-                putString(PIN_CODE, value?.getAsMd5())
+                putString(PIN_CODE, value?.asMd5)
             }
         }
 
@@ -207,13 +207,13 @@ class AppPreferences(context: Context) {
         }
 
     val isWalletOnlineIdentified: Boolean?
-        get() = walletIdentificationInfo.isOnlineIdentified
+        get() = walletIdentificationInfo.isOnlineIdentified()
 
     val isWalletIdentified: Boolean
-        get() = walletIdentificationInfo.isIdentified == true || isBusinessWallet
+        get() = walletIdentificationInfo.isIdentified() == true || isBusinessWallet
 
     val isBusinessWallet: Boolean
-        get() = walletIdentificationInfo.isBusinessWallet ?: false
+        get() = walletIdentificationInfo.isBusinessWallet() ?: false
 
     val walletIdentificationInfoAsLive: LivePreference<WalletIdentificationInfo>
         get() = LivePreference(pref, WALLET_IDENTIFICATION_INFO) {

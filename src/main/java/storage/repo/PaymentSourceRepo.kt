@@ -153,7 +153,7 @@ class PaymentSourceRepo @Inject constructor(private val db: AppDatabase) {
                     type = PaymentType.E_WALLET,
                     balanceInfo = walletBalance,
                     isSelected = selected?.type == PaymentType.E_WALLET,
-                    isReplenishmentSelected = replenishmentSelected?.type == PaymentType.E_WALLET
+                    isSelectedForReplenishment = replenishmentSelected?.type == PaymentType.E_WALLET
                 )
             )
         }
@@ -165,7 +165,7 @@ class PaymentSourceRepo @Inject constructor(private val db: AppDatabase) {
                     type = PaymentType.BONUS,
                     balanceInfo = bonusBalance,
                     isSelected = selected?.type == PaymentType.BONUS,
-                    isReplenishmentSelected = replenishmentSelected?.type == PaymentType.BONUS
+                    isSelectedForReplenishment = replenishmentSelected?.type == PaymentType.BONUS
                 )
             )
         }
@@ -191,7 +191,7 @@ class PaymentSourceRepo @Inject constructor(private val db: AppDatabase) {
                         type = paymentType,
                         cardInfo = bankCard,
                         isSelected = bankCard == selected?.cardInfo,
-                        isReplenishmentSelected = bankCard == replenishmentSelected?.cardInfo
+                        isSelectedForReplenishment = bankCard == replenishmentSelected?.cardInfo
                     )
                 )
             }

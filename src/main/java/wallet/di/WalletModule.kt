@@ -14,6 +14,7 @@ class WalletModule {
 
     @Provides
     @Singleton
+    @JvmName("provideAppSchedulerProvider\$wallet_productRelease")
     internal fun provideAppSchedulerProvider() = AppSchedulerProvider()
 
     /**
@@ -21,6 +22,7 @@ class WalletModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideWalletDatabase\$wallet_productRelease")
     internal fun provideWalletDatabase(context: Context): WalletDatabase = WalletDatabase.getInstance(context)
 
     /**
@@ -28,10 +30,12 @@ class WalletModule {
      */
     @Provides
     @Singleton
+    @JvmName("providePaymentPlacesPreference\$wallet_productRelease")
     internal fun providePaymentPlacesPreference(context: Context) = PaymentPlacesPreference(context)
 
     @Provides
     @Singleton
+    @JvmName("provideCardPreferences\$wallet_productRelease")
     internal fun provideCardPreferences(context: Context) = CardPreferences(context)
 
 }

@@ -1,5 +1,8 @@
 package wallet.model
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 import kg.o.nurtelecom.network_api.credit.model.ClientInfo
@@ -15,8 +18,9 @@ import storage.extension.toPhoneFormatWithCountryCode
  * Gson fills this class without calling its constructor, so keys missing from the JSON can leave
  * fields null, including phoneNumber, and skip the Kotlin defaults.
  */
+@Entity
 data class Account(
-    @SerializedName("mobile") val phoneNumber: String = "",
+    @PrimaryKey @SerializedName("mobile") val phoneNumber: String = "",
     @SerializedName("account_id") val id: String?,
     @SerializedName("ewallet_id") val walletId: String?,
     val session: String?,
@@ -70,6 +74,7 @@ data class Account(
     /**
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore it.
      */
+    @Ignore
     var settings: JsonElement? = null
 
     val formattedPhoneNumber: String

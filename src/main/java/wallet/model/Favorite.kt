@@ -1,5 +1,7 @@
 package wallet.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
@@ -14,7 +16,9 @@ import org.parceler.Parcel
  * constructor exists and keys absent from the JSON keep these defaults.
  */
 @Parcel
+@Entity(tableName = "Favoutire")
 data class Favorite(
+    @PrimaryKey
     var id: Long = 0,
 
     var service: Service? = null,

@@ -1,6 +1,8 @@
 package wallet.model
 
 import android.content.Context
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import core.extension.getImgLinkByTheme
 import core.model.Searchable
@@ -14,7 +16,9 @@ import testing.OpenForTesting
 
 @Parcel
 @OpenForTesting
+@Entity
 data class Service(
+    @PrimaryKey
     var id: Long = 0L,
     @SerializedName("parent")
     var parentId: Long = 0L,
@@ -66,6 +70,12 @@ data class Service(
     @SerializedName("prepaymentSum")
     var customSums: List<Int>? = null,
 ) : Serializable, Searchable {
+
+    // Columns that the ServiceDao queries read; the defaults make a service visible to every group.
+    var visibilityRuleId: Long = -1
+    var isActive: Boolean = true
+    var createdDate: String? = null
+    var isQrActive: Boolean = false
 
     fun isPaymentQR(): Boolean {
         return this.paymentType == ServicePaymentType.QR

@@ -1,6 +1,9 @@
 package wallet.model
 
 import android.content.Context
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 
 import com.google.gson.annotations.SerializedName
 
@@ -12,7 +15,9 @@ import java.io.Serializable
 import kg.o.nurtelecom.network_api.wallet.model.ServiceConfiguration
 import kg.o.nurtelecom.wallet.R
 
+@Entity
 data class ServiceCategory(
+    @PrimaryKey
     var id: Long = 0,
     @SerializedName("parent")
     var parentId: Long = 0,
@@ -22,13 +27,21 @@ data class ServiceCategory(
     var description: String? = "",
     @SerializedName("img")
     var imgLink: String? = "",
+    @Ignore
     var services: List<Service>? = null,
     @SerializedName("smart_category_config")
     var smartCategoryConfig: SmartCategoryConfig? = null,
     @SerializedName("sub_category")
+    @Ignore
     var subCategory: List<SubCategory>? = null,
     var config: List<String>? = emptyList()
 ) : Serializable, Searchable {
+
+    // Columns that the ServiceDao queries read; the defaults make a category visible to every group.
+    var visibilityRuleId: Long = -1
+    var isActive: Boolean = true
+    var favouritesCount: Int? = null
+
     fun isSmartCategory() = smartCategoryConfig != null
     /**
      * Needs both a smart config and identify set to true; a null identify counts as false.

@@ -1,5 +1,7 @@
 package wallet.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import org.parceler.Parcel
 
@@ -7,7 +9,9 @@ import org.parceler.Parcel
  * Every parameter has a default, so ServiceInfo() can be built empty before reading.
  */
 @Parcel
+@Entity
 data class ServiceInfo(
+        @PrimaryKey
         var serviceCode: Long = 0L,
         @SerializedName("id")
         var serviceId: Long = 0L,

@@ -1,13 +1,18 @@
 package wallet.model
 
 import android.content.Context
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import core.extension.getImgLinkByTheme
 import core.model.Searchable
 import kg.o.nurtelecom.network_api.wallet.model.ServiceConfiguration
 import java.io.Serializable
 
+@Entity
 data class SubCategory(
+    @PrimaryKey
     var id: Long = 0L,
     var categoryId: Long? = 0L,
     @SerializedName("parent")
@@ -17,10 +22,12 @@ data class SubCategory(
     var description: String? = "",
     @SerializedName("img")
     var imgLink: String? = "",
+    @Ignore
     var services: List<Service>? = null,
     @SerializedName("smart_category_config")
     var smartCategoryConfig: SmartCategoryConfig? = null,
     @SerializedName("sub_category")
+    @Ignore
     var subCategory: List<SubCategory>? = null,
     var config: List<String>? = emptyList()
 ) : Serializable, Searchable {

@@ -37,6 +37,7 @@ class WalletApiService {
 
     @Provides
     @Singleton
+    @JvmName("provideAuthApiService\$wallet_productRelease")
     internal fun provideAuthApiService(@WebServiceQualifier(webService = WebService.WALLET) retrofit: Retrofit): AuthApi =
             retrofit.create(AuthApi::class.java)
 
@@ -46,21 +47,25 @@ class WalletApiService {
      */
     @Provides
     @Singleton
+    @JvmName("provideTransactionApiService\$wallet_productRelease")
     internal fun provideTransactionApiService(@WebServiceQualifier(webService = WebService.ALGA_WALLET) retrofit: Retrofit): TransactionApi =
             retrofit.create(TransactionApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("provideServiceApi\$wallet_productRelease")
     internal fun provideServiceApi(@WebServiceQualifier(webService = WebService.WALLET) retrofit: Retrofit): ServiceApi =
             retrofit.create(ServiceApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("providePaymentsApi\$wallet_productRelease")
     internal fun providePaymentsApi(@WebServiceQualifier(webService = WebService.WALLET) retrofit: Retrofit): PaymentsApi =
             retrofit.create(PaymentsApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("provideDetalizationApi\$wallet_productRelease")
     internal fun provideDetalizationApi(@WebServiceQualifier(webService = WebService.WALLET) retrofit: Retrofit): DetalizationApi =
             retrofit.create(DetalizationApi::class.java)
 
@@ -69,11 +74,13 @@ class WalletApiService {
      */
     @Provides
     @Singleton
+    @JvmName("provideCreditCardApi\$wallet_productRelease")
     internal fun provideCreditCardApi(@WebServiceQualifier(webService = WebService.WALLET) retrofit: Retrofit): BankCardApi =
             retrofit.create(BankCardApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("provideWithdrawalApi\$wallet_productRelease")
     internal fun provideWithdrawalApi(@WebServiceQualifier(webService = WebService.WALLET) retrofit: Retrofit): WithdrawalApi =
             retrofit.create(WithdrawalApi::class.java)
 
@@ -82,6 +89,7 @@ class WalletApiService {
      */
     @Provides
     @Singleton
+    @JvmName("provideQrCodeApi\$wallet_productRelease")
     internal fun provideQrCodeApi(@WebServiceQualifier(webService = WebService.WALLET) retrofit: Retrofit): ScannerApi =
             retrofit.create(ScannerApi::class.java)
 
@@ -90,16 +98,19 @@ class WalletApiService {
      */
     @Provides
     @Singleton
+    @JvmName("provideMarketApi\$wallet_productRelease")
     internal fun provideMarketApi(@WebServiceQualifier(webService = WebService.MARKET) retrofit: Retrofit): MarketApi =
             retrofit.create(MarketApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("providePushApi\$wallet_productRelease")
     internal fun providePushApi(@WebServiceQualifier(webService = WebService.WALLET) retrofit: Retrofit): PushApi =
             retrofit.create(PushApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("provideFavoritesApi\$wallet_productRelease")
     internal fun provideFavoritesApi(@WebServiceQualifier(webService = WebService.WALLET) retrofit: Retrofit): FavoritesApi =
             retrofit.create(FavoritesApi::class.java)
 
@@ -116,11 +127,13 @@ class WalletApiService {
      */
     @Provides
     @Singleton
+    @JvmName("provideTaxesApi\$wallet_productRelease")
     internal fun provideTaxesApi(@WebServiceQualifier(webService = WebService.BASE_LK_URL_AUTH_WITH_CONVERTER) retrofit: Retrofit): TaxesApi =
             retrofit.create(TaxesApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("provideCommissionApi\$wallet_productRelease")
     internal fun provideCommissionApi(@WebServiceQualifier(webService = WebService.WALLET) retrofit: Retrofit): CommissionApi =
             retrofit.create(CommissionApi::class.java)
 
@@ -130,6 +143,7 @@ class WalletApiService {
      */
     @Provides
     @Singleton
+    @JvmName("provideContactsApi\$wallet_productRelease")
     internal fun provideContactsApi(@WebServiceQualifier(webService = WebService.WALLET) retrofit: Retrofit): ContactsApi =
             retrofit.create(ContactsApi::class.java)
 
@@ -138,11 +152,13 @@ class WalletApiService {
      */
     @Provides
     @Singleton
+    @JvmName("provideTerminalAndOfficesApi\$wallet_productRelease")
     internal fun provideTerminalAndOfficesApi(@WebServiceQualifier(webService = WebService.MY_O_UNAUTHENTICATED_WITH_CONVERTER_FACTORY) retrofit: Retrofit): TerminalAndOfficesApi =
             retrofit.create(TerminalAndOfficesApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("provideGetBonusApi\$wallet_productRelease")
     internal fun provideGetBonusApi(@WebServiceQualifier(webService = WebService.WALLET) retrofit: Retrofit): GetBonusApi =
             retrofit.create(GetBonusApi::class.java)
 }

@@ -172,10 +172,8 @@ class FavoritesRepository @Inject constructor(
         val favoriteMap = createFavJson(favorite)
         favoriteMap["phoneNumber"] = preferences.phone
         val request = Request(
-            method = "add.favorite",
-            appVersion = "3.55.5",
-            params = favoriteMap,
-            signature = null
+            cmd = "add.favorite",
+            data = favoriteMap
         )
         return favoritesApi.addFavorite(request)
             .map { favSaveResponse ->

@@ -57,7 +57,7 @@ class ExternalServiceWebActivity :
             ChiliToolbar.Configuration(
                 activity = this@ExternalServiceWebActivity,
                 title = "",
-                showBackBtn = true
+                isNavigateUpButtonEnabled = true
             )
         )
 

@@ -54,7 +54,7 @@ class SimpleWebActivity : SimpleActivity<ActivityWebBrowserBinding>() {
             ChiliToolbar.Configuration(
                 activity = this@SimpleWebActivity,
                 title = "",
-                toolbarBackAction = { finish() },
+                onBackPressed = { finish() },
                 isNavigateUpButtonEnabled = true,
             )
         )

@@ -31,9 +31,9 @@ class UseTermConfirmFragment : AuthBaseFragment<FragmentUseTermConfirmBinding, A
 
     private fun setupView() {
         vb.avAppUseTerms.run {
-            isChecked = viewModel.isUseTermConfirmed()
+            isChecked = viewModel.isUseTermConfirmed
             setOnCheckChangeListener { _, isChecked ->
-                viewModel.setUseTermConfirmed(isChecked)
+                viewModel.isUseTermConfirmed = isChecked
                 // Next is enabled only while isConditionsConfirmed() holds, so every checkbox
                 // change re-checks it.
                 toggleButton()
@@ -55,16 +55,16 @@ class UseTermConfirmFragment : AuthBaseFragment<FragmentUseTermConfirmBinding, A
             }
         }
         vb.avAgeCondition.run {
-            isChecked = viewModel.isAgeConditionConfirmed()
+            isChecked = viewModel.isAgeConditionConfirmed
             setOnCheckChangeListener { _, isChecked ->
-                viewModel.setAgeConditionConfirmed(isChecked)
+                viewModel.isAgeConditionConfirmed = isChecked
                 toggleButton()
             }
         }
         vb.avDataProcessing.run {
-            isChecked = viewModel.isDataProcessingConfirmed()
+            isChecked = viewModel.isDataProcessingConfirmed
             setOnCheckChangeListener { _, isChecked ->
-                viewModel.setDataProcessingConfirmed(isChecked)
+                viewModel.isDataProcessingConfirmed = isChecked
                 toggleButton()
             }
             onUrlClick {
@@ -76,9 +76,9 @@ class UseTermConfirmFragment : AuthBaseFragment<FragmentUseTermConfirmBinding, A
             }
         }
         vb.avBonus.run {
-            isChecked = viewModel.isBonusConfirmed()
+            isChecked = viewModel.isBonusConfirmed
             setOnCheckChangeListener { _, isChecked ->
-                viewModel.setBonusConfirmed(isChecked)
+                viewModel.isBonusConfirmed = isChecked
                 toggleButton()
             }
             onUrlClick {

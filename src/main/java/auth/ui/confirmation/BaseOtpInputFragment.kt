@@ -167,7 +167,7 @@ abstract class BaseOtpInputFragment : AuthBaseFragment<FragmentOtpInputBinding, 
         val task = client.startSmsRetriever()
         task.addOnSuccessListener {
             // The listener and receiver are attached only once the retriever has started.
-            receiver.setListener(this)
+            receiver.listener = this
             context?.registerReceiver(
                 receiver,
                 IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)

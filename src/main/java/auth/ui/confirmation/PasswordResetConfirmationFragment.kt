@@ -88,7 +88,7 @@ class PasswordResetConfirmationFragment : BaseOtpInputFragment() {
         viewModel.checkOTP(
             otp = code,
             otpType = otpType,
-            successAction = Event.ShowPasswordCreationScreen(),
+            nextStep = Event.ShowPasswordCreationScreen(),
             manualChangedOtp = manualChangedOtp
         )
     }

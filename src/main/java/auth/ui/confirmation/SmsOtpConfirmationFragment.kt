@@ -29,11 +29,11 @@ class SmsOtpConfirmationFragment : BaseOtpInputFragment() {
     }
 
     override fun checkOtp(code: String) {
-        viewModel.checkOTP(code, getOtpType(), getNextEvent(getOtpType()), getManualChangedOtp())
+        viewModel.checkOTP(code, otpType, getNextEvent(otpType), manualChangedOtp)
     }
 
     override fun resendOtp() {
-        viewModel.requestOTP(getOtpType())
+        viewModel.requestOTP(otpType)
     }
 
     private fun getNextEvent(type: OtpType): Event {
@@ -54,7 +54,7 @@ class SmsOtpConfirmationFragment : BaseOtpInputFragment() {
      * The type is stored by enum name. A missing argument means AUTH, and a name that matches no
      * constant makes valueOf throw.
      */
-    override fun getOtpType(): OtpType = OtpType.valueOf(getArgument(OTP_TYPE, OtpType.AUTH.name))
+    override val otpType: OtpType get() = OtpType.valueOf(getArgument(OTP_TYPE, OtpType.AUTH.name))
 
     override fun subscribeToLiveData() {
         viewModel.event.observe(this) { event ->

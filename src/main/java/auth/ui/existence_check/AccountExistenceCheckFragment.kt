@@ -77,7 +77,7 @@ class AccountExistenceCheckFragment :
         }
         // This runs after the text watcher is attached, so restoring the saved number also
         // triggers toggleButton. The button and link state then match the restored text.
-        viewModel.getEnteredPhoneNumber()?.let {
+        viewModel.enteredPhoneNumber?.let {
             mivPhone.setText(it)
         }
         tvLink.setOnSingleClickListener {
@@ -107,12 +107,12 @@ class AccountExistenceCheckFragment :
         val code = mivPhone.inputText
         // The simplified number is saved on every edit, even an invalid one. The parsed number is
         // set only once the input passes validation.
-        viewModel.setEnteredPhoneNumber(code.toSimplePhoneNumber)
+        viewModel.enteredPhoneNumber = code.toSimplePhoneNumber
         val enteredPhoneValid = viewModel.isEnteredPhoneValid(code)
         btnEnter.isEnabled = enteredPhoneValid
         if (enteredPhoneValid) {
             tvLink.visible()
-            viewModel.setPhoneNumber(code.parsePhoneNumber)
+            viewModel.phoneNumber = code.parsePhoneNumber
         } else {
             tvLink.invisible()
         }

@@ -24,9 +24,9 @@ class LoginByPasswordFragment : BasePasswordInputFragment<AuthVM>(AuthVM::class.
     override var analyticsScreenTag = "login_enterPassw"
 
     override fun setupViews() {
-        with(getVb()) {
+        with(vb) {
             tvInfo.visible()
-            tvInfo.text = getString(R.string.enter_password_for, getViewModel().getNonNullPhone().toPhoneFormatWithCountryCode)
+            tvInfo.text = getString(R.string.enter_password_for, viewModel.getNonNullPhone().toPhoneFormatWithCountryCode)
             fetInput.apply {
                 setHint(getString(R.string.hint_password))
                 setupAsPasswordField()
@@ -35,21 +35,21 @@ class LoginByPasswordFragment : BasePasswordInputFragment<AuthVM>(AuthVM::class.
                 setAction(getString(R.string.reset_password)) { onResetPasswordClick() }
             }
             setupButton(getString(R.string.next)) {
-                getViewModel().loginByPassword(fetInput.inputText)
+                viewModel.loginByPassword(fetInput.inputText)
             }
         }
     }
 
     private fun onResetPasswordClick() {
-        val list = getViewModel().getPasswordResetWays()
+        val list = viewModel.getPasswordResetWays()
         when {
             // With no reset ways (null or empty list), the offices map opens instead of a reset
             // flow.
-            list.isNullOrEmpty() -> getViewModel().triggerEvent(Event.ShowOfficesMapScreen())
+            list.isNullOrEmpty() -> viewModel.triggerEvent(Event.ShowOfficesMapScreen())
             // A single reset way skips the choice sheet and goes straight to confirmation with
             // that way's timeout expiry and OTP type.
             list.size == 1 -> list.first().also {
-                getViewModel().triggerEvent(Event.ShowPasswordResetConfirmScreen(it.resetTimeoutExpirationDate, it.otpType))
+                viewModel.triggerEvent(Event.ShowPasswordResetConfirmScreen(it.resetTimeoutExpirationDate, it.otpType))
             }
             else -> showPasswordResetOptionsDialog(list)
         }
@@ -69,7 +69,7 @@ class LoginByPasswordFragment : BasePasswordInputFragment<AuthVM>(AuthVM::class.
                     item.desc,
                     SimpleBottomSheetButtonType.SIMPLE
                 ) { dialog ->
-                    getViewModel().triggerEvent(Event.ShowPasswordResetConfirmScreen(item.resetTimeoutExpirationDate, item.otpType))
+                    viewModel.triggerEvent(Event.ShowPasswordResetConfirmScreen(item.resetTimeoutExpirationDate, item.otpType))
                     dialog.dismiss()
                 }
             )
@@ -87,7 +87,7 @@ class LoginByPasswordFragment : BasePasswordInputFragment<AuthVM>(AuthVM::class.
         return list
     }
 
-    override fun toggleButton() = with(getVb()) {
+    override fun toggleButton() = with(vb) {
         val inputText = fetInput.inputText
         fetInput.clearFieldError()
         // Next is enabled from 8 characters up; for example, 7 characters keep it disabled. Each
@@ -98,7 +98,7 @@ class LoginByPasswordFragment : BasePasswordInputFragment<AuthVM>(AuthVM::class.
 
     override fun subscribeToLiveData() {
         // Other events are ignored here, so they stay with whatever else observes the view model.
-        getViewModel().event.observe(this) {
+        viewModel.event.observe(this) {
             when (it) {
                 is Event.InvalidPassword -> {
                     showInvalidPasswordError()
@@ -112,7 +112,7 @@ class LoginByPasswordFragment : BasePasswordInputFragment<AuthVM>(AuthVM::class.
     }
 
     private fun showNumberBlockerError() {
-        with(getVb().fetInput) {
+        with(vb.fetInput) {
             // The typed password is cleared. The block message needs a context, so it is skipped
             // while the fragment is detached.
             setText("")
@@ -123,7 +123,7 @@ class LoginByPasswordFragment : BasePasswordInputFragment<AuthVM>(AuthVM::class.
     }
 
     private fun showInvalidPasswordError() {
-        with(getVb().fetInput) {
+        with(vb.fetInput) {
             // The error is set after clearing the text, because a text change runs toggleButton,
             // which clears field errors.
             setText("")

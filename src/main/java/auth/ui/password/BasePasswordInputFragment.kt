@@ -21,7 +21,7 @@ abstract class BasePasswordInputFragment<ViewModel : BaseVM<Event>>(
     }
 
     private fun showKeyboard() {
-        getVb().fetInput.apply {
+        vb.fetInput.apply {
             // Opens the keyboard 300 ms after view creation instead of straight away, posted on
             // the input itself.
             postDelayed({ showSystemKeyboard() }, 300)
@@ -31,11 +31,11 @@ abstract class BasePasswordInputFragment<ViewModel : BaseVM<Event>>(
     open fun toggleButton() {
         // The default rule is that any non-empty input enables the button. Subclasses override
         // this with their own checks.
-        getVb().btn.isEnabled = !getVb().fetInput.isInputEmpty()
+        vb.btn.isEnabled = !vb.fetInput.isInputEmpty()
     }
 
     fun setupButton(btnTitle: String, perform: () -> Unit) {
-        getVb().btn.apply {
+        vb.btn.apply {
             text = btnTitle
             setOnSingleClickListener {
                 // The keyboard is hidden before the action runs.

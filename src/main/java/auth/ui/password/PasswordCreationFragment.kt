@@ -12,7 +12,7 @@ open class PasswordCreationFragment : BasePasswordInputFragment<AuthVM>(AuthVM::
     override var analyticsScreenTag = "login_createPassw"
 
     override fun setupViews() {
-        with(getVb()) {
+        with(vb) {
             tvInfo.visible()
             tvInfo.text = getString(R.string.auth_label_password_requirements)
             fetInput.apply {
@@ -21,13 +21,13 @@ open class PasswordCreationFragment : BasePasswordInputFragment<AuthVM>(AuthVM::
                 setupAsPasswordField()
             }
             setupButton(getString(R.string.next)) {
-                getViewModel().createPassword(fetInput.inputText)
+                viewModel.createPassword(fetInput.inputText)
             }
         }
     }
 
     override fun toggleButton() {
-        with(getVb()) {
+        with(vb) {
             val inputText = fetInput.inputText
             fetInput.clearFieldError()
             // At least 8 characters enable Next. For example, "abcdefg" (7) keeps it disabled.
@@ -36,14 +36,14 @@ open class PasswordCreationFragment : BasePasswordInputFragment<AuthVM>(AuthVM::
     }
 
     override fun subscribeToLiveData() {
-        getViewModel().event.observe(this) {
+        viewModel.event.observe(this) {
             when (it) {
                 is Event.IncorrectInput -> showPasswordError(getString(R.string.error_incorrect_password))
                 is Event.InvalidPassword -> showPasswordError(it.message)
                 is Event.PasswordUpdated -> {
                     // A successful update finishes authentication here. The email subclass sends
                     // the email first instead.
-                    getViewModel().triggerEvent(Event.SuccessfulAuthentication())
+                    viewModel.triggerEvent(Event.SuccessfulAuthentication())
                 }
                 else -> {}
             }
@@ -52,6 +52,6 @@ open class PasswordCreationFragment : BasePasswordInputFragment<AuthVM>(AuthVM::
 
     protected fun showPasswordError(error: String?) {
         // A null message leaves the field unchanged.
-        error?.also { getVb().fetInput.setupFieldAsError(it) }
+        error?.also { vb.fetInput.setupFieldAsError(it) }
     }
 }

@@ -12,7 +12,7 @@ class PasswordCreationWithEmailFragment : PasswordCreationFragment() {
     override fun setupViews() {
         // Base setup runs first. Its Next action is then set again below, with validation added.
         super.setupViews()
-        with(getVb()) {
+        with(vb) {
             fetInput.setupAsPasswordField()
             fetEmail.apply {
                 visible()
@@ -24,14 +24,14 @@ class PasswordCreationWithEmailFragment : PasswordCreationFragment() {
                 // The && stops at the first failure, so an email error appears only after the
                 // password passes.
                 if (isPasswordValid() && isEmailValid()) {
-                    getViewModel().createPassword(fetInput.inputText)
+                    viewModel.createPassword(fetInput.inputText)
                 }
             }
         }
     }
 
     override fun toggleButton() {
-        with(getVb()) {
+        with(vb) {
             // Only emptiness is checked while typing. Length and email format are checked on
             // click.
             btn.isEnabled = !fetInput.isInputEmpty() && !fetEmail.isInputEmpty()
@@ -39,7 +39,7 @@ class PasswordCreationWithEmailFragment : PasswordCreationFragment() {
     }
 
     private fun isPasswordValid(): Boolean {
-        with(getVb().fetInput) {
+        with(vb.fetInput) {
             // Passwords of 7 characters or more pass this check.
             if (inputText.length >= 7) {
                 clearFieldError()
@@ -51,17 +51,17 @@ class PasswordCreationWithEmailFragment : PasswordCreationFragment() {
     }
 
     override fun subscribeToLiveData() {
-        getViewModel().event.observe(this) {
+        viewModel.event.observe(this) {
             when (it) {
                 is Event.IncorrectInput -> showPasswordError(getString(R.string.error_incorrect_password))
                 is Event.InvalidPassword -> showPasswordError(it.message)
                 is Event.PasswordUpdated -> {
                     // The email is sent only after the password update succeeds. A rejected email
                     // comes back as IncorrectEmail.
-                    getViewModel().updateUserEmail(getVb().fetEmail.inputText)
+                    viewModel.updateUserEmail(vb.fetEmail.inputText)
                 }
                 is Event.IncorrectEmail -> {
-                    getVb().fetEmail.setupFieldAsError(R.string.invalid_email)
+                    vb.fetEmail.setupFieldAsError(R.string.invalid_email)
                 }
                 else -> {}
             }
@@ -69,7 +69,7 @@ class PasswordCreationWithEmailFragment : PasswordCreationFragment() {
     }
 
     private fun isEmailValid(): Boolean {
-        with(getVb().fetEmail) {
+        with(vb.fetEmail) {
             // The whole input must match the platform email pattern.
             if (Patterns.EMAIL_ADDRESS.matcher(inputText).matches()) {
                 clearFieldError()

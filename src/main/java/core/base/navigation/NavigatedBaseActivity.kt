@@ -43,7 +43,7 @@ abstract class NavigatedBaseActivity<ViewModel : BaseVM<*>>(
 
     abstract val progressBar: ProgressBar
     var useTopProgressBar: Boolean = false
-    open var analyticsScreenTag: String? = null
+    open val analyticsScreenTag: String? = null
 
     lateinit var viewModel: ViewModel
 

@@ -27,7 +27,7 @@ abstract class NavigatedBaseFragment<ViewModel : BaseVM<*>>(
     @Inject
     lateinit var factory: ViewModelProvider.Factory
 
-    open var analyticsScreenTag: String? = null
+    open val analyticsScreenTag: String? = null
 
     open lateinit var viewModel: ViewModel
 

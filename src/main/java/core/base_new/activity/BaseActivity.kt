@@ -19,7 +19,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseVM<*>> (
     @Inject
     lateinit var analytics: AnalyticsSender
 
-    open var analyticsScreenTag: String? = null
+    open val analyticsScreenTag: String? = null
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory

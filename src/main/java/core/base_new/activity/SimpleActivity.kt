@@ -19,7 +19,7 @@ import core.base.ActivityLockHandler
 import core.base.ActivityLockListener
 import core.base.SimpleActivityContract
 import core.extension.asClass
-import core.extension.getSecurityManager
+import core.extension.securityManager
 import core.utils.LocaleHelper
 import core.utils.MeizuDeviceUtils
 import core.utils.ValidatorHelper
@@ -101,13 +101,13 @@ abstract class SimpleActivity<VB : ViewBinding> : AppCompatActivity(),
     override fun onStart() {
         super.onStart()
         // Attach to security manager.
-        getSecurityManager(this).connect(this)
+        securityManager.connect(this)
     }
 
     override fun onResume() {
         super.onResume()
         // Start immediately lock activity if it's needed.
-        if (getSecurityManager(this).isNeedLockOnStart()) showLockActivity()
+        if (securityManager.isNeedLockOnStart()) showLockActivity()
     }
 
     override fun attachBaseContext(newBase: Context) {
@@ -115,7 +115,7 @@ abstract class SimpleActivity<VB : ViewBinding> : AppCompatActivity(),
         super.attachBaseContext(LocaleHelper.onAttach(newBase))
     }
 
-    fun isAutotestNumber(): Boolean = ValidatorHelper.isAutotestNumber(AppPreferences.getInstance().phone)
+    fun isAutotestNumber(): Boolean = ValidatorHelper.isAutotestNumber(AppPreferences.instance.phone)
 
     override fun onDestroy() {
         // The dialog is dismissed before the window goes away. The binding is released after
@@ -128,7 +128,7 @@ abstract class SimpleActivity<VB : ViewBinding> : AppCompatActivity(),
     override fun onUserInteraction() {
         super.onUserInteraction()
         // Support of "idle" state.
-        getSecurityManager(this).restartIdleStateDetectionHandler()
+        securityManager.restartIdleStateDetectionHandler()
     }
 
     /**
@@ -157,7 +157,7 @@ abstract class SimpleActivity<VB : ViewBinding> : AppCompatActivity(),
         startActivityForResult(intent, requestCode)
     }
 
-    override fun isAuthorizedUser(): Boolean = appPrefs.isAuthenticated()
+    override fun isAuthorizedUser(): Boolean = appPrefs.isAuthenticated
 
     /**
      * canonicalName is null for anonymous and local classes, so those give an empty string.

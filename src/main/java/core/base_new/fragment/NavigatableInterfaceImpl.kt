@@ -20,6 +20,6 @@ class NavigatableInterfaceImpl : NavigatableInterface {
     override fun Fragment.popBack() = findNavController().popBackStack()
 
     override fun Fragment.setToolbarTitle(title: CharSequence) {
-        (activity as? NavigatedBaseActivity)?.setToolbarTitle(title)
+        (activity as? NavigatedBaseActivity<*>)?.setToolbarTitle(title)
     }
 }

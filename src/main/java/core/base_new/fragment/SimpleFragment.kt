@@ -23,7 +23,7 @@ abstract class SimpleFragment<VB : ViewBinding> : Fragment() {
     @Inject
     lateinit var analytics: AnalyticsSender
 
-    open var analyticsScreenTag: String? = null
+    open val analyticsScreenTag: String? = null
 
     protected open val hasOptionsMenu: Boolean = false
 
@@ -63,11 +63,11 @@ abstract class SimpleFragment<VB : ViewBinding> : Fragment() {
     }
 
     open fun showLoading() {
-        (appActivity as? SimpleActivity)?.showLoading()
+        (appActivity as? SimpleActivity<*>)?.showLoading()
     }
 
     open fun hideLoading() {
-        (appActivity as? SimpleActivity)?.hideLoading()
+        (appActivity as? SimpleActivity<*>)?.hideLoading()
     }
 
     open fun setupViews() {}

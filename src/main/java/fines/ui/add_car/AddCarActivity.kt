@@ -128,7 +128,7 @@ class AddCarActivity : BaseActivity<ActivityAddCarBinding, AddCarVM>(AddCarVM::c
     }
 
     private fun setupToolbar() = vb.ctToolbar.run {
-        initToolbar(ChiliToolbar.Configuration(this@AddCarActivity, isToolbarStaticTitle = true))
+        initToolbar(ChiliToolbar.Configuration(this@AddCarActivity))
         vm.getCarInfo()?.carNickname?.let {
             setEndIcon(R.drawable.ic_delete_new)
             setEndIconClickListener { deleteCar() }

@@ -75,7 +75,7 @@ class CarDetailsActivity :
             ChiliToolbar.Configuration(
                 this,
                 title,
-                hasBackArrow = true,
+                isNavigateUpButtonEnabled = true,
             )
         )
 

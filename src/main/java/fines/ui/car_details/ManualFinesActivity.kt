@@ -63,7 +63,7 @@ class ManualFinesActivity :
             ChiliToolbar.Configuration(
                 activity = this,
                 title = getString(R.string.fines),
-                hasBackButton = true
+                isNavigateUpButtonEnabled = true
             )
         )
     }

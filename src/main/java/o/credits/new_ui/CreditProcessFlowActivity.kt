@@ -153,8 +153,8 @@ class CreditProcessFlowActivity : BaseActivity<ActivityCreditProcessFlowBinding,
     override fun setToolbarNavIcon(navIconRes: Int) {
         vb.chiliToolbar.initToolbar(
             ChiliToolbar.Configuration(
-                context = this,
-                leftIcon = navIconRes, isLeftNavIcon = true
+                activity = this,
+                leftIcon = navIconRes, isNavigateUpButtonEnabled = true
             )
         )
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.squircleview.SquircleView;
+import com.fendatro.chili2.view.image.SquircleView;
 
 import o.kg.R;
 

@@ -11,10 +11,13 @@ import storage.prefs.AppPreferences
 class DbController(val context : Context, val prefs : AppPreferences) {
     private val childDatabases = HashMap<String, SubnumberInfoDb>()
 
+    val targetDb: SharedDao
+        @JvmName("targetDb") get() = getTargetDb()
+
     // A selected child BAN gets its own database, otherwise the main one is used
     fun getTargetDb() : SharedDao {
         // A null model, or a null or empty childBan, falls back to the main database.
-        return RequestBanModel.deserialize(prefs.getRequestModelParam())?.childBan?.takeIf { !it.isNullOrEmpty() }
+        return RequestBanModel.deserialize(prefs.requestModelParam)?.childBan?.takeIf { !it.isNullOrEmpty() }
             ?.let { getSubnumberDatabase(it) }
             ?: getMainAppDatabase()
     }

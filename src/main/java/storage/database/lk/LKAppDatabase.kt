@@ -15,18 +15,18 @@ import storage.database.lk.dao.PromotionsNewsDao
 import storage.database.lk.dao.ServiceDao
 import storage.database.lk.dao.TariffDao
 import storage.database.lk.dao.UserDao
-import storage.database.lk.model.Banner
-import storage.database.lk.model.PostpaidGroupInfo
-import storage.database.lk.model.PromotionNews
+import storage.database.lk.model.BannerEntity
+import storage.database.lk.model.PostpaidGroup
+import storage.database.lk.model.Promotion
 import storage.database.lk.model.Service
 import storage.database.lk.model.Tariff
-import storage.database.lk.model.User
+import storage.database.lk.model.Profile
 
 /**
  * These entities define the schema. Changing one needs a VERSION bump in RoomDbConfig, which
  * SubnumberInfoDb also uses.
  */
-@Database(entities = [User::class, Tariff::class, Service::class, Banner::class, PromotionNews::class,PostpaidGroupInfo::class], version = RoomDbConfig.VERSION,
+@Database(entities = [Profile::class, Tariff::class, Service::class, BannerEntity::class, Promotion::class, PostpaidGroup::class], version = RoomDbConfig.VERSION,
     exportSchema = RoomDbConfig.EXPORT_SCHEMA)
 @TypeConverters(ModelConverter::class, CollectionsConverter::class, DateConverter::class, EnumTypeConverter::class)
 abstract class LKAppDatabase : RoomDatabase(), SharedDao {

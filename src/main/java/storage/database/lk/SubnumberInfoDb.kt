@@ -14,12 +14,12 @@ import storage.database.lk.dao.TariffDao
 import storage.database.lk.dao.UserDao
 import storage.database.lk.model.Service
 import storage.database.lk.model.Tariff
-import storage.database.lk.model.User
+import storage.database.lk.model.Profile
 
 /**
  * Holds only user, tariff and service tables, in one file per child BAN.
  */
-@Database(entities = [User::class, Tariff::class, Service::class], version = RoomDbConfig.VERSION,
+@Database(entities = [Profile::class, Tariff::class, Service::class], version = RoomDbConfig.VERSION,
     exportSchema = RoomDbConfig.EXPORT_SCHEMA)
 @TypeConverters(ModelConverter::class, CollectionsConverter::class, DateConverter::class, EnumTypeConverter::class)
 abstract class SubnumberInfoDb : RoomDatabase(), SharedDao {

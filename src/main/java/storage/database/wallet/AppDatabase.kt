@@ -14,21 +14,24 @@ import storage.database.wallet.dao.IdentificationApplicationDao
 import storage.database.wallet.dao.IdentificationBonusInfoDao
 import storage.database.wallet.dao.InternalPaymentCardsDao
 import storage.database.wallet.dao.OnlineSupportInfoDao
+import storage.database.wallet.dao.PaymentSourceDao
 import storage.database.wallet.model.AppDynamicFeature
 import storage.database.wallet.model.BalanceSource
-import storage.database.wallet.model.IdentificationApplication
-import storage.database.wallet.model.IdentificationBonusInfo
-import storage.database.wallet.model.InternalPaymentCards
+import storage.database.wallet.model.IdentificationApplicationData
+import storage.database.wallet.model.IdentificationDescConfig
+import storage.database.wallet.model.InternalPaymentCard
 import storage.database.wallet.model.OnlineSupportInfo
+import storage.database.wallet.model.PaymentSource
 
 @Database(
     entities = [
         AppDynamicFeature::class,
         BalanceSource::class,
-        InternalPaymentCards::class,
-        IdentificationApplication::class,
-        IdentificationBonusInfo::class,
-        OnlineSupportInfo::class
+        InternalPaymentCard::class,
+        IdentificationApplicationData::class,
+        IdentificationDescConfig::class,
+        OnlineSupportInfo::class,
+        PaymentSource::class
     ],
     version = 1,
     exportSchema = false
@@ -50,6 +53,8 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun identificationBonusDao(): IdentificationBonusInfoDao
 
     abstract fun onlineSupportInfoDao(): OnlineSupportInfoDao
+
+    abstract fun paymentSourceDao(): PaymentSourceDao
 
     companion object {
 

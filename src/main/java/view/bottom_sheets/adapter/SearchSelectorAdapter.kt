@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import extensions.firstUpperCaseLetter
+import extensions.getFirstUpperCaseLetter
 
 import view.bottom_sheets.Option
 import view.divider.vh.CoreViewHolder
@@ -72,13 +72,13 @@ class SearchSelectorAdapter(
   fun addItems(list: List<Option<*>>) {
     // Sorting keeps each letter's options together, so one header is emitted per letter; "Bob,
     // Ann, Amy" becomes A, Ann, Amy, B, Bob.
-    val sortedBy = list.sortedBy { it.description.firstUpperCaseLetter }
+    val sortedBy = list.sortedBy { it.description.getFirstUpperCaseLetter() }
     items.clear()
 
     for (item in sortedBy) {
-      if (index != item.description.firstUpperCaseLetter) {
+      if (index != item.description.getFirstUpperCaseLetter()) {
         // Every description must yield a first letter, because a null here throws.
-        index = item.description.firstUpperCaseLetter!!
+        index = item.description.getFirstUpperCaseLetter()!!
         items.add(Pair(Type.INDEX, index))
       }
 

@@ -91,8 +91,7 @@ class CardActivity :
         vb.cvToolbar.initToolbar(
             ChiliToolbar.Configuration(
                 this,
-                icon = R.drawable.chili_ic_back_arrow,
-                withTitle = true
+                leftIcon = R.drawable.chili_ic_back_arrow, isNavigateUpButtonEnabled = true
             )
         )
         vb.cvToolbar.setupDividerVisibility(false)

@@ -18,17 +18,20 @@ import storage.prefs.AppPreferences
 class AppModule {
     @Singleton
     @Provides
+    @JvmName("provideAuthPreferences\$app_productRelease")
     internal fun provideAuthPreferences(context: Context): AuthPreferences {
         return AuthPreferences(context)
     }
 
     @Singleton
     @Provides
+    @JvmName("provideForeignSubsPreferences\$app_productRelease")
     internal fun provideForeignSubsPreferences(context: Context): ForeignSubsPreferences {
         return ForeignSubsPreferences(context)
     }
 
     @Singleton
     @Provides
+    @JvmName("provideDbWrapper\$app_productRelease")
     internal fun provideDbWrapper(context: Context, pref: AppPreferences) = DbController(context, pref)
 }

@@ -2,7 +2,7 @@ package kg.o.nurtelecom.model
 
 import com.google.gson.annotations.SerializedName
 import org.parceler.Parcel
-import storage.extension.getToThreeDigitsFormat
+import storage.extension.toThreeDigitsFormat
 
 @Parcel
 data class FullDetalization(
@@ -15,6 +15,6 @@ data class FullDetalization(
      * A null amount gives an empty string instead of a formatted value.
      */
     val formattedAmount: String
-        get() = amount?.getToThreeDigitsFormat() ?: ""
+        get() = amount?.toThreeDigitsFormat ?: ""
 
 }

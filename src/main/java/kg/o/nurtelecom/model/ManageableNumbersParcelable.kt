@@ -7,7 +7,7 @@ import org.parceler.InjectionUtil
 import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 import storage.database.lk.model.SubNumber
-import storage.database.lk.model.SubNumberParcelable
+import storage.database.lk.model.`SubNumber$$Parcelable`
 
 /**
  * Written layout is the identity id, then the admin list, then the sub list; read must consume the
@@ -60,21 +60,21 @@ class ManageableNumbersParcelable(private val manageableNumbers: ManageableNumbe
 
                 // -1 marks a null list, otherwise the size followed by each element; admin numbers
                 // always precede sub numbers.
-                if (InjectionUtil.getField<List<AdminNumber>>(object : InjectionUtil.GenericType<List<AdminNumber>>() {}, ManageableNumbers::class.java, manageableNumbers, "adminNumbers") == null) {
+                if (InjectionUtil.getField<List<AdminNumber>>(InjectionUtil.GenericType<List<AdminNumber>>(), ManageableNumbers::class.java, manageableNumbers, "adminNumbers") == null) {
                     dest.writeInt(-1)
                 } else {
-                    dest.writeInt(InjectionUtil.getField<List<AdminNumber>>(object : InjectionUtil.GenericType<List<AdminNumber>>() {}, ManageableNumbers::class.java, manageableNumbers, "adminNumbers").size)
-                    for (listItem in InjectionUtil.getField<List<AdminNumber>>(object : InjectionUtil.GenericType<List<AdminNumber>>() {}, ManageableNumbers::class.java, manageableNumbers, "adminNumbers")) {
-                        AdminNumberParcelable.write(listItem, dest, flags, identityMap)
+                    dest.writeInt(InjectionUtil.getField<List<AdminNumber>>(InjectionUtil.GenericType<List<AdminNumber>>(), ManageableNumbers::class.java, manageableNumbers, "adminNumbers").size)
+                    for (listItem in InjectionUtil.getField<List<AdminNumber>>(InjectionUtil.GenericType<List<AdminNumber>>(), ManageableNumbers::class.java, manageableNumbers, "adminNumbers")) {
+                        `AdminNumber$$Parcelable`.write(listItem, dest, flags, identityMap)
                     }
                 }
 
-                if (InjectionUtil.getField<List<SubNumber>>(object : InjectionUtil.GenericType<List<SubNumber>>() {}, ManageableNumbers::class.java, manageableNumbers, "subNumbers") == null) {
+                if (InjectionUtil.getField<List<SubNumber>>(InjectionUtil.GenericType<List<SubNumber>>(), ManageableNumbers::class.java, manageableNumbers, "subNumbers") == null) {
                     dest.writeInt(-1)
                 } else {
-                    dest.writeInt(InjectionUtil.getField<List<SubNumber>>(object : InjectionUtil.GenericType<List<SubNumber>>() {}, ManageableNumbers::class.java, manageableNumbers, "subNumbers").size)
-                    for (listItem in InjectionUtil.getField<List<SubNumber>>(object : InjectionUtil.GenericType<List<SubNumber>>() {}, ManageableNumbers::class.java, manageableNumbers, "subNumbers")) {
-                        SubNumberParcelable.write(listItem, dest, flags, identityMap)
+                    dest.writeInt(InjectionUtil.getField<List<SubNumber>>(InjectionUtil.GenericType<List<SubNumber>>(), ManageableNumbers::class.java, manageableNumbers, "subNumbers").size)
+                    for (listItem in InjectionUtil.getField<List<SubNumber>>(InjectionUtil.GenericType<List<SubNumber>>(), ManageableNumbers::class.java, manageableNumbers, "subNumbers")) {
+                        `SubNumber$$Parcelable`.write(listItem, dest, flags, identityMap)
                     }
                 }
 
@@ -104,7 +104,7 @@ class ManageableNumbersParcelable(private val manageableNumbers: ManageableNumbe
             } else {
                 adminNumbers_ = ArrayList(adminNumbersSize)
                 for (i in 0..adminNumbersSize - 1) {
-                    adminNumbers_.add(AdminNumberParcelable.read(parcel, identityMap))
+                    adminNumbers_.add(`AdminNumber$$Parcelable`.read(parcel, identityMap))
                 }
             }
             InjectionUtil.setField(ManageableNumbers::class.java, manageableNumbers, "adminNumbers", adminNumbers_)
@@ -116,7 +116,7 @@ class ManageableNumbersParcelable(private val manageableNumbers: ManageableNumbe
             } else {
                 subNumbers_ = ArrayList(subNumbersSize)
                 for (i in 0..subNumbersSize - 1) {
-                    subNumbers_.add(SubNumberParcelable.read(parcel, identityMap))
+                    subNumbers_.add(`SubNumber$$Parcelable`.read(parcel, identityMap))
                 }
             }
             InjectionUtil.setField(ManageableNumbers::class.java, manageableNumbers, "subNumbers", subNumbers_)

@@ -9,7 +9,7 @@ import kg.o.nurtelecom.analytics.AnalyticsEvent
  */
 class SettingsAnalyticsEvents(
     eventName: SettingsEventType,
-    params: ((Bundle) -> Unit)? = null
+    params: (Bundle.() -> Unit)? = null
 ) : AnalyticsEvent(
     eventName.eventName,
     params

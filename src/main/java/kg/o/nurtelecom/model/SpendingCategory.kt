@@ -2,7 +2,7 @@ package kg.o.nurtelecom.model
 
 import com.google.gson.annotations.SerializedName
 import org.parceler.Parcel
-import storage.extension.getToThreeDigitsFormat
+import storage.extension.toThreeDigitsFormat
 
 @Parcel
 data class SpendingCategory(
@@ -18,5 +18,5 @@ data class SpendingCategory(
      * Returns an empty string rather than null when totalCharge is unset, so callers can display
      * the result directly.
      */
-    fun getTotalChargeFormatted(): String = totalCharge?.getToThreeDigitsFormat() ?: ""
+    fun getTotalChargeFormatted(): String = totalCharge?.toDouble()?.toThreeDigitsFormat ?: ""
 }

@@ -39,7 +39,7 @@ open class BaseRequestBuilderInterceptor constructor(
         }
 
         // This is null when the stored host is a prod domain, so the URL is left as it is.
-        val updatedUrl: String? = pref.host.takeIf { !isProdDomain(it) }
+        val updatedUrl: String? = pref.host.takeIf { !it.isProdDomain() }
 
         updatedUrl?.let { newUrl ->
             requestBuilder.updateUrl(newUrl, request.url)

@@ -143,7 +143,7 @@ class AppSettingRepo @Inject constructor(private val supportService: SupportApi,
 
     fun fetchBanners(): Observable<Unit> {
         // Errors become an empty list, so this stream does not fail on network errors.
-        return supportService.getBanners(theme = getApplicationTheme())
+        return supportService.getBanners(themeMode = getApplicationTheme())
                 .onErrorReturn { t -> t.printStackTrace(); listOf() }
                 .map { it.map { banner -> banner.toEntity() } }
                 .map { banners ->

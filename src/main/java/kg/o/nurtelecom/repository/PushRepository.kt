@@ -46,10 +46,10 @@ class PushRepository @Inject constructor(
 
         /**
          * Unlike the update, this sends the stored requestModelParam as is, without refreshing
-         * iden, lang or number.
+         * ban, locale or msisdn.
          */
         fun removeLkDevicePushTokenToServer(): Observable<Any> =
-            lkPushApi.removeDeviceToken(token = prefs.token, requestModel = prefs.requestModelParam)
+            lkPushApi.removeDeviceToken(authorizationToken = prefs.token, ban = prefs.requestModelParam)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .onErrorReturn {
@@ -88,12 +88,12 @@ class PushRepository @Inject constructor(
         private val requestModel: String
             get() {
                 val header = RequestBanModel.deserialize(prefs.requestModelParam)
-                // Only iden, lang and number are replaced with current preference values; every
+                // Only ban, locale and msisdn are replaced with current preference values; every
                 // other field keeps its stored value.
                 val updatedHeader = header?.copy(
-                    iden = prefs.userUniqueNumber,
-                    lang = prefs.getLocale(),
-                    number = prefs.phone
+                    ban = prefs.userUniqueNumber,
+                    locale = prefs.getLocale(),
+                    msisdn = prefs.phone
                 )
 
                 return updatedHeader?.serialize() ?: ""

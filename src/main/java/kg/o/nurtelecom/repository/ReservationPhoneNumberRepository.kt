@@ -19,7 +19,7 @@ class ReservationPhoneNumberRepository @Inject constructor(private val reservati
     /**
      * A null phoneNumber is sent as an empty string.
      */
-    fun reserveNumber(alienMsisdn: String, phoneNumber: String?): Observable<LkAvailableNumbers> = reservationPhoneNumber.reserveNumber(alienMsisdn = alienMsisdn, phoneNumber = phoneNumber ?: "")
+    fun reserveNumber(alienMsisdn: String, phoneNumber: String?): Observable<LkAvailableNumbers> = reservationPhoneNumber.reserveNumber(foreignMsisdn = alienMsisdn, sim = phoneNumber ?: "")
             .subscribeOn(schedulerProvider.newThread())
             .observeOn(schedulerProvider.ui())
 

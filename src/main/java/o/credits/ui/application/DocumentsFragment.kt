@@ -66,8 +66,8 @@ class DocumentsFragment :
         vb.ctLayout.initToolbar(
             ChiliToolbar.Configuration(
                 requireActivity(), getString(R.string.documents),
-                showBackButton = true,
-                resBackIcon = R.drawable.chili_ic_back_arrow
+                isNavigateUpButtonEnabled = true,
+                leftIcon = R.drawable.chili_ic_back_arrow
             )
         )
     }

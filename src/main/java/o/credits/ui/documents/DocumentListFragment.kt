@@ -86,8 +86,8 @@ class DocumentListFragment : NavigatedBaseFragment<FragmentDocumentListBinding, 
     private fun initToolbar() {
         vb.ctLayout.initToolbar(
             ChiliToolbar.Configuration(
-                context = requireActivity(),
-                shouldShowBackButton = true
+                activity = requireActivity(),
+                isNavigateUpButtonEnabled = true
             )
         )
     }

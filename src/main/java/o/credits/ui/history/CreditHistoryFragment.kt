@@ -142,7 +142,7 @@ class CreditHistoryFragment : NavigatedBaseFragment<FragmentCreditHistoryBinding
             ChiliToolbar.Configuration(
                 requireActivity(),
                 getString(R.string.account_history),
-                hasBackButton = true
+                isNavigateUpButtonEnabled = true
             )
         )
     }

@@ -138,7 +138,6 @@ class CreditInfoMainFragment :
         vb.toolbar.initToolbar(
             ChiliToolbar.Configuration(
                 activity = requireActivity(),
-                hasEndIcon = true,
             )
         )
         vb.toolbar.setEndIconClickListener(::onToolbarFaqClick)

@@ -183,11 +183,11 @@ class ProlongateFragment :
         vb.toolbar.initToolbar(
             config = ChiliToolbar.Configuration(
                 activity = activity,
-                mainTitle = "",
+                title = "",
                 onBackPressed = {
                     onBackPressed()
                 },
-                hasNavigationBackIcon = true
+                isNavigateUpButtonEnabled = true
             )
         )
     }

@@ -95,8 +95,7 @@ class PromoNavigatorFragment : NavigatedBaseFragment<FragmentPromoNavigatorBindi
             initToolbar(
                 ChiliToolbar.Configuration(
                     activity = requireActivity(),
-                    title = "",
-                    isWhiteArrow = true
+                    title = ""
                 )
             )
             setToolbarBackgroundColor(

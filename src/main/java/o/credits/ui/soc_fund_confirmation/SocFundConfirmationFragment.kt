@@ -52,10 +52,9 @@ class SocFundConfirmationFragment : BaseFragment<FragmentSocFundConfirmationBind
 
         vb.toolbar.initToolbar(
             ChiliToolbar.Configuration(
-                context = requireActivity(),
+                activity = requireActivity(),
                 title = "",
-                icNavigation = R.drawable.chili_ic_close,
-                isCircled = true
+                leftIcon = R.drawable.chili_ic_close, isNavigateUpButtonEnabled = true
             )
         )
 

@@ -11,7 +11,7 @@ import org.parceler.ParcelerRuntimeException
  * Parcelable wrapper that reads and writes AdditionalMobileIcon fields by name through
  * InjectionUtil.
  */
-class AdditionalMobileIconParcelable(private val additionalMobileIcon: AdditionalMobileIcon) : Parcelable, ParcelWrapper<AdditionalMobileIcon> {
+class `AdditionalMobileIcon$$Parcelable`(private val additionalMobileIcon: AdditionalMobileIcon) : Parcelable, ParcelWrapper<AdditionalMobileIcon> {
     override fun getParcel(): AdditionalMobileIcon = additionalMobileIcon
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -24,10 +24,10 @@ class AdditionalMobileIconParcelable(private val additionalMobileIcon: Additiona
 
     companion object {
 
-        @JvmField val CREATOR: Parcelable.Creator<AdditionalMobileIconParcelable> = object : Parcelable.Creator<AdditionalMobileIconParcelable> {
-            override fun newArray(size: Int): Array<AdditionalMobileIconParcelable?> = arrayOfNulls(size)
+        @JvmField val CREATOR: Parcelable.Creator<`AdditionalMobileIcon$$Parcelable`> = object : Parcelable.Creator<`AdditionalMobileIcon$$Parcelable`> {
+            override fun newArray(size: Int): Array<`AdditionalMobileIcon$$Parcelable`?> = arrayOfNulls(size)
 
-            override fun createFromParcel(parcel: Parcel): AdditionalMobileIconParcelable = AdditionalMobileIconParcelable(read(parcel, IdentityCollection()))
+            override fun createFromParcel(parcel: Parcel): `AdditionalMobileIcon$$Parcelable` = `AdditionalMobileIcon$$Parcelable`(read(parcel, IdentityCollection()))
         }
 
         @JvmStatic

@@ -39,7 +39,7 @@ class `BannerEntity$$Parcelable` : Parcelable, ParcelWrapper<BannerEntity> {
                 if (identityMap.isReserved(value)) {
                     throw org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    return identityMap[value] as BannerEntity?
+                    return identityMap.get<BannerEntity?>(value)
                 }
             } else {
                 // The slot is reserved first so that a reference back to this instance is detected as a loop

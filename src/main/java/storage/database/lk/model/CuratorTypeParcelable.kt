@@ -34,7 +34,7 @@ class `CuratorType$$Parcelable` : Parcelable, ParcelWrapper<CuratorType> {
                 if (identityMap.isReserved(value)) {
                     throw org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    return identityMap[value] as storage.database.lk.model.CuratorType?
+                    return identityMap.get<storage.database.lk.model.CuratorType?>(value)
                 }
             } else {
                 // No slot is reserved first, because a constant has no fields that could refer

@@ -46,7 +46,7 @@ class PackageLeftover(
 
     fun getRemainingInternetAsSpanned(resource: Resources): String =
             if (packageType == PackageType.INTERNET)
-                CommonUtils.readableFileSize(remain, resource = resource)
+                CommonUtils.readableFileSize(remain, resources = resource)
             else
                 ""
 

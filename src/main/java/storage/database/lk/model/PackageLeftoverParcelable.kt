@@ -8,7 +8,7 @@ import org.parceler.InjectionUtil
 import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
-class PackageLeftoverParcelable(private val packageLeftover: PackageLeftover) : Parcelable, ParcelWrapper<PackageLeftover> {
+class `PackageLeftover$$Parcelable`(private val packageLeftover: PackageLeftover) : Parcelable, ParcelWrapper<PackageLeftover> {
     override fun getParcel(): PackageLeftover = packageLeftover
 
     override fun describeContents(): Int = 0
@@ -19,12 +19,12 @@ class PackageLeftoverParcelable(private val packageLeftover: PackageLeftover) : 
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PackageLeftoverParcelable> = object : Parcelable.Creator<PackageLeftoverParcelable> {
-            override fun createFromParcel(source: Parcel): PackageLeftoverParcelable {
-                return PackageLeftoverParcelable(read(source, IdentityCollection()))
+        val CREATOR: Parcelable.Creator<`PackageLeftover$$Parcelable`> = object : Parcelable.Creator<`PackageLeftover$$Parcelable`> {
+            override fun createFromParcel(source: Parcel): `PackageLeftover$$Parcelable` {
+                return `PackageLeftover$$Parcelable`(read(source, IdentityCollection()))
             }
 
-            override fun newArray(size: Int): Array<PackageLeftoverParcelable?> {
+            override fun newArray(size: Int): Array<`PackageLeftover$$Parcelable`?> {
                 return arrayOfNulls(size)
             }
         }

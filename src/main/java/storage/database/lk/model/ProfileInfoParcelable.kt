@@ -12,7 +12,7 @@ import java.util.Date
  * write and read must handle the same fields in the same order, because a Parcel carries no field
  * names. A new ProfileInfo field needs an entry at the matching position in both.
  */
-class ProfileInfoParcelable(private val profileInfo: ProfileInfo) : Parcelable,
+class `ProfileInfo$$Parcelable`(private val profileInfo: ProfileInfo) : Parcelable,
     ParcelWrapper<ProfileInfo> {
 
     override fun getParcel(): ProfileInfo = profileInfo
@@ -30,11 +30,11 @@ class ProfileInfoParcelable(private val profileInfo: ProfileInfo) : Parcelable,
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<ProfileInfoParcelable> = object : Parcelable.Creator<ProfileInfoParcelable> {
-            override fun createFromParcel(parcel: Parcel): ProfileInfoParcelable =
-                ProfileInfoParcelable(read(parcel, IdentityCollection()))
+        val CREATOR: Parcelable.Creator<`ProfileInfo$$Parcelable`> = object : Parcelable.Creator<`ProfileInfo$$Parcelable`> {
+            override fun createFromParcel(parcel: Parcel): `ProfileInfo$$Parcelable` =
+                `ProfileInfo$$Parcelable`(read(parcel, IdentityCollection()))
 
-            override fun newArray(size: Int): Array<ProfileInfoParcelable?> =
+            override fun newArray(size: Int): Array<`ProfileInfo$$Parcelable`?> =
                 arrayOfNulls(size)
         }
 

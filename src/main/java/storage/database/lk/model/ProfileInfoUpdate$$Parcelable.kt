@@ -62,7 +62,7 @@ class `ProfileInfoUpdate$$Parcelable` : Parcelable, ParcelWrapper<ProfileInfoUpd
                 // the object refers back to itself while still being built.
                 if (identityMap.isReserved(id))
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
-                return identityMap[id] as ProfileInfoUpdate
+                return identityMap.get<ProfileInfoUpdate>(id)
             }
             // The id is reserved before any field is read so that a nested read looping back to
             // this object is detected.

@@ -4,7 +4,7 @@ import org.parceler.Parcel
 
 /**
  * Declaring every parameter with a default gives Ussd the no-argument constructor that
- * UssdParcelable.read calls.
+ * Ussd$$Parcelable.read calls.
  */
 @Parcel
 data class Ussd(

@@ -11,7 +11,7 @@ import org.parceler.ParcelerRuntimeException
  * Every Ussd is written as an identity id followed, on first sight only, by name then command;
  * read must consume the same order.
  */
-class UssdParcelable(private val ussd: Ussd) : Parcelable,
+class `Ussd$$Parcelable`(private val ussd: Ussd) : Parcelable,
     ParcelWrapper<Ussd> {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -25,9 +25,9 @@ class UssdParcelable(private val ussd: Ussd) : Parcelable,
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UssdParcelable?> = object : Parcelable.Creator<UssdParcelable?> {
-            override fun createFromParcel(`in`: Parcel): UssdParcelable? {
-                return UssdParcelable(
+        val CREATOR: Parcelable.Creator<`Ussd$$Parcelable`?> = object : Parcelable.Creator<`Ussd$$Parcelable`?> {
+            override fun createFromParcel(`in`: Parcel): `Ussd$$Parcelable`? {
+                return `Ussd$$Parcelable`(
                     read(
                         `in`,
                         IdentityCollection()
@@ -35,7 +35,7 @@ class UssdParcelable(private val ussd: Ussd) : Parcelable,
                 )
             }
 
-            override fun newArray(size: Int): Array<UssdParcelable?> {
+            override fun newArray(size: Int): Array<`Ussd$$Parcelable`?> {
                 return arrayOfNulls(size)
             }
         }

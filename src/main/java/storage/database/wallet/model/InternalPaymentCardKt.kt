@@ -7,12 +7,12 @@ package storage.database.wallet.model
  */
 fun InternalPaymentCard.toBalanceSource(): BalanceSource =
     BalanceSource(
-        paymentType = PaymentType.INTERNAL_ELCART,
-        balance = Balance(
-            total = cardTotalBalance
+        type = PaymentType.INTERNAL_ELCART,
+        balanceInfo = Balance(
+            amount = cardTotalBalance
         ),
-        card = BankCard(
-            pan = cardUUId.orEmpty()
+        cardInfo = BankCard(
+            number = cardUUId.orEmpty()
         ),
         isBlocked = isCardBlocked()
     )

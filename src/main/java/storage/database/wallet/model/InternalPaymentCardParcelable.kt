@@ -83,7 +83,7 @@ class `InternalPaymentCard$$Parcelable`(private val internalPaymentCard: Interna
                     if (identityMap.isReserved(id)) {
                         throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                     }
-                    identityMap[id] as InternalPaymentCard
+                    identityMap.get<InternalPaymentCard>(id)
                 }
                 else -> {
 

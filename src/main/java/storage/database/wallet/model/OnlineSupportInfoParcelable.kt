@@ -71,7 +71,7 @@ class `OnlineSupportInfo$$Parcelable`(private val onlineSupportInfo: OnlineSuppo
                     if (identityMap.isReserved(id)) {
                         throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                     }
-                    identityMap[id] as OnlineSupportInfo
+                    identityMap.get<OnlineSupportInfo>(id)
                 }
                 else -> {
 

@@ -1,5 +1,6 @@
 package wallet.local_storage.db.converter
 
+import androidx.room.TypeConverter
 import storage.database.wallet.model.WalletAccountStatus
 import storage.database.wallet.model.WalletAccountType
 
@@ -11,6 +12,7 @@ import wallet.model.ServicePaymentType
 
 class EnumTypeConverter {
 
+    @TypeConverter
     fun fromFavVersionToValue(version: FavoriteVersion): String {
         return version.value
     }
@@ -18,6 +20,7 @@ class EnumTypeConverter {
     /**
      * Unknown strings read back as null instead of throwing.
      */
+    @TypeConverter
     fun fromValueToFavVersion(value: String): FavoriteVersion? {
         return when(value) {
             FavoriteVersion.USER_FAV.value -> FavoriteVersion.USER_FAV
@@ -26,6 +29,7 @@ class EnumTypeConverter {
         }
     }
 
+    @TypeConverter
     fun fromValueToWalletAccountType(id: Int): WalletAccountType {
         return WalletAccountType.fromValueToWalletAccountType(id)
     }
@@ -33,14 +37,17 @@ class EnumTypeConverter {
     /**
      * Null is stored as -1; what -1 reads back as is up to fromValueToWalletAccountType.
      */
+    @TypeConverter
     fun fromWalletAccountTypeToValue(status: WalletAccountType?): Int {
         return status?.id ?: -1
     }
 
+    @TypeConverter
     fun fromValueToIdentificationStatus(id: Int): WalletAccountStatus {
         return WalletAccountStatus.fromValueToWalletAccountStatus(id)
     }
 
+    @TypeConverter
     fun fromIdentificationStatusToValue(status: WalletAccountStatus?): Int {
         return status?.id ?: -1
     }
@@ -48,6 +55,7 @@ class EnumTypeConverter {
     /**
      * Any other id, including -1 stored for null, reads back as NOT_DEFINED, never null.
      */
+    @TypeConverter
     fun fromValueToSex(id: Int): Gender? {
         return when (id) {
             Gender.FEMALE.id -> Gender.FEMALE
@@ -56,6 +64,7 @@ class EnumTypeConverter {
         }
     }
 
+    @TypeConverter
     fun fromSexToValue(sex: Gender?): Int {
         return sex?.id ?: -1
     }
@@ -64,6 +73,7 @@ class EnumTypeConverter {
      * Empty text is the stored form of null; other text must match a constant name exactly, or
      * valueOf throws IllegalArgumentException.
      */
+    @TypeConverter
     fun fromValueToServicePaymentType(type: String): ServicePaymentType? {
         return if (type.isEmpty()) null else ServicePaymentType.valueOf(type)
     }
@@ -71,22 +81,27 @@ class EnumTypeConverter {
     /**
      * The constant name is stored, so renaming a constant breaks reading existing rows.
      */
+    @TypeConverter
     fun fromServicePaymentTypeToValue(paymentType: ServicePaymentType?): String {
         return paymentType?.name ?: ""
     }
 
+    @TypeConverter
     fun fromValueToAmountInputType(type: String): AmountInputType? {
         return if (type.isEmpty()) null else AmountInputType.valueOf(type)
     }
 
+    @TypeConverter
     fun fromAmountInputTypeToValue(type: AmountInputType?): String {
         return type?.name ?: ""
     }
 
+    @TypeConverter
     fun fromAutoPayTypeToValue(type: AutoPayType): String {
         return type.value
     }
 
+    @TypeConverter
     fun fromValueToAutoPayType(value: String): AutoPayType? {
         return when(value) {
             AutoPayType.PAYMENT.value -> AutoPayType.PAYMENT

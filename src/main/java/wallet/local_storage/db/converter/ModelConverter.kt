@@ -17,6 +17,7 @@ import kg.o.nurtelecom.network_api.moy_o.model.Emoji
 import kg.o.nurtelecom.network_api.moy_o.model.Location
 import kg.o.nurtelecom.network_api.moy_o.model.PlaceCategory
 import kg.o.nurtelecom.network_api.moy_o.model.PlaceSubCategory
+import kg.o.nurtelecom.network_api.moy_o.model.TerminalInfo
 import kg.o.nurtelecom.network_api.moy_o.model.Position
 import kg.o.nurtelecom.network_api.moy_o.model.WorkTime
 
@@ -252,5 +253,15 @@ class ModelConverter {
     @TypeConverter
     fun fromJsonToSmartCategoryConfig(json: String?): SmartCategoryConfig? {
         return Gson().fromJson(json, SmartCategoryConfig::class.java)
+    }
+
+    @TypeConverter
+    fun fromTerminalInfoToJson(info: TerminalInfo?): String? {
+        return Gson().toJson(info)
+    }
+
+    @TypeConverter
+    fun fromJsonToTerminalInfo(json: String?): TerminalInfo? {
+        return Gson().fromJson(json, TerminalInfo::class.java)
     }
 }

@@ -41,16 +41,16 @@ interface ServiceDao {
      * Services with a positive visibility rule sort by it. The rest sort by their category's rule.
      * A missing category gives NULL, which SQLite puts last in DESC order.
      */
-    fun getServices(): Observable<List<Service>>
+    fun getServices(groupId: Long = -1): Observable<List<Service>>
 
     /**
-     * Same visibility filter as getServices, without joins, ordered by the service's own rule id.
+     * Same visibility filter as getServices on the categories, without joins, ordered by their rule id.
      */
-    @Query("SELECT * FROM Service s WHERE" +
+    @Query("SELECT * FROM ServiceCategory s WHERE" +
             " ((s.${TonalDatabase.Service.VISIBILITY_RULE_ID} = :groupId AND s.${TonalDatabase.Service.IS_ACTIVE} = 1) OR s.${TonalDatabase.Service.VISIBILITY_RULE_ID} = -1 AND s.isActive = 1) ORDER BY" +
             " s.visibilityRuleId DESC"
     )
-    fun getServiceCatalogAsList(): Observable<List<ServiceCategory>>
+    fun getServiceCatalogAsList(groupId: Long = -1): Observable<List<ServiceCategory>>
 
     /**
      * rowid is exposed as id. Dated rows come first (-1 sorts before 1), newest createdDate first.
@@ -70,6 +70,9 @@ interface ServiceDao {
             "CASE " +
             "WHEN ${TonalDatabase.Service.CREATED_DATE} IS NULL THEN ${TonalDatabase.Service.TITLE} END COLLATE LOCALIZED ASC ")
     fun getServiceCatalog(): DataSource.Factory<Int, ServiceCategory>
+
+    @Query("SELECT * FROM Service WHERE id = :id")
+    fun getServiceById(id: Long): Service?
 
     @Query("SELECT * FROM Service WHERE ${TonalDatabase.Service.CATEGORY_ID} LIKE :id")
     fun getServiceByCategoryId(id: Long): List<Service>

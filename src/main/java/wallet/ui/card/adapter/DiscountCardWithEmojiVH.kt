@@ -11,7 +11,7 @@ class DiscountCardWithEmojiVH(
     override fun onBind(item: DiscountCard, isLast: Boolean) {
         super.onBind(item, isLast)
         // A card with a null emoji throws NullPointerException here.
-        binding.discountCardRow.setEmoji(Emoji(emoji = card.emoji!!))
+        binding.discountCardRow.setEmoji(Emoji(emojiUnicode = card.emoji!!))
     }
 
 }

@@ -114,7 +114,7 @@ class CategoryDetailingFragment :
     override fun onInvoiceClick(transId: String?) {
         // A null transaction id opens nothing.
         transId?.let {
-            openPaymentFlow(appCompatActivity) { transactionId(it) }
+            appCompatActivity.openPaymentFlow { transactionId(it) }
         }
     }
 

@@ -78,7 +78,7 @@ class MyBillsFragment : BaseHistoryListFragment(), DetailingPagedAdapter.Listene
 
     override fun onInvoiceClick(transId: String?) {
         // A null transaction id opens nothing.
-        transId?.run { openPaymentFlow(activity) { transactionId(transId) } }
+        transId?.run { activity.openPaymentFlow { transactionId(transId) } }
     }
 
     override fun onDateChosen(isCustom: Boolean) {

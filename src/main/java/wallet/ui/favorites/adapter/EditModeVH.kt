@@ -40,7 +40,7 @@ class EditModeVH(
                 tvEmoji.visible()
                 // The emoji is stored as a decimal string. toInt throws NumberFormatException if
                 // it is not an integer.
-                val emoji = Emoji(unicode = emojiUnicode.toInt())
+                val emoji = Emoji(emojiUnicode = emojiUnicode.toInt())
                 tvEmoji.text = emoji.getEmojiByUnicode()
             } else {
                 tvEmoji.gone()

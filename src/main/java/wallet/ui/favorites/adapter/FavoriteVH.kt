@@ -58,7 +58,7 @@ class FavoriteVH(private val binding: ItemFavoritesWithInfoBinding) :
 
         if (!favorite.emoji.isNullOrEmpty()) {
             binding.tvEmoji.visible()
-            binding.tvEmoji.text = Emoji(emojiDecimalValue = favorite.emoji?.toInt()).emojiByUnicode
+            binding.tvEmoji.text = Emoji(emojiUnicode = favorite.emoji?.toInt()).emojiByUnicode
             // Invisible rather than gone, so the icon's space stays reserved under the emoji.
             binding.icon.invisible()
         } else {

@@ -259,7 +259,7 @@ abstract class BaseFavoritesInputFragment : BaseFavoritesFragment<FragmentFavori
         val emojiDecimalCode = emojicon.emoji.codePointAt(0)
         viewModel.setNewEmoji(emojiDecimalCode.toString())
         vb.ivEdit.gone()
-        vb.tvEmoji.text = Emoji(unicode = emojiDecimalCode).getEmojiByUnicode()
+        vb.tvEmoji.text = Emoji(emojiUnicode = emojiDecimalCode).emojiByUnicode
         popup.dismiss()
     }
 

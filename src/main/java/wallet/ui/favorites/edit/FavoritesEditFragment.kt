@@ -37,7 +37,7 @@ class FavoritesEditFragment: BaseFavoritesInputFragment() {
             emoji?.takeIf { it.isNotEmpty() }?.let { e ->
                 turnOnEmojiMode()
                 vb.tvEmoji.text = Emoji(
-                    unicode = e.toInt()
+                    emojiUnicode = e.toInt()
                 ).emojiByUnicode
             } ?: run {
                 vb.ivLogo.setImageByUrl(service?.getImgLinkByTheme(requireContext()))

@@ -42,7 +42,7 @@ class FavoriteVH(private val binding: ItemFavoritesBinding) : CoreViewHolder<Fav
             binding.icon.invisible()
             binding.tvEmoji.visible()
             // The emoji string must hold an integer id, since toInt() throws on anything else.
-            binding.tvEmoji.text = Emoji(emojiId = favorite.emoji?.toInt()).getEmojiByUnicode()
+            binding.tvEmoji.text = Emoji(emojiUnicode = favorite.emoji?.toInt()).emojiByUnicode
         }
 
         // The last row has no divider.

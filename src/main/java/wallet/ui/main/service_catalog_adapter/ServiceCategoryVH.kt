@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.example.squircleview.SquircleView
+import com.fendatro.chili2.view.image.SquircleView
 import core.extension.setIsVisible
 import core.extension.setOnSingleClickListener
 import core.extension.getImgLinkByTheme

@@ -18,7 +18,7 @@ class BonusCardVH(private val binding: ItemBonusCardBinding, private val onClick
             // used only when provider is null.
             if (item.provider == null) {
                 // Without a provider, an emoji wins over the default bonus-card icon.
-                if (item.emoji != null) setEmoji(Emoji(emoji = item.emoji).emojiByUnicode)
+                if (item.emoji != null) setEmoji(Emoji(emojiUnicode = item.emoji).emojiByUnicode)
                 else setIcon(R.drawable.ic_bonus_card_32dp)
                 setColor(item.color)
             } else {

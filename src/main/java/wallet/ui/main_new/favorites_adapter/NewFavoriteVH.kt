@@ -35,7 +35,7 @@ class NewFavoriteVH(private val view: View, private val onClick: (Favorite) -> U
                 // Both branches set both visibilities because a recycled holder may still show the
                 // previous item's icon or emoji.
                 setIconVisibility(false)
-                setEmoji(Emoji(emoji = favorite.emoji?.toInt()).emojiByUnicode)
+                setEmoji(Emoji(emojiUnicode = favorite.emoji?.toInt()).emojiByUnicode)
                 setEmojiVisibility(true)
             } else {
                 setEmojiVisibility(false)

@@ -80,9 +80,8 @@ abstract class ConfirmPaymentFragment<ViewModel : ConfirmPaymentVM, Args : NavAr
                 ChiliToolbar.Configuration(
                     activity as AppCompatActivity,
                     "",
-                    navigationIcon = R.drawable.ic_back,
-                    navigationOnClick = { popBack() },
-                    darkTheme = true
+                    leftIcon = R.drawable.ic_back,
+                    onBackPressed = { popBack() }, isNavigateUpButtonEnabled = true
                 )
             )
         } else {

@@ -42,7 +42,7 @@ class LowWalletBalanceFragment(
             // detached.
             btnReplenish.setOnSingleClickListener {
                 dismiss()
-                activity?.let { context -> openPaymentFlow(context) { walletReplenishment() } }
+                activity?.let { context -> context.openPaymentFlow { walletReplenishment() } }
             }
         }
     }

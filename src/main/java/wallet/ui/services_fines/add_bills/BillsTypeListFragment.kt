@@ -91,6 +91,6 @@ internal class BillsTypeListFragment :
     }
 
     private fun initToolbar() =
-        vb.ctToolbar.initToolbar(ChiliToolbar.Configuration(activity = requireActivity(), hasBack = true))
+        vb.ctToolbar.initToolbar(ChiliToolbar.Configuration(activity = requireActivity(), isNavigateUpButtonEnabled = true))
 
 }

@@ -131,8 +131,7 @@ class ServicesAndFinesListFragment :
     private fun initToolbar() {
         vb.ctToolbar.initToolbar(
             ChiliToolbar.Configuration(
-                requireActivity(),
-                isShrinkable = true
+                requireActivity()
             )
         )
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.text.parseAsHtml
 import androidx.core.view.isVisible
-import com.example.squircleview.SquircleView
+import com.fendatro.chili2.view.image.SquircleView
 import core.extension.setOnSingleClickListener
 import core.extension.toPaymentFormat
 import core.extension.toPhoneFormatWithCountryCode

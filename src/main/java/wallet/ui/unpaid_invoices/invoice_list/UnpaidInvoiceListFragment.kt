@@ -108,6 +108,6 @@ class UnpaidInvoiceListFragment : NavigatedBaseFragment<FragmentInvoiceListBindi
     }
 
     private fun initToolbar() {
-        vb.ctToolbar.initToolbar(ChiliToolbar.Configuration(requireActivity(), getString(R.string.label_invoice), showBack = true))
+        vb.ctToolbar.initToolbar(ChiliToolbar.Configuration(requireActivity(), getString(R.string.label_invoice), isNavigateUpButtonEnabled = true))
     }
 }

@@ -54,7 +54,7 @@ class WithdrawalServiceListFragment :
         vb.tbLayout.initToolbar(
                 ChiliToolbar.Configuration(
                         activity = requireActivity(),
-                        backIcon = true
+                        isNavigateUpButtonEnabled = true
                 )
         )
     }

@@ -33,7 +33,7 @@ class WithdrawalSmsCodeFragment :
         vb.tbLayout.initToolbar(
                 ChiliToolbar.Configuration(
                         activity = requireActivity(),
-                        backIcon = true
+                        isNavigateUpButtonEnabled = true
                 )
         )
     }

@@ -33,7 +33,7 @@ class WithdrawalCodeFragment :
     }
 
     private fun initToolbar() {
-        vb.tbLayout.initToolbar(ChiliToolbar.Configuration(requireActivity(), showBackNavigation = true))
+        vb.tbLayout.initToolbar(ChiliToolbar.Configuration(requireActivity(), isNavigateUpButtonEnabled = true))
     }
 
     override fun inflateViewBinging(): FragmentWithdrawalCodeBinding =

@@ -32,7 +32,7 @@ class LimitsFragment : NavigatedBaseFragment<FragmentLimitsBinding, WithdrawalVM
     private fun initToolbar() = vb.tbLayout.initToolbar(
         ChiliToolbar.Configuration(
             activity = requireActivity(),
-            withBackButton = true
+            isNavigateUpButtonEnabled = true
         )
     )
 

@@ -59,7 +59,7 @@ class WithdrawalWalletFragment :
 			}
 
 			pcvReplenish.setOnClickListener {
-				openPaymentFlow(requireActivity()) {
+				requireActivity().openPaymentFlow {
 					walletReplenishment()
 				}
 			}
@@ -74,7 +74,7 @@ class WithdrawalWalletFragment :
 		tbLayout.initToolbar(
 				configuration = ChiliToolbar.Configuration(
 						activity = requireActivity(),
-						showBackButton = true
+						isNavigateUpButtonEnabled = true
 				)
 		)
 	}
@@ -141,7 +141,7 @@ class WithdrawalWalletFragment :
 				bcvOverdraft.setSubtitle(HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY))
 			}
 			bcvOverdraft.setOnSingleClickListener {
-				openPaymentFlow(requireActivity()) {
+				requireActivity().openPaymentFlow {
 					walletReplenishment(overdraft)
 				}
 			}

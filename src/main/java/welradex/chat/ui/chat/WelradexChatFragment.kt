@@ -95,11 +95,10 @@ class WelradexChatFragment : BaseChatFragment(), FragmentResultListener, OnBackP
 
     private val toolbarConfig by lazy {
         ChiliToolbar.Configuration(
-            context = requireActivity(),
+            activity = requireActivity(),
             title = "",
             leftIcon = R.drawable.chat_engine_ic_close,
-            onLeftClick = { this.onBackPressed() },
-            isCloseIcon = true
+            onBackPressed = { this.onBackPressed() }, isNavigateUpButtonEnabled = true
         )
     }
 

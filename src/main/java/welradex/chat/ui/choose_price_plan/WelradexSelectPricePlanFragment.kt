@@ -45,12 +45,10 @@ class WelradexSelectPricePlanFragment :
 
     private val toolbarConfig by lazy {
         ChiliToolbar.Configuration(
-            hostActivity = requireActivity(),
+            activity = requireActivity(),
             title = resources.getString(R.string.choose_price_plan),
-            showBack = false,
-            backIcon = R.drawable.chat_engine_ic_close,
-            onBackClick = { closeCurrentFragment() },
-            titleInCenter = true,
+            leftIcon = R.drawable.chat_engine_ic_close,
+            onBackPressed = { closeCurrentFragment() }, isNavigateUpButtonEnabled = true,
         )
     }
 

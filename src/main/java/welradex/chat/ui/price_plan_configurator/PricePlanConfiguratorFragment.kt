@@ -28,12 +28,10 @@ internal class PricePlanConfiguratorFragment : TariffConfigFragment<PricePlanCon
 
     private val toolbarConfig by lazy {
         ChiliToolbar.Configuration(
-            fragment = requireActivity(),
+            activity = requireActivity(),
             title = "",
-            isProgressVisible = false,
-            imageId = R.drawable.chat_engine_ic_close,
-            onBack = { closeCurrentFragment() },
-            isTransparent = true
+            leftIcon = R.drawable.chat_engine_ic_close,
+            onBackPressed = { closeCurrentFragment() }, isNavigateUpButtonEnabled = true
         )
     }
 

@@ -2,7 +2,7 @@ package com.design.chili.view.card
 
 import android.widget.ImageView
 import android.widget.TextView
-import com.design.chili.view.image.SquircleView
+import com.fendatro.chili2.view.image.SquircleView
 
 /**
  * Groups the category item's child views so they can be reached through one holder.

@@ -40,9 +40,9 @@ class ItemInfoCardView : ConstraintLayout {
             LayoutInflater.from(context)
                 .inflate(R.layout.chili_view_item_info_card, this)
         view = ItemInfoCardViewVariables(
-            tvTitle = rootView.findViewById(R.id.tv_title),
-            tvValue = rootView.findViewById(R.id.tv_value),
-            ivIcon = rootView.findViewById(R.id.iv_icon)
+            tvTitle = rootView.requireViewById(R.id.tv_title),
+            tvValue = rootView.requireViewById(R.id.tv_value),
+            ivIcon = rootView.requireViewById(R.id.iv_icon)
         )
     }
 

@@ -70,7 +70,7 @@ class SingleSelectorAdapter(val listener: SingleSelectedListener) :
             }
 
             item.title?.let { cardView.setTitleText(it) }
-            item.description?.let {
+            item.subTitle?.let {
                 // An empty description is treated as absent and leaves the value text unset.
                 it.ifEmpty { null }?.let {
                     cardView.setValueHtml(it)

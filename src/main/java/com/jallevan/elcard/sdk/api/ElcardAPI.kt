@@ -19,7 +19,7 @@ object ElcardAPI {
         setResultListener(callback)
 
         if (context == null) {
-            ResultDispatcher.notifyListeners(
+            ResultDispatcher.instance.notifyListeners(
                     ERROR_RUNTIME_SDK,
                     Bundle(),
                     ElcardMessageException("Empty context")

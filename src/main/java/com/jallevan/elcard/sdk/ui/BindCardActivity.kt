@@ -28,7 +28,7 @@ import app.error.ElcardMessageException
 import app.format.LengthReachedWatcher
 import app.payment.card.CardPayload
 import elcard.sdk.internal.core.ui.dialog.CvvInfoDialog
-import elcard.sdk.internal.core.util.bundleOf
+import androidx.core.os.bundleOf
 import elcard.sdk.internal.core.util.joinErrors
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -77,7 +77,7 @@ class BindCardActivity : AppCompatActivity() {
     override fun onBackPressed() {
         // Cancellation is reported before the activity closes; the bundle holds cancelled=true and
         // no error.
-        ResultDispatcher.notifyListeners(ERROR_CANCELLED, bundleOf(
+        ResultDispatcher.instance.notifyListeners(ERROR_CANCELLED, bundleOf(
                 BUNDLE_PARAM_CANCELLED to true
         ), null)
 
@@ -120,11 +120,11 @@ class BindCardActivity : AppCompatActivity() {
                 // An empty payload is reported as ERROR_RUNTIME_SDK with a localized message
                 // instead of card data.
                 if (payload.isEmpty()) {
-                    ResultDispatcher.notifyListeners(ERROR_RUNTIME_SDK, bundleOf(
+                    ResultDispatcher.instance.notifyListeners(ERROR_RUNTIME_SDK, bundleOf(
                             BUNDLE_PARAM_MESSAGE to this.getString(R.string.ec_error_cant_prepare_card_data)
                     ), ElcardMessageException("Can't prepare card data"))
                 } else {
-                    ResultDispatcher.notifyListeners(ERROR_OK, bundleOf(
+                    ResultDispatcher.instance.notifyListeners(ERROR_OK, bundleOf(
                             BUNDLE_PARAM_CARD_DATA to payload
                     ), null)
                 }

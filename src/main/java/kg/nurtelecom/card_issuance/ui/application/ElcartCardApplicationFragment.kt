@@ -71,8 +71,7 @@ class ElcartCardApplicationFragment : BaseFragment<FragmentApplicationInfoBindin
 
     override fun setupViews() {
         vb.toolbar.initToolbar(ChiliToolbar.Configuration(
-            activity = activity,
-            applyCornersRadiusOnRootView = true
+            activity = activity
         ))
         vb.toolbar.setEndIconClickListener {
             onFaqClick()

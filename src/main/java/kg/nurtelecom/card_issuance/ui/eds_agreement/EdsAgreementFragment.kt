@@ -36,8 +36,8 @@ class EdsAgreementFragment : NavigatedBaseFragment<
     override fun setupViews() = vb.run {
         ctToolbar.initToolbar(
             ChiliToolbar.Configuration(
-                baseActivity = requireActivity(),
-                titleRes = "",
+                activity = requireActivity(),
+                title = "",
                 onBackPressed = { popBack() },
                 isNavigateUpButtonEnabled = true
             )

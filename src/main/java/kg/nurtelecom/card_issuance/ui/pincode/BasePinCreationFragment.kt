@@ -37,7 +37,7 @@ internal abstract class BasePinCreationFragment :
         vb.toolbar.initToolbar(
             ChiliToolbar.Configuration(
                 activity as FragmentActivity,
-                onBackButtonClick = { popBack() },
+                onBackPressed = { popBack() },
                 isNavigateUpButtonEnabled = true,
             )
         )

@@ -61,7 +61,7 @@ class PinRequestFragment :
             ChiliToolbar.Configuration(
                 activity = requireActivity(),
                 title = "",
-                onItemsClick = {
+                onBackPressed = {
                     activity.finish()
                 },
                 isNavigateUpButtonEnabled = true

@@ -46,8 +46,7 @@ class SubscriptionConfirmationFragment : NavigatedBaseFragment<FragmentSubscript
                 ChiliToolbar.Configuration(
                     activity = requireActivity(),
                     title = "",
-                    icon = R.drawable.ic_close,
-                    iconAlignment = true
+                    leftIcon = R.drawable.ic_close, isNavigateUpButtonEnabled = true
                 )
             )
             ctToolbar.setupTransparentBackground()

@@ -81,7 +81,7 @@ class SubscriptionDetailsFragment :
             initToolbar(ChiliToolbar.Configuration(
                 activity = requireActivity(),
                 title = subscription.title,
-                withBackButton = true
+                isNavigateUpButtonEnabled = true
             ))
             // The edit icon and its listener are set only when both checks pass; otherwise the
             // toolbar has no end icon.

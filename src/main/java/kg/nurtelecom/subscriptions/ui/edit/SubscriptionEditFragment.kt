@@ -75,7 +75,7 @@ class SubscriptionEditFragment : BaseSubscriptionEditFragment<FragmentSubscripti
         with(vb) {
             ctToolbar.initToolbar(
                 ChiliToolbar.Configuration(
-                    context = requireActivity(),
+                    activity = requireActivity(),
                     title = getString(R.string.editing),
                     leftIcon = R.drawable.ic_close,
                     isNavigateUpButtonEnabled = true

@@ -44,10 +44,10 @@ class MainSubscriptionsFragment :
             ChiliToolbar.Configuration(
                 activity = requireActivity(),
                 title = getString(R.string.yandex_pro_title),
-                navigationOnClick = {
+                onBackPressed = {
                     requireActivity().finish()
                 },
-                hideNavigationItem = true
+                isNavigateUpButtonEnabled = false
             )
         )
         vb.ctToolbar.setToolbarBackgroundColor(android.R.color.transparent)

@@ -40,10 +40,10 @@ abstract class ConfirmationResultFragment :
         with(vb.ctToolbar) {
             initToolbar(
                 ChiliToolbar.Configuration(
-                    context = requireActivity(),
+                    activity = requireActivity(),
                     title = "",
-                    icon = R.drawable.ic_close,
-                    onClickLeftIcon = { requireActivity().finish() },
+                    leftIcon = R.drawable.ic_close,
+                    onBackPressed = { requireActivity().finish() },
                     isNavigateUpButtonEnabled = true
                 )
             )

@@ -7,6 +7,6 @@ abstract class ServerExceptionHandler() {
     /**
      * Builds and returns the exception for a failed response rather than throwing it.
      */
-    abstract fun handleError(response: Response<*>) : Exception
+    abstract fun handleError(response: Response<*>?) : Exception
 
 }

@@ -28,7 +28,7 @@ fun Request.Builder.updateUrl(host: String?, httpUrl: HttpUrl, params: Map<Strin
     // Forces https whatever scheme the incoming URL used.
     val builder = httpUrl.newBuilder().scheme("https")
     // A null or empty host keeps the original one; any other host is decrypted first.
-    builder.host(if (host.isNullOrEmpty()) httpUrl.host else decrypt(host))
+    builder.host(if (host.isNullOrEmpty()) httpUrl.host else host.decrypt())
 
     for ((key, value) in params) {
         // A null value is sent as the text "null", not dropped.

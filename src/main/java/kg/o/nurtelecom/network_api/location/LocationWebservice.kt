@@ -40,6 +40,7 @@ class LocationWebservice {
     @Provides
     @Singleton
     @WebServiceQualifier(webService = WebService.LOCATION)
+    @JvmName("provideLocationOkHttp\$network_api_productRelease")
     internal fun provideLocationOkHttp(
         localStorageHelper: LocalStorageHelper,
         serverErrorHandler: ServerErrorHandler,
@@ -47,7 +48,7 @@ class LocationWebservice {
     ): OkHttpClient = createOkHttpClientBuilder()
         .addInterceptor(
             RequestBuilderInterceptor(
-                localStorageHelper.appPreference,
+                localStorageHelper.getAppPreference(),
                 analyticsHelper
             )
         )
@@ -62,6 +63,7 @@ class LocationWebservice {
     @Provides
     @Singleton
     @WebServiceQualifier(webService = WebService.LOCATION)
+    @JvmName("provideLocationRetrofit\$network_api_productRelease")
     internal fun provideLocationRetrofit(
         @WebServiceQualifier(webService = WebService.LOCATION)
         okHttpClient: OkHttpClient,
@@ -80,6 +82,7 @@ class LocationWebservice {
      */
     @Provides
     @Singleton
+    @JvmName("provideLocationApiService\$network_api_productRelease")
     internal fun provideLocationApiService(
         @WebServiceQualifier(WebService.LOCATION)
         retrofit: Retrofit

@@ -21,12 +21,14 @@ import storage.prefs.AppPreferences
 class MessengerWebservice {
     @Provides
     @Singleton
+    @JvmName("provideOkHttpClient\$network_api_productRelease")
     internal fun provideOkHttpClient(): OkHttpClient {
         return createOkHttpClientBuilder().build()
     }
 
     @Provides
     @Singleton
+    @JvmName("provideRetrofitMessenger\$network_api_productRelease")
     internal fun provideRetrofitMessenger(okHttpClient: OkHttpClient): Retrofit {
         return createRetrofitBuilder(getApiUrl(), okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create()).build()

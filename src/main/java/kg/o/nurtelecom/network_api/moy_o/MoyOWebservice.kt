@@ -57,12 +57,13 @@ class MoyOWebservice {
     @Provides
     @Singleton
     @WebServiceQualifier(webService = WebService.MY_O_AUTHENTICATED_WITH_CONVERTER_FACTORY)
+    @JvmName("provideOkHttpClientAuthenticatedWithConverter\$network_api_productRelease")
     internal fun provideOkHttpClientAuthenticatedWithConverter(localStorageHelper: LocalStorageHelper, serverErrorHandler: ServerErrorHandler): OkHttpClient {
         // Application interceptors run in the order they are added. RequestBuilderInterceptor
         // changes the outgoing request first. ResponseCheckerInterceptor then sees that request
         // and gets the response before RequestBuilderInterceptor does.
         return createOkHttpClientBuilder()
-            .addInterceptor(RequestBuilderInterceptor(localStorageHelper.appPreference))
+            .addInterceptor(RequestBuilderInterceptor(localStorageHelper.getAppPreference()))
             .addInterceptor(ResponseCheckerInterceptor(localStorageHelper, serverErrorHandler))
             .build()
     }
@@ -70,6 +71,7 @@ class MoyOWebservice {
     @Provides
     @Singleton
     @WebServiceQualifier(webService = WebService.MY_O_AUTHENTICATED_WITH_CONVERTER_FACTORY)
+    @JvmName("provideRetrofitAuthenticatedWithConverter\$network_api_productRelease")
     internal fun provideRetrofitAuthenticatedWithConverter(@WebServiceQualifier(webService = WebService.MY_O_AUTHENTICATED) okHttpClient: OkHttpClient,
                                                            context: Context): Retrofit {
         return createRetrofitBuilder(NetworkConstants.BASE_LK_API, okHttpClient)
@@ -79,11 +81,12 @@ class MoyOWebservice {
     @Provides
     @Singleton
     @WebServiceQualifier(webService = WebService.MY_O_UNAUTHENTICATED_WITH_CONVERTER_FACTORY)
+    @JvmName("provideOkHttpClientUnAuthenticatedWithConverter\$network_api_productRelease")
     internal fun provideOkHttpClientUnAuthenticatedWithConverter(localStorageHelper: LocalStorageHelper,
                                                                  serverErrorHandler: ServerErrorHandler
     ): OkHttpClient {
         return createOkHttpClientBuilder()
-            .addInterceptor(RequestBuilderInterceptor(localStorageHelper.appPreference))
+            .addInterceptor(RequestBuilderInterceptor(localStorageHelper.getAppPreference()))
             .addInterceptor(ResponseCheckerInterceptor(localStorageHelper, serverErrorHandler))
             .build()
     }
@@ -95,6 +98,7 @@ class MoyOWebservice {
     @Provides
     @Singleton
     @WebServiceQualifier(webService = WebService.MY_O_UNAUTHENTICATED_WITH_CONVERTER_FACTORY)
+    @JvmName("provideRetrofitUnAuthenticatedWithConverter\$network_api_productRelease")
     internal fun provideRetrofitUnAuthenticatedWithConverter(
         @WebServiceQualifier(webService = WebService.MY_O_UNAUTHENTICATED_WITH_CONVERTER_FACTORY)
         okHttpClient: OkHttpClient,
@@ -110,12 +114,13 @@ class MoyOWebservice {
     @Provides
     @Singleton
     @WebServiceQualifier(webService = WebService.MY_O_AUTHENTICATED)
+    @JvmName("provideOkHttpClientAuthenticated\$network_api_productRelease")
     internal fun provideOkHttpClientAuthenticated(
         localStorageHelper: LocalStorageHelper,
         serverErrorHandler: ServerErrorHandler
     ): OkHttpClient =
         createOkHttpClientBuilder()
-            .addInterceptor(RequestBuilderInterceptor(localStorageHelper.appPreference))
+            .addInterceptor(RequestBuilderInterceptor(localStorageHelper.getAppPreference()))
             .addInterceptor(ResponseCheckerInterceptor(localStorageHelper, serverErrorHandler))
             .build()
 
@@ -126,11 +131,12 @@ class MoyOWebservice {
     @Provides
     @Singleton
     @WebServiceQualifier(webService = WebService.VACCINATION)
+    @JvmName("provideOkHttpClientVaccination\$network_api_productRelease")
     internal fun provideOkHttpClientVaccination(localStorageHelper: LocalStorageHelper,
                                                  serverErrorHandler: ServerErrorHandler
     ): OkHttpClient {
         return createOkHttpClientBuilder()
-            .addInterceptor(RequestBuilderInterceptorWithExactLocales(localStorageHelper.appPreference))
+            .addInterceptor(RequestBuilderInterceptorWithExactLocales(localStorageHelper.getAppPreference()))
             .addInterceptor(ResponseCheckerInterceptor(localStorageHelper, serverErrorHandler))
             .build()
     }
@@ -138,6 +144,7 @@ class MoyOWebservice {
     @Provides
     @Singleton
     @WebServiceQualifier(webService = WebService.MY_O_AUTHENTICATED)
+    @JvmName("provideRetrofitAuthenticated\$network_api_productRelease")
     internal fun provideRetrofitAuthenticated(@WebServiceQualifier(webService = WebService.MY_O_AUTHENTICATED) okHttpClient: OkHttpClient): Retrofit =
         createRetrofitBuilder(NetworkConstants.BASE_LK_API, okHttpClient)
             .addConverterFactory(ScalarsConverterFactory.create())
@@ -152,6 +159,7 @@ class MoyOWebservice {
     @Provides
     @Singleton
     @WebServiceQualifier(webService = WebService.MY_O_UNAUTHENTICATED)
+    @JvmName("provideOkHttpClient\$network_api_productRelease")
     internal fun provideOkHttpClient(): OkHttpClient =
         createOkHttpClientBuilder()
             .build()
@@ -172,12 +180,14 @@ class MoyOWebservice {
     @Provides
     @Singleton
     @Endpoint(URL.LK_API)
+    @JvmName("provideRetrofitLK\$network_api_productRelease")
     internal fun provideRetrofitLK(@WebServiceQualifier(webService = WebService.MY_O_AUTHENTICATED) okHttpClient: OkHttpClient): Retrofit =
         createRetrofit(NetworkConstants.BASE_LK_API, okHttpClient)
 
     @Provides
     @Singleton
     @Endpoint(URL.LK_WA_API)
+    @JvmName("provideRetrofitLKWA\$network_api_productRelease")
     internal fun provideRetrofitLKWA(@WebServiceQualifier(webService = WebService.MY_O_AUTHENTICATED) okHttpClient: OkHttpClient): Retrofit =
         createRetrofit(NetworkConstants.BASE_LK_WA_API, okHttpClient)
 
@@ -199,6 +209,7 @@ class MoyOWebservice {
     @Provides
     @Singleton
     @Endpoint(URL.LK_MEDIA_API_TRUSTED)
+    @JvmName("provideRetrofitLKMediaTrusted\$network_api_productRelease")
     internal fun provideRetrofitLKMediaTrusted(
         @WebServiceQualifier(webService = WebService.MY_O_AUTHENTICATED_WITH_CONVERTER_FACTORY)
         okHttpClient: OkHttpClient, context: Context
@@ -215,6 +226,7 @@ class MoyOWebservice {
     @Provides
     @Singleton
     @Endpoint(URL.LK_MEDIA)
+    @JvmName("provideRetrofitMedia\$network_api_productRelease")
     internal fun provideRetrofitMedia(
         @WebServiceQualifier(webService = WebService.MY_O_UNAUTHENTICATED)
         okHttpClient: OkHttpClient, context: Context
@@ -251,6 +263,7 @@ class MoyOWebservice {
     @Provides
     @Singleton
     @Endpoint(URL.LK_URL)
+    @JvmName("provideRetrofitBaseUrl\$network_api_productRelease")
     internal fun provideRetrofitBaseUrl(@WebServiceQualifier(webService = WebService.MY_O_AUTHENTICATED_WITH_CONVERTER_FACTORY) okHttpClient: OkHttpClient): Retrofit =
         createRetrofit(NetworkConstants.BASE_LK_URL, okHttpClient)
 
@@ -263,6 +276,7 @@ class MoyOWebservice {
     @Provides
     @Singleton
     @Endpoint(URL.O_APP)
+    @JvmName("provideRetrofitOApp\$network_api_productRelease")
     internal fun provideRetrofitOApp(@WebServiceQualifier(webService = WebService.MY_O_UNAUTHENTICATED) okHttpClient: OkHttpClient): Retrofit =
         createRetrofit(NetworkConstants.BASE_O_APP_URL, okHttpClient)
 
@@ -273,6 +287,7 @@ class MoyOWebservice {
     @Provides
     @Singleton
     @WebServiceQualifier(webService = WebService.BASE_LK_URL_AUTH_WITH_CONVERTER)
+    @JvmName("provideRetrofitAuthenticatedWithConverterToBaseUrl\$network_api_productRelease")
     internal fun provideRetrofitAuthenticatedWithConverterToBaseUrl(
         @WebServiceQualifier(webService = WebService.MY_O_AUTHENTICATED)
         okHttpClient: OkHttpClient, context: Context
@@ -293,6 +308,7 @@ class MoyOWebservice {
     @Provides
     @Singleton
     @Endpoint(URL.LK_AUTH_API)
+    @JvmName("provideRetrofitForUnauthenticatedRoutes\$network_api_productRelease")
     internal fun provideRetrofitForUnauthenticatedRoutes(context: Context): Retrofit {
         val client = createOkHttpClientBuilder()
             .addInterceptor(RequestBuilderInterceptor(AppPreferences(context)))
@@ -316,6 +332,7 @@ class MoyOWebservice {
     @Provides
     @Singleton
     @WebServiceQualifier(webService = WebService.VACCINATION)
+    @JvmName("provideRetrofitForVaccinationUrl\$network_api_productRelease")
     internal fun provideRetrofitForVaccinationUrl(
         @WebServiceQualifier(webService = WebService.VACCINATION)
         okHttpClient: OkHttpClient, context: Context
@@ -326,6 +343,7 @@ class MoyOWebservice {
     @Provides
     @Singleton
     @Endpoint(URL.MSISDN_MANAGEMENT)
+    @JvmName("provideRetrofitForChangeNumberUrl\$network_api_productRelease")
     internal fun provideRetrofitForChangeNumberUrl(
         @WebServiceQualifier(webService = WebService.MY_O_AUTHENTICATED)
         okHttpClient: OkHttpClient, context: Context
@@ -340,18 +358,20 @@ class MoyOWebservice {
     @Provides
     @Singleton
     @WebServiceQualifier(webService = WebService.MANUAL_FINES)
+    @JvmName("provideOkHttpManualFines\$network_api_productRelease")
     internal fun provideOkHttpManualFines(
         localStorageHelper: LocalStorageHelper,
         serverErrorHandler: ServerErrorHandler
     ): OkHttpClient =
         createOkHttpClientBuilder()
-            .addInterceptor(RequestBuilderInterceptor(localStorageHelper.appPreference))
+            .addInterceptor(RequestBuilderInterceptor(localStorageHelper.getAppPreference()))
             .addInterceptor(ResponseCheckerInterceptor(localStorageHelper, serverErrorHandler))
             .build()
 
     @Provides
     @Singleton
     @Endpoint(URL.MANUAL_FINES_API)
+    @JvmName("provideRetrofitForManualFines\$network_api_productRelease")
     internal fun provideRetrofitForManualFines(
         @WebServiceQualifier(webService = WebService.MANUAL_FINES) okHttpClient: OkHttpClient,
         context: Context
@@ -363,6 +383,7 @@ class MoyOWebservice {
 
     @Provides
     @Singleton
+    @JvmName("provideAuthApi\$network_api_productRelease")
     internal fun provideAuthApi(@Endpoint(URL.LK_AUTH_API) retrofit: Retrofit): AuthApi =
         retrofit.create(AuthApi::class.java)
 
@@ -372,26 +393,31 @@ class MoyOWebservice {
      */
     @Provides
     @Singleton
+    @JvmName("provideProfileApi\$network_api_productRelease")
     internal fun provideProfileApi(@WebServiceQualifier(webService = WebService.MY_O_AUTHENTICATED_WITH_CONVERTER_FACTORY) retrofit: Retrofit): ProfileApi =
         retrofit.create(ProfileApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("provideONetworkApiService\$network_api_productRelease")
     internal fun provideONetworkApiService(@Endpoint(URL.O_APP) retrofit: Retrofit): ONetworkApi =
         retrofit.create(ONetworkApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("provideMediaApiService\$network_api_productRelease")
     internal fun provideMediaApiService(@Endpoint(URL.LK_MEDIA) retrofit: Retrofit): MediaApi =
         retrofit.create(MediaApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("provideTrafficFinesApi\$network_api_productRelease")
     internal fun provideTrafficFinesApi(@WebServiceQualifier(webService = WebService.MY_O_AUTHENTICATED_WITH_CONVERTER_FACTORY) retrofit: Retrofit): TrafficFinesApi =
         retrofit.create(TrafficFinesApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("provideManualFinesApiService\$network_api_productRelease")
     internal fun provideManualFinesApiService(@Endpoint(URL.MANUAL_FINES_API) retrofit: Retrofit): ManualFinesApi =
         retrofit.create(ManualFinesApi::class.java)
 
@@ -401,21 +427,25 @@ class MoyOWebservice {
      */
     @Provides
     @Singleton
+    @JvmName("providePushApi\$network_api_productRelease")
     internal fun providePushApi(@WebServiceQualifier(webService = WebService.MY_O_AUTHENTICATED) retrofit: Retrofit): PushApi =
         retrofit.create(PushApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("providePostpaidGroupApi\$network_api_productRelease")
     internal fun providePostpaidGroupApi(@WebServiceQualifier(webService = WebService.MY_O_AUTHENTICATED_WITH_CONVERTER_FACTORY) retrofit: Retrofit): PostpaidGroupApi =
         retrofit.create(PostpaidGroupApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("provideReservationPhoneNumbersApi\$network_api_productRelease")
     internal fun provideReservationPhoneNumbersApi(@WebServiceQualifier(webService = WebService.MY_O_AUTHENTICATED_WITH_CONVERTER_FACTORY) retrofit: Retrofit): ReservationPhoneNumbersApi =
         retrofit.create(ReservationPhoneNumbersApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("provideGovServiceApi\$network_api_productRelease")
     internal fun provideGovServiceApi(@WebServiceQualifier(webService = WebService.MY_O_AUTHENTICATED_WITH_CONVERTER_FACTORY) retrofit: Retrofit): GovServiceApi =
         retrofit.create(GovServiceApi::class.java)
 
@@ -425,51 +455,61 @@ class MoyOWebservice {
      */
     @Provides
     @Singleton
+    @JvmName("provideDiscountCardApi\$network_api_productRelease")
     internal fun provideDiscountCardApi(@Endpoint(URL.LK_MEDIA_API_TRUSTED)  retrofit: Retrofit): DiscountCardApi =
         retrofit.create(DiscountCardApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("providePlaceApi\$network_api_productRelease")
     internal fun providePlaceApi(@Endpoint(URL.LK_MEDIA_API_TRUSTED)  retrofit: Retrofit): PlaceApi =
         retrofit.create(PlaceApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("provideAvailableFeaturesApi\$network_api_productRelease")
     internal fun provideAvailableFeaturesApi(@Endpoint(URL.LK_MEDIA_API_TRUSTED)  retrofit: Retrofit): AvailableFeaturesApi =
         retrofit.create(AvailableFeaturesApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("provideMektepApi\$network_api_productRelease")
     internal fun provideMektepApi(@WebServiceQualifier(webService = WebService.MY_O_AUTHENTICATED_WITH_CONVERTER_FACTORY) retrofit: Retrofit): SpecialTariffApi =
         retrofit.create(SpecialTariffApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("providePromotionsNewsApi\$network_api_productRelease")
     internal fun providePromotionsNewsApi(@Endpoint(URL.LK_MEDIA_API_TRUSTED) retrofit: Retrofit): PromotionsNewsApi =
         retrofit.create(PromotionsNewsApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("provideTargetMarketingApi\$network_api_productRelease")
     internal fun provideTargetMarketingApi(@Endpoint(URL.LK_MEDIA_API_TRUSTED) retrofit: Retrofit): TargetMarketingApi =
         retrofit.create(TargetMarketingApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("provideVaccinationApi\$network_api_productRelease")
     internal fun provideVaccinationApi(@WebServiceQualifier(webService = WebService.VACCINATION) retrofit: Retrofit): VaccinationApi =
         retrofit.create(VaccinationApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("provideIdentificationBonusApi\$network_api_productRelease")
     internal fun provideIdentificationBonusApi(@Endpoint(URL.LK_MEDIA_API_TRUSTED) retrofit: Retrofit): IdentificationBonusApi =
         retrofit.create(IdentificationBonusApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("providePushServiceApi\$network_api_productRelease")
     internal fun providePushServiceApi(@Endpoint(URL.LK_MEDIA_API_TRUSTED) retrofit: Retrofit): PushServiceApi =
         retrofit.create(PushServiceApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("provideInfoblockApiService\$network_api_productRelease")
     internal fun provideInfoblockApiService(@Endpoint(URL.LK_MEDIA_API_TRUSTED) retrofit: Retrofit): InfoblockApi =
         retrofit.create(InfoblockApi::class.java)
 
@@ -478,21 +518,25 @@ class MoyOWebservice {
      */
     @Provides
     @Singleton
+    @JvmName("provideUserBalanceApiService\$network_api_productRelease")
     internal fun provideUserBalanceApiService(@Endpoint(URL.LK_URL) retrofit: Retrofit): UserBalanceApi =
         retrofit.create(UserBalanceApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("provideLKApiService\$network_api_productRelease")
     internal fun provideLKApiService(@Endpoint(URL.LK_API) retrofit: Retrofit): LKApi =
         retrofit.create(LKApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("provideAdsBoardApi\$network_api_productRelease")
     internal fun provideAdsBoardApi(@Endpoint(URL.LK_URL) retrofit: Retrofit): AdsBoardApi =
         retrofit.create(AdsBoardApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("provideAnalyticsApi\$network_api_productRelease")
     internal fun provideAnalyticsApi(
         @WebServiceQualifier(webService = WebService.MY_O_AUTHENTICATED_WITH_CONVERTER_FACTORY)
         retrofit: Retrofit
@@ -500,6 +544,7 @@ class MoyOWebservice {
 
     @Provides
     @Singleton
+    @JvmName("provideNotificationsCenterApi\$network_api_productRelease")
     internal fun provideNotificationsCenterApi(
         @WebServiceQualifier(webService = WebService.MY_O_AUTHENTICATED_WITH_CONVERTER_FACTORY) retrofit: Retrofit
     ): NotificationCenterApi = retrofit.create(NotificationCenterApi::class.java)

@@ -50,7 +50,7 @@ internal class ResponseConverterFactory(
     }
 
     inner class ResponseBodyConverter<T>(private val converter: Converter<ResponseBody, MoyORetrofitResponse<T>>) : Converter<ResponseBody, T> {
-        override fun convert(responseBody: ResponseBody): T {
+        override fun convert(responseBody: ResponseBody): T? {
             val contentTypeResponse = responseBody.string()
             val mediaType: MediaType? = responseBody.contentType()
             val contentTypeResponseBody = contentTypeResponse.toResponseBody(mediaType)

@@ -43,7 +43,7 @@ object TokenManager {
 
     @Throws(IOException::class)
     fun refresh(localStorageHelper: LocalStorageHelper): Boolean {
-        localStorageHelper.appPreference.let { preferences ->
+        localStorageHelper.getAppPreference().let { preferences ->
             val currentHost = preferences.host
 
             // Within the freshness window no request is sent and the call still reports success.

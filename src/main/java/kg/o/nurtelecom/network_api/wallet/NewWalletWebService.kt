@@ -26,6 +26,7 @@ class NewWalletWebService {
     @Singleton
     @Provides
     @WebServiceQualifier(webService = WebService.ALGA_WALLET)
+    @JvmName("provideNewWalletOkHttpClient\$network_api_productRelease")
     internal fun provideNewWalletOkHttpClient(
         localStorageHelper: LocalStorageHelper,
         serverErrorHandler: ServerErrorHandler
@@ -41,6 +42,7 @@ class NewWalletWebService {
     @Singleton
     @Provides
     @WebServiceQualifier(webService = WebService.ALGA_WALLET)
+    @JvmName("provideNewWalletRetrofit\$network_api_productRelease")
     internal fun provideNewWalletRetrofit(
         @WebServiceQualifier(webService = WebService.ALGA_WALLET)
         okHttpClient: OkHttpClient,

@@ -19,7 +19,7 @@ class Request (
     val mktime : Long = System.currentTimeMillis(),
     val datetime : String = "",
     val lang : String? = AppPreferences.getInstance().walletLocale,
-    var json: Map<String, Any> = mutableMapOf<String, Any>(),
+    var json: Map<String, Any?> = mutableMapOf<String, Any?>(),
     var hash : String? = null
 ) {
     init {
@@ -28,6 +28,6 @@ class Request (
         // hash is still null when this serialization runs.
         val json = gson.toJson(this)
         // Assigning cmd or json after construction does not recompute hash.
-        hash = getHmac(json)
+        hash = json.getHmac()
     }
 }

@@ -46,12 +46,14 @@ class WalletWebservice {
      */
     @Singleton
     @Provides
+    @JvmName("provideAccountApi\$network_api_productRelease")
     internal fun provideAccountApi(@WebServiceQualifier(webService = WebService.WALLET) retrofit: Retrofit): AccountApi =
         retrofit.create(AccountApi::class.java)
 
     @Singleton
     @Provides
     @WebServiceQualifier(webService = WebService.WALLET)
+    @JvmName("provideWalletOkHttpClient\$network_api_productRelease")
     internal fun provideWalletOkHttpClient(
         localStorageHelper: LocalStorageHelper,
         serverErrorHandler: ServerErrorHandler,
@@ -70,6 +72,7 @@ class WalletWebservice {
     @Singleton
     @Provides
     @WebServiceQualifier(webService = WebService.WALLET)
+    @JvmName("provideRetrofitWallet\$network_api_productRelease")
     internal fun provideRetrofitWallet(
         @WebServiceQualifier(webService = WebService.WALLET)
         okHttpClient: OkHttpClient,
@@ -93,6 +96,7 @@ class WalletWebservice {
     @Singleton
     @Provides
     @WebServiceQualifier(webService = WebService.MARKET)
+    @JvmName("provideRetrofitMarket\$network_api_productRelease")
     internal fun provideRetrofitMarket(
         okHttpClient: OkHttpClient,
         context: Context
@@ -105,6 +109,7 @@ class WalletWebservice {
     @Singleton
     @Provides
     @WebServiceQualifier(webService = WebService.PETROLEUM)
+    @JvmName("providePetroleumOkHttpClient\$network_api_productRelease")
     internal fun providePetroleumOkHttpClient(
         localStorageHelper: LocalStorageHelper,
         serverErrorHandler: ServerErrorHandler
@@ -122,6 +127,7 @@ class WalletWebservice {
     @Singleton
     @Provides
     @WebServiceQualifier(webService = WebService.PETROLEUM)
+    @JvmName("provideRetrofitPetroleum\$network_api_productRelease")
     internal fun provideRetrofitPetroleum(
         @WebServiceQualifier(webService = WebService.PETROLEUM)
         okHttpClient: OkHttpClient,
@@ -138,6 +144,7 @@ class WalletWebservice {
     @Singleton
     @Provides
     @WebServiceQualifier(webService = WebService.MONEY_TRANSFERS)
+    @JvmName("provideMoneyTransfersOkHttpClient\$network_api_productRelease")
     internal fun provideMoneyTransfersOkHttpClient(
         localStorageHelper: LocalStorageHelper,
         serverErrorHandler: ServerErrorHandler
@@ -153,6 +160,7 @@ class WalletWebservice {
     @Singleton
     @Provides
     @WebServiceQualifier(webService = WebService.MONEY_TRANSFERS)
+    @JvmName("provideRetrofitMoneyTransfers\$network_api_productRelease")
     internal fun provideRetrofitMoneyTransfers(
         @WebServiceQualifier(webService = WebService.MONEY_TRANSFERS)
         okHttpClient: OkHttpClient,
@@ -169,6 +177,7 @@ class WalletWebservice {
      */
     @Singleton
     @Provides
+    @JvmName("provideQrParserApi\$network_api_productRelease")
     internal fun provideQrParserApi(
         @WebServiceQualifier(webService = WebService.BASE_LK_URL_AUTH_WITH_CONVERTER)
         retrofit: Retrofit
@@ -178,6 +187,7 @@ class WalletWebservice {
 
     @Singleton
     @Provides
+    @JvmName("provideNewQrParserApi\$network_api_productRelease")
     internal fun provideNewQrParserApi(
         @Endpoint(URL.LK_URL) retrofit: Retrofit
     ): NewQrParserApi {
@@ -186,6 +196,7 @@ class WalletWebservice {
 
     @Singleton
     @Provides
+    @JvmName("providePetroleumApi\$network_api_productRelease")
     internal fun providePetroleumApi(
         @WebServiceQualifier(webService = WebService.PETROLEUM)
         retrofit: Retrofit
@@ -193,6 +204,7 @@ class WalletWebservice {
 
     @Singleton
     @Provides
+    @JvmName("provideMoneyTransfersApi\$network_api_productRelease")
     internal fun provideMoneyTransfersApi(
         @WebServiceQualifier(webService = WebService.MONEY_TRANSFERS)
         retrofit: Retrofit

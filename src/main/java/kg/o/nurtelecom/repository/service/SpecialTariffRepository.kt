@@ -14,7 +14,7 @@ import storage.database.lk.DbController
 import storage.database.lk.model.AvailableTariffInfo
 import storage.database.lk.model.RequestBanModel
 import storage.database.lk.model.UserType
-import storage.extension.getToPhoneFormatWithZero
+import storage.extension.toPhoneFormatWithZero
 import storage.prefs.AppPreferences
 
 class SpecialTariffRepository @Inject constructor(
@@ -70,7 +70,7 @@ class SpecialTariffRepository @Inject constructor(
     }
 
     fun getPhoneNumber(): String {
-        return preferences.phone.getToPhoneFormatWithZero()
+        return preferences.phone.toPhoneFormatWithZero
     }
 
     fun fetchAvailableSpecialPricePlans(): Observable<List<AvailableTariffInfo>> {

@@ -10,7 +10,7 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import core.base_new.activity.BaseActivity
-import core.extension.getSecurityManager
+import core.extension.securityManager
 import core.extension.setOnSingleClickListener
 import core.extension.showConfirmDialog
 import core.extension.showMessage
@@ -90,7 +90,7 @@ class FingerPrintActivity : BaseActivity<ActivityFingerPrintBinding, LockViewMod
     }
 
     private fun showExitConfirmation() {
-        showConfirmDialog(getString(R.string.go_out_query), onPositive = ::reauthenticateUser)
+        showConfirmDialog(getString(R.string.go_out_query), onOkListener = ::reauthenticateUser)
     }
 
     /**
@@ -145,7 +145,7 @@ class FingerPrintActivity : BaseActivity<ActivityFingerPrintBinding, LockViewMod
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                     super.onAuthenticationSucceeded(result)
                     updateInAuthState(false)
-                    getSecurityManager(this@FingerPrintActivity).resetLockState()
+                    securityManager.resetLockState()
                     setResult(Activity.RESULT_OK, null)
                     finish()
                 }
@@ -166,7 +166,7 @@ class FingerPrintActivity : BaseActivity<ActivityFingerPrintBinding, LockViewMod
             .setDescription(getString(R.string.biometric_auth_description))
             .setNegativeButtonText(getString(R.string.cancel))
             .build()
-        openSystemPinActivity()
+        biometricPrompt?.authenticate(promptInfo!!)
         updateInAuthState(true)
     }
 
@@ -196,7 +196,7 @@ class FingerPrintActivity : BaseActivity<ActivityFingerPrintBinding, LockViewMod
      */
     private fun reauthenticateUser() {
         vm.resetUserData()
-        resetWidgets()
+        resetWidgets(this)
         SplashScreenActivity.start(this)
         finish()
     }
@@ -207,7 +207,7 @@ class FingerPrintActivity : BaseActivity<ActivityFingerPrintBinding, LockViewMod
         // for retry or exit.
         if (requestCode == INTENT_AUTHENTICATE || requestCode == 200) {
             if (resultCode == Activity.RESULT_OK) {
-                getSecurityManager(this).resetLockState()
+                securityManager.resetLockState()
                 setResult(Activity.RESULT_OK, null)
                 finish()
             }

@@ -15,6 +15,7 @@ import core.extension.gone
 import core.extension.securityManager
 import core.extension.visible
 import core.utils.CustomAnimation
+import core.utils.logout
 import dialog.negativeButton
 import dialog.positiveButton
 import dialog.showDialog
@@ -54,8 +55,8 @@ class LockActivity: BaseActivity<ActivityLockBinding, LockViewModel>(
         // finishActivityWithResultOk only finishes after the long-wave animation ends, so the
         // setup below still runs in this case.
         if (isAutotestNumber()) finishActivityWithResultOk()
-        vm.isChangePinMode = intent.getBooleanExtra(Intent.EXTRA_INTENT, false)
-        setupToolbar(vm.isChangePinMode)
+        vm.setChangePinMode(intent.getBooleanExtra(Intent.EXTRA_INTENT, false))
+        setupToolbar(vm.isChangePinMode())
         setupViews()
         subscribeToLiveData()
         vm.decideLockView()
@@ -93,7 +94,7 @@ class LockActivity: BaseActivity<ActivityLockBinding, LockViewModel>(
         // While creating a PIN, back clears both the entered and confirm input and returns to the
         // create layout. In every other mode the task is sent to the background rather than
         // closing the lock screen.
-        when(vm.lockMode) {
+        when(vm.getLockMode()) {
             LockViewModel.LockMode.CREATE_PIN_CODE -> {
                 vm.run {
                     clearEnteredPinCode()
@@ -166,8 +167,7 @@ class LockActivity: BaseActivity<ActivityLockBinding, LockViewModel>(
                     title = "",
                     onBackPressed = {
                         onBackPressedDispatcher.onBackPressed()
-                    },
-                    showTopPadding = true
+                    }, isNavigateUpButtonEnabled = true
                 ))
                 // In change-PIN mode the logo and version are hidden and a toolbar is shown
                 // instead.
@@ -197,7 +197,7 @@ class LockActivity: BaseActivity<ActivityLockBinding, LockViewModel>(
     }
     fun logout() {
         // Logging out also removes the push device token through the view model.
-        core.utils.logout(this@LockActivity, vm.localStorageHelper) { vm.removePushDeviceToken() }
+        this@LockActivity.logout(vm.localStorageHelper) { vm.removePushDeviceToken() }
     }
 
     private fun showConfirmView() {

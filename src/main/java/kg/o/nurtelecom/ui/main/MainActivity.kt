@@ -357,11 +357,11 @@ class MainActivity :
             hasUnreadEvents = it > 0
             updateToolbarEndIcon()
         }
-        vm.isMarketplaceMarkerVisibility().observe(this) { updateMarketplaceMarkerState(it) }
-        vm.notificationUnreadState.observe(this) { setupUnreadNotifier(it) }
+        vm.isMarketplaceMarkerVisibility.observe(this) { updateMarketplaceMarkerState(it) }
+        vm.getNotificationUnreadState().observe(this) { setupUnreadNotifier(it) }
         // Updating payment QR with LK user type info
         if (vm.isOSubscriberAuthenticated()) {
-            vm.getLkUserType().observe(this) { updatePaymentQrState() }
+            vm.lkUserType.observe(this) { updatePaymentQrState() }
         }
         vm.getFeatureLive(FeatureType.MARKET_STATUS).observe(this) {
             renderDynamicalButtons()

@@ -57,11 +57,11 @@ class MainViewModel @Inject constructor(
    * Created on first access, not when the view model is built.
    */
   val isMarketplaceMarkerVisibility: LivePreference<Boolean?> by lazy {
-    prefs.isMarketplaceMarkerVisibleLive()
+    prefs.isMarketplaceMarkerVisibleLive
   }
 
   val unreadEventsCountLiveData: LivePreference<Int?> by lazy {
-    prefs.getUnreadPromotionsCountLive()
+    prefs.unreadPromotionsCountLive
   }
 
   fun initVariables() {
@@ -93,14 +93,14 @@ class MainViewModel @Inject constructor(
   private fun fetchUserData() {
     createLkUserTypeLiveDataMediator()
     // Stays false while the server request is in flight.
-    prefs.setLkUserDataUpdated(false)
+    prefs.isLkUserDataUpdated = false
 
     showLoading()
     disposable.add(
       lkAccountRepo
         .fetchCurrentUserDataFromServer()
         .doOnTerminate {
-          prefs.setLkUserDataUpdated(true)
+          prefs.isLkUserDataUpdated = true
           hideLoading()
         }
         .subscribe({ lkInfo ->
@@ -108,7 +108,7 @@ class MainViewModel @Inject constructor(
           lkAccountRepo.createUserInDb(lkInfo).defaultSubscribe()
           // Update current user type in LiveData
           lkUserType.setValue(lkInfo.lkUserType)
-          prefs.setLkUserPrePaid(lkInfo.lkUserType == LKUserType.PREPAID)
+          prefs.isLkUserPrePaid = lkInfo.lkUserType == LKUserType.PREPAID
           event.value = Event.UpdateWidgets(lkInfo)
         }, { error -> handleError(error) })
     )
@@ -154,14 +154,14 @@ class MainViewModel @Inject constructor(
       // the stored token as it was.
       pushRepository
         .sendFcmTokenToServers(actualToken)
-        .defaultSubscribe({ prefs.setFcmToken(actualToken) })
+        .defaultSubscribe({ prefs.fcmToken = actualToken })
     }
   }
 
   fun getCurrentPhoneWithCountryCode() =
     lkAccountRepo.getCurrentPhone().toPhoneFormatWithCountryCode
 
-  fun isOSubscriberAuthenticated() = MobileOperator.isOSubscriber(prefs.getPhone())
+  fun isOSubscriberAuthenticated() = MobileOperator.isOSubscriber(prefs.phone)
 
   private fun handleError(error: Throwable?) {
     // Chooses the text by the error message. A null error or message falls to the unexpected-error
@@ -218,11 +218,11 @@ class MainViewModel @Inject constructor(
     // false.
     var store: Pair<Int, Int> = Pair(0, 0)
     val data = MediatorLiveData<Boolean?>()
-    data.addSource(prefs.getUnreadNotificationsCountLive()) {
+    data.addSource(prefs.unreadNotificationsCountLive) {
       store = Pair(it, store.second)
       data.value = (store.first > 0) || (store.second > 0)
     }
-    data.addSource(prefs.getUnreadPromotionsCountLive()) {
+    data.addSource(prefs.unreadPromotionsCountLive) {
       store = Pair(store.first, it)
       data.value = (store.first > 0) || (store.second > 0)
     }
@@ -234,9 +234,9 @@ class MainViewModel @Inject constructor(
   private fun fetchUnreadNewsCount() {
     disposable.add(promotionsRepository.fetchUnreadCountFromServer()
       .subscribe({ unreadEvents ->
-        prefs.setUnreadPromotionsCount(unreadEvents.unreadEvents ?: 0)
+        prefs.unreadPromotionsCount = unreadEvents.unreadEvents ?: 0
       }, {
-        prefs.setUnreadPromotionsCount(0)
+        prefs.unreadPromotionsCount = 0
       })
     )
   }
@@ -246,10 +246,10 @@ class MainViewModel @Inject constructor(
   private fun fetchUnreadNotificationsCount() {
     disposable.add(notificationsRepository.getUnreadNotificationsCount()
       .subscribe({ response ->
-        prefs.setUnreadNotificationsCount(response.unreadNotifications)
+        prefs.unreadNotificationsCount = response.unreadNotifications
       }, {
         // A failed request resets the count to 0.
-        prefs.setUnreadNotificationsCount(0)
+        prefs.unreadNotificationsCount = 0
       })
     )
   }
@@ -266,10 +266,10 @@ class MainViewModel @Inject constructor(
 
   fun saveFirstLoginDate() {
     // Written once, on the first call with no stored date. Later calls keep the first value.
-    if (prefs.getFirstLoginDate() == null) {
+    if (prefs.firstLoginDate == null) {
       // Year-month-day in the device locale.
       val dateString = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().time)
-      prefs.setFirstLoginDate(dateString)
+      prefs.firstLoginDate = dateString
     }
   }
 
@@ -277,7 +277,7 @@ class MainViewModel @Inject constructor(
     onboardingRepository.updateOnboardingHints().defaultSubscribe()
   }
 
-  fun isUserIdentified() = prefs.isWalletIdentified()
+  fun isUserIdentified() = prefs.isWalletIdentified
 
   fun checkShouldShowHint(hint: OnboardingHint) {
     onboardingRepository.checkIfHintShouldBeShown(hint).defaultSubscribe({ event.value = Event.ShowOnboarding(it) })

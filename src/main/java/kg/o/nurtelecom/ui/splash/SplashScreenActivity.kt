@@ -221,7 +221,7 @@ class SplashScreenActivity : AppCompatActivity() {
      */
     private fun decideTargetTab(): TargetTabs {
         val targetTab = intent.getSerializableExtra("SHOW_FRAGMENT") as? TargetTabs
-        return targetTab ?: viewModel.getDefaultTab()
+        return targetTab ?: viewModel.defaultTab
     }
 
     private fun isRunByWidgetToScanner() = intent.hasExtra("ADDITIONAL_FIELDS")

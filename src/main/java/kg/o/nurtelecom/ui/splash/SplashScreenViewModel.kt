@@ -38,7 +38,7 @@ class SplashScreenViewModel @Inject constructor(
         event.value = when {
             // The version check comes first, so an unsupported version wins even for an
             // authenticated user.
-            !pref.isAppVersionValid -> Screen.NOT_SUPPORT
+            !pref.isAppVersionValid() -> Screen.NOT_SUPPORT
             pref.isAuthenticated -> {
                 // Replaces the model cleaned above with a fresh one built from the stored user
                 // number and language.
@@ -56,7 +56,7 @@ class SplashScreenViewModel @Inject constructor(
     private fun updateAuthSecurity() {
         // Moves the old fingerprint flag into the device-PIN setting once, then deletes it so
         // later launches skip this.
-        if (pref.isContainOldFingerPrint) {
+        if (pref.isContainOldFingerPrint()) {
             setDevicePinUsage(pref.fingerprintAuth)
             pref.removeOldFingerPrint()
         }

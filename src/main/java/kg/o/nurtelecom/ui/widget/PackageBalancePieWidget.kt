@@ -75,6 +75,6 @@ class PackageBalancePieWidget : BaseMyOWidget() {
      * Throws ClassCastException if the application object is not an App.
      */
     override fun performAndroidInjection(context: Context) {
-        (DaggerAppComponent.builder().plus((context.applicationContext as App).getCoreComponent()).create(context) as AppComponent).inject(this)
+        (DaggerAppComponent.builder().plus((context.applicationContext as App).coreComponent).create(context) as AppComponent).inject(this)
     }
 }

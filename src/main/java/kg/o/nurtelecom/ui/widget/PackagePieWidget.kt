@@ -55,6 +55,6 @@ class PackagePieWidget : BaseMyOWidget() {
     }
 
     override fun performAndroidInjection(context: Context) {
-        (DaggerAppComponent.builder().plus((context.applicationContext as App).getCoreComponent()).create(context) as AppComponent).inject(this)
+        (DaggerAppComponent.builder().plus((context.applicationContext as App).coreComponent).create(context) as AppComponent).inject(this)
     }
 }

@@ -19,7 +19,7 @@ class QRWidget : BaseQRLkWidget() {
         get() = WidgetNames.BIG_QR.widgetName
 
     override fun performAndroidInjection(context: Context) {
-        (DaggerAppComponent.builder().plus((context.applicationContext as App).getCoreComponent()).create(context) as AppComponent).inject(this)
+        (DaggerAppComponent.builder().plus((context.applicationContext as App).coreComponent).create(context) as AppComponent).inject(this)
     }
 
     /**

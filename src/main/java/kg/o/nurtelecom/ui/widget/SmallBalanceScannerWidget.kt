@@ -74,6 +74,6 @@ class SmallBalanceScannerWidget : BaseMyOWidget() {
     }
 
     override fun performAndroidInjection(context: Context) {
-        (DaggerAppComponent.builder().plus((context.applicationContext as App).getCoreComponent()).create(context) as AppComponent).inject(this)
+        (DaggerAppComponent.builder().plus((context.applicationContext as App).coreComponent).create(context) as AppComponent).inject(this)
     }
 }

@@ -23,7 +23,7 @@ class SmallQRWidget() : BaseQRLkWidget() {
         get() = WidgetNames.SMALL_QR.widgetName
 
     override fun performAndroidInjection(context: Context) {
-        (DaggerAppComponent.builder().plus((context.applicationContext as App).getCoreComponent()).create(context) as AppComponent).inject(this)
+        (DaggerAppComponent.builder().plus((context.applicationContext as App).coreComponent).create(context) as AppComponent).inject(this)
     }
 
     override fun getLayoutId(): Int = R.layout.widget_small_qr

@@ -23,7 +23,7 @@ class SmallWalletQRWidget : BaseQRWalletWidget() {
         get() = WidgetNames.SMALL_QR_WALLET.widgetName
 
     override fun performAndroidInjection(context: Context) {
-        (DaggerAppComponent.builder().plus((context.applicationContext as App).getCoreComponent()).create(context) as AppComponent).inject(this)
+        (DaggerAppComponent.builder().plus((context.applicationContext as App).coreComponent).create(context) as AppComponent).inject(this)
     }
 
     override fun getLayoutId(): Int = R.layout.widget_small_wallet_qr

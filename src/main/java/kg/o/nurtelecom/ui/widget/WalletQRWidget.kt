@@ -22,7 +22,7 @@ class WalletQRWidget : BaseQRWalletWidget() {
         get() = WidgetNames.BIG_QR_WALLET.widgetName
 
     override fun performAndroidInjection(context: Context) {
-        (DaggerAppComponent.builder().plus((context.applicationContext as App).getCoreComponent()).create(context) as AppComponent).inject(this)
+        (DaggerAppComponent.builder().plus((context.applicationContext as App).coreComponent).create(context) as AppComponent).inject(this)
     }
 
     override fun getLayoutId(): Int  = R.layout.widget_wallet_qr

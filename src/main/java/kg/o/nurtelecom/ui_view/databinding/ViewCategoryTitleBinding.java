@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.squircleview.SquircleView;
+import com.fendatro.chili2.view.image.SquircleView;
 
 import kg.o.nurtelecom.ui_view.R;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fendatro.chili2.view.input.MaskedInputView;
-import com.example.squircleview.SquircleView;
+import com.fendatro.chili2.view.image.SquircleView;
 
 import kg.o.nurtelecom.wallet.R;
 

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.squircleview.SquircleView;
+import com.fendatro.chili2.view.image.SquircleView;
 
 import kg.o.nurtelecom.wallet.R;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.squircleview.SquircleView;
+import com.fendatro.chili2.view.image.SquircleView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import kg.o.nurtelecom.wallet.R;

@@ -81,9 +81,9 @@ class MunicipalDetailFragment :
         vb.ctToolbar.run {
             initToolbar(
                 ChiliToolbar.Configuration(
-                    fragmentActivity = activity as FragmentActivity?,
+                    activity = activity as FragmentActivity?,
                     title = viewModel.billTemplate,
-                    isBackNavigationEnabled = true
+                    isNavigateUpButtonEnabled = true
                 )
             )
             setEndIconClickListener { editMunicipalInfo() }

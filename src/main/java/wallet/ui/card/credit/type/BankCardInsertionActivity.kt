@@ -169,7 +169,7 @@ class BankCardInsertionActivity : BaseActivity<ActivityChooseCreditCardBinding, 
     private fun initToolbar() = vb.tbLayout.initToolbar(
         ChiliToolbar.Configuration(
             activity = this,
-            isVisibilityNavigation = true
+            isNavigateUpButtonEnabled = true
         )
     )
 

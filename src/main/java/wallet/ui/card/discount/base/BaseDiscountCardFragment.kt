@@ -98,7 +98,7 @@ abstract class BaseDiscountCardFragment :
         emojiPicker.setOnEmojiconClickedListener {
             // Only the first code point is kept, so emoji made of several code points keep just
             // their first.
-            vb.emojiIcon.setupEmoji(Emoji(value = it.emoji.codePointAt(0)))
+            vb.emojiIcon.setupEmoji(Emoji(emojiUnicode = it.emoji.codePointAt(0)))
             emojiPicker.dismiss()
         }
     }
@@ -132,7 +132,7 @@ abstract class BaseDiscountCardFragment :
         if (discountCard.emoji == null) {
             vb.emojiIcon.setupDrawableClickable(R.drawable.ic_bonus_card) { showEmojiPicker() }
         } else {
-            vb.emojiIcon.setupEmojiClickable(Emoji(value = discountCard.emoji)) { showEmojiPicker() }
+            vb.emojiIcon.setupEmojiClickable(Emoji(emojiUnicode = discountCard.emoji)) { showEmojiPicker() }
         }
         vb.ivProviderLogo.gone()
     }

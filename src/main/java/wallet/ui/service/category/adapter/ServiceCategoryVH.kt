@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.example.squircleview.SquircleView
+import com.fendatro.chili2.view.image.SquircleView
 
 import core.extension.getImgLinkByTheme
 import core.extension.gone

@@ -55,7 +55,7 @@ internal class VirtualCardBlockedFragment :
 
     override fun setupViews() = vb.run {
         ctToolbar.initToolbar(ChiliToolbar.Configuration(requireActivity(),
-            backAction = {
+            onBackPressed = {
                 analytics.logEvent(CardIssuanceAnalyticsEvent(CardIssuanceEventType.ON_BACK_TAP))
                 requireActivity().finish()
             },

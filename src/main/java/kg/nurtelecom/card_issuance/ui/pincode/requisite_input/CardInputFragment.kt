@@ -43,9 +43,9 @@ class CardInputFragment : NavigatedBaseFragment<FragmentCardRequisiteInputBindin
 
         vb.toolbar.initToolbar(
             ChiliToolbar.Configuration(
-                context = requireActivity(),
+                activity = requireActivity(),
                 title = getString(R.string.confirm_pan),
-                isNavButtonVisible = true
+                isNavigateUpButtonEnabled = true
             )
         )
 

@@ -40,7 +40,7 @@ abstract class BasePromoFragment: NavigatedBaseFragment<FragmentPromoCardBinding
                 ChiliToolbar.Configuration(
                     activity = activity,
                     title = getString(toolbarTitle),
-                    showBackArrow = true
+                    isNavigateUpButtonEnabled = true
                 )
             )
 

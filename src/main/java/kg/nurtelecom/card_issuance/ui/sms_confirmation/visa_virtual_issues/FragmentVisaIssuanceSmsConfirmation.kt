@@ -54,9 +54,8 @@ class FragmentVisaIssuanceSmsConfirmation :
 
     override fun setupViews() {
         vb.ctToolbar.initToolbar(ChiliToolbar.Configuration(requireActivity(),
-            onBackButtonClicked = { popBack() },
-            title = "",
-            isPinned = true))
+            onBackPressed = { popBack() },
+            title = "", isNavigateUpButtonEnabled = true))
 
         vb.tvSubtitle.text = getString(R.string.sent_to_number, viewModel.getFormattedPhoneNumber())
 

@@ -33,12 +33,12 @@ class HorizontalConfigViewHolder(view: View) :
         item.type.services?.forEach { service ->
             list.add(
                 Option(
-                    entity = service,
+                    type = service,
                     title = service.title,
-                    description = service.periodAndPriceHtml,
-                    types = item.color,
-                    enable = service.isConnected,
-                    unavailable = item.isUnavailable
+                    subTitle = service.periodAndPriceHtml,
+                    labelColor = item.color,
+                    isActive = service.isConnected,
+                    isUnavailable = item.isUnavailable
                 )
             )
         }

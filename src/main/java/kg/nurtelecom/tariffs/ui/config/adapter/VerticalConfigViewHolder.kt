@@ -34,14 +34,14 @@ class VerticalConfigViewHolder(view: View) :
         item.type.services?.forEach { service ->
             list.add(
                 Option(
-                    entity = service,
+                    type = service,
                     title = service.title,
-                    description = service.periodAndPriceHtml,
+                    subTitle = service.periodAndPriceHtml,
                     descriptionHtml = service.description?.isNotEmpty(),
                     icons = service.icons,
-                    types = item.color,
-                    enable = service.isConnected,
-                    unavailable = item.isUnavailable
+                    labelColor = item.color,
+                    isActive = service.isConnected,
+                    isUnavailable = item.isUnavailable
                 )
             )
         }

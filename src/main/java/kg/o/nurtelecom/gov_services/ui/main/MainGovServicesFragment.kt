@@ -40,7 +40,7 @@ class MainGovServicesFragment :
             ChiliToolbar.Configuration(
                 activity = activity as FragmentActivity,
                 title = getString(R.string.grs_title),
-                showBackArrow = true
+                isNavigateUpButtonEnabled = true
             )
         )
         vb.rvServices.layoutManager = LinearLayoutManager(requireContext())

@@ -66,17 +66,11 @@ class `ContactsResponse$$Parcelable`(private val parcel: ContactsResponse) : Par
                 dest.writeInt(id)
                 // A null list is written as size -1, and read turns that back into null. An empty
                 // list writes 0 and reads back empty.
-                if (InjectionUtil.getField<List<Contacts>>(object : InjectionUtil.GenericType<List<Contacts>?>() {
-
-                }, ContactsResponse::class.java, permissions, "contacts") == null) {
+                if (InjectionUtil.getField<List<Contacts>>(InjectionUtil.GenericType<List<Contacts>?>(), ContactsResponse::class.java, permissions, "contacts") == null) {
                     dest.writeInt(-1)
                 } else {
-                    dest.writeInt(InjectionUtil.getField<List<Contacts>>(object : InjectionUtil.GenericType<List<Contacts>?>() {
-
-                    }, ContactsResponse::class.java, permissions, "contacts").size)
-                    for (order in InjectionUtil.getField<List<Contacts>>(object : InjectionUtil.GenericType<List<Contacts>?>() {
-
-                    }, ContactsResponse::class.java, permissions, "contacts")) {
+                    dest.writeInt(InjectionUtil.getField<List<Contacts>>(InjectionUtil.GenericType<List<Contacts>?>(), ContactsResponse::class.java, permissions, "contacts").size)
+                    for (order in InjectionUtil.getField<List<Contacts>>(InjectionUtil.GenericType<List<Contacts>?>(), ContactsResponse::class.java, permissions, "contacts")) {
                         // Elements go through the same identity map, so a contact repeated in the
                         // list is written in full only once.
                         `Contacts$$Parcelable`.write(order, dest, flags, identityMap)

@@ -22,7 +22,7 @@ data class BannerModel(
 ) {
     fun toEntity(): BannerEntity {
         return BannerEntity(
-            imageSrc = link,
+            link = link,
             deepLink = deepLink,
             orderId = orderId,
             bannerType = bannerType,

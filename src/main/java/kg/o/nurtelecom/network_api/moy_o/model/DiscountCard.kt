@@ -1,5 +1,7 @@
 package kg.o.nurtelecom.network_api.moy_o.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
@@ -11,7 +13,9 @@ import org.parceler.Parcel
  * fields by their Kotlin names, so a rename must be matched there.
  */
 @Parcel
+@Entity
 data class DiscountCard(
+    @PrimaryKey
     @SerializedName("qrString")
     var code: String = "",
     @SerializedName("barcode_type")

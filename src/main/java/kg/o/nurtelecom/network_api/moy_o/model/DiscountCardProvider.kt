@@ -1,5 +1,7 @@
 package kg.o.nurtelecom.network_api.moy_o.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import org.parceler.Parcel
@@ -9,7 +11,8 @@ import org.parceler.Parcel
  * is set.
  */
 @Parcel
-data class DiscountCardProvider(var id: Long = -1,
+@Entity
+data class DiscountCardProvider(@PrimaryKey var id: Long = -1,
                                 var title: String? = null,
                                 @SerializedName("logo_image") var cardImg: String? = null,
                                 @SerializedName("card_image") var logoImg: String? = null,

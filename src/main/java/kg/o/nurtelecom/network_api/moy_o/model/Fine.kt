@@ -71,8 +71,7 @@ data class Fine(
     val formattedFineDate: String
         get() = "${violationDate?.date?.formattedDate} ${violationDate?.time?.formattedTime}"
 
-    override val itemType: Int?
-        get() = null
+    override fun getItemType(): Int? = null
 
     override fun isItemsSame(newItem: GroupingItem): Boolean {
         // Any Fine matches any other Fine here; the contents check then compares all constructor

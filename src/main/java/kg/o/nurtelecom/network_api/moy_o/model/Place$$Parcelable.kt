@@ -47,7 +47,7 @@ class `Place$$Parcelable` (private val place: Place?) : ParcelWrapper<Place>, Pa
                 // The key is written before the fields so read() can register the instance before
                 // it reads nested objects.
                 out.writeInt(identityMap.put(obj))
-                val peanutsList = InjectionUtil.getField(object : InjectionUtil.GenericType<List<String>>(){}, Place::class.java, obj, "weekends")
+                val peanutsList = InjectionUtil.getField(InjectionUtil.GenericType<List<String>>(), Place::class.java, obj, "weekends")
                 // A size of -1 means the list is null. For example, ["Sat", "Sun"] is written as
                 // 2, "Sat", "Sun".
                 if (null == peanutsList) {

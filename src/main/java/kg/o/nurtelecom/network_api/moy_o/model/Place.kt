@@ -1,5 +1,7 @@
 package kg.o.nurtelecom.network_api.moy_o.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import org.parceler.Parcel
 
@@ -9,7 +11,9 @@ import org.parceler.Parcel
  * names.
  */
 @Parcel
+@Entity
 data class Place (
+    @PrimaryKey
     var id: Int = 0,
     var title: String? = "",
     var subtitle: String? = "",

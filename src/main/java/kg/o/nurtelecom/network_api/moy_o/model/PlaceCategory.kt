@@ -1,11 +1,14 @@
 package kg.o.nurtelecom.network_api.moy_o.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 import org.parceler.Parcel
 
 @Parcel
-data class PlaceCategory (var id: Int= 0,
+@Entity
+data class PlaceCategory (@PrimaryKey var id: Int= 0,
                           var title: String = "",
                           @SerializedName("logo_image") var logo: String? = "",
                           var color: CategoryColor? = null,

@@ -1,11 +1,14 @@
 package kg.o.nurtelecom.network_api.moy_o.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 import org.parceler.Parcel
 
 @Parcel
-data class PlaceSubCategory(var id: Int = 0,
+@Entity
+data class PlaceSubCategory(@PrimaryKey var id: Int = 0,
                             var title: String? = "",
                             var subtitle: String? = "",
                             @SerializedName("logo_image") var logo: String? = "",

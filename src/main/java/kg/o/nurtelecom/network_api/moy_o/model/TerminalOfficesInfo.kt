@@ -1,9 +1,13 @@
 package kg.o.nurtelecom.network_api.moy_o.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import org.parceler.Parcel
 
 @Parcel
+@Entity
 data class TerminalOfficesInfo(
+    @PrimaryKey(autoGenerate = true)
     var idInDB: Long? = null,
     var id: Long? = null,
     var title: String? = "",

@@ -65,7 +65,7 @@ class `VaccinationStatus$$Parcelable` (private val vaccinationStatus: Vaccinatio
                     // Pcr records.
                     dest.writeInt(pcrsSize)
                     for (pcr in InjectionUtil.getField(InjectionUtil.GenericType<List<Pcr>>(), VaccinationStatus::class.java, vaccinationStatus, "pcrs")) {
-                        `Pcr$$Parcelable`.write(pcr as Pcr?, dest, flags, identityMap)
+                        PcrParcelable.write(pcr as Pcr?, dest, flags, identityMap)
                     }
                 }
                 `StatusDescription$$Parcelable`.write(InjectionUtil.getField(StatusDescription::class.java, VaccinationStatus::class.java, vaccinationStatus, "pcrDescription"), dest, flags, identityMap)
@@ -113,7 +113,7 @@ class `VaccinationStatus$$Parcelable` (private val vaccinationStatus: Vaccinatio
                 pcrs = ArrayList(pcrsSize)
 
                 for (i in 0 until pcrsSize) {
-                    pcrs.add(`Pcr$$Parcelable`.read(`in`, identityMap))
+                    pcrs.add(PcrParcelable.read(`in`, identityMap))
                 }
             }
             // Name strings are the Kotlin property names, not the JSON names: "vaccinations", not

@@ -67,12 +67,12 @@ class HeaderHashRequestInterceptor(private val pref: AppPreferences) : Intercept
 
             val dtoObj = Request(
                 cmd = cmd,
-                additional_fields = map,
+                data = map,
                 pubKey = pubKey
             )
             // The signature is taken from the same object serialized below, so dtoObj must not
             // change after this line.
-            requestBuilder.addHeader("X-Data-Sign", dtoObj.getHmac())
+            requestBuilder.addHeader("X-Data-Sign", dtoObj.hmac)
 
             val json = GsonWithExclude.get().toJson(dtoObj)
 

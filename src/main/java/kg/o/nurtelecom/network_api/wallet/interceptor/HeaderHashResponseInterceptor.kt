@@ -33,7 +33,7 @@ class HeaderHashResponseInterceptor(
             ServerResponse<Any?>()
         }
 
-        if (response.code.isTokenExpired(server.message)) {
+        if (isTokenExpired(response.code, server.message)) {
             val requestForRefresh = retryRequestWithRefreshedToken(chain, request)
             // If there is no retried response, the handler is notified and the original response
             // is returned.
@@ -42,7 +42,7 @@ class HeaderHashResponseInterceptor(
             } else {
                 serverErrorHandler.onTokenExpire()
             }
-        } else if (response.code.isAuthenticationRequired(server.message)) {
+        } else if (isAuthenticationRequired(response.code, server.message)) {
             serverErrorHandler.onTokenExpire()
         }
 

@@ -85,7 +85,7 @@ class RequestBuilderInterceptor(
 
             val dtoObj = Request(
                 cmd = cmd,
-                additional_fields = map
+                json = map
             )
             val json = GsonWithExclude.get().toJson(dtoObj)
             return chain.proceed(requestBuilder.post(json.toRequestBody(mediaType)).build())

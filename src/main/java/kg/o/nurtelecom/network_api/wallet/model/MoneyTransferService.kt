@@ -1,12 +1,16 @@
 package kg.o.nurtelecom.network_api.wallet.model
 
 import android.content.Context
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import core.model.Searchable
 import java.io.Serializable
 import org.parceler.Parcel
 
 @Parcel
+@Entity
 data class MoneyTransferService(
+    @PrimaryKey(autoGenerate = true)
     var id: Int? = null,
     var name: String? = null,
     var image: String? = null,

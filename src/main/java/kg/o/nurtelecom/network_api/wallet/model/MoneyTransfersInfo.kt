@@ -3,8 +3,8 @@ package kg.o.nurtelecom.network_api.wallet.model
 import com.google.gson.annotations.SerializedName
 import core.extension.roundUp
 import org.parceler.Parcel
-import storage.extension.getMonthWithYearAsWord
-import storage.extension.getStringTime
+import storage.extension.monthWithYearAsWord
+import storage.extension.stringTime
 import storage.extension.roundDown
 import java.io.Serializable
 import java.util.Date
@@ -63,9 +63,9 @@ data class MoneyTransfersInfo(
      * A missing date falls back to the current time, here and in transactionTime.
      */
     val namedDate
-        get() = (date ?: Date()).getMonthWithYearAsWord()
+        get() = (date ?: Date()).monthWithYearAsWord
 
     val transactionTime
-        get() = (date ?: Date()).getStringTime()
+        get() = (date ?: Date()).stringTime
 
 }

@@ -69,7 +69,7 @@ class PaymentSourceParcelable(private val paymentSource: PaymentSource) : Parcel
                 dest.writeString(InjectionUtil.getField(String::class.java, PaymentSource::class.java, `object`, "paymentSourceType"))
                 // The nested state shares this identity collection, so references across the whole
                 // graph are tracked together.
-                PaymentSourceStateParcelable.write(InjectionUtil.getField(PaymentSourceState::class.java, PaymentSource::class.java, `object`, "paymentSourceState"), dest, flags, identity)
+                `PaymentSourceState$$Parcelable`.write(InjectionUtil.getField(PaymentSourceState::class.java, PaymentSource::class.java, `object`, "paymentSourceState"), dest, flags, identity)
             }
         }
 
@@ -100,7 +100,7 @@ class PaymentSourceParcelable(private val paymentSource: PaymentSource) : Parcel
             InjectionUtil.setField(PaymentSource::class.java, `object`, "isSelectedByUser", source.readInt() == 1)
             InjectionUtil.setField(PaymentSource::class.java, `object`, "paymentSourceName", source.readString())
             InjectionUtil.setField(PaymentSource::class.java, `object`, "paymentSourceType", source.readString())
-            InjectionUtil.setField(PaymentSource::class.java, `object`, "paymentSourceState", PaymentSourceStateParcelable.read(source, identity))
+            InjectionUtil.setField(PaymentSource::class.java, `object`, "paymentSourceState", `PaymentSourceState$$Parcelable`.read(source, identity))
             identity.put(id, `object`)
             return `object`
         }

@@ -18,8 +18,8 @@ import org.parceler.Parcel
 
 import storage.database.wallet.model.PaymentType
 import storage.extension.appendPaymentTypeSymbol
-import storage.extension.getMonthWithYearAsWord
-import storage.extension.getStringTime
+import storage.extension.monthWithYearAsWord
+import storage.extension.stringTime
 import storage.extension.toPhoneFormatWithCountryCode
 import storage.extension.toSom
 
@@ -146,7 +146,7 @@ data class TransactionInfo(
     val transactionDescription
         get() =
             if (!petroleumTransaction?.pump.isNullOrBlank()) {
-                petroleumTransaction?.fullPriceInfo
+                petroleumTransaction?.getFullPriceInfo()
             } else {
                 if (!description.isNullOrBlank()) description else siteName
             }
@@ -196,9 +196,9 @@ data class TransactionInfo(
         commissionSom.toString().appendPaymentTypeSymbol(paymentType ?: this.paymentType)
 
     // A missing date shows the current month instead.
-    fun getNamedDate() = (date ?: Date()).getMonthWithYearAsWord()
+    fun getNamedDate() = (date ?: Date()).monthWithYearAsWord
 
-    fun getTransactionTime() = (date ?: Date()).getStringTime()
+    fun getTransactionTime() = (date ?: Date()).stringTime
 
     fun isPetroleumInfoNotNull(): Boolean {
         return (

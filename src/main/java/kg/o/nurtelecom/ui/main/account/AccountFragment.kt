@@ -14,8 +14,8 @@ import com.fendatro.chili2.view.shimmer.stopShimmering
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fendatro.chili2.view.tooltip.TooltipView
 import core.base_new.fragment.BaseFragment
-import core.extension.getToBalanceFormat
-import core.extension.getToBonusFormat
+import core.extension.toBalanceFormat
+import core.extension.toBonusFormat
 import core.extension.setPrimaryColor
 import core.extension.setupSimpleHighlighter
 import core.extension.showMessage
@@ -58,7 +58,7 @@ import wallet.model.Account
 import web_browser.intercept.InterceptedWebActivity
 import me.toptas.fancyshowcase.FancyShowCaseView
 
-class AccountFragment<viewModel : AccountVM> : BaseFragment<FragmentAccountBinding, viewModel> {
+open class AccountFragment<viewModel : AccountVM> : BaseFragment<FragmentAccountBinding, viewModel> {
 
     override var analyticsScreenTag: String = "lk_main"
 
@@ -85,7 +85,7 @@ class AccountFragment<viewModel : AccountVM> : BaseFragment<FragmentAccountBindi
     }
 
     override fun setupViews() = with(vb) {
-        appCompatActivity.apply {
+        appActivity.apply {
             setSupportActionBar(vb.toolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
             supportActionBar?.setDisplayShowTitleEnabled(false)
@@ -94,20 +94,20 @@ class AccountFragment<viewModel : AccountVM> : BaseFragment<FragmentAccountBindi
         bannerSlider.registerLifecycle(viewLifecycleOwner)
         tariffs.setOnSingleClickListener {
             sendAnalytics(LkEvents.TARIFF_CLICK)
-            TariffHostActivity.start(appCompatActivity)
+            TariffHostActivity.start(appActivity)
         }
         nrvSaima.setOnSingleClickListener {
             SaimaBaseActivity.start(requireContext())
         }
         services.setOnSingleClickListener {
             sendAnalytics(LkEvents.SERVICE_CLICK)
-            ServiceCategoryActivity.startForResult(appCompatActivity)
+            ServiceCategoryActivity.startForResult(appActivity)
         }
         swipeRefresh.setPrimaryColor()
         swipeRefresh.setOnRefreshListener { refreshBySwipe() }
 
         // The bonus shows a formatted zero until real data arrives.
-        bonusView.setValueText(0.0.getToBonusFormat())
+        bonusView.setValueText(0.0.toBonusFormat)
         setupToolbarTitle()
     }
 
@@ -123,9 +123,9 @@ class AccountFragment<viewModel : AccountVM> : BaseFragment<FragmentAccountBindi
     }
 
     private fun setupToolbarLongClick() {
-        ArrowPopup(appCompatActivity).apply {
+        ArrowPopup(appActivity).apply {
             setup(getString(R.string.label_copy)) {
-                appCompatActivity.copyTextToClipboard(viewModel.currentPhoneWithCountryCode)
+                appActivity.copyTextToClipboard(viewModel.currentPhoneWithCountryCode)
             }
             showAsDropDown(vb.toolbarTitle)
         }
@@ -139,7 +139,7 @@ class AccountFragment<viewModel : AccountVM> : BaseFragment<FragmentAccountBindi
     }
 
     protected fun sendAnalytics(event: LkEvents) {
-        getAnalytics().logEvent(LkAnalyticsEvents(event))
+        analytics.logEvent(LkAnalyticsEvents(event))
     }
 
     override fun onStart() {
@@ -185,7 +185,7 @@ class AccountFragment<viewModel : AccountVM> : BaseFragment<FragmentAccountBindi
             balance?.let {
                 vb.balanceView.setValueText(
                     it
-                        .getToBalanceFormat()
+                        .toBalanceFormat
                         .parseAsHtml()
                 )
             }
@@ -240,11 +240,11 @@ class AccountFragment<viewModel : AccountVM> : BaseFragment<FragmentAccountBindi
             InAppPushBottomSheet.show(
                 fragmentManager = childFragmentManager,
                 inAppPush = inAppPush,
-                isBonusGift = inAppPush.isBonusGift,
-                onCloseClicked = {
+                isBonusGiftInApp = inAppPush.isBonusGift,
+                onSkipAction = {
                     onSendInAppAction(inAppPush.id, InAppPushStatus.SKIPPED)
                 },
-                onInAppClicked = {
+                onClickAction = {
                     onSendInAppAction(inAppPush.id, InAppPushStatus.CLICKED)
                 }
             )
@@ -260,7 +260,7 @@ class AccountFragment<viewModel : AccountVM> : BaseFragment<FragmentAccountBindi
     private fun showBonusGiftIcon() {
         giftMenuItem?.isVisible = true
         giftMenuView?.apply {
-            val fancyShowCaseView = appCompatActivity.setupSimpleHighlighter(this, 16)
+            val fancyShowCaseView = appActivity.setupSimpleHighlighter(this, 16)
             fancyShowCaseView.show()
             bonusGiftIconCv = fancyShowCaseView
         }
@@ -355,7 +355,7 @@ class AccountFragment<viewModel : AccountVM> : BaseFragment<FragmentAccountBindi
         val deepLink = banner.deepLink ?: return
         if (deepLink.isEmpty()) return
 
-        getAnalytics().logEvent(LkAnalyticsEvents(LkEvents.BANNER_CLICKED) {
+        analytics.logEvent(LkAnalyticsEvents(LkEvents.BANNER_CLICKED) {
             putString(LkParameter.BANNER_LINK.parameterName, deepLink)
         })
 

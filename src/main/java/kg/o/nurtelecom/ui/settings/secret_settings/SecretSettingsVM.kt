@@ -10,14 +10,14 @@ class SecretSettingsVM @Inject constructor(private val appPreferences: AppPrefer
     /**
      * Both values are read once, when the view model is created.
      */
-    var host: String = appPreferences.getHost()
-    var marketUrl: String? = appPreferences.getBaseMarketUrl()
+    var host: String = appPreferences.host
+    var marketUrl: String? = appPreferences.baseMarketUrl
 
     fun changeSettings(marketUrl: String) {
         // host comes from view model state, while the market URL comes from the argument rather
         // than the marketUrl property.
-        appPreferences.setHost(host)
-        appPreferences.setBaseMarketUrl(marketUrl)
+        appPreferences.host = host
+        appPreferences.baseMarketUrl = marketUrl
         triggerEvent(Event.NotificationByResId(R.string.snackbar_changes_saved))
     }
 

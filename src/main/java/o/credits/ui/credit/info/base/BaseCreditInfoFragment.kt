@@ -67,7 +67,8 @@ abstract class BaseCreditInfoFragment :
                 ChiliToolbar.Configuration(
                     requireActivity(),
                     "",
-                    showCloseButton = true
+                    isNavigateUpButtonEnabled = true
+                , leftIcon = R.drawable.chili_ic_close
                 )
             )
             setToolbarBackgroundColor(requireContext().color(R.color.window))

@@ -60,9 +60,9 @@ class LotteryInfoFragment : SimpleFragment<FragmentLotteryInfoBinding>() {
         vb.ticketView.setTitle(getString(R.string.winner_tickets))
         vb.ctToolbar.initToolbar(
             ChiliToolbar.Configuration(
-                instance = activity as FragmentActivity,
+                activity = activity as FragmentActivity,
                 title = getString(R.string.lottery_title),
-                isNeedToShowBackButton = true
+                isNavigateUpButtonEnabled = true
             )
         )
 

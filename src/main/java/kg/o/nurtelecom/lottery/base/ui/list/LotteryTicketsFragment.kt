@@ -59,8 +59,8 @@ class LotteryTicketsFragment : SimpleFragment<FragmentTicketListBinding>() {
             ctToolbar.initToolbar(
                 ChiliToolbar.Configuration(
                     activity = activity as FragmentActivity,
-                    titleText = getString(R.string.lottery_title),
-                    withBackButton = true
+                    title = getString(R.string.lottery_title),
+                    isNavigateUpButtonEnabled = true
                 )
             )
 

@@ -79,7 +79,7 @@ class ForeignSubscriberAccountVM @Inject constructor(
                     // does not stay cached.
                     foreignSubsPref.reservedNumber =
                         if (info.reservationCode.isNullOrEmpty()) null else info.serialize()
-                    foreignSubsPref.userBlocked = info.isReservationBlocked
+                    foreignSubsPref.isUserBlocked = info.isReservationBlocked
                 }, this::handleError) {})
         }
     }

@@ -107,7 +107,7 @@ class ForeignSubscriberFragment:
         // first to keep picker or reserve views from stacking up.
         vb.container.removeAllViews()
         if (!viewModel.isNumberReserved()) addPhoneNumberPickerView()
-        else viewModel.reservedNumber?.apply {
+        else viewModel.getReservedNumber()?.apply {
             addNumberReserveStateView(
                 numbers?.first()?.msisdn ?: "",
                 reservationExpiryDate!!
@@ -125,7 +125,7 @@ class ForeignSubscriberFragment:
                 setOnChooseOtherClickListener {
                     CheckNumberAvailabilityActivity.start(appActivity)
                 }
-                setupView(viewModel.availableNumberList)
+                setupView(viewModel.getAvailableNumberList())
                 setOnGetNumberClickListener {selectedPhoneNumber ->
                     viewModel.getSelectedNumber(selectedPhoneNumber)?.let {
                         NumberReservationActivity.start(appActivity, it)
@@ -144,7 +144,7 @@ class ForeignSubscriberFragment:
                 )
                 setupView(phoneNumber, expiredDate)
                 performOnClick {
-                    openReservedNumberInfoFragment(viewModel.reservedNumber)
+                    openReservedNumberInfoFragment(viewModel.getReservedNumber())
                 }
             }
         )

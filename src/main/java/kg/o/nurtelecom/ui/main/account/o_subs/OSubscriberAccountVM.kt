@@ -125,12 +125,12 @@ open class OSubscriberAccountVM @Inject constructor(
             }
             // The updated flag is cleared after every successful balance read, including when the
             // balance is null or not low.
-            appPreferences.setLkUserDataUpdated(false)
+            appPreferences.isLkUserDataUpdated = false
         }, {})
 
     }
 
-    fun isLkUserDataUpdated(): LivePreference<Boolean> = appPreferences.isLkUserDataUpdatedLive()
+    fun isLkUserDataUpdated(): LivePreference<Boolean> = appPreferences.isLkUserDataUpdatedLive
 
     fun updateUserBalanceAndPackagesLeftOverPeriodically() {
         disposable.add(
@@ -204,9 +204,11 @@ open class OSubscriberAccountVM @Inject constructor(
         }
     }
 
-    fun isWelcomeScreenDisplayed(): Boolean = appPreferences.isWelcomeScreenDisplayed()
+    fun isWelcomeScreenDisplayed(): Boolean = appPreferences.isWelcomeScreenDisplayed
 
-    fun setIsBonusReplenishmentAllowed(isAllowed: Boolean) = appPreferences.setBonusReplenishmentAllowed(isAllowed)
+    fun setIsBonusReplenishmentAllowed(isAllowed: Boolean) {
+        appPreferences.isBonusReplenishmentAllowed = isAllowed
+    }
     private fun fetchLtpTooltip() {
         disposable.add(
             accountRepo.fetchLtpTooltip().defaultSubscribe(

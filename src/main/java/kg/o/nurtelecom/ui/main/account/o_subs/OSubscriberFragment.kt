@@ -228,7 +228,7 @@ class OSubscriberFragment : AccountFragment<OSubscriberAccountVM>(OSubscriberAcc
                 setupBonusSliderView(userBonusInfo)
                 // The screen opens on its own only while the welcome screen has not been
                 // displayed; the slider still offers it otherwise.
-                if (!(viewModel.isWelcomeScreenDisplayed)) openGetBonusActivity(userBonusInfo.status) // Открываем экран Получить Бонус
+                if (!(viewModel.isWelcomeScreenDisplayed())) openGetBonusActivity(userBonusInfo.status) // Открываем экран Получить Бонус
             }
             else -> resetBonusData()
         }
@@ -322,7 +322,7 @@ class OSubscriberFragment : AccountFragment<OSubscriberAccountVM>(OSubscriberAcc
             userBonusInfo.description.orEmpty(),
             userBonusInfo.descImageUrl.orEmpty(),
             userBonusInfo.btnActionTitle.orEmpty(),
-            onAction = { navigateOnButtonClick(userBonusInfo.status) },
+            onOkayClick = { navigateOnButtonClick(userBonusInfo.status) },
             onDismiss = { vb.bonusSliderView.resetState() }
         )
             .show(childFragmentManager, null)

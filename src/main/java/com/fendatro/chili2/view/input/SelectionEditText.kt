@@ -1,0 +1,32 @@
+package com.fendatro.chili2.view.input
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText
+
+/**
+ * The input field of the input views. A [pasteListener] decides what a paste inserts.
+ */
+class SelectionEditText @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = androidx.appcompat.R.attr.editTextStyle,
+) : AppCompatEditText(context, attrs, defStyleAttr) {
+
+    var pasteListener: PasteListener? = null
+
+    override fun onTextContextMenuItem(id: Int): Boolean {
+        val listener = pasteListener
+        if (listener != null && (id == android.R.id.paste || id == android.R.id.pasteAsPlainText)) {
+            val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val pasted = clipboard.primaryClip?.takeIf { it.itemCount > 0 }
+                ?.getItemAt(0)?.coerceToText(context)?.toString() ?: return true
+            val start = selectionStart.coerceAtLeast(0)
+            val inserted = listener.onPasteText(text?.toString().orEmpty(), pasted, start) ?: pasted
+            text?.replace(start, selectionEnd.coerceAtLeast(start), inserted)
+            return true
+        }
+        return super.onTextContextMenuItem(id)
+    }
+}
