@@ -16,6 +16,7 @@ import core.extension.setOnSingleClickListener
 import core.utils.SmsBroadcastReceiver
 
 import kg.o.nurtelecom.auth.R
+import kg.o.nurtelecom.auth.databinding.FragmentAuthBinding
 
 import view.input.FilledEditText
 
@@ -23,9 +24,7 @@ import view.input.FilledEditText
  * Base authorization fragment with an input field, a button and SMS code retrieval.
  */
 abstract class AuthFragment<ViewModel : BaseVM<Event>>(viewModelClass: Class<ViewModel>) :
-    AuthBaseFragment<ViewModel>(
-        viewModelClass, R.layout.fragment_auth
-    ), SmsBroadcastReceiver.Listener {
+    AuthBaseFragment<FragmentAuthBinding, ViewModel>(viewModelClass), SmsBroadcastReceiver.Listener {
     /**
      * Callback notified when a received SMS code has been put into the input field.
      */
@@ -42,6 +41,8 @@ abstract class AuthFragment<ViewModel : BaseVM<Event>>(viewModelClass: Class<Vie
     protected var manualChangedOtp = false
 
     abstract fun setupView()
+
+    override fun inflateViewBinging() = FragmentAuthBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -60,7 +61,7 @@ abstract class AuthFragment<ViewModel : BaseVM<Event>>(viewModelClass: Class<Vie
                 // The listener is set before the receiver is registered, so the first broadcast
                 // already reaches this fragment. Registration happens only after the retriever has
                 // started successfully.
-                receiver.injectListener(this@AuthFragment)
+                receiver.listener = this@AuthFragment
                 // The context may be gone by the time the task completes. In that case nothing is
                 // registered.
                 this@AuthFragment.context?.registerReceiver(

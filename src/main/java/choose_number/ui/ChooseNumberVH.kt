@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import choose_number.model.NumberSuggestion
 import choose_number.ui.databinding.ItemChooseNumberBinding
 
-import core.extension.getAddSomSymbol
-
+import core.extension.addSomSymbol
 import extensions.gone
 import extensions.setOnSingleClickListener
 

@@ -422,7 +422,7 @@ fun Fragment.getContactNameByPhone(phone: String, onGetContactName: (String) -> 
     rxRequestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), {
         val contentResolver = this.requireContext().contentResolver
 
-        onGetContactName.invoke(contentResolver.retrieveContactName(phone))
+        onGetContactName.invoke(retrieveContactName(contentResolver, phone))
     })
 }
 

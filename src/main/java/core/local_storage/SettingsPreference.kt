@@ -21,6 +21,10 @@ class SettingsPreference(private val context: Context) {
 
         lateinit var instance: SettingsPreference
 
+        /** The instance made last, for callers without a context. */
+        @JvmName("getLastInstance")
+        fun getInstance(): SettingsPreference = instance
+
         private const val DEFAULT_TAB = "SETTINGS_PREF_DEFAULT_TAB"
         private const val APP_THEME = "SETTINGS_PREF_APP_THEME"
 

@@ -256,7 +256,7 @@ class PatentsVM @Inject constructor(
     }
 
     // Formats the stored phone digits as +XXX-XXX-XXX-XXX
-    private fun getFormattedPhoneNumber() = with(prefs.getPhone().iterator()) {
+    private fun getFormattedPhoneNumber() = with(prefs.phone.iterator()) {
         "+${next(3)}-${next(3)}-${next(3)}-${next(3)}"
     }
 

@@ -575,5 +575,9 @@ class AppPreferences(context: Context) {
         }
 
         lateinit var instance: AppPreferences
+
+        /** The instance made last, for callers without a context. */
+        @JvmName("getLastInstance")
+        fun getInstance(): AppPreferences = instance
     }
 }

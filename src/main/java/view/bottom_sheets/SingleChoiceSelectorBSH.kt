@@ -53,13 +53,13 @@ class SingleChoiceSelectorBSH<T>(
 
         radioButton.layoutParams = params
         radioButton.text = option.description
-        radioButton.setTextColor(color(radioButton.context, R.color.text))
+        radioButton.setTextColor(radioButton.context.color(R.color.text))
         // Data class equality: a row is checked only when both type and description match
         // selected.
         radioButton.isChecked = selected == option
 
         //Remove check button
-        radioButton.buttonDrawable = ColorDrawable(color(radioButton.context, android.R.color.transparent))
+        radioButton.buttonDrawable = ColorDrawable(radioButton.context.color(android.R.color.transparent))
 
         // With the radio circle hidden, the checked state is shown only by the trailing ic_choice
         // icon.

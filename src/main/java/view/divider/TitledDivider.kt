@@ -60,7 +60,7 @@ class TitledDivider : ConstraintLayout {
     }
 
     fun changeTitleColor(@ColorRes colorId: Int) {
-        binding.tvTitle.setTextColor(color(context, colorId))
+        binding.tvTitle.setTextColor(context.color(colorId))
     }
 
     fun changeTitleStyle() {

@@ -51,7 +51,7 @@ class MultiTitleNavigatorView : CardView {
      * Elevation, corner radius and divider keep their defaults.
      */
     private fun initView(attrs: AttributeSet? = null) {
-        setCardBackgroundColor(color(context, R.color.surface))
+        setCardBackgroundColor(context.color(R.color.surface))
         if (attrs != null) {
             context.obtainStyledAttributes(attrs, R.styleable.MoyOCustomAttributes).apply {
                 // -1 marks an absent attribute, and only a found resource id is applied.
@@ -136,22 +136,22 @@ class MultiTitleNavigatorView : CardView {
      */
     fun setIcon(drawableRes: Int) {
         binding.icon.apply {
-            setImageDrawable(drawable(context, drawableRes))
+            setImageDrawable(context.drawable(drawableRes))
             visible()
         }
     }
 
     fun setSquircleIcon(drawableRes: Int) {
         binding.icon.apply {
-            background = drawable(context, R.drawable.superellipse_bg)
-            setImageDrawable(drawable(context, drawableRes))
+            background = context.drawable(R.drawable.superellipse_bg)
+            setImageDrawable(context.drawable(drawableRes))
             visible()
         }
     }
 
     fun setSquircleIcon(url: String) {
         binding.icon.apply {
-            background = drawable(context, R.drawable.superellipse_bg)
+            background = context.drawable(R.drawable.superellipse_bg)
             setImageURI(url)
             visible()
         }

@@ -58,7 +58,7 @@ class ServiceHeaderView : ConstraintLayout {
     }
 
     private fun setIconWithTheme(@DrawableRes drawableId: Int) {
-        binding.icon.setImageDrawable(context.recolorDrawable(resource = drawableId, colorRes = R.color.icon))
+        binding.icon.setImageDrawable(context.recolorDrawable(drawableId = drawableId, colorId = R.color.icon))
     }
 
     /**

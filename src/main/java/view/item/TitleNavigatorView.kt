@@ -151,7 +151,7 @@ class TitleNavigatorView : CardView {
     fun setSquircleIcon(url: String?) {
         binding.icon.invisible()
         binding.squircleIcon.run {
-            setImageByUrl(url)
+            setImageByUrl(url.orEmpty())
             visible()
         }
     }
@@ -172,7 +172,7 @@ class TitleNavigatorView : CardView {
     }
 
     fun removeDividerLeftMargin() {
-        binding.divider attachStartToParent binding.clLayout
+        binding.divider.attachStartToParent(binding.clLayout)
     }
 
     fun setTitleMaxLines(maxLines: Int) {

@@ -5,7 +5,7 @@ import androidx.paging.rxjava2.RxPagingSource
 import java.util.Date
 import kg.o.nurtelecom.network_api.wallet.model.TransactionInfo
 import kg.o.nurtelecom.wallet.R
-import storage.extension.getMonthWithYearAsWord
+import storage.extension.monthWithYearAsWord
 import storage.extension.isCurrentDay
 import storage.extension.isYesterday
 import wallet.ui.detailing.base.adapter.DateInfo
@@ -37,7 +37,7 @@ abstract class BasePagingSource : RxPagingSource<Int, Pair<Int, Any>>() {
         return arrayListOf<Pair<Int, Any>>().apply {
             response.forEach { item ->
                 val itemDate = item.date ?: Date()
-                val month = itemDate.getMonthWithYearAsWord()
+                val month = itemDate.monthWithYearAsWord
 
                 //Добавляем заголовок
                 val header: Any = when {

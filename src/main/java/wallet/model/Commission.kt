@@ -4,8 +4,8 @@ import android.text.Spanned
 
 import com.google.gson.annotations.SerializedName
 
-import core.extension.getAddSomSymbol
-import core.extension.getToSom
+import core.extension.addSomSymbol
+import core.extension.toSom
 import core.extension.round
 import core.extension.toSomRoundingUp
 
@@ -25,7 +25,7 @@ data class Commission(
     /**
      * A missing amount converts to 0.0, so callers never receive null here.
      */
-    fun getAmountAsSom(): Double = amount?.let { it.getToSom() } ?: 0.0
+    fun getAmountAsSom(): Double = amount?.let { it.toSom } ?: 0.0
 
     /**
      * A missing commission yields the literal "0.0" rather than null.
@@ -35,8 +35,8 @@ data class Commission(
     /**
      * Returns null when from is absent; fixed below behaves the same.
      */
-    fun getRoundingSum(): Spanned? = from?.round("#")?.getAddSomSymbol()
+    fun getRoundingSum(): Spanned? = from?.round("#")?.addSomSymbol
 
-    fun getFixedRoundingCommission(): Spanned? = fixed?.round("#")?.getAddSomSymbol()
+    fun getFixedRoundingCommission(): Spanned? = fixed?.round("#")?.addSomSymbol
 
 }

@@ -2,7 +2,7 @@ package wallet.model
 
 import com.google.gson.annotations.SerializedName
 
-import core.extension.getToSom
+import core.extension.toSom
 import core.extension.toSomRoundingUp
 
 import java.io.Serializable
@@ -25,5 +25,5 @@ data class CommissionInfo(
      * Same "0.0" fallback as getCommissionAsSom, but applies roundDown to the converted value
      * where that method uses toSomRoundingUp.
      */
-    fun getCommissionAsSomRoundingDown(): String? = commission?.getToSom()?.roundDown() ?: "0.0"
+    fun getCommissionAsSomRoundingDown(): String? = commission?.toSom?.roundDown() ?: "0.0"
 }

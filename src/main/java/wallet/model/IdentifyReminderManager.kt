@@ -41,7 +41,7 @@ class IdentifyReminderManager(
         val lastRemindDateInMillis = preference.getLastIdentificationRequestDate()
         return !preference.isWalletBlocked() &&
                 !preference.isAppUpdateRequired() &&
-                !appPreferences.isWalletIdentified() && !DateUtils.isToday(lastRemindDateInMillis)
+                !appPreferences.isWalletIdentified && !DateUtils.isToday(lastRemindDateInMillis)
     }
 
     private fun updateLastRemindInfo(type: ReminderType) {

@@ -7,8 +7,7 @@ import core.extension.roundUp
 import kg.o.nurtelecom.network_api.wallet.model.PaymentInfo
 
 import storage.extension.appendPaymentTypeSymbol
-import storage.extension.getToSom
-
+import storage.extension.toSom
 /**
  * Gson fills these from the response; every field may stay null when its key is absent.
  */
@@ -29,7 +28,7 @@ data class WithdrawalInfo(
     /**
      * Returns null if any step is null; converts, rounds up, then appends the symbol.
      */
-    fun getWithdrawalMinLimit(): String? = paymentInformation?.minWithDrawLimit?.getToSom()?.roundUp()?.appendPaymentTypeSymbol()
+    fun getWithdrawalMinLimit(): String? = paymentInformation?.minWithDrawLimit?.toSom?.roundUp()?.appendPaymentTypeSymbol()
 
-    fun getWithdrawalMaxLimit(): String? = paymentInformation?.maxWithDrawLimit?.getToSom()?.roundUp()?.appendPaymentTypeSymbol()
+    fun getWithdrawalMaxLimit(): String? = paymentInformation?.maxWithDrawLimit?.toSom?.roundUp()?.appendPaymentTypeSymbol()
 }

@@ -216,7 +216,7 @@ class AccountRepository @Inject constructor(
 
     fun isEWalletUserIdentified(): Boolean {
         // A null isIdentified counts as not identified.
-        return (preferences.getWalletIdentificationInfo().isIdentified == true)
+        return (preferences.walletIdentificationInfo.isIdentified == true)
     }
 
     fun isEWalletBusinessUser(): Boolean {

@@ -115,6 +115,6 @@ class BankCardRepository @Inject constructor(
   }
 
   fun isVisaServiceAvailable(): Boolean {
-    return cardPreferences.isVisaCardsAvailable()
+    return cardPreferences.isVisaCardsAvailable
   }
 }

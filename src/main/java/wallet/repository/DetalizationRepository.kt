@@ -82,7 +82,7 @@ class DetalizationRepository @Inject constructor(private var service: Detalizati
                 dateFrom = dateFrom,
                         dateTo = dateTo,
                         searchQuery = searchQuery,
-                        phoneNumber = appPrefs.getPhone()
+                        phoneNumber = appPrefs.phone
                 )).observable
     }
 
@@ -98,7 +98,7 @@ class DetalizationRepository @Inject constructor(private var service: Detalizati
                         dateFrom = dateFrom,
                         dateTo = dateTo,
                         categoryId = categoryId,
-                        phone = appPrefs.getPhone()
+                        phone = appPrefs.phone
                 )).flowable
     }
 
@@ -114,7 +114,7 @@ class DetalizationRepository @Inject constructor(private var service: Detalizati
                         dateFrom = dateFrom,
                         dateTo = dateTo,
                         searchQuery = searchQuery,
-                        phone = appPrefs.getPhone()
+                        phone = appPrefs.phone
                 )).flowable
     }
 
@@ -151,13 +151,13 @@ class DetalizationRepository @Inject constructor(private var service: Detalizati
     }
 
     fun addEmail(email: String): Observable<JsonObject> {
-        return service.addEmail(appPrefs.getPhone(), email)
+        return service.addEmail(appPrefs.phone, email)
                 .subscribeOn(schedulerProvider.newThread())
                 .observeOn(schedulerProvider.ui())
     }
 
     fun confirmEmail(otp: String, email: String): Observable<JsonObject> {
-        return service.confirmEmail(otp, appPrefs.getPhone(), email)
+        return service.confirmEmail(otp, appPrefs.phone, email)
                 .subscribeOn(schedulerProvider.newThread())
                 .observeOn(schedulerProvider.ui())
     }

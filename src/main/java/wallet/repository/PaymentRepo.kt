@@ -3,7 +3,7 @@ package wallet.repository
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import core.extension.getToTiyin
+import core.extension.toTiyin
 import core.utils.SchedulerProvider
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
@@ -194,7 +194,7 @@ class PaymentRepo @Inject constructor(
         amountSom: Double,
         comment: String
     ): Observable<TransactionResult> =
-        paymentApi.performP2PTransaction(phone, amountSom.getToTiyin(), comment)
+        paymentApi.performP2PTransaction(phone, amountSom.toTiyin, comment)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
 
@@ -207,7 +207,7 @@ class PaymentRepo @Inject constructor(
             .observeOn(schedulerProvider.ui())
 
     fun setInvoice(requisite: String, amountSom: Double, comment: String): Observable<Any> =
-        paymentApi.setInvoice(requisite, amountSom.getToTiyin(), comment)
+        paymentApi.setInvoice(requisite, amountSom.toTiyin, comment)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
 
@@ -218,7 +218,7 @@ class PaymentRepo @Inject constructor(
             .observeOn(schedulerProvider.ui())
 
     fun refund(transactionId: String, amountSom: Double): Observable<JsonObject> =
-        paymentApi.refund(transactionId, amountSom.getToTiyin())
+        paymentApi.refund(transactionId, amountSom.toTiyin)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
 

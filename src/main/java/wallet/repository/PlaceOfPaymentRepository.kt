@@ -24,7 +24,7 @@ class PlaceOfPaymentRepository @Inject constructor(
      * happens on the io scheduler before the result reaches the ui thread.
      */
     fun fetchPlacesFromServer(): Observable<Unit> {
-        return paymentService.getPlaces(prefs.getLanguage())
+        return paymentService.getPlaces(prefs.language)
                 .map{
                     insertToDatabase(it)
                 }
@@ -66,7 +66,7 @@ class PlaceOfPaymentRepository @Inject constructor(
     fun fetchCategoryById(id: Int): PlaceCategory = walletDatabase.placeDao().fetchCategoryById(id)
 
     fun fetchPlaceCategoriesFromServer(): Observable<Unit> {
-        return paymentService.getCategories(prefs.getLanguage())
+        return paymentService.getCategories(prefs.language)
                 .map{
                     it.forEach{
                         it.logo= getCorrectImageLink(it.logo)
@@ -88,7 +88,7 @@ class PlaceOfPaymentRepository @Inject constructor(
     fun fetchAllCategoriesFromDbAsLiveData() = walletDatabase.placeDao().getAllPlaceCategoriesAsLiveData()
 
     fun fetchPlaceSubCategoriesFromServer(categoryId: Int): Observable<Unit> {
-        return paymentService.getSubCategories(prefs.getLanguage(), categoryId)
+        return paymentService.getSubCategories(prefs.language, categoryId)
                 .map{
                     it.forEach{
                         it.logo= getCorrectImageLink(it.logo)

@@ -21,6 +21,6 @@ class PushRepository @Inject constructor(
 
     fun removeToken() {
         // The token sent is the FCM token stored in preferences, not one passed in by the caller.
-        pushApi.removeToken(prefs.getFcmToken())
+        pushApi.removeToken(prefs.fcmToken)
     }
 }

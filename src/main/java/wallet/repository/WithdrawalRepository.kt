@@ -40,7 +40,7 @@ class WithdrawalRepository @Inject constructor(
      * The phone number is read from prefs when this method is called, not when the Observable is
      * subscribed.
      */
-    fun getQR(type: Int): Observable<JsonObject> = withdrawalApi.getQR(prefs.getPhone(), type)
+    fun getQR(type: Int): Observable<JsonObject> = withdrawalApi.getQR(prefs.phone, type)
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.ui())
 
@@ -48,7 +48,7 @@ class WithdrawalRepository @Inject constructor(
      * With the default amount the request sends "0".
      */
     fun getEWalletQR(amount: Int = 0): Observable<String> =
-        withdrawalApi.getEWalletQR(prefs.getPhone(), amount = amount.toString())
+        withdrawalApi.getEWalletQR(prefs.phone, amount = amount.toString())
             .map {
                 // The QR payload is taken from the "json" field. If that field is missing, this
                 // line throws, and the subscriber receives the error.
@@ -58,7 +58,7 @@ class WithdrawalRepository @Inject constructor(
             .observeOn(schedulerProvider.ui())
 
     fun getQRTransferServices(): Observable<List<TransferService>> =
-        withdrawalApi.getQRTransferServices(prefs.getPhone())
+        withdrawalApi.getQRTransferServices(prefs.phone)
             .map {
                 // A TypeToken is needed because a plain List class loses its element type. Without
                 // it, Gson cannot build TransferService objects.

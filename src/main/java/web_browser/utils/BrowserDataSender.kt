@@ -63,7 +63,7 @@ class BrowserDataSender : JavascriptBridge {
     }
 
     override fun isLightTheme(): Boolean {
-        return settingsPreference?.isThemeLight() ?: false
+        return settingsPreference?.isThemeLight ?: false
     }
 
     override fun getLocale(): String = appPreferences?.language ?: ""

@@ -13,15 +13,15 @@ class DataSenderWithPersonalInfo : ExternalVendorDataSender() {
     }
 
     override fun getMsisdn(): String {
-        return appPreferences?.getPhone() ?: ""
+        return appPreferences?.phone ?: ""
     }
 
     override fun getToken(): String {
-        return appPreferences?.getToken() ?: ""
+        return appPreferences?.token ?: ""
     }
 
     override fun getUserTin(): String {
-        return walletPreference?.getUserTin() ?: ""
+        return walletPreference?.userTin ?: ""
     }
 
     @Throws(JSONException::class)

@@ -69,9 +69,9 @@ open class ExternalVendorDataSender : JavascriptBridge {
 
     override fun isThemeLight(): String = isLightTheme().toString()
 
-    override fun isLightTheme():Boolean = settingsPreference?.isThemeLight() ?: false
+    override fun isLightTheme():Boolean = settingsPreference?.isThemeLight ?: false
 
-    override fun getLocale(): String = appPreferences?.getLanguage() ?: ""
+    override fun getLocale(): String = appPreferences?.language ?: ""
 
     @JavascriptInterface
     override fun requestExternalAlgaToken() {

@@ -1,8 +1,7 @@
 package o.credits.model
 
 import java.util.Date
-import storage.extension.getMonthWithYearAsWord
-
+import storage.extension.monthWithYearAsWord
 data class HistoryItem(
     val id: Long,
     val name: String,
@@ -14,5 +13,5 @@ data class HistoryItem(
     /**
      * date is epoch milliseconds; the label is recomputed on every read.
      */
-    val namedDate get() = Date(date).getMonthWithYearAsWord()
+    val namedDate get() = Date(date).monthWithYearAsWord
 }

@@ -49,7 +49,7 @@ class CreditsRepository @Inject constructor(
      * still sends the old value.
      */
     fun fetchUserFullWhiteListInfo(): Single<WhiteListInfo> =
-        creditsApi.getUserFullWhiteListInfo(walletPreference.getUserTin())
+        creditsApi.getUserFullWhiteListInfo(walletPreference.userTin)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
 
@@ -81,7 +81,7 @@ class CreditsRepository @Inject constructor(
     fun fetchUserCredits(creditStatus: CreditStatus): Single<List<Credit>> =
         creditsApi.fetchUserCredits(
             creditStatus,
-            walletPreference.getUserTin()
+            walletPreference.userTin
         ).map { it.content }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -118,7 +118,7 @@ class CreditsRepository @Inject constructor(
     fun fetchCreditDetailInfo(creditId: Long): Single<Credit> =
         creditsApi.fetchCreditDetailInfo(
             creditId,
-            walletPreference.getUserTin()
+            walletPreference.userTin
         )
             .map {
                 // Document links get the TIN appended, and the result is turned back into a
@@ -134,7 +134,7 @@ class CreditsRepository @Inject constructor(
         // error.
         return creditsApi.fetchUserCredits(
             CreditStatus.ACTIVE,
-            walletPreference.getUserTin()
+            walletPreference.userTin
         ).flatMap { fetchCreditDetailInfo(it.content!!.first { credit -> credit.isOpen() }.id!!) }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -146,7 +146,7 @@ class CreditsRepository @Inject constructor(
      * null, and an empty list stays empty.
      */
     private fun getDocsWithTin(list: List<DocumentInfo>?): List<DocumentInfo>? {
-        val tin = walletPreference.getUserTin()
+        val tin = walletPreference.userTin
         return list?.map {
             DocumentInfo(
                 name = it.name,
@@ -196,7 +196,7 @@ class CreditsRepository @Inject constructor(
 
     //Available passports fetch
     fun fetchCreditPassports(withScoring: Boolean): Single<CreditPassport> =
-        creditsApi.getAvailableCreditPassports(walletPreference.getUserTin(), withScoring)
+        creditsApi.getAvailableCreditPassports(walletPreference.userTin, withScoring)
             .map { creditPassport ->
                 creditPassport.copy(plans = creditPassport.plans.sortedBy { it.maxCreditLimitTerm })
             }
@@ -271,7 +271,7 @@ class CreditsRepository @Inject constructor(
             .observeOn(schedulerProvider.ui())
 
     fun getFaqUrl(): String {
-        val locale = appPreference.getLanguage()
+        val locale = appPreference.language
         val theme = getApplicationTheme()
         // The language and the current theme are read on every call, so the link follows later
         // changes to either setting.
@@ -280,7 +280,7 @@ class CreditsRepository @Inject constructor(
 
     private fun getApplicationTheme(): String {
         // Any setting other than light theme maps to "dark".
-        return if (settingsPreference.isThemeLight()) "light" else "dark"
+        return if (settingsPreference.isThemeLight) "light" else "dark"
     }
 
     fun getCalculatedPassportCommissions(
@@ -315,7 +315,7 @@ class CreditsRepository @Inject constructor(
     }
 
     fun fetchUserCreditStatus(): Single<ClientIssuanceStatus> {
-        return creditsApi.fetchUserIssuanceStatus(walletPreference.getUserTin())
+        return creditsApi.fetchUserIssuanceStatus(walletPreference.userTin)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
     }
@@ -333,7 +333,7 @@ class CreditsRepository @Inject constructor(
     }
 
     fun requestSocFundOtp(): Single<String> {
-        return creditsApi.requestSocFundOtp(walletPreference.getUserTin())
+        return creditsApi.requestSocFundOtp(walletPreference.userTin)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
     }
@@ -341,7 +341,7 @@ class CreditsRepository @Inject constructor(
     fun confirmSocFundOtp(code: String): Single<String> {
         return creditsApi.confirmSocFundOtp(
             CreditOtpConfirm(
-                walletPreference.getUserTin(),
+                walletPreference.userTin,
                 code
             )
         )
@@ -350,7 +350,7 @@ class CreditsRepository @Inject constructor(
     }
 
     fun isClientExistsInWhiteListByPhoneNumber(): Single<ClientExistsByPhoneNumber> {
-        return creditsApi.isClientExistsInWhiteListByPhoneNumber(appPreference.getPhone())
+        return creditsApi.isClientExistsInWhiteListByPhoneNumber(appPreference.phone)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
     }
@@ -362,7 +362,7 @@ class CreditsRepository @Inject constructor(
     }
 
     fun getTopCardBannerUrl(): String {
-        val locale = appPreference.getLanguage()
+        val locale = appPreference.language
         val theme = getApplicationTheme()
         // The language and theme form path segments, so a theme change selects the dark or light
         // banner.

@@ -207,11 +207,11 @@ class BonusVM @Inject constructor(
         }
     }
 
-    val isUserNotIdentified get() = prefs.getWalletIdentificationInfo().isNotIdentified()
+    val isUserNotIdentified get() = prefs.walletIdentificationInfo.isNotIdentified()
 
     val isUserPrePaid get() = prefs.isLkUserPrePaid
 
-    val userPhone get() = prefs.getPhone()
+    val userPhone get() = prefs.phone
 
     val isBonusReplenishmentAllowed get() = prefs.isBonusReplenishmentAllowed
 }

@@ -12,6 +12,6 @@ class MunicipalRequestBuilderInterceptor(val prefs: AppPreferences): BaseRequest
      * The language is sent as its toString() form in the User-language header.
      */
     override fun addOptionalHeader(requestBuilder: Request.Builder) {
-        requestBuilder.addHeader("User-language", prefs.getLanguage().toString())
+        requestBuilder.addHeader("User-language", prefs.language.toString())
     }
 }

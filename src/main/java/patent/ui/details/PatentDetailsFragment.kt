@@ -31,8 +31,7 @@ import patent.utils.DownloadListener
 import patent.utils.DownloadReceiver
 import patent.utils.FileDownloader
 import snackbar.showLogoSnackbar
-import storage.extension.getToPaymentFormat
-
+import storage.extension.toPaymentFormat
 @FragmentInjector
 class PatentDetailsFragment :
     NavigatedBaseFragment<FragmentPatentDetailsBinding, PatentsVM>(PatentsVM::class.java) {
@@ -60,7 +59,7 @@ class PatentDetailsFragment :
             tvDateFrom.setAdditionalText(patent.dateFrom)
             tvDateTo.setAdditionalText(patent.dateTo)
             // This throws if sum is null.
-            tvCost.setAdditionalText(patent.sum?.getToPaymentFormat()?.parseAsHtml()!!)
+            tvCost.setAdditionalText(patent.sum?.toPaymentFormat?.parseAsHtml()!!)
 
             // The button is hidden for both a null and an empty pdf. The overflow menu in
             // onCreateOptionsMenu checks only for null.

@@ -40,7 +40,7 @@ class PhoneNumberRecoveryRepo @Inject constructor(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
 
-    private fun getLocale(): String = prefs.getLanguage()
+    private fun getLocale(): String = prefs.language
 
     fun checkRecoveryData(recoveryData: PhoneNumberRecoveryData): Observable<Any> =
         api.checkNumberData(gson.toJson(recoveryData), DeviceInfoUtils.getImei(), getLocale())

@@ -61,7 +61,7 @@ class RegistrarRepository @Inject constructor(
      */
     fun getUserIdentificationData(): Observable<ProfileInfo?> {
         return lkAppDatabase.userDao()
-            .getByPhoneNumberAsync(appPreferences.getPhone())
+            .getByPhoneNumberAsync(appPreferences.phone)
             .map { it.getOrNull(0)?.info }
     }
 
@@ -75,7 +75,7 @@ class RegistrarRepository @Inject constructor(
     fun fetchRegistrationDataByMsisdn(): Observable<RegistrationInfo> {
         // The registration id is stored only when the response has one. Otherwise the previously
         // cached id stays in use.
-        return api.getRegistrationInfoByMsisdn(appPreferences.getPhone())
+        return api.getRegistrationInfoByMsisdn(appPreferences.phone)
                 .map { it.apply { it.id?.let { id -> registrarPrefs.registrationId = id } } }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -83,8 +83,8 @@ class RegistrarRepository @Inject constructor(
 
     fun initRegistration(): Observable<Int> {
         val map = mutableMapOf(
-                "ban" to appPreferences.getUserUniqueNumber(),
-                "msisdn" to appPreferences.getPhone()
+                "ban" to appPreferences.userUniqueNumber,
+                "msisdn" to appPreferences.phone
         )
 
         // The returned id is saved before it is emitted. Later calls (sendForm, uploadFile, OTP,
@@ -244,14 +244,14 @@ class RegistrarRepository @Inject constructor(
      */
     fun isExceedAllOtpLimit(): Boolean = isExceedInputOtpLimit() && isExceedRequestOtpLimit()
 
-    fun getMsisdn(): String = appPreferences.getPhone().toPhoneFormatWithZero
+    fun getMsisdn(): String = appPreferences.phone.toPhoneFormatWithZero
 
     /**
      * The result becomes negative once the timeout has passed.
      */
     fun getTimeout(): Long = registrarPrefs.smsTimeout - Date().time
 
-    fun getLocale(): String = appPreferences.getLanguage()
+    fun getLocale(): String = appPreferences.language
 
     fun getIdentificationSteps(): Observable<List<String>> {
         return api.getIdentificationSteps()
@@ -271,6 +271,6 @@ class RegistrarRepository @Inject constructor(
      * This only checks the stored phone's format. No network call is made.
      */
     fun isOSubscriberAuthenticated(): Boolean {
-        return ValidatorHelper.isPhoneValid(appPreferences.getPhone())
+        return ValidatorHelper.isPhoneValid(appPreferences.phone)
     }
 }

@@ -170,7 +170,7 @@ class NumberRecoveryVM @Inject constructor(
         }
     }
 
-    fun isAuthenticated(): Boolean = prefs.isAuthenticated()
+    fun isAuthenticated(): Boolean = prefs.isAuthenticated
 
     fun recoveryData() = recoveryData
 }

@@ -63,7 +63,7 @@ open class TitleNavigatorVH<T>(
 
             // item is read when the click happens, so the callback gets the item bound at that
             // moment.
-            viewHolder.itemView setOnSingleClickListener { onClick(viewHolder.item) }
+            viewHolder.itemView.setOnSingleClickListener { onClick(viewHolder.item) }
 
             return viewHolder
         }

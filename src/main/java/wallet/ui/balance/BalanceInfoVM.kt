@@ -4,8 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import core.base.BaseVM
-import core.extension.getToBalanceFormat
-
+import core.extension.toBalanceFormat
 import javax.inject.Inject
 
 import storage.database.lk.LKAppDatabase
@@ -176,9 +175,9 @@ class BalanceInfoVM @Inject constructor(
         networkBalance: Double?,
         description: String?
     ) = description
-        ?.replace(CURRENT_BALANCE, (balance ?: 0.0).getToBalanceFormat())
-        ?.replace(AVAILABLE_BALANCE, (availableBalance ?: 0.0).getToBalanceFormat())
-        ?.replace(NETWORK_BALANCE, (networkBalance ?: 0.0).getToBalanceFormat()) ?: ""
+        ?.replace(CURRENT_BALANCE, (balance ?: 0.0).toBalanceFormat)
+        ?.replace(AVAILABLE_BALANCE, (availableBalance ?: 0.0).toBalanceFormat)
+        ?.replace(NETWORK_BALANCE, (networkBalance ?: 0.0).toBalanceFormat) ?: ""
 
 
     fun isNetworkBalanceExist(): Boolean {
@@ -187,7 +186,7 @@ class BalanceInfoVM @Inject constructor(
         return networkBalance.value ?: 0.0 > 0.0
     }
 
-    fun isBonusReplenishmentAllowed(): Boolean = prefs.isBonusReplenishmentAllowed()
+    fun isBonusReplenishmentAllowed(): Boolean = prefs.isBonusReplenishmentAllowed
 
     companion object {
         const val CURRENT_BALANCE = "CURRENT_BALANCE"

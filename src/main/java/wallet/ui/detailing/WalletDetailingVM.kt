@@ -169,7 +169,7 @@ class WalletDetailingVM @Inject constructor(
             repository.fetchDetailing(
                 changeFormat(detailingDatePair.value!!.first),
                 changeFormat(detailingDatePair.value!!.second),
-                prefs.getPhone()
+                prefs.phone
             )
                 .subscribe(detailingList::postValue, ::handleError)
         )
@@ -184,7 +184,7 @@ class WalletDetailingVM @Inject constructor(
             repository.fetchDetailing(
                 changeFormat(detailingDatePair.value!!.first),
                 changeFormat(detailingDatePair.value!!.second),
-                prefs.getPhone()
+                prefs.phone
             )
                 .subscribe(detailingDetailList::postValue, ::handleError)
         )
@@ -248,7 +248,7 @@ class WalletDetailingVM @Inject constructor(
     fun orderDetailing(email: String) {
         disposable.add(
             repository.orderDetailingEmail(
-                phone = prefs.getPhone(),
+                phone = prefs.phone,
                 dateTo = detailingDatePair.value!!.second,
                 dateFrom = detailingDatePair.value!!.first,
                 email = email,

@@ -26,7 +26,7 @@ import kg.o.nurtelecom.network_api.wallet.model.TransactionType
 import kg.o.nurtelecom.wallet.R
 
 import storage.extension.defaultSubscribe
-import storage.extension.getParsePhoneNumber
+import storage.extension.parsePhoneNumber
 import storage.prefs.AppPreferences
 import storage.repo.BalanceSourceRepo
 
@@ -126,7 +126,7 @@ class FavoriteVM @Inject constructor(
     fun isServiceWithoutRequisite() = service?.withoutRequisite ?: false
 
     fun getOwnPhone(): String? {
-        return appPrefs.phone.getParsePhoneNumber()
+        return appPrefs.phone.parsePhoneNumber
     }
 
     fun getFavoriteById(id: Long): Favorite? {
@@ -342,7 +342,7 @@ class FavoriteVM @Inject constructor(
      * fields, pass through unchanged. Other values lose '+', whitespace and parentheses.
      */
     fun formatRequisite(requisite: String) = if (MobileOperator.isOperator(service!!.id)) {
-        requisite.getParsePhoneNumber()
+        requisite.parsePhoneNumber
     } else if (!ValidatorHelper.isJsonString(requisite)) {
         requisite.clearRequisiteFormat()
     } else {

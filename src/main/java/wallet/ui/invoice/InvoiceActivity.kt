@@ -16,9 +16,9 @@ import extensions.setOnSingleClickListener
 import kg.o.nurtelecom.annotation.ActivityInjector
 import kg.o.nurtelecom.wallet.R
 import kg.o.nurtelecom.wallet.databinding.ActivityInvoiceBinding
-import storage.extension.getParsePhoneNumber
-import storage.extension.getToPhoneFormatWithCountryCode
-import storage.extension.getToPhoneFormatWithoutCode
+import storage.extension.parsePhoneNumber
+import storage.extension.toPhoneFormatWithCountryCode
+import storage.extension.toPhoneFormatWithoutCode
 import wallet.di.DaggerWalletComponent
 import wallet.model.Event
 import wallet.model.InvoiceEvent
@@ -91,7 +91,7 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding, InvoiceViewModel>(I
                 // An amount that can't be parsed sends nothing and gives no message.
                 vb.inpAmount.inputText.toDoubleOrNull()?.let {
                     vm.setInvoice(
-                        vb.inpRequisite.inputText.getParsePhoneNumber(),
+                        vb.inpRequisite.inputText.parsePhoneNumber,
                         it,
                         vb.inpComment.inputText
                     )
@@ -121,7 +121,7 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding, InvoiceViewModel>(I
                 }
             }
             phoneNumber != null -> {
-                val phoneNumberWithoutCode = phoneNumber.getParsePhoneNumber().getToPhoneFormatWithoutCode()
+                val phoneNumberWithoutCode = phoneNumber.parsePhoneNumber.toPhoneFormatWithoutCode
                 vb.inpRequisite.let {
                     it.clearFieldError()
                     it.setText(phoneNumberWithoutCode)
@@ -139,7 +139,7 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding, InvoiceViewModel>(I
                 is InvoiceEvent.InvoiceCreatedSuccessfully -> openMainFragment(
                     this,
                     TargetTabs.WALLET,
-                    getString(R.string.invoice_created, it.requisite.getToPhoneFormatWithCountryCode())
+                    getString(R.string.invoice_created, it.requisite.toPhoneFormatWithCountryCode)
                 )
                 is InvoiceEvent.InvoiceCreatedFailed -> vb.inpRequisite.setupFieldAsError(it.message)
                 is Event.Notification -> vb.inpRequisite.setupFieldAsError(it.message)

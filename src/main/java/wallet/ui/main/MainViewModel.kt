@@ -132,7 +132,7 @@ class MainViewModel @Inject constructor(
      * Created on first access, so prefs is queried only when the count is observed.
      */
     val unreadEventsCountLiveData: LivePreference<Int> by lazy {
-        prefs.getUnreadPromotionsCountLive()
+        prefs.unreadPromotionsCountLive
     }
 
     fun fetchFavoritesFromDb() {
@@ -453,11 +453,11 @@ class MainViewModel @Inject constructor(
 
 
     val walletState: WalletState
-        get() = walletPreference.getWalletState()
+        get() = walletPreference.walletState
 
 
     val walletStateAsLiveData: LivePreference<WalletState>
-        get() = walletPreference.getWalletStateAsLive()
+        get() = walletPreference.walletStateAsLive
 
     fun getFavoriteById(id: Long): Favorite? = favoritesRepository.getFavoriteById(id)
 

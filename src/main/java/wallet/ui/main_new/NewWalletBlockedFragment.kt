@@ -7,7 +7,7 @@ import core.bottom_sheets.SupportChatBottomSheet
 import kg.o.nurtelecom.annotation.FragmentInjector
 import kg.o.nurtelecom.wallet.databinding.FragmentNewWalletBlockedBinding
 import storage.database.wallet.model.OnlineSupportInfo
-import storage.extension.getToPhoneFormatWithCountryCode
+import storage.extension.toPhoneFormatWithCountryCode
 import wallet.base.WalletBaseFragment
 import wallet.model.Event
 import wallet.ui.main.MainViewModel
@@ -27,7 +27,7 @@ class NewWalletBlockedFragment : WalletBaseFragment<FragmentNewWalletBlockedBind
             setPrimaryColor()
             setOnRefreshListener { viewModel.fetchAllWalletData() }
         }
-        vb.ctToolbar.title = viewModel.phoneNumber.getToPhoneFormatWithCountryCode()
+        vb.ctToolbar.title = viewModel.phoneNumber.toPhoneFormatWithCountryCode
         // Chats are read from the database on each tap, not cached by the fragment.
         vb.callSupport.setOnSingleClickListener {
             val chatsInfo = viewModel.fetchAvailableSupportChatsFromDb()

@@ -61,7 +61,7 @@ class PaymentVM @Inject constructor(
 
     fun isServiceCatalogEmpty() = serviceRepository.isCatalogEmpty()
 
-    fun isIdentificationRequired() = !appPrefs.isWalletIdentified()
+    fun isIdentificationRequired() = !appPrefs.isWalletIdentified
 
     fun fetchCatalog() {
         showLoading()

@@ -75,7 +75,7 @@ internal class OnScanningVM @Inject constructor(
         // a later error routes to checkWalletStatus.
         scannedCode = code
         // идентификацию проверяем для всех
-        if (!prefs.isWalletIdentified()) {
+        if (!prefs.isWalletIdentified) {
             postIdentificationRequiredException()
             return
         }
@@ -432,7 +432,7 @@ internal class OnScanningVM @Inject constructor(
                         // null session and petroleum info.
                         petroleumTransactionInfo?.apply {
                             this.serviceId = serviceId
-                            this.msisdn = prefs.getPhone()
+                            this.msisdn = prefs.phone
                         }
 
 
@@ -485,7 +485,7 @@ internal class OnScanningVM @Inject constructor(
     }
 
     private fun checkWalletStatus() {
-        if (prefs.isWalletIdentified()) {
+        if (prefs.isWalletIdentified) {
             sendFailedCodeInfo()
         } else {
             postIdentificationRequiredException()

@@ -76,7 +76,7 @@ class ServiceViewModel @Inject constructor(
             // Category 598 is never shown in this catalog.
             it.id != 598L
         }.toMutableList()
-        if (MobileOperator.isOSubscriber(prefs.getPhone())) {
+        if (MobileOperator.isOSubscriber(prefs.phone)) {
             if (isFeatureAvailable(FeatureType.GOV_SERVICES_STATUS))
                 // The new category goes in at index min(list.size, 5), counted on the unfiltered
                 // list: 8 categories give index 5 and 3 give index 3.

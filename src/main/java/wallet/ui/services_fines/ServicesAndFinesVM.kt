@@ -91,7 +91,7 @@ open class ServicesAndFinesVM @Inject constructor(
      * one, gets the staging URL.
      */
     private fun getBaseUrlByHost() =
-        if (prefs.getHost() == "cHJveHkuby5rZw==")
+        if (prefs.host == "cHJveHkuby5rZw==")
             "https://app.example/"
         else
             "https://staging.app.example/"
@@ -100,7 +100,7 @@ open class ServicesAndFinesVM @Inject constructor(
      * The theme query value is "white" for a light theme and "dark" otherwise.
      */
     private fun getApplicationTheme(): String {
-        return if (settingsPreference.isThemeLight()) "white" else "dark"
+        return if (settingsPreference.isThemeLight) "white" else "dark"
     }
 
     /**

@@ -30,7 +30,7 @@ class WelradexActivity: SimpleActivity<ActivityWelradexBinding>() {
         DaggerWelradexComponent.builder().inject(this)
         super.onCreate(savedInstanceState)
         // A blank stored token is treated as no token. The chat opens only once a token exists.
-        if(appPreferences.getFcmToken().isBlank()) {
+        if(appPreferences.fcmToken.isBlank()) {
             requestFcmToken()
         } else {
             navigateToWelradexChat()
@@ -43,7 +43,7 @@ class WelradexActivity: SimpleActivity<ActivityWelradexBinding>() {
         // The listener is tied to this activity's lifecycle. Loading is hidden only after a token
         // arrives.
         FirebaseMessaging.getInstance().token.addOnSuccessListener(this) { token ->
-            appPreferences.setFcmToken(token)
+            appPreferences.fcmToken = token
             navigateToWelradexChat()
             hideLoading()
         }

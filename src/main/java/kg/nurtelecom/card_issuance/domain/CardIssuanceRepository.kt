@@ -46,10 +46,10 @@ class CardIssuanceRepository @Inject constructor(private val cardIssuanceApi: Ca
                                                  private val cardPrefs: CardPreferences,
                                                  private val appPreferences: AppPreferences) {
 
-    fun getActiveWalletId(): String = cardPrefs.getActiveWalletId()
-    fun getStableHardwareId(): String = cardPrefs.getStableHardwareId()
+    fun getActiveWalletId(): String = cardPrefs.activeWalletId
+    fun getStableHardwareId(): String = cardPrefs.stableHardwareId
 
-    fun getPhoneNumber(): String = appPreferences.getPhone()
+    fun getPhoneNumber(): String = appPreferences.phone
 
     fun getAllCardsFromDB(): List<InternalPaymentCard> = appDb.internalPaymentCardsDao().getAll()
 
@@ -96,7 +96,7 @@ class CardIssuanceRepository @Inject constructor(private val cardIssuanceApi: Ca
      */
     fun fetchCardInfo(cardUuid: String?, type: InternalCardType?): Observable<InternalPaymentCardDetail> {
         return cardIssuanceApi.getCardInfo(cardUuid = cardUuid, cardType = type)
-                .map { it.isTokenisable = cardPrefs.isDeviceSupportTapAndPay() && it.isTokenisable; it }
+                .map { it.isTokenisable = cardPrefs.isDeviceSupportTapAndPay && it.isTokenisable; it }
                 .flatMap {
                     if (it.isVisa() && it.isTokenisable) fetchCardTokenState(it)
                     else Observable.just(it)
@@ -122,7 +122,7 @@ class CardIssuanceRepository @Inject constructor(private val cardIssuanceApi: Ca
         return cardIssuanceApi.getCardTokenState(cardUUID = cardDetail.cardUUId)
                 .map {
                     cardDetail.cardTokens = it.cardTokens
-                    cardDetail.isTokenized = it.isContainsTokenForDevice(cardPrefs.getActiveWalletId())
+                    cardDetail.isTokenized = it.isContainsTokenForDevice(cardPrefs.activeWalletId)
                     cardDetail
                 }
     }
@@ -233,11 +233,11 @@ class CardIssuanceRepository @Inject constructor(private val cardIssuanceApi: Ca
     fun setCardPin(cardUuid: String?, pin: String, publicKey: String): Observable<CardPinResponse> {
         val encryptedPin = PinUtils.encryptWithPublicKey(pin, publicKey)
         return cardIssuanceApi
-                .setCardPin(cardUUId = cardUuid, token = cardPrefs.getPinToken(), cardPin = encryptedPin)
+                .setCardPin(cardUUId = cardUuid, token = cardPrefs.pinToken, cardPin = encryptedPin)
                 .map {
                     // Cleared only after a successful response. An error leaves the stored token
                     // in place.
-                    cardPrefs.setPinToken("")
+                    cardPrefs.pinToken = ""
                     it
                 }
                 .subscribeOn(schedulerProvider.io())
@@ -257,7 +257,7 @@ class CardIssuanceRepository @Inject constructor(private val cardIssuanceApi: Ca
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
 
-    fun isVisaCardsAvailable(): Boolean = cardPrefs.isVisaCardsAvailable()
+    fun isVisaCardsAvailable(): Boolean = cardPrefs.isVisaCardsAvailable
 
     fun getOPC(clientDeviceID: String?, clientWalletAccountID: String?, cardUUID: String?): Observable<CardOwnerInfo> {
         return cardIssuanceApi
@@ -284,7 +284,7 @@ class CardIssuanceRepository @Inject constructor(private val cardIssuanceApi: Ca
                 .observeOn(schedulerProvider.ui())
     }
 
-    fun isWalletIdentified(): Boolean = appPreferences.isWalletIdentified()
+    fun isWalletIdentified(): Boolean = appPreferences.isWalletIdentified
 
     /**
      * Only checks that a wallet id has been stored. An empty value counts as invalid.
@@ -304,8 +304,8 @@ class CardIssuanceRepository @Inject constructor(private val cardIssuanceApi: Ca
      * Writes both ids together, so isValidWalletHardwareIds reflects this pair.
      */
     fun updateWalletHardwareIds(walletId: String, hardwareId: String) {
-        cardPrefs.setActiveWalletId(walletId)
-        cardPrefs.setStableHardwareId(hardwareId)
+        cardPrefs.activeWalletId = walletId
+        cardPrefs.stableHardwareId = hardwareId
     }
 
     fun setIsDeviceSupportNfc(supportTapAndPay: Boolean) {

@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
-import storage.extension.getMonthWithYearAsWord
-import storage.extension.getStringTime
+import storage.extension.monthWithYearAsWord
+import storage.extension.stringTime
 import storage.extension.toDate
 
 /**
@@ -48,11 +48,11 @@ data class Transaction(
      * Derived from parsedDate, so a missing or unparsable date shows the current month and year.
      */
     val namedDate: String
-        get() = parsedDate.getMonthWithYearAsWord()
+        get() = parsedDate.monthWithYearAsWord
 
     /**
      * Shares that fallback: an absent date yields the current time.
      */
     val stringTime: String
-        get() = parsedDate.getStringTime()
+        get() = parsedDate.stringTime
 }

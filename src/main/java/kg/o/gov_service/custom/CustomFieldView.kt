@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import core.extension.getString
-
+import core.extension.string
 import extensions.setIsVisible
 
 import kg.o.gov_service.R
@@ -44,5 +43,5 @@ class CustomFieldView(context: Context, attrs: AttributeSet?) : ConstraintLayout
         binding.info.text = value
     }
 
-    fun getValue() = binding.info.getString()
+    fun getValue() = binding.info.string
 }

@@ -7,8 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
-import core.extension.getString
-
+import core.extension.string
 import kg.o.gov_service.R
 import kg.o.gov_service.databinding.ArestViewBinding
 
@@ -37,6 +36,6 @@ class CustomTitleIconView(context: Context, attrs: AttributeSet?) : ConstraintLa
     /**
      * Returns the title text, not anything about the icon.
      */
-    fun getValue() = binding.title.getString()
+    fun getValue() = binding.title.string
 
 }

@@ -11,5 +11,5 @@ data class ManageableNumbers(
     /**
      * Expired sub numbers never match, even when the msisdn equals phone exactly.
      */
-    fun hasInSubnumberList(phone: String): Boolean = subNumbers.any { it.msisdn.contentEquals(phone) && !it.isExpired}
+    fun hasInSubnumberList(phone: String): Boolean = subNumbers.any { it.msisdn.contentEquals(phone) && !it.isExpired()}
 }

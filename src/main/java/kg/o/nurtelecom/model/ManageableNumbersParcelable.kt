@@ -96,7 +96,7 @@ class ManageableNumbersParcelable(private val manageableNumbers: ManageableNumbe
             val manageableNumbers = ManageableNumbers()
             identityMap.put(reservation, manageableNumbers)
 
-            var adminNumbers_: ArrayList<AdminNumber>?
+            var adminNumbers_: ArrayList<AdminNumber?>?
             var adminNumbersSize = parcel.readInt()
             // A negative size means the list was null when written.
             if (adminNumbersSize < 0) {
@@ -109,7 +109,7 @@ class ManageableNumbersParcelable(private val manageableNumbers: ManageableNumbe
             }
             InjectionUtil.setField(ManageableNumbers::class.java, manageableNumbers, "adminNumbers", adminNumbers_)
 
-            var subNumbers_: ArrayList<SubNumber>?
+            var subNumbers_: ArrayList<SubNumber?>?
             var subNumbersSize = parcel.readInt()
             if (subNumbersSize < 0) {
                 subNumbers_ = null

@@ -46,7 +46,7 @@ class `PendingWhereServiceNumber$$Parcelable`(private val pendingWhereServiceNum
                 if (parcelableMap.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return parcelableMap.get(id) as PendingWhereServiceNumber;
+                return parcelableMap.get<PendingWhereServiceNumber>(id)
             } else {
                 // Reserve the slot before reading fields so a nested reference to this same id is
                 // caught as a loop.
@@ -74,17 +74,17 @@ class `PendingWhereServiceNumber$$Parcelable`(private val pendingWhereServiceNum
                 parcel.writeInt(id)
             } else {
                 parcel.writeInt(identityMap.put(pendingWhereServiceNumber))
-                parcel.writeString(InjectionUtil.getField<String, PendingWhereServiceNumber>(String::class.java, PendingWhereServiceNumber::class.java, pendingWhereServiceNumber, "phone"))
-                parcel.writeString(InjectionUtil.getField<String, PendingWhereServiceNumber>(String::class.java, PendingWhereServiceNumber::class.java, pendingWhereServiceNumber, "nickname"))
-                if (InjectionUtil.getField<Long, PendingWhereServiceNumber>(Long::class.javaObjectType, PendingWhereServiceNumber::class.java, pendingWhereServiceNumber, "expiryTime") == null) {
+                parcel.writeString(InjectionUtil.getField<String>(String::class.java, PendingWhereServiceNumber::class.java, pendingWhereServiceNumber, "phone"))
+                parcel.writeString(InjectionUtil.getField<String>(String::class.java, PendingWhereServiceNumber::class.java, pendingWhereServiceNumber, "nickname"))
+                if (InjectionUtil.getField<Long>(Long::class.javaObjectType, PendingWhereServiceNumber::class.java, pendingWhereServiceNumber, "expiryTime") == null) {
                     // The flag lets null survive the round trip; a non-null value writes 1, then
                     // the long.
                     parcel.writeInt(-1)
                 } else {
                     parcel.writeInt(1)
-                    parcel.writeLong(InjectionUtil.getField<Long, PendingWhereServiceNumber>(Long::class.javaObjectType, PendingWhereServiceNumber::class.java, pendingWhereServiceNumber, "expiryTime"))
+                    parcel.writeLong(InjectionUtil.getField<Long>(Long::class.javaObjectType, PendingWhereServiceNumber::class.java, pendingWhereServiceNumber, "expiryTime"))
                 }
-                parcel.writeString(InjectionUtil.getField<String, PendingWhereServiceNumber>(String::class.java, PendingWhereServiceNumber::class.java, pendingWhereServiceNumber, "ban"))
+                parcel.writeString(InjectionUtil.getField<String>(String::class.java, PendingWhereServiceNumber::class.java, pendingWhereServiceNumber, "ban"))
             }
         }
     }

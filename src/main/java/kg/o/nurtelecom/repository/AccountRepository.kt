@@ -76,7 +76,7 @@ class AccountRepository @Inject constructor(private val service: NetworkApi,
         get() = pref.phone
 
     val isAuthorized: Boolean
-        get() = pref.isAuthenticated()
+        get() = pref.isAuthenticated
 
     fun updateBillingLanguage(switchedLanguage: String): Observable<Boolean> {
         // Only Response.Status.SUCCESS maps to true. Any other status emits false rather than an
@@ -88,7 +88,7 @@ class AccountRepository @Inject constructor(private val service: NetworkApi,
     }
 
     val isEWalletUserIdentified: Boolean
-        get() = pref.isWalletIdentified()
+        get() = pref.isWalletIdentified
 
     fun fetchCurrentUserDataFromServer(): Observable<Profile> {
         // zip emits only after all three sources emit. A failed OTV password request becomes an
@@ -112,7 +112,7 @@ class AccountRepository @Inject constructor(private val service: NetworkApi,
                         // are emitted with packages left as the server sent them.
                         fetchUserActivePackagesFromServer().map { packageLeftovers ->
                             // packages are marked suspended only when the profile explicitly has no data
-                            packageLeftovers.forEach { it.suspended = profileModel.hasData == false }
+                            packageLeftovers.forEach { it.isSuspended = profileModel.hasData == false }
                             profileModel.packages = packageLeftovers
                             profileModel
                         }
@@ -295,7 +295,7 @@ class AccountRepository @Inject constructor(private val service: NetworkApi,
      */
     fun updateCachedPassword(@Suppress("SameParameterValue") newPassword: String): Observable<Unit> {
         return Observable.fromCallable {
-            pref.setPassword(newPassword)
+            pref.password = newPassword
             val userProfile = fetchCurrentUserFromDb()
             userProfile?.let {
                 it.info?.passwordSpecial = newPassword
@@ -418,7 +418,7 @@ class AccountRepository @Inject constructor(private val service: NetworkApi,
      * The wallet is unusable when it is blocked or when an app update is required.
      */
     val isWalletUnavailableForUsed: Boolean
-        get() = walletPreference.isWalletBlocked || walletPreference.isAppUpdateRequired()
+        get() = walletPreference.isWalletBlocked() || walletPreference.isAppUpdateRequired()
 
     fun getCurrentServiceWithDebt(): Observable<List<ServiceWithDebt>> {
         return service.getCurrentServiceWithDebt()
@@ -469,7 +469,7 @@ class AccountRepository @Inject constructor(private val service: NetworkApi,
         // null result or a null flag hides it.
         return adsBoardApi.getMarketplaceUserInfo(pref.phone, pref.userUniqueNumber)
                 .map { response ->
-                    pref.setMarketplaceMarkerVisible(response.result?.isUserAlreadyRegistered == false)
+                    pref.isMarketplaceMarkerVisible = response.result?.isUserAlreadyRegistered() == false
                 }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -526,9 +526,9 @@ class AccountRepository @Inject constructor(private val service: NetworkApi,
         get() {
             val requestModel = RequestBanModel.deserialize(pref.requestModelParam)
             return requestModel?.copy(
-                    userUniqueNumber = pref.userUniqueNumber,
-                    language = pref.language,
-                    phone = pref.phone
+                    ban = pref.userUniqueNumber,
+                    locale = pref.language,
+                    msisdn = pref.phone
             )?.serialize() ?: ""
         }
 }

@@ -44,14 +44,14 @@ class AppSettingRepo @Inject constructor(private val supportService: SupportApi,
 
     /**
      * The network is only hit when the feature repo reports its cache as stale. The result, or
-     * null when skipped, is handed to cacheDynamicFeatures.
+     * an empty list when skipped, is handed to cacheDynamicFeatures.
      */
     fun fetchAvailableFeatures(): Observable<Unit> = Observable.fromCallable { isFeatureUpdateRequired() }
         .flatMap {
             if (it) featuresApi.fetchAvailableFeatures()
-            else Observable.just(null)
+            else Observable.just(listOf())
         }.flatMap {
-            appDynamicFeatureRepo.cacheDynamicFeatures(it)
+            appDynamicFeatureRepo.cacheDynamicFeatures(it.orEmpty().filterNotNull())
             Observable.just(Unit)
         }.subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.ui())

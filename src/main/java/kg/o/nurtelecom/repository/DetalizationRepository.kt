@@ -48,7 +48,7 @@ class DetalizationRepository @Inject constructor(private var service: NetworkApi
                     // Replenishments are flagged in place so they can be told apart from charges
                     // once the lists are merged.
                     val replenished = RxRethrow.handleServerResponse(replenishments)?.map {
-                        it.replenishments = true
+                        it.isReplenishments = true
                         it
                     }
 

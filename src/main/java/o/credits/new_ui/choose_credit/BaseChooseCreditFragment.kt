@@ -34,8 +34,8 @@ import o.credits.model.PeriodType
 import o.credits.new_ui.process_flow.ProcessFlow
 import o.credits.new_ui.process_flow.listener.ProcessFlowBackPressListener
 import o.credits.new_ui.process_flow.listener.ProcessFlowLoadingListener
-import storage.extension.getToPaymentFormat
-import storage.extension.getToPaymentFormatRoundDown
+import storage.extension.toPaymentFormat
+import storage.extension.toPaymentFormatRoundDown
 import storage.extension.toPaymentFormat
 import web_browser.simple.SimpleWebActivity
 import java.util.concurrent.TimeUnit
@@ -65,7 +65,7 @@ abstract class BaseChooseCreditFragment : BaseFragment<FragmentChooseCreditBindi
 
     open fun setupCommissionView(passportCommission: PassportCommission) {
         hideShimmerLoading()
-        val sumToPay = passportCommission.totalAmount?.getToPaymentFormatRoundDown()
+        val sumToPay = passportCommission.totalAmount?.toPaymentFormatRoundDown
         val labelText = HtmlCompat.fromHtml(
             getString(R.string.label_sum_to_pay, sumToPay),
             HtmlCompat.FROM_HTML_MODE_LEGACY
@@ -74,14 +74,14 @@ abstract class BaseChooseCreditFragment : BaseFragment<FragmentChooseCreditBindi
         vb.ecvSumToPay.setSubtitle(getString(R.string.label_repayment_date, passportCommission.getFormattedDate()))
 
         val sumToGetString =
-            passportCommission.amount?.getToPaymentFormat()?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+            passportCommission.amount?.toPaymentFormat?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
         vb.ecvSumToGet.setTitleValue(sumToGetString)
-        val tvTitle = passportCommission.creditAmount?.getToPaymentFormat()?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+        val tvTitle = passportCommission.creditAmount?.toPaymentFormat?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
         vb.ecvCreditSum.setTitleValue(tvTitle)
         val tvSubTitle =
-            passportCommission.feeAmount?.getToPaymentFormat()?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+            passportCommission.feeAmount?.toPaymentFormat?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
         vb.ecvCreditSum.setSubtitleValue(tvSubTitle)
-        val tvPercentInsurance = passportCommission.interestTotalAmount?.getToPaymentFormat()?.let {
+        val tvPercentInsurance = passportCommission.interestTotalAmount?.toPaymentFormat?.let {
             HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
         vb.ecvPercentSum.setTitleValue(tvPercentInsurance)

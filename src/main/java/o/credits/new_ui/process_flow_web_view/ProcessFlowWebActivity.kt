@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.webkit.JavascriptInterface
 import androidx.activity.result.contract.ActivityResultContract
-import core.extension.getSecurityManager
+import core.extension.securityManager
 import core.test.NetworkStateReceiver
 import core.test.TimeoutReceiver
 import kg.o.nurtelecom.annotation.ActivityInjector
@@ -28,7 +28,7 @@ open class ProcessFlowWebActivity : InterceptedWebActivity(), NetworkStateReceiv
 
     override fun onStart() {
         super.onStart()
-        this.getSecurityManager().setIsNeedToLockInForeground(false)
+        this.securityManager.setIsNeedToLockInForeground(false)
     }
 
     /**
@@ -37,8 +37,8 @@ open class ProcessFlowWebActivity : InterceptedWebActivity(), NetworkStateReceiv
      */
     override fun onStop() {
         super.onStop()
-        this.getSecurityManager().resetLockState()
-        this.getSecurityManager().setIsNeedToLockInForeground(true)
+        this.securityManager.resetLockState()
+        this.securityManager.setIsNeedToLockInForeground(true)
     }
 
     override fun onResume() {

@@ -19,7 +19,7 @@ import com.fendatro.chili2.view.image.SquircleView
 
 import com.fendatro.chili2.extensions.setImageByUrl
 
-import core.extension.getDp
+import core.extension.dp
 import core.extension.setOnSingleClickListener
 
 import extensions.gone
@@ -217,7 +217,7 @@ class TopcardCardView : CardView {
                             resources.getDimension(R.dimen.view_32dp).toInt(),
                             resources.getDimension(R.dimen.view_32dp).toInt()
                         ).apply {
-                            marginStart = 8.getDp().toInt()
+                            marginStart = 8.dp.toInt()
                         }
                     }
                     return IconVH(imageView)

@@ -1,8 +1,8 @@
 package o.kg.domain.model
 
 import java.util.Date
-import storage.extension.getMonthWithYearAsWord
-import storage.extension.getStringTime
+import storage.extension.monthWithYearAsWord
+import storage.extension.stringTime
 import storage.extension.toDate
 
 data class History(
@@ -24,8 +24,8 @@ data class History(
         get() = createdAt?.toDate("yyyy-MM-dd'T'HH:mm:ss") ?: Date()
 
     val namedDate: String
-        get() = date.getMonthWithYearAsWord()
+        get() = date.monthWithYearAsWord
 
     val stringTime: String
-        get() = date.getStringTime()
+        get() = date.stringTime
 }

@@ -22,7 +22,7 @@ interface PostpaidGroupDao : BaseDao<PostpaidGroup> {
      * LIMIT 1 takes one row; the LiveData emits null when no group has this id.
      */
     @Query("SELECT * FROM table_postpaid_group WHERE id = :id LIMIT 1")
-    fun fetchGroupByIdAsLive(id: Long): LiveData<PostpaidGroup?>
+    fun fetchGroupByIdAsLive(id: Long): LiveData<PostpaidGroup>
 
     @Query("DELETE FROM table_postpaid_group")
     fun deleteGroups()

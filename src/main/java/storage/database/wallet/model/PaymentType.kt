@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson uses SerializedName for the ids; constants without it serialize by name.
  */
-enum class PaymentType(val id: Int) {
+enum class PaymentType(@get:JvmName("idValue") val id: Int) {
 
     @SerializedName("24")
     NURTELECOM(24),

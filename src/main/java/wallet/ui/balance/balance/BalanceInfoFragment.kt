@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.View
 import core.base_new.fragment.NavigatedBaseFragment
 import core.extension.generateQrCode
-import core.extension.getToBalanceFormat
-import core.extension.getToBonusFormat
+import core.extension.toBalanceFormat
+import core.extension.toBonusFormat
 import core.extension.setOnSingleClickListener
 import core.extension.showMessage
 import core.model.TargetTabs
@@ -115,10 +115,10 @@ class BalanceInfoFragment : NavigatedBaseFragment<FragmentBalanceInfoBinding, Ba
 
         vb.balance.isChevronVisible(false)
         // Zero placeholders are shown until the LiveData observers deliver real values.
-        vb.balance.setValueText(HtmlCompat.fromHtml(0.0.getToBalanceFormat(), HtmlCompat.FROM_HTML_MODE_LEGACY))
+        vb.balance.setValueText(HtmlCompat.fromHtml(0.0.toBalanceFormat, HtmlCompat.FROM_HTML_MODE_LEGACY))
 
         vb.bonusBalance.isChevronVisible(false)
-        vb.bonusBalance.setValueText(0.0.getToBonusFormat())
+        vb.bonusBalance.setValueText(0.0.toBonusFormat)
 
         setupGeneratedQr()
     }
@@ -269,14 +269,14 @@ class BalanceInfoFragment : NavigatedBaseFragment<FragmentBalanceInfoBinding, Ba
     override fun subscribeToLiveData() {
 
         viewModel.balance.observe(viewLifecycleOwner) { balance ->
-            vb.balance.setValueText(HtmlCompat.fromHtml(balance.getToBalanceFormat(), HtmlCompat.FROM_HTML_MODE_LEGACY))
+            vb.balance.setValueText(HtmlCompat.fromHtml(balance.toBalanceFormat, HtmlCompat.FROM_HTML_MODE_LEGACY))
         }
 
         viewModel.availableBalance.observe(viewLifecycleOwner) {
             if (it != null) {
                 val availableBalance = it.toDouble()
                 vb.availableBalanceInfoView.setAdditionalText(
-                    HtmlCompat.fromHtml(availableBalance.getToBalanceFormat(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    HtmlCompat.fromHtml(availableBalance.toBalanceFormat, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 )
                 // Visibility here and in the networkBalance observer overlap; whichever observer
                 // fires last decides it.
@@ -309,7 +309,7 @@ class BalanceInfoFragment : NavigatedBaseFragment<FragmentBalanceInfoBinding, Ba
         }
 
         viewModel.bonusBalance.observe(viewLifecycleOwner) { bonusBalance ->
-            vb.bonusBalance.setValueText(bonusBalance.getToBonusFormat())
+            vb.bonusBalance.setValueText(bonusBalance.toBonusFormat)
         }
 
     }

@@ -11,7 +11,7 @@ import extensions.visible
 import kg.o.nurtelecom.wallet.R
 import kg.o.nurtelecom.wallet.databinding.ItemCreditCardWithEditModeBinding
 import storage.database.wallet.model.BankCard
-import storage.extension.getAsMaskedCardNumber
+import storage.extension.asMaskedCardNumber
 import view.divider.vh.CoreViewHolder
 import wallet.extension.getLogoId
 import wallet.extension.getTitleId
@@ -57,7 +57,7 @@ class BankCardEditModeVH(private val binding: ItemCreditCardWithEditModeBinding)
         } else {
             card.name
         }
-        binding.number.text = card.number?.getAsMaskedCardNumber()
+        binding.number.text = card.number?.asMaskedCardNumber
     }
 
     fun setDragVisible(isVisible: Boolean) {

@@ -7,7 +7,7 @@ import com.fendatro.chili2.util.RoundedCornerMode
 import com.fendatro.chili2.view.cells.BaseCellView
 import core.extension.setOnSingleClickListener
 import storage.database.wallet.model.BankCard
-import storage.extension.getAsMaskedCardNumber
+import storage.extension.asMaskedCardNumber
 import view.divider.vh.CoreViewHolder
 import wallet.extension.getLogoId
 import wallet.extension.getTitleId
@@ -51,7 +51,7 @@ class BankCardVH(itemView: View) : CoreViewHolder<Any>(itemView) {
             setIcon(image)
             // Falls back to the type's title resource when the name is null or blank.
             setTitle(if(card.name.isNullOrBlank()) resources.getString(title) else card.name)
-            setSubtitle(card.number?.getAsMaskedCardNumber())
+            setSubtitle(card.number?.asMaskedCardNumber)
             // Only hides the divider; the rounding setters below decide when it is shown again.
             if(isLast) setDividerVisibility(false)
         }

@@ -10,8 +10,7 @@ import kg.o.nurtelecom.wallet.R
 
 import storage.database.wallet.model.InternalCardType
 import storage.database.wallet.model.InternalPaymentCard
-import storage.extension.getAsMaskedCardNumber
-
+import storage.extension.asMaskedCardNumber
 import view.divider.vh.CoreViewHolder
 
 class VirtualCardVH(
@@ -41,7 +40,7 @@ class VirtualCardVH(
         virtualCard = item
 
         binding.apply {
-            tvSubTitle.text = item.cardPan?.getAsMaskedCardNumber()
+            tvSubTitle.text = item.cardPan?.asMaskedCardNumber
 
             tvTitle.text = when (virtualCard.cardType) {
                 InternalCardType.ELCART -> root.context.getString(getTitleResByCardType(virtualCard.cardType)).uppercase()

@@ -13,7 +13,7 @@ import extensions.setOnSingleClickListener
 import kg.o.nurtelecom.annotation.FragmentInjector
 import kg.o.nurtelecom.wallet.R
 import kg.o.nurtelecom.wallet.databinding.FragmentHistoryDetailingBinding
-import storage.extension.getMonthName
+import storage.extension.monthName
 import storage.extension.toDate
 import wallet.di.DaggerWalletComponent
 import wallet.model.CategoryDetailing
@@ -101,7 +101,7 @@ class HistoryDetailingFragment : BaseHistoryFragment<FragmentHistoryDetailingBin
             val title = if (viewModel.detailingPeriodHelper.period != Period.MONTH) {
                 "${pair.first} - ${pair.second}"
             } else {
-                val month = pair.second.toDate("dd.MM.yyyy").getMonthName()
+                val month = pair.second.toDate("dd.MM.yyyy").monthName
                 getString(R.string.expenses_for_month, month)
             }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import extensions.gone
 import extensions.setOnSingleClickListener
 import extensions.visible
-import core.extension.getAddSomSymbol
+import core.extension.addSomSymbol
 import core.extension.toSomRoundingUp
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -140,7 +140,7 @@ class WalletHistoryFragment :
                 SimpleDateFormat("LLLL").format(Calendar.getInstance().time)
             )
             setTitle(expensesTitle)
-            setAmount(getAddSomSymbol(total.toSomRoundingUp()))
+            setAmount(total.toSomRoundingUp().addSomSymbol)
             setOnSingleClickListener {
                 navigateTo(WalletHistoryFragmentDirections.toHistoryDetailingFragment())
             }

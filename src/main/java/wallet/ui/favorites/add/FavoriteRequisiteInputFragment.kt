@@ -19,8 +19,8 @@ import extensions.visible
 import kg.o.nurtelecom.annotation.FragmentInjector
 import kg.o.nurtelecom.wallet.R
 import kg.o.nurtelecom.wallet.databinding.FragmentFavoritesRequisiteInputBinding
-import storage.extension.getParsePhoneNumber
-import storage.extension.getToPhoneFormatWithCountryCode
+import storage.extension.parsePhoneNumber
+import storage.extension.toPhoneFormatWithCountryCode
 import wallet.extension.showUnavailableServiceBottomSheet
 import wallet.model.CompositeRequisiteResult
 import wallet.model.Event
@@ -292,7 +292,7 @@ class FavoriteRequisiteInputFragment :
         vb.etRequisite.apply {
             // Every "996" in the parsed number is removed, not just a leading one. Service 2 then
             // gets the country-code format, and all others get the digits with spaces removed.
-            val contactNumber = phoneNumber.getParsePhoneNumber().replace("996", "").run {
+            val contactNumber = phoneNumber.parsePhoneNumber.replace("996", "").run {
                 if (viewModel.service?.id == 2L) getToPhoneFormatWithCountryCode() else this.replace(" ", "")
             }
             // contactInfo is set only when the picker returns a display name. It pairs the name
@@ -343,7 +343,7 @@ class FavoriteRequisiteInputFragment :
 
     private fun retrieveContactNameIfNeed() {
         if(viewModel.shouldRetrieveContactName) {
-            val numberFromInput = vb.etRequisite.getInputText().getParsePhoneNumber()
+            val numberFromInput = vb.etRequisite.getInputText().parsePhoneNumber
             // Only a parsed number of exactly 12 characters is looked up, so partial input never
             // starts a contact query.
             if (numberFromInput.length != 12) return

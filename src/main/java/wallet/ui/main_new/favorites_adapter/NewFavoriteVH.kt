@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import core.extension.setOnSingleClickListener
 import kg.o.nurtelecom.network_api.moy_o.model.Emoji
 import kg.o.nurtelecom.wallet.R
-import storage.extension.getNextDay
+import storage.extension.nextDay
 import view.card.SubtitledSimpleCardView
 import view.divider.vh.CoreViewHolder
 import wallet.model.AutoPayType
@@ -67,7 +67,7 @@ class NewFavoriteVH(private val view: View, private val onClick: (Favorite) -> U
             setSecondaryIcon(R.drawable.ic_autopay)
 
             // The resource takes one format argument. A null config or day is passed as null.
-            val string = itemView.context.getString(resId, favorite.autoPaymentConfig?.day?.getNextDay())
+            val string = itemView.context.getString(resId, favorite.autoPaymentConfig?.day?.nextDay)
             setSubtitle(string)
         }
     }

@@ -66,7 +66,7 @@ abstract class BaseSMSConfirmationFragment<VM : PamsPaymentConfirmVM>(viewModelC
         // The receiver is registered only when the retriever starts successfully; otherwise the
         // code has to be typed by hand.
         task.addOnSuccessListener {
-            receiver.setListener(this)
+            receiver.listener = this
             context?.registerReceiver(receiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
         }
     }
@@ -83,7 +83,7 @@ abstract class BaseSMSConfirmationFragment<VM : PamsPaymentConfirmVM>(viewModelC
     override fun onDestroy() {
         // Clears the listener so the receiver no longer refers to this fragment after it is
         // destroyed.
-        receiver.setListener(null)
+        receiver.listener = null
         requireActivity().hideKeyboard()
         super.onDestroy()
     }

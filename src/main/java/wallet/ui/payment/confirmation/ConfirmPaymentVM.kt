@@ -62,7 +62,7 @@ abstract class ConfirmPaymentVM : BaseVM<Event>() {
 
     abstract fun checkTransactionStatus()
 
-    fun isUserOnlineIdentified() = appPrefs.isWalletOnlineIdentified()
+    fun isUserOnlineIdentified() = appPrefs.isWalletOnlineIdentified
 
     val topCardStatementLink: String
         get() {

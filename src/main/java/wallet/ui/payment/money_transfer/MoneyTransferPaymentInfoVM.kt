@@ -89,7 +89,7 @@ class MoneyTransferPaymentInfoVM @Inject constructor(
         // result comes back on ui.
         disposable.add(
             paymentRepository.fetchReceiptImage(
-                appPrefs.getPhone(),
+                appPrefs.phone,
                 moneyTransfersInfo.transferId!!,
                 ReceiptType.TRANSFER
             )

@@ -68,7 +68,7 @@ class MoneyTransferVM @Inject constructor(
             resources,
             moneyTransferService,
             moneyTransfersRequisite.transferCode.orEmpty(),
-            this.appPrefs.isWalletIdentified()
+            this.appPrefs.isWalletIdentified
         )
     }
 
@@ -85,13 +85,13 @@ class MoneyTransferVM @Inject constructor(
     }
 
     fun isUserOnlineIdentified(): Boolean? =
-        appPrefs.isWalletOnlineIdentified()
+        appPrefs.isWalletOnlineIdentified
 
     fun checkMoneyTransfersIsExist() {
         showLoading()
         // msisdn is overwritten on every check, so the request always carries the phone from
         // appPrefs, whatever the caller set.
-        moneyTransfersRequisite.msisdn = appPrefs.getPhone()
+        moneyTransfersRequisite.msisdn = appPrefs.phone
 
         // hideLoading runs on success or error, and errors go through the handleError override
         // below.
@@ -119,7 +119,7 @@ class MoneyTransferVM @Inject constructor(
         )
     }
 
-    fun isMoneyTransfersInfoShowed(): Boolean = walletPreference.isMoneyTransfersInfoShowed()
+    fun isMoneyTransfersInfoShowed(): Boolean = walletPreference.isMoneyTransfersInfoShowed
 
     /**
      * This class never clears the flag.

@@ -248,7 +248,7 @@ class RequisiteInputVM @Inject constructor() : BasePaymentVM() {
     fun isServiceIdentified(): Boolean = service != null
 
     fun isTINConfirmationRequired(): Boolean = service?.paymentType == ServicePaymentType.BANK
-            && !appPrefs.isWalletIdentified()
+            && !appPrefs.isWalletIdentified
 
     fun getValidRequisite(requisite: String): String {
         val reqRaw = requisite.clearSymbols()

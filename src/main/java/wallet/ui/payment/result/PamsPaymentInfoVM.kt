@@ -3,7 +3,7 @@ package wallet.ui.payment.result
 import android.content.Context
 
 import core.exception.ApiException
-import core.extension.getToSom
+import core.extension.toSom
 import core.network.CallbackWrapper
 import core.network.ServerErrorHandler
 import core.utils.SchedulerProvider
@@ -86,7 +86,7 @@ class PamsPaymentInfoVM @Inject constructor(
         // A commission bound through bindCommission takes precedence over the one carried in
         // paymentInfo. With neither present the result is 0.0.
         if (commission?.totalCommission != null)
-            return commission?.totalCommission?.getToSom()!!
+            return commission?.totalCommission?.toSom!!
 
         return transactionInfo.paymentInfo?.totalCommissionSom ?: 0.0
     }

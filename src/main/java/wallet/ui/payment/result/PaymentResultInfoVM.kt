@@ -82,7 +82,7 @@ abstract class PaymentResultInfoVM : BaseVM<Event>() {
     abstract fun fetchReceiptImage(filePath: String, receiptAction: ReceiptActions)
 
     fun isIdentificationRequired(): Boolean {
-        return !appPrefs.isWalletIdentified()
+        return !appPrefs.isWalletIdentified
     }
 
     // Common data

@@ -227,7 +227,7 @@ class WelradexChatVM @Inject constructor(
             messages.postValue(
                 chatModelConverter.parseMessages(
                     response.messages,
-                    !settingsPreference.isThemeLight()
+                    !settingsPreference.isThemeLight
                 )
             )
 

@@ -36,6 +36,11 @@ open class ToggleCellView @JvmOverloads constructor(
 
     fun isChecked(): Boolean = switchView.isChecked
 
+    fun setIsSwitchEnabled(isEnabled: Boolean) {
+        switchView.isEnabled = isEnabled
+        setIsSurfaceClickable(isEnabled)
+    }
+
     fun setOnCheckChangeListener(listener: (CompoundButton, Boolean) -> Unit) {
         switchView.setOnCheckedChangeListener { button, checked -> listener(button, checked) }
     }

@@ -29,8 +29,8 @@ open class SubscriptionRequestBuilderInterceptor(
 
         val requestBuilder = request.newBuilder()
             .addHeader("Content-Type", "application/json")
-            .addHeader("Accept-Language", pref.getLanguage().toString())
-            .addHeader("Additional-Information", "{\"imei\":\"${DeviceInfoUtils.imei}\", \"imsi\":\"${DeviceInfoUtils.imsi}\" , \"platform\":\"android\", \"msisdn\":\"${pref.getPhone()}\"}")
+            .addHeader("Accept-Language", pref.language.toString())
+            .addHeader("Additional-Information", "{\"imei\":\"${DeviceInfoUtils.imei}\", \"imsi\":\"${DeviceInfoUtils.imsi}\" , \"platform\":\"android\", \"msisdn\":\"${pref.phone}\"}")
 
         val mediaType = "application/json; charset=utf-8".toMediaType()
         val json = mutableMapOf<String, Any?>()
@@ -39,16 +39,16 @@ open class SubscriptionRequestBuilderInterceptor(
         try {
             TokenManager.getAuthToken().get().takeIf { it.isNotEmpty() }
                 ?.let { token -> requestBuilder.addHeader("Authorization", token) }
-            if (pref.getPhone().isNotEmpty()) {
+            if (pref.phone.isNotEmpty()) {
             }
             // Set before the form fields are copied, so a form field named phoneNumber would
             // overwrite it.
-            json["phoneNumber"] = pref.getPhone()
+            json["phoneNumber"] = pref.phone
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // The stored host replaces the URL only when it is not the production domain.
-        val baseUrl = pref.getHost().takeIf { !it.isProdDomain() }
+        val baseUrl = pref.host.takeIf { !it.isProdDomain() }
         baseUrl?.let { url -> requestBuilder.updateUrl(url, request.url) }
 
         val requestBody = request.body

@@ -18,7 +18,7 @@ class Request (
     val imei : String? = DeviceInfoUtils.getImei(),
     val mktime : Long = System.currentTimeMillis(),
     val datetime : String = "",
-    val lang : String? = AppPreferences.getInstance().walletLocale,
+    val lang : String? = AppPreferences.getInstance().getWalletLocale(),
     var json: Map<String, Any?> = mutableMapOf<String, Any?>(),
     var hash : String? = null
 ) {

@@ -61,7 +61,7 @@ class PromotionsRepository @Inject constructor(
         return promotionsNewsApi
             .setPromotionRead(events)
             .flatMap {
-                setPromotionReadById(events.eventsId)
+                setPromotionReadById(events.eventsId.orEmpty())
                 reduceUnreadCount()
                 Observable.just(Unit)
             }
@@ -73,13 +73,13 @@ class PromotionsRepository @Inject constructor(
         return Observable
             .fromCallable {
                 EventsInfo().apply {
-                    eventsId = fetchAllNewsId()
+                    eventsId = fetchAllNewsId().toMutableList()
                 }
             }
             .flatMap { events ->
                 promotionsNewsApi.setPromotionRead(events)
                     .map {
-                        setPromotionReadById(events.eventsId)
+                        setPromotionReadById(events.eventsId.orEmpty())
                     }
             }
             .flatMap {

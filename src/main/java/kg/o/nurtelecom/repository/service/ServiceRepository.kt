@@ -231,7 +231,7 @@ class ServiceRepository @Inject constructor(
                     list.forEach {
                         // Everything returned by the active-services call is marked connected
                         // before being cached.
-                        it.isConnected = true
+                        it.connected = true
                     }
                     // The list is sorted in place by orderNumber before storing, so the database
                     // and the caller see the same order.
@@ -253,7 +253,7 @@ class ServiceRepository @Inject constructor(
                         it.categoryId = categoryId
                         // Services fetched by category are tagged with that category and marked
                         // not connected.
-                        it.isConnected = false
+                        it.connected = false
                     }
                     Collections.sort(list) { first, second -> first.orderNumber.compareTo(second.orderNumber) }
 
@@ -357,7 +357,7 @@ class ServiceRepository @Inject constructor(
             .map { RxRethrow.handleServerResponse(it) }
             .flatMap { services ->
                 services.forEach {
-                    it.isConnected = true
+                    it.connected = true
                     // Type 1 marks services as internet and type 4 as outgoing call. Other types
                     // set neither flag.
                     if (type == 1L) {
@@ -389,7 +389,7 @@ class ServiceRepository @Inject constructor(
                 }
 
                 servicesAvailable.forEach {
-                    it.isConnected = false
+                    it.connected = false
                     if (type == 1L) {
                         it.isInternet = true
                     } else if (type == 4L) {

@@ -45,7 +45,7 @@ class SpecialTariffRepository @Inject constructor(
 
     fun uploadDocument(fileModel: FileModel, data: MultipartBody.Part?): Observable<Long> {
         return api.uploadDocument(data, RequestBanModel.deserialize(preferences.requestModelParam)?.copy(
-            language = preferences.getLocale()
+            locale = preferences.getLocale()
         ), fileModel)
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.ui())

@@ -37,7 +37,7 @@ class TariffGroupRepository @Inject constructor(
                     if (it.status == Response.Status.SUCCESS) {
                         Pair(true, "")
                     } else {
-                        Pair(false, it.message)
+                        Pair(false, it.message.orEmpty())
                     }
                 }
                 .subscribeOn(schedulerProvider.io())
@@ -72,7 +72,7 @@ class TariffGroupRepository @Inject constructor(
                     if (it.status == Response.Status.SUCCESS) {
                         Pair(true, "")
                     } else {
-                        Pair(false, it.message)
+                        Pair(false, it.message.orEmpty())
                     }
                 }
                 .subscribeOn(schedulerProvider.io())

@@ -42,7 +42,7 @@ class TariffRepository @Inject constructor(
 
     fun fetchCurrentTariff(): Observable<Tariff> {
         return db.getTargetDb().tariffDao().getActiveTariff()
-                .map { it.firstOrNull() }
+                .map { it.first() }
                 .toObservable()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -89,7 +89,7 @@ class TariffRepository @Inject constructor(
                     val clearedCategories = categories
                             .filter { it.category.parentId == 0L }
                             .map {
-                                it.category.subcategories = categories.filter { category -> category.category.parentId == it.category.id }.map { item -> item.category }
+                                it.category.subcategories = categories.filter { category -> category.category.parentId == it.category.id }.map { item -> item.category }.toMutableList()
                                 val categoryAndSubcategoriesId = mutableSetOf<Long>(it.category.id)
                                 it.category.subcategories?.forEach { subsubcategory -> categoryAndSubcategoriesId.add(subsubcategory.id) }
 
@@ -98,7 +98,7 @@ class TariffRepository @Inject constructor(
                                 // subcategory 5 picks up an active tariff whose categories are
                                 // [5].
                                 val listTariffsInThisCategory = activeTariffs.filter { tariff -> categoryAndSubcategoriesId.any { catId -> tariff.categories.toSet().contains(catId) } }
-                                it.category.tariffsId = listTariffsInThisCategory.map { tariff -> tariff.id }
+                                it.category.tariffsId = listTariffsInThisCategory.map { tariff -> tariff.id }.toMutableList()
 
                                 it.category
                             }
@@ -225,7 +225,7 @@ class TariffRepository @Inject constructor(
     private fun updateNewActiveTariff(tariff: Tariff): Observable<Unit> {
         // This runs when the Observable is built, not when it is subscribed, so the preference
         // changes even if the update is never subscribed or fails.
-        preferences.setActiveTariff(tariff.id)
+        preferences.activeTariff = tariff.id
         tariff.isCurrent = true
         return db.getTargetDb().tariffDao().update(tariff).toObservable()
                 .subscribeOn(schedulerProvider.io())
@@ -234,7 +234,7 @@ class TariffRepository @Inject constructor(
     fun getBalance(): Double {
         // This is a blocking database read. It returns 0.0 when no user matches the stored phone
         // or the balance is missing.
-        return db.getTargetDb().userDao().getByPhoneNumber(preferences.getPhone())?.balance
+        return db.getTargetDb().userDao().getByPhoneNumber(preferences.phone)?.balance
                 ?: 0.0
     }
 
@@ -267,7 +267,7 @@ class TariffRepository @Inject constructor(
     }
 
     private fun saveAvailableSpecialPricePlansInDb(tariffInfo: List<AvailableTariffInfo>?): Observable<Unit> {
-        return db.getTargetDb().tariffDao().insertAvailableSpecialPricePlans(tariffInfo)
+        return db.getTargetDb().tariffDao().insertAvailableSpecialPricePlans(tariffInfo.orEmpty())
                 .toObservable()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -281,7 +281,7 @@ class TariffRepository @Inject constructor(
     }
 
     fun getActiveChildNumber(): String {
-        return preferences.childPhone
+        return preferences.childPhone.orEmpty()
     }
 
     fun sendMmpEvent(): Observable<Any> {

@@ -55,7 +55,7 @@ class WhereServiceRepository @Inject constructor(
                 // A null result passes through as null; otherwise expired pending entries are
                 // dropped.
                 return@map (it.result as List<PendingWhereServiceNumber>?)
-                    ?.filter{item -> !item.isExpired}
+                    ?.filter{item -> !item.isExpired()}
             }
     }
 

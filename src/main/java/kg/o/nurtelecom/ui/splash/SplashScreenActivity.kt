@@ -135,9 +135,8 @@ class SplashScreenActivity : AppCompatActivity() {
             }
         }
         val shortcut = createShortcut(
-            context = this,
             id = "scanner",
-            name = getString(R.string.scanner),
+            label = getString(R.string.scanner),
             icon = R.drawable.ic_scanner,
             intent = intent
         )
@@ -182,7 +181,7 @@ class SplashScreenActivity : AppCompatActivity() {
                 SplashScreenViewModel.Screen.LOGIN -> onOpenLogin()
                 SplashScreenViewModel.Screen.NOT_SUPPORT -> {
                     val message = getString(R.string.unsupported_version)
-                    showWarningDialog(context = this@SplashScreenActivity, msg = message) { finish() }
+                    showWarningDialog(message) { finish() }
                 }
                 else -> decideNextAction()
             }
@@ -206,7 +205,7 @@ class SplashScreenActivity : AppCompatActivity() {
     private fun isNeedReauthenticateUser() = !viewModel.isAutotestNumber
             && (viewModel.isAuthOnProcess
             || viewModel.isWithoutSecurity
-            || (viewModel.isDevicePinUsed && !isDeviceSecured(this)))
+            || (viewModel.isDevicePinUsed && !isDeviceSecured()))
 
     private fun openMainActivity() {
         if (isRunByWidgetToScanner()) {
@@ -229,8 +228,8 @@ class SplashScreenActivity : AppCompatActivity() {
     private fun decideLockActivity() {
         isSkipDelay = true
         when {
-            viewModel.isDevicePinUsed && !isDeviceSecured(this) -> reauthenticateUser()
-            viewModel.isDevicePinUsed && isDeviceSecured(this) -> FingerPrintActivity.start(this)
+            viewModel.isDevicePinUsed && !isDeviceSecured() -> reauthenticateUser()
+            viewModel.isDevicePinUsed && isDeviceSecured() -> FingerPrintActivity.start(this)
             else -> LockActivity.start(this)
         }
     }
@@ -279,7 +278,7 @@ class SplashScreenActivity : AppCompatActivity() {
         val title = getString(R.string.auth_dialog_title_login_again)
         val body = getString(R.string.auth_dialog_content_login_again)
 
-        showWarningDialogWithTitle(this, title, body) { AuthActivity.start(this) }
+        showWarningDialogWithTitle(title, body) { AuthActivity.start(this) }
     }
 
     private fun openMainFragment(targetTab: TargetTabs) {

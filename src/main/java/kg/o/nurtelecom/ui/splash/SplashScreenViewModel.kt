@@ -33,7 +33,7 @@ class SplashScreenViewModel @Inject constructor(
         // Keeps the stored request model but drops the phone and forces PREPAID. A missing or
         // unreadable value is stored as an empty string.
         pref.requestModelParam = RequestBanModel
-            .deserialize(pref.requestModelParam)?.copy(phone = null, userType = LKUserType.PREPAID)
+            .deserialize(pref.requestModelParam)?.copy(msisdn = null, userType = LKUserType.PREPAID)
             ?.serialize() ?: ""
         event.value = when {
             // The version check comes first, so an unsupported version wins even for an
@@ -64,9 +64,9 @@ class SplashScreenViewModel @Inject constructor(
 
     private fun initPrefsRequestModel() {
         pref.requestModelParam = RequestBanModel(
-            userUniqueNumber = pref.userUniqueNumber,
+            ban = pref.userUniqueNumber,
             userType = LKUserType.PREPAID,
-            language = pref.language,
+            locale = pref.language,
         ).serialize()
     }
 
@@ -91,7 +91,7 @@ class SplashScreenViewModel @Inject constructor(
 
     val isAutotestNumber: Boolean get() = ValidatorHelper.isAutotestNumber(pref.phone)
 
-    val isWalletBlocked get() = walletPreference.isWalletBlocked
+    val isWalletBlocked get() = walletPreference.isWalletBlocked()
 
     enum class Screen {
         LOGIN,

@@ -108,13 +108,13 @@ class VaccinationVM @Inject constructor(
         return preferences.isQrShortcutEnabledLive
     }
 
-    private fun isUserAcceptedAgreement() = preferences.isUserAcceptedVaccineAgreement()
+    private fun isUserAcceptedAgreement() = preferences.isUserAcceptedVaccineAgreement
 
     fun getAgreementUrl() = agreement.value?.agreementUrl
 
     fun getVaccinationSignUpUrl() = vaccinationStatus.value?.vaccineDescription?.vaccinationUrl
 
-    fun getForeignPassportNumber() = preferences.getForeignPassportNum()
+    fun getForeignPassportNumber() = preferences.foreignPassportNum
 
     /**
      * Метод принимает введенный пользователем загран номер,
@@ -130,7 +130,7 @@ class VaccinationVM @Inject constructor(
 
         // The full uppercased input is stored, including any characters past the ninth, not the
         // split series and number.
-        preferences.setForeignPassportNum(passportUpper)
+        preferences.foreignPassportNum = passportUpper
         triggerEvent(VaccinationEvent.ShowPdfFragment(passportSeries, passportNumber))
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.ViewGroup
 import androidx.core.view.isGone
-import core.extension.getAddSomSymbol
+import core.extension.addSomSymbol
 import core.extension.inflate
 import core.extension.setOnSingleClickListener
 import core.extension.toSomRoundingUp
@@ -31,7 +31,7 @@ class CategoryDetailingVH(private val binding: ItemCategoryDetailingBinding) :
         ?: context.color(R.color.gray_1)
     )
     binding.tvTitle.text = item.category
-    binding.tvAmount.text = item.amount?.toSomRoundingUp()?.getAddSomSymbol()
+    binding.tvAmount.text = item.amount?.toSomRoundingUp()?.addSomSymbol
     binding.divider.isGone = isLast
   }
 

@@ -12,7 +12,7 @@ import kg.o.nurtelecom.network_api.wallet.model.TransactionInfo
 import kg.o.nurtelecom.network_api.wallet.model.TransactionType
 import kg.o.nurtelecom.wallet.R
 import storage.database.wallet.model.FeatureType
-import storage.extension.getToSom
+import storage.extension.toSom
 import wallet.model.CommissionInfo
 import wallet.model.PaymentEvent
 import wallet.model.Service
@@ -108,7 +108,7 @@ internal class InvoiceAmountInputVM @Inject constructor(): AmountInputVM(), Paym
         showLoading()
         // paymentMethods must not be empty, because first() throws otherwise. Only the first
         // method's amount feeds the invoice branch.
-        val amount = paymentMethods.first().amountTiyin.getToSom()
+        val amount = paymentMethods.first().amountTiyin.toSom
 
         if (transactionInfo.isPetroleum) {
             transactionInfo.petroleumTransaction?.apply {

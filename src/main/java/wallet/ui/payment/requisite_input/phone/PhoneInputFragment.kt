@@ -2,14 +2,14 @@ package wallet.ui.payment.requisite_input.phone
 
 import android.os.Handler
 import android.os.Looper
-import com.design.chili.view.input.MaskedInputView
+import com.fendatro.chili2.view.input.MaskedInputView
 import core.extension.getToPhoneFormatWithCountryCode
 import core.utils.PhoneMaskWatcher
 import extensions.setTextChangeListenerWithDebounce
 import keyboard.NumberKeyboard
 import kg.o.nurtelecom.annotation.FragmentInjector
 import kg.o.nurtelecom.wallet.R
-import storage.extension.getParsePhoneNumber
+import storage.extension.parsePhoneNumber
 import wallet.model.Event
 import wallet.model.Favorite
 import wallet.model.PaymentEvent
@@ -59,7 +59,7 @@ class PhoneInputFragment : RequisiteInputFragment<PhoneInputVM, PhoneInputFragme
 
     private fun setFormattedPhoneNumber(phoneNumber: String) {
         requireView().findViewById<MaskedInputView>(R.id.requisite_input)
-            .setText(phoneNumber.getParsePhoneNumber().getToPhoneFormatWithCountryCode())
+            .setText(phoneNumber.parsePhoneNumber.getToPhoneFormatWithCountryCode())
     }
 
     override fun setupHeader() {
@@ -170,7 +170,7 @@ class PhoneInputFragment : RequisiteInputFragment<PhoneInputVM, PhoneInputFragme
     }
 
     override fun enteredInput() =
-        requireView().findViewById<MaskedInputView>(R.id.requisite_input).inputText.getParsePhoneNumber()
+        requireView().findViewById<MaskedInputView>(R.id.requisite_input).inputText.parsePhoneNumber
 
     /**
      * Pasted text goes through setInputText, so it is reformatted the same way as favorites.

@@ -25,8 +25,7 @@ import kg.nurtelecom.card_issuance.ui.main.bottom_sheet.ContactlessPaymentsFragm
 import kg.nurtelecom.card_issuance.utils.VisaTapAndPay
 import kg.o.nurtelecom.annotation.FragmentInjector
 import storage.database.wallet.model.InternalCardType
-import storage.extension.getAsCardNumber
-
+import storage.extension.asCardNumber
 @FragmentInjector
 class VisaCardFragment : VirtualCardFragment() {
 
@@ -170,7 +169,7 @@ class VisaCardFragment : VirtualCardFragment() {
             }
 
             cardPan.observe(viewLifecycleOwner) {
-                vb.bcvCard.setCardPan(it?.getAsCardNumber())
+                vb.bcvCard.setCardPan(it?.asCardNumber)
             }
         }
     }
@@ -291,7 +290,7 @@ class VisaCardFragment : VirtualCardFragment() {
         val cardPan = viewModel.card.value?.cardPan
         cardPan?.let { pan ->
             with(vb.bcvCard) {
-                setCardPan(pan.getAsCardNumber())
+                setCardPan(pan.asCardNumber)
                 resetPanToggleState()
             }
         }

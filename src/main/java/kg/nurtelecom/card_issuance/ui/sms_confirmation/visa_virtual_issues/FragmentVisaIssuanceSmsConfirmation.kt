@@ -8,7 +8,7 @@ import com.fendatro.chili2.view.input.otp.OnOtpCompleteListener
 import com.fendatro.chili2.view.navigation_components.ChiliToolbar
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import core.base_new.fragment.NavigatedBaseFragment
-import core.extension.getToTimeFromMillis
+import core.extension.toTimeFromMillis
 import core.extension.hideKeyboard
 import core.extension.nonNull
 import core.extension.setOnSingleClickListener
@@ -80,7 +80,7 @@ class FragmentVisaIssuanceSmsConfirmation :
     private fun initSmsRetriever() {
         SmsRetriever.getClient(requireContext()).startSmsRetriever()
             .addOnSuccessListener {
-                receiver.setListener(this)
+                receiver.listener = this
                 context?.registerReceiver(receiver,
                     IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
             }
@@ -149,7 +149,7 @@ class FragmentVisaIssuanceSmsConfirmation :
 
                 vb.otpInputView.setActionText(
                     getString(R.string.format_repeate_sms,
-                        millisUntilFinished.getToTimeFromMillis()))
+                        millisUntilFinished.toTimeFromMillis))
                 vb.otpInputView.setActionTextEnabled(false)
             }
 

@@ -46,8 +46,8 @@ interface SpecialTariffApi {
     @Multipart
     @POST("setOrReplaceRequestFile")
     fun uploadDocument(
-        @Part file: MultipartBody.Part,
-        @Part("requestModel") requestModel: RequestBanModel,
+        @Part file: MultipartBody.Part?,
+        @Part("requestModel") requestModel: RequestBanModel?,
         @Part("requestFileModel") fileModel: FileModel
     ): Observable<Long>
 

@@ -135,7 +135,7 @@ class `SpecialPricePlanInfo$$Parcelable`(
             InjectionUtil.setField(SpecialPricePlanInfo::class.java, specialPricePlanInfo, "title", parcel.readString())
             InjectionUtil.setField(SpecialPricePlanInfo::class.java, specialPricePlanInfo, "message", parcel.readString())
             val size = parcel.readInt()
-            var pricePlanOptions: ArrayList<SpecialPricePlanOption>? = null
+            var pricePlanOptions: ArrayList<SpecialPricePlanOption?>? = null
             // A negative size, written as -1 for a null list, leaves the field null.
             if (size >= 0) {
                 pricePlanOptions = ArrayList(size)

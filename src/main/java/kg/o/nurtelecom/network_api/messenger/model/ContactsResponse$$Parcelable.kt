@@ -104,7 +104,7 @@ class `ContactsResponse$$Parcelable`(private val parcel: ContactsResponse) : Par
                 identityMap.put(reservation, permissions)
 
                 val contactsListSize = parcel.readInt()
-                var contactsList: MutableList<Contacts>? = null
+                var contactsList: MutableList<Contacts?>? = null
                 if (contactsListSize >= 0) {
                     contactsList = ArrayList(contactsListSize)
                     for (i in 0 until contactsListSize) {

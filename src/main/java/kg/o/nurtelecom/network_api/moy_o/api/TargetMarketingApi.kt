@@ -17,9 +17,9 @@ interface TargetMarketingApi {
     @FormUrlEncoded
     @POST("target-analyze/")
     fun setTargetAnalyze(
-            @Field("target_marketing_type") type: String,
+            @Field("target_marketing_type") type: String?,
             @Field("banner_id") bannerId: Int?,
-            @Field("target") promotionId: String,
+            @Field("target") promotionId: String?,
             @Field("msisdn") msisdn: String
     ): Completable
 

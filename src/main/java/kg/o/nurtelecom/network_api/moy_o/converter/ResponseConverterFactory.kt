@@ -141,7 +141,7 @@ class ResponseConverterFactory(gson: Gson, val context: Context) : Converter.Fac
                 return response.result
             }
 
-            val responseMessage = response?.message
+            val responseMessage: String? = response?.message
             val responseNotification = response?.notification
 
             // This block has no else branch, so a message it does not list drops through to the
@@ -300,7 +300,7 @@ class ResponseConverterFactory(gson: Gson, val context: Context) : Converter.Fac
                 }
                 // The specific edu messages must stay above the generic "edu" prefix rule, or they
                 // would be swallowed by it.
-                responseMessage in arrayOf("eduRequstNotFound", "eduRequestIsNotInWaituploadStatus","eduBanIsNotRequestOwner") -> {
+                responseMessage in arrayOf<String?>("eduRequstNotFound", "eduRequestIsNotInWaituploadStatus","eduBanIsNotRequestOwner") -> {
                     throw EduApplicationNotFoundError()
                 }
                 responseMessage == "eduNotEnoughFile" -> {
@@ -311,8 +311,8 @@ class ResponseConverterFactory(gson: Gson, val context: Context) : Converter.Fac
                 }
                 // Catch-all for any remaining message starting with "edu". It prefers the
                 // notification and falls back to the message text itself.
-                responseMessage?.startsWith("edu") == true -> {
-                    throw EduError(responseNotification ?: responseMessage)
+                responseMessage.orEmpty().startsWith("edu") -> {
+                    throw EduError(responseNotification ?: responseMessage.orEmpty())
                 }
                 responseMessage == "AntifraudException" -> {
                     throw AntifraudException(response?.notification)

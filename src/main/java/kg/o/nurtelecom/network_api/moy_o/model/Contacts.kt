@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import org.parceler.Parcel
 
 /**
- * ContactsParcelable copies these fields by their Kotlin names, so a rename must be matched there.
+ * `Contacts$$Parcelable` copies these fields by their Kotlin names, so a rename must be matched there.
  */
 @Parcel
 data class Contacts(

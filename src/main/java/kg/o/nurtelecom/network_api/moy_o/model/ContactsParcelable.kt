@@ -12,7 +12,7 @@ import org.parceler.ParcelerRuntimeException
  * Moves a Contacts through a Parcel. The order of fields in write must match the order in read
  * exactly, because the Parcel holds no field names.
  */
-class ContactsParcelable : Parcelable, ParcelWrapper<Contacts> {
+class `Contacts$$Parcelable` : Parcelable, ParcelWrapper<Contacts> {
 
     private var contacts: Contacts
 
@@ -49,13 +49,13 @@ class ContactsParcelable : Parcelable, ParcelWrapper<Contacts> {
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<ContactsParcelable> = object : Parcelable.Creator<ContactsParcelable> {
+        val CREATOR: Parcelable.Creator<`Contacts$$Parcelable`> = object : Parcelable.Creator<`Contacts$$Parcelable`> {
 
-            override fun createFromParcel(parcel: Parcel): ContactsParcelable {
-                return ContactsParcelable(parcel)
+            override fun createFromParcel(parcel: Parcel): `Contacts$$Parcelable` {
+                return `Contacts$$Parcelable`(parcel)
             }
 
-            override fun newArray(size: Int): Array<ContactsParcelable?> {
+            override fun newArray(size: Int): Array<`Contacts$$Parcelable`?> {
                 return arrayOfNulls(size)
             }
         }

@@ -56,7 +56,7 @@ class PcrParcelable(private val pcr: Pcr?) : Parcelable, ParcelWrapper<Pcr> {
                 if (newIdentityCollection.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    return newIdentityCollection[id] as Pcr
+                    return newIdentityCollection.get<Pcr>(id)
                 }
             } else {
                 val pCr = Pcr()

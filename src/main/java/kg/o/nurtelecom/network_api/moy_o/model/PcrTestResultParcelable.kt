@@ -47,7 +47,7 @@ class PcrTestResultParcelable(private val pcrTestResult: PcrTestResult?) : Parce
                     if (newIdentityCollection.isReserved(it)) {
                         throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                     } else {
-                        return newIdentityCollection[it] as PcrTestResult?
+                        return newIdentityCollection.get<PcrTestResult?>(it)
                     }
                 } else {
                     // A null name reads back as null, so a null result round-trips.

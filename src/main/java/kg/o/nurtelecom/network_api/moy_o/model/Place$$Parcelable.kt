@@ -112,7 +112,7 @@ class `Place$$Parcelable` (private val place: Place?) : ParcelWrapper<Place>, Pa
                 if (identityMap.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identityMap[id] as Place
+                return identityMap.get<Place>(id)
             } else {
                 // The empty Place is registered before its fields are read, so nested reads that
                 // point back to it get this same instance.

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 
 interface BaseQrModel {
     var account: String
-    val amount: String
+    val amount: String?
 
     /**
      * Serializes the implementing object's own fields, not only these two properties.

@@ -5,7 +5,7 @@ import java.io.Serializable
 import org.parceler.Parcel
 
 /**
- * InvoicedDetailParcelable reads and writes these fields reflectively by name, so renames break
+ * `InvoicedDetail$$Parcelable` reads and writes these fields reflectively by name, so renames break
  * it.
  */
 @Parcel

@@ -11,7 +11,7 @@ import org.parceler.ParcelerRuntimeException
  * Parcelable wrapper that uses a Parceler identity map, so an instance repeated within one write
  * is stored once.
  */
-class InvoicedDetailParcelable(private val invoicedDetail: InvoicedDetail) : Parcelable,
+class `InvoicedDetail$$Parcelable`(private val invoicedDetail: InvoicedDetail) : Parcelable,
     ParcelWrapper<InvoicedDetail> {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         write(invoicedDetail, dest, flags, IdentityCollection())
@@ -25,19 +25,19 @@ class InvoicedDetailParcelable(private val invoicedDetail: InvoicedDetail) : Par
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<InvoicedDetailParcelable> =
-            object : Parcelable.Creator<InvoicedDetailParcelable> {
+        val CREATOR: Parcelable.Creator<`InvoicedDetail$$Parcelable`> =
+            object : Parcelable.Creator<`InvoicedDetail$$Parcelable`> {
                 // Each parcel gets a fresh identity map, so shared instances are only recognised
                 // within one write.
-                override fun createFromParcel(parcel: Parcel): InvoicedDetailParcelable =
-                    InvoicedDetailParcelable(
+                override fun createFromParcel(parcel: Parcel): `InvoicedDetail$$Parcelable` =
+                    `InvoicedDetail$$Parcelable`(
                         read(
                             parcel,
                             IdentityCollection()
                         )
                     )
 
-                override fun newArray(size: Int) = arrayOfNulls<InvoicedDetailParcelable>(size)
+                override fun newArray(size: Int) = arrayOfNulls<`InvoicedDetail$$Parcelable`>(size)
             }
 
         @JvmStatic
@@ -110,7 +110,7 @@ class InvoicedDetailParcelable(private val invoicedDetail: InvoicedDetail) : Par
         fun read(parcel: Parcel, identityMap: IdentityCollection): InvoicedDetail {
             val id = parcel.readInt()
             if (identityMap.containsKey(id)) {
-                val newCreation = identityMap[id]
+                val newCreation = identityMap.get<InvoicedDetail>(id)
                 // A reserved id means this object is still being built, so its fields refer back
                 // to it.
                 if (identityMap.isReserved(id)) {

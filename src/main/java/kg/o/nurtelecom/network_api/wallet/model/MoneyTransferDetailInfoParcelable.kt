@@ -100,7 +100,7 @@ class `MoneyTransferDetailInfo$$Parcelable`(
             if (transfersSize < 0) {
                 InjectionUtil.setField(MoneyTransferDetailInfo::class.java, moneyTransferDetailInfo, "transfers", null)
             } else {
-                val transfers = ArrayList<MoneyTransfersInfo>(transfersSize)
+                val transfers = ArrayList<MoneyTransfersInfo?>(transfersSize)
                 for (i in 0 until transfersSize) {
                     transfers.add(`MoneyTransfersInfo$$Parcelable`.read(parcel, identityMap))
                 }

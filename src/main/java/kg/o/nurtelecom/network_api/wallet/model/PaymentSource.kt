@@ -58,7 +58,7 @@ data class PaymentSource(
 	/**
 	 * Throws if paymentSourceId is null, so getAmountSomFormatted does too.
 	 */
-	fun getPaymentType(): PaymentType = PaymentType.fromId(paymentSourceId!!)
+	fun getPaymentType(): PaymentType? = PaymentType.fromId(paymentSourceId!!)
 
 	/**
 	 * Сумма платежа в сомах.

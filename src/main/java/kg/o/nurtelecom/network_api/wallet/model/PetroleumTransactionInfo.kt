@@ -60,7 +60,7 @@ data class PetroleumTransactionInfo(
     /**
      * A missing config means no bonus payment, and mixed payment is treated the same way.
      */
-    fun isBonusPaymentAvailable() = config?.isAvailableBonusPay() ?: false
+    fun isBonusPaymentAvailable() = config?.isAvailableBonusPay ?: false
 
-    fun isMixPaymentAvailable() = config?.isAvailableMixedPay() ?: false
+    fun isMixPaymentAvailable() = config?.isAvailableMixedPay ?: false
 }

@@ -72,7 +72,7 @@ class `PetroleumTransactionInfo$$Parcelable`(
             // Primitive fields are fetched with the primitive class type. The !! cannot fail
             // because a non-null Long or Double field always has a value.
             parcel.writeLong(
-                InjectionUtil.getField<Long, PetroleumTransactionInfo>(
+                InjectionUtil.getField<Long>(
                     java.lang.Long.TYPE,
                     PetroleumTransactionInfo::class.java,
                     petroleumTransactionInfo,
@@ -80,7 +80,7 @@ class `PetroleumTransactionInfo$$Parcelable`(
                 )!!.toLong()
             )
             parcel.writeString(
-                InjectionUtil.getField<String, PetroleumTransactionInfo>(
+                InjectionUtil.getField<String>(
                     String::class.java,
                     PetroleumTransactionInfo::class.java,
                     petroleumTransactionInfo,
@@ -88,7 +88,7 @@ class `PetroleumTransactionInfo$$Parcelable`(
                 )
             )
             parcel.writeString(
-                InjectionUtil.getField<String, PetroleumTransactionInfo>(
+                InjectionUtil.getField<String>(
                     String::class.java,
                     PetroleumTransactionInfo::class.java,
                     petroleumTransactionInfo,
@@ -96,7 +96,7 @@ class `PetroleumTransactionInfo$$Parcelable`(
                 )
             )
             parcel.writeString(
-                InjectionUtil.getField<String, PetroleumTransactionInfo>(
+                InjectionUtil.getField<String>(
                     String::class.java,
                     PetroleumTransactionInfo::class.java,
                     petroleumTransactionInfo,
@@ -104,7 +104,7 @@ class `PetroleumTransactionInfo$$Parcelable`(
                 )
             )
             parcel.writeLong(
-                InjectionUtil.getField<Long, PetroleumTransactionInfo>(
+                InjectionUtil.getField<Long>(
                     java.lang.Long.TYPE,
                     PetroleumTransactionInfo::class.java,
                     petroleumTransactionInfo,
@@ -112,7 +112,7 @@ class `PetroleumTransactionInfo$$Parcelable`(
                 )!!.toLong()
             )
             parcel.writeString(
-                InjectionUtil.getField<String, PetroleumTransactionInfo>(
+                InjectionUtil.getField<String>(
                     String::class.java,
                     PetroleumTransactionInfo::class.java,
                     petroleumTransactionInfo,
@@ -120,7 +120,7 @@ class `PetroleumTransactionInfo$$Parcelable`(
                 )
             )
             parcel.writeDouble(
-                InjectionUtil.getField<Double, PetroleumTransactionInfo>(
+                InjectionUtil.getField<Double>(
                     java.lang.Double.TYPE,
                     PetroleumTransactionInfo::class.java,
                     petroleumTransactionInfo,
@@ -129,7 +129,7 @@ class `PetroleumTransactionInfo$$Parcelable`(
             )
             // litreDiff is the only nullable number. It is written as a marker int: -1 for null,
             // or 1 followed by the double.
-            if (InjectionUtil.getField<Double, PetroleumTransactionInfo>(
+            if (InjectionUtil.getField<Double>(
                     Double::class.javaObjectType,
                     PetroleumTransactionInfo::class.java,
                     petroleumTransactionInfo,
@@ -140,7 +140,7 @@ class `PetroleumTransactionInfo$$Parcelable`(
             } else {
                 parcel.writeInt(1)
                 parcel.writeDouble(
-                    InjectionUtil.getField<Double, PetroleumTransactionInfo>(
+                    InjectionUtil.getField<Double>(
                         Double::class.javaObjectType,
                         PetroleumTransactionInfo::class.java,
                         petroleumTransactionInfo,
@@ -149,7 +149,7 @@ class `PetroleumTransactionInfo$$Parcelable`(
                 )
             }
             parcel.writeString(
-                InjectionUtil.getField<String, PetroleumTransactionInfo>(
+                InjectionUtil.getField<String>(
                     String::class.java,
                     PetroleumTransactionInfo::class.java,
                     petroleumTransactionInfo,
@@ -157,7 +157,7 @@ class `PetroleumTransactionInfo$$Parcelable`(
                 )
             )
             parcel.writeLong(
-                InjectionUtil.getField<Long, PetroleumTransactionInfo>(
+                InjectionUtil.getField<Long>(
                     java.lang.Long.TYPE,
                     PetroleumTransactionInfo::class.java,
                     petroleumTransactionInfo,
@@ -165,7 +165,7 @@ class `PetroleumTransactionInfo$$Parcelable`(
                 )!!.toLong()
             )
             parcel.writeString(
-                InjectionUtil.getField<String, PetroleumTransactionInfo>(
+                InjectionUtil.getField<String>(
                     String::class.java,
                     PetroleumTransactionInfo::class.java,
                     petroleumTransactionInfo,
@@ -173,7 +173,7 @@ class `PetroleumTransactionInfo$$Parcelable`(
                 )
             )
             parcel.writeString(
-                InjectionUtil.getField<String, PetroleumTransactionInfo>(
+                InjectionUtil.getField<String>(
                     String::class.java,
                     PetroleumTransactionInfo::class.java,
                     petroleumTransactionInfo,
@@ -181,7 +181,7 @@ class `PetroleumTransactionInfo$$Parcelable`(
                 )
             )
             parcel.writeDouble(
-                InjectionUtil.getField<Double, PetroleumTransactionInfo>(
+                InjectionUtil.getField<Double>(
                     java.lang.Double.TYPE,
                     PetroleumTransactionInfo::class.java,
                     petroleumTransactionInfo,
@@ -189,7 +189,7 @@ class `PetroleumTransactionInfo$$Parcelable`(
                 )!!.toDouble()
             )
             parcel.writeDouble(
-                InjectionUtil.getField<Double, PetroleumTransactionInfo>(
+                InjectionUtil.getField<Double>(
                     java.lang.Double.TYPE,
                     PetroleumTransactionInfo::class.java,
                     petroleumTransactionInfo,
@@ -197,7 +197,7 @@ class `PetroleumTransactionInfo$$Parcelable`(
                 )!!.toDouble()
             )
             parcel.writeString(
-                InjectionUtil.getField<String, PetroleumTransactionInfo>(
+                InjectionUtil.getField<String>(
                     String::class.java,
                     PetroleumTransactionInfo::class.java,
                     petroleumTransactionInfo,
@@ -205,7 +205,7 @@ class `PetroleumTransactionInfo$$Parcelable`(
                 )
             )
             parcel.writeString(
-                InjectionUtil.getField<String, PetroleumTransactionInfo>(
+                InjectionUtil.getField<String>(
                     String::class.java,
                     PetroleumTransactionInfo::class.java,
                     petroleumTransactionInfo,
@@ -213,7 +213,7 @@ class `PetroleumTransactionInfo$$Parcelable`(
                 )
             )
             parcel.writeInt(
-                InjectionUtil.getField<Int, PetroleumTransactionInfo>(
+                InjectionUtil.getField<Int>(
                     Integer.TYPE,
                     PetroleumTransactionInfo::class.java,
                     petroleumTransactionInfo,
@@ -223,7 +223,7 @@ class `PetroleumTransactionInfo$$Parcelable`(
             // The state is stored by its enum constant name. A name that no longer exists makes
             // PetroleumState.valueOf throw on read.
             parcel.writeString(
-                InjectionUtil.getField<PetroleumState, PetroleumTransactionInfo>(
+                InjectionUtil.getField<PetroleumState>(
                     PetroleumState::class.java,
                     PetroleumTransactionInfo::class.java,
                     petroleumTransactionInfo,
@@ -231,7 +231,7 @@ class `PetroleumTransactionInfo$$Parcelable`(
                 )?.name
             )
             parcel.writeString(
-                InjectionUtil.getField<String, PetroleumTransactionInfo>(
+                InjectionUtil.getField<String>(
                     String::class.java,
                     PetroleumTransactionInfo::class.java,
                     petroleumTransactionInfo,
@@ -239,7 +239,7 @@ class `PetroleumTransactionInfo$$Parcelable`(
                 )
             )
             parcel.writeString(
-                InjectionUtil.getField<String, PetroleumTransactionInfo>(
+                InjectionUtil.getField<String>(
                     String::class.java,
                     PetroleumTransactionInfo::class.java,
                     petroleumTransactionInfo,
@@ -247,7 +247,7 @@ class `PetroleumTransactionInfo$$Parcelable`(
                 )
             )
             parcel.writeString(
-                InjectionUtil.getField<String, PetroleumTransactionInfo>(
+                InjectionUtil.getField<String>(
                     String::class.java,
                     PetroleumTransactionInfo::class.java,
                     petroleumTransactionInfo,
@@ -257,7 +257,7 @@ class `PetroleumTransactionInfo$$Parcelable`(
             // The config is written last and shares identityCollection, so an object it refers to
             // that was already written is stored as a key only.
             `PetroleumConfig$$Parcelable`.write(
-                InjectionUtil.getField<PetroleumConfig, PetroleumTransactionInfo>(
+                InjectionUtil.getField<PetroleumConfig>(
                     PetroleumConfig::class.java,
                     PetroleumTransactionInfo::class.java,
                     petroleumTransactionInfo,

@@ -12,7 +12,7 @@ import org.parceler.ParcelerRuntimeException
  * Stores a PostPaymentAction in a Parcel by reading and writing its fields by name through
  * reflection.
  */
-class PostPaymentActionParcelable(private val postPaymentAction: PostPaymentAction) : Parcelable,
+class `PostPaymentAction$$Parcelable`(private val postPaymentAction: PostPaymentAction) : Parcelable,
   ParcelWrapper<PostPaymentAction> {
 
   override fun writeToParcel(parcel: Parcel, flags: Int) =
@@ -24,13 +24,13 @@ class PostPaymentActionParcelable(private val postPaymentAction: PostPaymentActi
 
   companion object {
     @JvmField
-    val CREATOR: Parcelable.Creator<PostPaymentActionParcelable> = object :
-      Parcelable.Creator<PostPaymentActionParcelable> {
-      override fun newArray(size: Int): Array<PostPaymentActionParcelable?> =
+    val CREATOR: Parcelable.Creator<`PostPaymentAction$$Parcelable`> = object :
+      Parcelable.Creator<`PostPaymentAction$$Parcelable`> {
+      override fun newArray(size: Int): Array<`PostPaymentAction$$Parcelable`?> =
         arrayOfNulls(size)
 
-      override fun createFromParcel(parcel: Parcel): PostPaymentActionParcelable =
-        PostPaymentActionParcelable(
+      override fun createFromParcel(parcel: Parcel): `PostPaymentAction$$Parcelable` =
+        `PostPaymentAction$$Parcelable`(
           read(
             parcel,
             IdentityCollection()

@@ -82,7 +82,7 @@ data class TransactionInfo(
     // top-up, and any "refund" substring for refunds. A null orderId gives false for all of them.
     val isReplenishment get() = orderId?.startsWith("balance.invoice") == true
 
-    val isMixPaymentAvailable get() = paymentInfo?.mixPaymentAvailable == true || petroleumTransaction?.isMixPaymentAvailable == true
+    val isMixPaymentAvailable get() = paymentInfo?.mixPaymentAvailable == true || petroleumTransaction?.isMixPaymentAvailable() == true
 
     // The amount is fixed when a prefilled amount is positive, or when amountSom is positive and
     // the requisite, with spaces removed, contains "partPay":"0". Example: amountSom 50.0 with
@@ -131,7 +131,7 @@ data class TransactionInfo(
     val requisiteDetail
         get() =
             buildString {
-                details?.let {
+                details?.also {
                     if (!it.fullName.isNullOrEmpty()) append("${it.fullName}\n")
                     else {
                         if (!it.extra?.address.isNullOrBlank()) append("${it.extra?.address}\n")
@@ -181,7 +181,7 @@ data class TransactionInfo(
     }
 
     // The live commission comes first, then the history fee, then 0.0.
-    val commissionSom get() = (commission?.commission ?: commissionFromHistory ?: 0.0).toSom
+    val commissionSom get() = (commission?.getCommission() ?: commissionFromHistory ?: 0.0).toSom
 
     fun getFormattedAmountWoCommissionAsSom(paymentType: PaymentType? = null) =
         amountWoCommissionAsSom.appendPaymentTypeSymbol(paymentType ?: this.paymentType)

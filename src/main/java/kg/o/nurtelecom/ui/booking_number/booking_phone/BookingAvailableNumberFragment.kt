@@ -1,5 +1,7 @@
 package kg.o.nurtelecom.ui.booking_number.booking_phone
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -20,6 +22,7 @@ import kg.o.nurtelecom.model.NumberReservationEvent
 import kg.o.nurtelecom.network_api.moy_o.model.AvailableNumberInfo
 import kg.o.nurtelecom.network_api.moy_o.model.LkAvailableNumbers
 import kg.o.nurtelecom.ui.booking_number.BookingNumberVM
+import kg.o.nurtelecom.ui.main.account.foreign_subs.NumberReservationActivity
 import kg.o.nurtelecom.ui.main.account.foreign_subs.ReservedNumberInfoFragment
 import o.map.ui.MapActivity
 import org.parceler.Parcels
@@ -55,7 +58,13 @@ class BookingAvailableNumberFragment : BaseFragment<FragmentBookingAvailableNumb
 		vb.btnBooking.setOnSingleClickListener {
 			// Tapping does nothing until a number has been picked in the list.
 			selectedPhone?.let {
-				viewModel.reserveNumber(it)
+				// Opened from the reservation form to change its number, the pick goes back to it.
+				if (appActivity.callingActivity?.className == NumberReservationActivity::class.java.name) {
+					appActivity.setResult(Activity.RESULT_OK, Intent().putExtra(AvailableNumberInfo::class.java.canonicalName, Parcels.wrap(it)))
+					appActivity.finish()
+				} else {
+					viewModel.reserveNumber(it)
+				}
 			}
 		}
 	}

@@ -29,7 +29,7 @@ class NumberEnteringFragment :
     private fun setupView() {
         // Observed with viewLifecycleOwner, so button updates stop when the view is destroyed
         // while the fragment lives on.
-        viewModel.isFilled().observe(viewLifecycleOwner) {
+        viewModel.isFilled.observe(viewLifecycleOwner) {
             vb.btnBooking.isEnabled = it
         }
 
@@ -62,7 +62,7 @@ class NumberEnteringFragment :
         vb.btnBooking.setOnSingleClickListener {
             // Checked again at tap time so a number is submitted only while the view model reports
             // it filled; a null value counts as not filled.
-            if (viewModel.isFilled().value == true)
+            if (viewModel.isFilled.value == true)
                 viewModel.phoneNumberEntered(vb.txtPhone.phone)
         }
     }

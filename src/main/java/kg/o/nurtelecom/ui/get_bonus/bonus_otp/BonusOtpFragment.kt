@@ -87,7 +87,7 @@ class BonusOtpFragment : BaseGetBonusFragment<FragmentBonusOtpBinding, BonusOtpV
 
     private fun initSmsRetrieverApi() = context?.let { ctx ->
         SmsRetriever.getClient(ctx).startSmsRetriever().addOnSuccessListener {
-            receiver.setListener(this)
+            receiver.listener = this
             ctx.registerReceiver(receiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
         }
     }

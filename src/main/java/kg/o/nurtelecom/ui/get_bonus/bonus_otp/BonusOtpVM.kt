@@ -85,7 +85,7 @@ class BonusOtpVM @Inject constructor(
     }
 
     private val applicationTheme: String
-        get() = if (settingsPrefs.isThemeLight()) "white" else "dark"
+        get() = if (settingsPrefs.isThemeLight) "white" else "dark"
 
 
     private fun handleError(throwable: Throwable) {

@@ -113,7 +113,7 @@ open class AccountFragment<viewModel : AccountVM> : BaseFragment<FragmentAccount
 
     private fun setupToolbarTitle(){
         with(vb){
-            toolbarTitle.text = viewModel.currentPhoneWithCountryCode
+            toolbarTitle.text = viewModel.getCurrentPhoneWithCountryCode()
             toolbarTitle.setOnLongClickListener {
                 setupToolbarLongClick()
                 // Returning false leaves the long click unconsumed after the copy popup is shown.
@@ -125,7 +125,7 @@ open class AccountFragment<viewModel : AccountVM> : BaseFragment<FragmentAccount
     private fun setupToolbarLongClick() {
         ArrowPopup(appActivity).apply {
             setup(getString(R.string.label_copy)) {
-                appActivity.copyTextToClipboard(viewModel.currentPhoneWithCountryCode)
+                appActivity.copyTextToClipboard(viewModel.getCurrentPhoneWithCountryCode())
             }
             showAsDropDown(vb.toolbarTitle)
         }
@@ -210,7 +210,7 @@ open class AccountFragment<viewModel : AccountVM> : BaseFragment<FragmentAccount
         // observeOnce sends device info for the first emitted account only. That account may be
         // null, in which case a null id is passed.
         viewModel.getWalletAccountAsLive().observeOnce(this::onWalletAccountReceiving)
-        viewModel.getInAppPush().observe(this) { showInAppBottomSheet(it) }
+        viewModel.inAppPush.observe(this) { showInAppBottomSheet(it) }
         // These two observers use the view lifecycle, so they stop with the view rather than with
         // the fragment.
         viewModel.inAppId.observe(viewLifecycleOwner, viewModel::getInAppPushOrder)

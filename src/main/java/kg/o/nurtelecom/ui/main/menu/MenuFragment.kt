@@ -71,7 +71,7 @@ class MenuFragment : LoggableBaseFragment<FragmentMenuBinding, MenuViewModel>(Me
 
     override fun setupViews() {
         setupToolbar()
-        setupProfileInfo(viewModel.isUserOSubscriber)
+        setupProfileInfo(viewModel.isUserOSubscriber())
         renderUserIdentificationStatus()
         vb.bcvPromotionsNews.setOnSingleClickListener {
             PromotionsNewsActivity.start(requireActivity())
@@ -191,7 +191,7 @@ class MenuFragment : LoggableBaseFragment<FragmentMenuBinding, MenuViewModel>(Me
                 setupElMektepNav()
             }
             is MenuFragmentEvent.BillingLanguageUpdated -> (activity as SimpleActivity).setAppLocale(event.locale)
-            is MenuFragmentEvent.Logout -> requireContext().logout(viewModel.getStorageHelper())
+            is MenuFragmentEvent.Logout -> requireContext().logout(viewModel.storageHelper)
         }
     }
 
@@ -251,7 +251,7 @@ class MenuFragment : LoggableBaseFragment<FragmentMenuBinding, MenuViewModel>(Me
     private fun renderUserAvatar(profileAvatar: String?) {
         // The avatar view is hidden for non-subscribers in setupProfileInfo, so nothing is loaded.
         // A null or empty URL loads the placeholder drawable instead.
-        if (viewModel.isUserOSubscriber.not()) return
+        if (viewModel.isUserOSubscriber().not()) return
         Glide.with(this).load(
             if (profileAvatar.isNullOrEmpty().not()) profileAvatar
             else ContextCompat.getDrawable(requireContext(), R.drawable.ic_profile_placeholder)
@@ -291,7 +291,7 @@ class MenuFragment : LoggableBaseFragment<FragmentMenuBinding, MenuViewModel>(Me
         // Online identification takes precedence over the business wallet label.
         val (icon, desc) = if (viewModel.isUserOnlineIdentified() == true) {
             Pair(R.drawable.ic_online_identified, R.string.wallet_account_online_identified)
-        } else if (viewModel.isBusinessWallet) {
+        } else if (viewModel.isBusinessWallet()) {
             Pair(R.drawable.ic_identified_business_wallet, R.string.wallet_account_business)
         } else
             Pair(R.drawable.ic_identified, R.string.identity_verified)

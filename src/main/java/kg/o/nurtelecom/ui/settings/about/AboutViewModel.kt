@@ -38,7 +38,7 @@ class AboutViewModel @Inject constructor(
             return "https://dengi.kg/oferta-o-bonus/" + appPreferences.getLocale(true) + "?theme=" + applicationTheme
         }
     private val applicationTheme: String
-        get() = if (settingsPrefs.isThemeLight()) "light" else "dark"
+        get() = if (settingsPrefs.isThemeLight) "light" else "dark"
 
     fun updateSecretSettingsVisibility() {
         // Kept in disposable so the request belongs to this view model's subscriptions.

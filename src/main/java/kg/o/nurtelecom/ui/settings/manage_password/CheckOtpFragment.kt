@@ -207,7 +207,7 @@ class CheckOtpFragment : ManagePasswordFragment<ManagePasswordVM>(ManagePassword
         // The receiver is registered only after the retriever starts. On failure there is no
         // autofill and the code must be typed.
         task.addOnSuccessListener {
-            receiver.setListener(this)
+            receiver.listener = this
             context?.registerReceiver(
                 receiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
             )

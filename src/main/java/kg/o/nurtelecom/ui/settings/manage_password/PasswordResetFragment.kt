@@ -172,7 +172,7 @@ class PasswordResetFragment(private val resetWay: OtpTimeout) :
         // The receiver is registered only after the retriever starts. If it fails to start, no SMS
         // arrives automatically and the code must be typed.
         task.addOnSuccessListener { aVoid: Void? ->
-            receiver.setListener(this)
+            receiver.listener = this
             context?.registerReceiver(
                 receiver,
                 IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)

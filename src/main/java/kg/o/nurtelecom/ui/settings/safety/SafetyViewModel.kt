@@ -37,7 +37,7 @@ class SafetyViewModel @Inject constructor(
     }
 
     private fun resetAppPinCode() {
-        appPreferences.setPinCode(null)
+        appPreferences.pinCode = null
     }
 
     val isDevicePinUsed
@@ -63,7 +63,7 @@ class SafetyViewModel @Inject constructor(
     }
 
     fun getPhone(): String {
-        return appPreferences.getPhone()
+        return appPreferences.phone
     }
 
     fun fetchProfileSettings() {
@@ -102,6 +102,6 @@ class SafetyViewModel @Inject constructor(
     }
 
     fun isUserOSubscriber(): Boolean {
-        return MobileOperator.isOSubscriber(appPreferences.getPhone())
+        return MobileOperator.isOSubscriber(appPreferences.phone)
     }
 }

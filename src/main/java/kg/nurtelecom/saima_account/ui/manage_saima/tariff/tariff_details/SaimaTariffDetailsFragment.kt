@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import core.extension.getAddSomSymbol
+import core.extension.addSomSymbol
 import core.extension.nonNull
 import dialog.negativeButton
 import dialog.positiveButton
@@ -121,7 +121,7 @@ class SaimaTariffDetailsFragment :
             ltsvTariffDetails.run {
                 setIcon(R.drawable.ic_superellipse_mask)
                 setTitle(args.tariff.name)
-                setImageText(args.tariff.cost.getAddSomSymbol())
+                setImageText(args.tariff.cost.addSomSymbol)
                 setSubtitle(args.tariff.shortDesc)
             }
 

@@ -16,7 +16,7 @@ import storage.prefs.AppPreferences
 data class Request(
     val cmd: String? = null,
     val date: String? = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(Date().time),
-    val lang: String? = AppPreferences.instance.walletLocale,
+    val lang: String? = AppPreferences.instance.getWalletLocale(),
     var pubKey: String? = null,
     val identity: String? = AppPreferences.instance.phone,
     val device: Device = Device(),

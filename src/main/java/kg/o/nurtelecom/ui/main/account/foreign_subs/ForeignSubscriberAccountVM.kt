@@ -136,5 +136,5 @@ class ForeignSubscriberAccountVM @Inject constructor(
         pref.walletIdentificationInfo.isNotIdentified
 
     fun isWalletBlocked(): Boolean =
-        walletPref.isWalletBlocked
+        walletPref.isWalletBlocked()
 }

@@ -117,9 +117,9 @@ open class OSubscriberAccountVM @Inject constructor(
         accountRepo.fetchCurrentUserBalance().subscribe({
             it?.let { amount ->
                 if (
-                    amount < 10 && !DateUtils.isToday(walletPrefs.getLastLowBalanceDate())
+                    amount < 10 && !DateUtils.isToday(walletPrefs.lastLowBalanceDate)
                 ) {
-                    walletPrefs.setLastLowBalanceDate(Calendar.getInstance().timeInMillis)
+                    walletPrefs.lastLowBalanceDate = Calendar.getInstance().timeInMillis
                     trigger.value = AccountEvent.LowBalance()
                 }
             }

@@ -154,7 +154,7 @@ class OSubscriberFragment : AccountFragment<OSubscriberAccountVM>(OSubscriberAcc
             }
         }
 
-        viewModel.isLkUserDataUpdated.observe(this) { isDataUpdated ->
+        viewModel.isLkUserDataUpdated().observe(this) { isDataUpdated ->
             if (isDataUpdated) viewModel.checkBalanceLow()
         }
 

@@ -10,8 +10,7 @@ import extensions.setIsVisible
 import extensions.setOnSingleClickListener
 import kg.o.nurtelecom.databinding.ViewSubnumberInfoBinding
 import storage.database.lk.model.SubNumber
-import storage.extension.getToPhoneFormatWithCountryCode
-
+import storage.extension.toPhoneFormatWithCountryCode
 /**
  * attrs is non-null, so this view can only be created through layout inflation or by passing
  * attributes explicitly.
@@ -53,7 +52,7 @@ class SubnumberInfoView @JvmOverloads constructor(
 
     fun set(subNumber: SubNumber) {
         setName(subNumber.name)
-        setNumber(subNumber.msisdn.getToPhoneFormatWithCountryCode())
+        setNumber(subNumber.msisdn.toPhoneFormatWithCountryCode)
     }
 
     fun enableBalance(visible: Boolean, subNumber: SubNumber, action: () -> Unit) {

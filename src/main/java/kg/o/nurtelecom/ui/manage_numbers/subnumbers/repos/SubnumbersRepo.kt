@@ -90,12 +90,12 @@ class SubnumbersRepo @Inject constructor(
      */
     fun deleteSpecifiedSubNumber(childBan: String): Observable<Boolean> {
         val jsonRequestBody = createCustomRequestModel(
-            prefs.getUserUniqueNumber(),
+            prefs.userUniqueNumber,
             childBan
         )
         return subNumberApi.deleteNumbers(
             jsonRequestBody,
-            prefs.getUserUniqueNumber()
+            prefs.userUniqueNumber
         )
             .map { RxRethrow.handleServerResponse(it) }
             .subscribeOn(schedulerProvider.io())
@@ -108,8 +108,8 @@ class SubnumbersRepo @Inject constructor(
      */
     fun deleteAdminNumber(parentBan: String): Observable<Boolean> {
         val jsonRequestBody = createCustomRequestModel(
-            prefs.getUserUniqueNumber(),
-            prefs.getUserUniqueNumber()
+            prefs.userUniqueNumber,
+            prefs.userUniqueNumber
         )
         return subNumberApi.deleteNumbers(jsonRequestBody, parentBan)
             .map { RxRethrow.handleServerResponse(it) }
@@ -144,7 +144,7 @@ class SubnumbersRepo @Inject constructor(
      * an empty JSON array.
      */
     fun saveSubnumbersPositions(subnumbers: List<SubNumber>): Observable<Boolean> {
-        val userBan = prefs.getUserUniqueNumber()
+        val userBan = prefs.userUniqueNumber
         val body = Gson().toJson(SubnumberBan(userBan))
         val positions = ArrayList<SubnumberWithPosition>()
         for ((index, subnumber) in subnumbers.withIndex()) {
@@ -172,7 +172,7 @@ class SubnumbersRepo @Inject constructor(
         msisdn: String
     ): Observable<SubNumber> {
         return subNumberApi.editSubnumberName(
-            ban = Gson().toJson(SubnumberBan(prefs.getUserUniqueNumber())),
+            ban = Gson().toJson(SubnumberBan(prefs.userUniqueNumber)),
             data = Gson().toJson(SubnumberWithName(msisdn, name))
         ).map { RxRethrow.handleServerResponse(it) }
             .subscribeOn(schedulerProvider.io())

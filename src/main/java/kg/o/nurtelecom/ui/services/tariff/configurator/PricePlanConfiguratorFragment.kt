@@ -2,7 +2,7 @@ package kg.o.nurtelecom.ui.services.tariff.configurator
 
 import android.os.Bundle
 import android.view.View
-import core.extension.getAddSomSymbol
+import core.extension.addSomSymbol
 import kg.nurtelecom.tariffs.model.Group
 import kg.nurtelecom.tariffs.model.Service
 import kg.nurtelecom.tariffs.model.TariffGroup
@@ -40,7 +40,7 @@ class PricePlanConfiguratorFragment :
             }
             totalSum.observe(this@PricePlanConfiguratorFragment) { sum ->
                 vb.also {
-                    it.tvTotalSum.text = getAddSomSymbol(sum)
+                    it.tvTotalSum.text = sum.addSomSymbol
                 }
             }
         }

@@ -18,7 +18,7 @@ import kg.o.nurtelecom.databinding.ActivityReplenishBalanceBinding
 import kg.o.nurtelecom.di.DaggerAppComponent
 import kg.o.nurtelecom.model.ReplenishBalanceEvent
 import snackbar.CustomSnackbar
-import storage.extension.getParsePhoneNumber
+import storage.extension.parsePhoneNumber
 import wallet.custom.FloatDigitsInputFilter
 
 @ActivityInjector
@@ -79,7 +79,7 @@ class ReplenishBalanceActivity : BaseActivity<ActivityReplenishBalanceBinding, R
 
     private fun onReplenishBalance() {
         hideKeyboard(this)
-        val targetMsisdn = vb.mivNumber.getInputText().getParsePhoneNumber()
+        val targetMsisdn = vb.mivNumber.getInputText().parsePhoneNumber
         if (!isValidNumber(targetMsisdn)) {
             showSnackbar(getString(R.string.invalid_operator_message))
             vb.mivNumber.requestFocus()
@@ -101,7 +101,7 @@ class ReplenishBalanceActivity : BaseActivity<ActivityReplenishBalanceBinding, R
         mivNumber.clearFieldError()
         fetAmount.clearFieldError()
 
-        val target = mivNumber.getInputText().getParsePhoneNumber()
+        val target = mivNumber.getInputText().parsePhoneNumber
         val amount = fetAmount.getInputText().toIntOrNull() ?: 0
         // An empty or unparsable amount counts as 0 and keeps the button disabled. The number
         // check here is isMsisdnValid, while submitting and contact picking use isPhoneValid.
@@ -142,7 +142,7 @@ class ReplenishBalanceActivity : BaseActivity<ActivityReplenishBalanceBinding, R
     private fun setContactInfo(phoneNumber: String) {
         // Whitespace is removed before parsing, since contact numbers are often stored with
         // spaces.
-        val modifiedPhoneNumber = phoneNumber.trimAllWhitespace().getParsePhoneNumber()
+        val modifiedPhoneNumber = phoneNumber.trimAllWhitespace().parsePhoneNumber
         if (!isValidNumber(modifiedPhoneNumber)) {
             showSnackbar(getString(R.string.invalid_operator_message))
             vb.mivNumber.requestFocus()

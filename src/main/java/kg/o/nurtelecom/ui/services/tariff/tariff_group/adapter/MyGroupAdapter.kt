@@ -11,8 +11,7 @@ import kg.o.nurtelecom.databinding.ItemPugPhoneBinding
 import kg.o.nurtelecom.databinding.ItemTitleBinding
 import kg.o.nurtelecom.model.MsisdnStatus
 import kg.o.nurtelecom.model.TariffGroupItem
-import storage.extension.getToPhoneFormatWithCountryCode
-
+import storage.extension.toPhoneFormatWithCountryCode
 class MyGroupAdapter(private val listener: MyGroupClickListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -132,7 +131,7 @@ class MyGroupAdapter(private val listener: MyGroupClickListener) :
         ) {
             with(binding) {
                 root.renderRoundedCornersWithDivider(isFirst, isLast, divider)
-                tvPhone.text = tariffGroupItem.msisdn?.getToPhoneFormatWithCountryCode()
+                tvPhone.text = tariffGroupItem.msisdn?.toPhoneFormatWithCountryCode
 
                 btnRemove.setOnSingleClickListener {
                     listener.onDeleteClick(tariffGroupItem)

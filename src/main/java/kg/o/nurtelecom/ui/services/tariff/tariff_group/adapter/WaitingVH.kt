@@ -9,8 +9,7 @@ import extensions.setOnSingleClickListener
 import kg.o.nurtelecom.R
 import kg.o.nurtelecom.databinding.ItemPugWaitingBinding
 import kg.o.nurtelecom.model.TariffGroupItem
-import storage.extension.getToPhoneFormatWithCountryCode
-
+import storage.extension.toPhoneFormatWithCountryCode
 class WaitingVH(private val binding: ItemPugWaitingBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bind(
@@ -30,7 +29,7 @@ class WaitingVH(private val binding: ItemPugWaitingBinding) :
             }
             // Only the row at adapter position 1 drops its top margin.
             cvContainer.setTopMargin(if (isFirst) 0 else 16)
-            val phone = tariffGroupItem.msisdn?.getToPhoneFormatWithCountryCode()
+            val phone = tariffGroupItem.msisdn?.toPhoneFormatWithCountryCode
             tvPhone.text = phone
             // Expired items skip the countdown and show the declined label at once.
             if (tariffGroupItem.isExpired) setupViewsAsExpired() else startTimer(tariffGroupItem.millisUntilEnd)

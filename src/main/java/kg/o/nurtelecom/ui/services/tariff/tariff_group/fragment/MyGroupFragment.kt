@@ -14,8 +14,7 @@ import kg.o.nurtelecom.ui.services.tariff.tariff_group.base.BaseMyGroupFragment
 import core.extension.setOnSingleClickListener
 import core.extension.showMessage
 import dialog.showDialog
-import storage.extension.getToPhoneFormatWithCountryCode
-
+import storage.extension.toPhoneFormatWithCountryCode
 @FragmentInjector
 class MyGroupFragment : BaseMyGroupFragment<FragmentMyGroupBinding, MyGroupVM>(MyGroupVM::class),
     MyGroupAdapter.MyGroupClickListener {
@@ -100,7 +99,7 @@ class MyGroupFragment : BaseMyGroupFragment<FragmentMyGroupBinding, MyGroupVM>(M
         if (!number.isNullOrBlank()) {
             vb.tnvModemNumber.apply {
                 hideChevron(true)
-                setTitle(number.getToPhoneFormatWithCountryCode())
+                setTitle(number.toPhoneFormatWithCountryCode)
             }
         } else {
             vb.tnvModemNumber.apply {
@@ -121,7 +120,7 @@ class MyGroupFragment : BaseMyGroupFragment<FragmentMyGroupBinding, MyGroupVM>(M
         // Without a head item the title keeps its previous text; a head item with no msisdn gets
         // an empty title.
         items.firstOrNull { it.type == MsisdnType.HEAD_NUMBER }
-            ?.also { vb.tnvMyPhone.setTitle(it.msisdn?.getToPhoneFormatWithCountryCode() ?: "") }
+            ?.also { vb.tnvMyPhone.setTitle(it.msisdn?.toPhoneFormatWithCountryCode ?: "") }
     }
 
     override fun onDeleteClick(item: TariffGroupItem) {

@@ -1,0 +1,34 @@
+package kg.o.nurtelecom.network_api.moy_o;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import kg.o.nurtelecom.network_api.moy_o.api.NotificationCenterApi;
+
+import retrofit2.Retrofit;
+
+public final class MoyOWebservice_ProvideNotificationsCenterApi$network_api_productReleaseFactory implements Factory<NotificationCenterApi> {
+  private final MoyOWebservice module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public MoyOWebservice_ProvideNotificationsCenterApi$network_api_productReleaseFactory(MoyOWebservice module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public NotificationCenterApi get() {
+    return provideNotificationsCenterApi$network_api_productRelease(module, retrofitProvider.get());
+  }
+
+  public static MoyOWebservice_ProvideNotificationsCenterApi$network_api_productReleaseFactory create(MoyOWebservice module, Provider<Retrofit> retrofitProvider) {
+    return new MoyOWebservice_ProvideNotificationsCenterApi$network_api_productReleaseFactory(module, retrofitProvider);
+  }
+
+  public static NotificationCenterApi provideNotificationsCenterApi$network_api_productRelease(MoyOWebservice instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationsCenterApi$network_api_productRelease(retrofit));
+  }
+}

@@ -1,0 +1,34 @@
+package kg.o.nurtelecom.network_api.moy_o;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public final class MoyOWebservice_ProvideRetrofitOApp$network_api_productReleaseFactory implements Factory<Retrofit> {
+  private final MoyOWebservice module;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  public MoyOWebservice_ProvideRetrofitOApp$network_api_productReleaseFactory(MoyOWebservice module, Provider<OkHttpClient> okHttpClientProvider) {
+    this.module = module;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return provideRetrofitOApp$network_api_productRelease(module, okHttpClientProvider.get());
+  }
+
+  public static MoyOWebservice_ProvideRetrofitOApp$network_api_productReleaseFactory create(MoyOWebservice module, Provider<OkHttpClient> okHttpClientProvider) {
+    return new MoyOWebservice_ProvideRetrofitOApp$network_api_productReleaseFactory(module, okHttpClientProvider);
+  }
+
+  public static Retrofit provideRetrofitOApp$network_api_productRelease(MoyOWebservice instance, OkHttpClient okHttpClient) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofitOApp$network_api_productRelease(okHttpClient));
+  }
+}

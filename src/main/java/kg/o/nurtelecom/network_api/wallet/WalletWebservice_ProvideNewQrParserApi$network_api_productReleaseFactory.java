@@ -1,0 +1,34 @@
+package kg.o.nurtelecom.network_api.wallet;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import kg.o.nurtelecom.network_api.wallet.api.NewQrParserApi;
+
+import retrofit2.Retrofit;
+
+public final class WalletWebservice_ProvideNewQrParserApi$network_api_productReleaseFactory implements Factory<NewQrParserApi> {
+  private final WalletWebservice module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public WalletWebservice_ProvideNewQrParserApi$network_api_productReleaseFactory(WalletWebservice module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public NewQrParserApi get() {
+    return provideNewQrParserApi$network_api_productRelease(module, retrofitProvider.get());
+  }
+
+  public static WalletWebservice_ProvideNewQrParserApi$network_api_productReleaseFactory create(WalletWebservice module, Provider<Retrofit> retrofitProvider) {
+    return new WalletWebservice_ProvideNewQrParserApi$network_api_productReleaseFactory(module, retrofitProvider);
+  }
+
+  public static NewQrParserApi provideNewQrParserApi$network_api_productRelease(WalletWebservice instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideNewQrParserApi$network_api_productRelease(retrofit));
+  }
+}
