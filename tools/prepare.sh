@@ -40,6 +40,13 @@ for aar in "$out"/aar/*/; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")
 done
+# The AARs that only the tests use (Robolectric's androidx.test) go on the tests' class path.
+rm -rf "$out/test-aar-classes" && mkdir -p "$out/test-aar-classes"
+for f in "$out"/test-aar-files/*.aar; do
+  if [ ! -f "$out/aar-files/$(basename "$f")" ]; then
+    unzip -p "$f" classes.jar > "$out/test-aar.jar" && unzip -qo "$out/test-aar.jar" -d "$out/test-aar-classes"
+  fi
+done
 # Packages whose R the code reads; those with a checked-in R.java get none from aapt.
 while read -r p; do [ -n "$p" ] && pkgs+=("$p"); done < tools/r-packages.txt
 checked=$(cd src/main/java && find . -name R.java | sed 's|^\./||; s|/R\.java$||; s|/|.|g')
