@@ -83,6 +83,7 @@ public final class StubServer {
         ProfileRoutes.register(this);
         LaunchRoutes.register(this);
         WalletRoutes.register(this);
+        SaimaRoutes.register(this);
     }
 
     /** Registers a handler for the method and the path that the app's Retrofit interface names. */

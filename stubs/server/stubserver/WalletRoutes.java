@@ -1,11 +1,16 @@
-// Stands in for the e-wallet server: its form posts to "trusted", told apart by their cmd field
-// (or, for a JSON body, its "cmd"), answered from WalletState in the wallet's envelope.
+// Stands in for the e-wallet server: its posts to "trusted", told apart by their cmd, answered from
+// WalletState in the wallet's envelope.
 package stubserver;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
+import java.util.stream.Collectors;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -13,6 +18,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 /**
+ * The app's RequestBuilderInterceptor turns a form into a JSON body {"cmd", "json": {fields}},
+ * adding the user's phoneNumber to the fields; calls with a Request body send the same shape.
  * The wallet's envelope is {"appstatus": 0, "json": answer}; an error is {"json": {"error": code,
  * "desc": message}}, which the app's WalletConverterFactory turns into an exception.
  */
@@ -39,6 +46,23 @@ public final class WalletRoutes {
         routes.command("add.favorite", routes::addFavorite);
         routes.command("update.favorite", routes::updateFavorites);
         routes.command("delete.favorite", routes::deleteFavorites);
+        routes.command("my.profile", routes::profile);
+        routes.command("my.balance.all", routes::balances);
+        routes.command("unpaid.invoice.count", call -> Call.obj("json", routes.invoices(call, 1).size()));
+        routes.command("my.invoice", call -> Call.obj("list", routes.page(call, routes.invoices(call, routes.number(call, "status")))));
+        routes.command("invoice.cancel", routes::cancelInvoice);
+        routes.command("my.card.del", routes::removeCard);
+        routes.command("user.cards.edit", routes::editCards);
+        routes.command("history.invoice", routes::history);
+        routes.command("get.replenishment.history", routes::replenishments);
+        routes.command("get.history.detailing", routes::detailing);
+        routes.command("detailed.invoice", routes::orderStatement);
+        routes.command("withdrawal.status", call -> Call.obj("success", true, "identify", routes.purse(call).identified));
+        routes.command("withdrawal.request", routes::requestWithdrawal);
+        routes.command("withdrawal.check", routes::checkWithdrawal);
+        routes.command("withdrawal.pay", routes::withdraw);
+        routes.command("get.qr", call -> Call.obj("json", "https://127.0.0.1/qr/" + routes.number(call, "type") + "/" + routes.phone(call) + ".png"));
+        routes.command("get.emv.qr", call -> Call.obj("json", emvQr(routes.phone(call), routes.number(call, "amount"))));
         server.route("POST", "trusted", routes::dispatch);
     }
 
@@ -64,15 +88,15 @@ public final class WalletRoutes {
     }
 
     private Object requestService(Call call) {
-        String name = call.require("name");
-        String comment = call.field("comment");
+        String name = require(call, "name");
+        String comment = param(call, "comment");
         state.requestedServices.add(comment == null || comment.isEmpty() ? name : name + ": " + comment);
         return Call.obj("success", true);
     }
 
     /** The favourite gets the next id and its creation time, which the app stores. */
     private Object addFavorite(Call call) {
-        JsonObject data = call.json().getAsJsonObject("data");
+        JsonObject data = call.json().getAsJsonObject("json");
         if (data == null || !data.has("service_id")) throw Call.fail("Missing required parameters");
         long id = state.nextFavoriteId++;
         JsonObject favorite = data.deepCopy();
@@ -84,7 +108,7 @@ public final class WalletRoutes {
 
     /** favorites is a JSON array of favourites; each one known by its id replaces the stored one. */
     private Object updateFavorites(Call call) {
-        JsonElement sent = JsonParser.parseString(call.require("favorites"));
+        JsonElement sent = JsonParser.parseString(require(call, "favorites"));
         JsonArray favorites = sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray();
         if (sent.isJsonObject()) favorites.add(sent);
         for (JsonElement element : favorites) {
@@ -100,10 +124,222 @@ public final class WalletRoutes {
     /** favorites_ids is a comma-separated list of ids. */
     private Object deleteFavorites(Call call) {
         int removed = 0;
-        for (String id : List.of(call.require("favorites_ids").split(","))) {
+        for (String id : List.of(require(call, "favorites_ids").split(","))) {
             if (state.favorites.remove(Long.parseLong(id.trim())) != null) removed++;
         }
         if (removed == 0) throw Call.fail("No such favourites");
         return Call.obj("success", true);
+    }
+
+    /** A field of the JSON body's "json" object, or of the form; null when missing. */
+    static String param(Call call, String name) {
+        JsonElement fields = call.json().get("json");
+        if (fields != null && fields.isJsonObject()) {
+            JsonElement value = fields.getAsJsonObject().get(name);
+            if (value == null || value.isJsonNull()) return null;
+            return value.isJsonPrimitive() ? value.getAsString() : value.toString();
+        }
+        return call.field(name);
+    }
+
+    static String require(Call call, String name) {
+        String value = param(call, name);
+        if (value == null || value.isEmpty()) throw Call.fail("Missing required parameters");
+        return value;
+    }
+
+    long number(Call call, String name) {
+        String value = param(call, name);
+        try {
+            return value == null || value.isEmpty() ? 0 : new java.math.BigDecimal(value).longValue();
+        } catch (NumberFormatException e) {
+            throw Call.fail("Wrong " + name);
+        }
+    }
+
+    String phone(Call call) {
+        return require(call, "phoneNumber");
+    }
+
+    WalletState.Purse purse(Call call) {
+        return state.purse(phone(call));
+    }
+
+    /** The wallet profile of the signed-in subscriber, in the names of the app's Account. */
+    private Object profile(Call call) {
+        Subscriber subscriber = call.state.subscriber(phone(call));
+        if (subscriber == null) throw Call.fail("No such user");
+        WalletState.Purse purse = purse(call);
+        return Call.obj("mobile", subscriber.msisdn, "account_id", subscriber.ban, "ewallet_id", "w" + subscriber.ban,
+                "email", subscriber.email, "fname", subscriber.firstName, "lname", subscriber.lastName,
+                "sname", subscriber.patronymic, "inn", subscriber.inn, "passport_number", subscriber.passportNumber,
+                "wallet_type", purse.identified ? "1" : "0", "wallet_type_new", purse.identified ? "1" : "0",
+                "my_long_invoice_qr", "https://127.0.0.1/qr/1/" + subscriber.msisdn + ".png");
+    }
+
+    /** The mobile balance (the subscriber's, in som), the e-wallet, bonuses and bank cards. */
+    private Object balances(Call call) {
+        WalletState.Purse purse = purse(call);
+        Subscriber subscriber = call.state.subscriber(phone(call));
+        Object mobile = subscriber == null ? Call.obj("error", 1)
+                : Call.obj("balance", Math.round(subscriber.balance * 100), "currency", "KGS");
+        return Call.obj("nur", mobile,
+                "ewallet", Call.obj("balance", purse.balance, "balancemax", purse.maxBalance, "currency", "KGS"),
+                "bonus", Call.obj("balance", purse.bonus),
+                "cards", Call.obj("list", new ArrayList<>(purse.cards.values())));
+    }
+
+    /** Invoices of a status (1 unpaid, 2 cancelled, 3 paid). */
+    List<JsonObject> invoices(Call call, long status) {
+        return purse(call).invoices.stream().filter(i -> i.get("status_pay").getAsString().equals(String.valueOf(status)))
+                .collect(Collectors.toList());
+    }
+
+    /** The page (from 1) of the given rows per page that the call asks for. */
+    <T> List<T> page(Call call, List<T> items) {
+        long page = Math.max(1, number(call, "page"));
+        long rows = number(call, "rows") > 0 ? number(call, "rows") : 25;
+        return items.stream().skip((page - 1) * rows).limit(rows).collect(Collectors.toList());
+    }
+
+    private Object cancelInvoice(Call call) {
+        String id = require(call, "invoice_id");
+        for (JsonObject invoice : invoices(call, 1)) {
+            if (id.equals(invoice.get("invoice_id").getAsString())) {
+                invoice.addProperty("status_pay", "2");
+                return Call.obj("success", true);
+            }
+        }
+        throw Call.fail("No unpaid invoice " + id);
+    }
+
+    private Object removeCard(Call call) {
+        if (purse(call).cards.remove(require(call, "card_id")) == null) throw Call.fail("No such card");
+        return Call.obj("success", true);
+    }
+
+    /** list_cards: the cards' new names and order. */
+    private Object editCards(Call call) {
+        WalletState.Purse purse = purse(call);
+        for (JsonElement element : JsonParser.parseString(require(call, "list_cards")).getAsJsonArray()) {
+            JsonObject edit = element.getAsJsonObject();
+            JsonObject card = purse.cards.get(edit.get("card_id").getAsString());
+            if (card == null) throw Call.fail("No such card");
+            if (edit.has("card_name")) card.add("card_name", edit.get("card_name"));
+            if (edit.has("sort")) card.add("sort", edit.get("sort"));
+        }
+        return Call.obj("success", true);
+    }
+
+    /** Operations between date_from and date_to (dd.MM.yyyy, both days included), newest first. */
+    private List<JsonObject> operations(Call call) {
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd.MM.yyyy");
+        String from = param(call, "date_from"), to = param(call, "date_to");
+        LocalDate first = from == null || from.isEmpty() ? LocalDate.MIN : LocalDate.parse(from, day);
+        LocalDate last = to == null || to.isEmpty() ? LocalDate.MAX : LocalDate.parse(to, day);
+        String search = param(call, "search");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject operation : purse(call).operations) {
+            LocalDate date = LocalDateTime.parse(operation.get("date_add").getAsString(), WalletState.DATE).toLocalDate();
+            boolean matches = search == null || search.isEmpty()
+                    || operation.get("site_name").getAsString().toLowerCase().contains(search.toLowerCase());
+            if (!date.isBefore(first) && !date.isAfter(last) && matches) found.add(0, operation);
+        }
+        return found;
+    }
+
+    /** status -2 is every status. */
+    private Object history(Call call) {
+        long status = param(call, "status") == null ? -2 : number(call, "status");
+        return Call.obj("list", page(call, operations(call).stream()
+                .filter(o -> status == -2 || o.get("status_pay").getAsString().equals(String.valueOf(status)))
+                .collect(Collectors.toList())));
+    }
+
+    private Object replenishments(Call call) {
+        return Call.obj("list", page(call, operations(call).stream()
+                .filter(o -> !o.get("isCharge").getAsBoolean()).collect(Collectors.toList())));
+    }
+
+    /** Spending of the period by service, as the app's CategoryDetailing. */
+    private Object detailing(Call call) {
+        Map<String, Long> sums = new java.util.LinkedHashMap<>();
+        Map<String, String> ids = new HashMap<>();
+        for (JsonObject operation : operations(call)) {
+            if (!operation.get("isCharge").getAsBoolean()) continue;
+            String name = operation.get("site_name").getAsString();
+            sums.merge(name, operation.get("amount").getAsLong(), Long::sum);
+            ids.put(name, operation.get("service_id").getAsString());
+        }
+        List<Object> list = new ArrayList<>();
+        sums.forEach((name, sum) -> list.add(Call.obj("category", name, "category_id", ids.get(name), "amount", sum)));
+        return Call.obj("list", list);
+    }
+
+    private Object orderStatement(Call call) {
+        String email = require(call, "email");
+        if (!email.contains("@")) throw Call.fail("Wrong e-mail");
+        purse(call).statements.add(email);
+        return Call.obj("json", "The statement will be sent to " + email);
+    }
+
+    /** A code the user shows at a cash desk; the answer tells the cash-out limits. */
+    private Object requestWithdrawal(Call call) {
+        WalletState.Purse purse = purse(call);
+        if (!purse.identified) throw Call.fail("Cash-out is for identified wallets");
+        purse.withdrawalCode = String.format("%06d", new Random().nextInt(1_000_000));
+        return Call.obj("status", true, "success", true, "otp", purse.withdrawalCode, "payment_information", limits(purse));
+    }
+
+    private static Map<String, Object> limits(WalletState.Purse purse) {
+        return Call.obj("withdraw_commission", 1.0, "min_amount", 10_000, "max_amount", purse.balance);
+    }
+
+    private Object checkWithdrawal(Call call) {
+        WalletState.Purse purse = purse(call);
+        if (purse.withdrawalCode == null || !purse.withdrawalCode.equals(require(call, "otp"))) {
+            throw Call.fail("Wrong code");
+        }
+        return Call.obj("status", true, "success", true, "payment_information", limits(purse));
+    }
+
+    /** amount in tiyin, with the 1% commission taken on top. */
+    private Object withdraw(Call call) {
+        WalletState.Purse purse = purse(call);
+        long amount = number(call, "amount");
+        long total = amount + amount / 100;
+        if (purse.withdrawalCode == null) throw Call.fail("No cash-out code");
+        if (amount < 10_000) throw Call.fail("The amount is below the limit");
+        if (total > purse.balance) throw Call.fail("Not enough money");
+        purse.balance -= total;
+        purse.withdrawalCode = null;
+        JsonObject operation = purse.operation("Cash-out", 0, -total, "3");
+        return Call.obj("trans_id", operation.get("trans_id").getAsString(), "success", true);
+    }
+
+    /** An EMV merchant-presented QR (tags 00..63, CRC-16/CCITT) paying to the phone's wallet. */
+    static String emvQr(String phone, long amountTiyin) {
+        StringBuilder qr = new StringBuilder();
+        tag(qr, "00", "01");
+        tag(qr, "01", amountTiyin > 0 ? "12" : "11");
+        tag(qr, "32", tagged("00", "o.kg") + tagged("01", phone));
+        tag(qr, "53", "417");
+        if (amountTiyin > 0) tag(qr, "54", String.format(java.util.Locale.ROOT, "%d.%02d", amountTiyin / 100, amountTiyin % 100));
+        tag(qr, "58", "KG");
+        qr.append("6304");
+        int crc = 0xFFFF;
+        for (byte b : qr.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII)) {
+            crc ^= (b & 0xFF) << 8;
+            for (int i = 0; i < 8; i++) crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
+        }
+        return qr.append(String.format("%04X", crc & 0xFFFF)).toString();
+    }
+
+    private static String tagged(String id, String value) {
+        return id + String.format("%02d", value.length()) + value;
+    }
+
+    private static void tag(StringBuilder qr, String id, String value) {
+        qr.append(tagged(id, value));
     }
 }

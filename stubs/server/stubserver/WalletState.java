@@ -1,9 +1,13 @@
 // Stands in for the e-wallet server's data: the services catalogue, the services reported
-// unavailable, the user's favourites and the services users asked to add. Kept in memory and
-// changed by the wallet's calls (WalletRoutes).
+// unavailable, the user's favourites, the services users asked to add and each user's purse
+// (balances, bank cards, invoices, operations). Kept in memory and changed by the wallet's calls
+// (WalletRoutes).
 package stubserver;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,7 +40,70 @@ public final class WalletState {
     /** Names (and comments) of the services users asked to add. */
     public final List<String> requestedServices = new ArrayList<>();
 
+    /** Dates as the app's TransactionInfo reads them. */
+    static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSSSSS");
+
+    /** One user's wallet. Amounts are in tiyin (1/100 som), as the app's Balance reads them. */
+    public static final class Purse {
+        public long balance;
+        public long maxBalance = 10_000_000;
+        public long bonus;
+        public boolean identified = true;
+        /** Bank cards by card_id, in the names of the app's BankCard. */
+        public final Map<String, JsonObject> cards = new LinkedHashMap<>();
+        /** Invoices issued to the user, in the names of the app's TransactionInfo. */
+        public final List<JsonObject> invoices = new ArrayList<>();
+        /** Operations, oldest first, in the names of the app's TransactionInfo. */
+        public final List<JsonObject> operations = new ArrayList<>();
+        /** The cash-out code last given, until it is checked. */
+        public String withdrawalCode;
+        /** E-mail addresses that statements were sent to. */
+        public final List<String> statements = new ArrayList<>();
+        long nextId = 1;
+
+        /** Records an operation of the given amount (negative: money out) and returns it. */
+        public JsonObject operation(String siteName, long serviceId, long amount, String status) {
+            JsonObject operation = new JsonObject();
+            operation.addProperty("trans_id", String.valueOf(100000 + nextId++));
+            operation.addProperty("order_id", "op" + nextId);
+            operation.addProperty("service_id", serviceId);
+            operation.addProperty("site_name", siteName);
+            operation.addProperty("amount", Math.abs(amount));
+            operation.addProperty("isCharge", amount < 0);
+            operation.addProperty("payment_id", "1");
+            operation.addProperty("status_pay", status);
+            operation.addProperty("date_add", LocalDateTime.now().withNano(0).format(DATE));
+            operations.add(operation);
+            return operation;
+        }
+    }
+
+    public final Map<String, Purse> purses = new HashMap<>();
+
+    /** The purse of a phone number, made empty at its first use. */
+    public Purse purse(String phone) {
+        return purses.computeIfAbsent(phone, p -> new Purse());
+    }
+
     public WalletState() {
+        Purse trial = purse(OperatorState.TRY_MSISDN);
+        trial.balance = 150_000;
+        trial.bonus = 2_500;
+        JsonObject card = new JsonObject();
+        card.addProperty("card_id", "c1");
+        card.addProperty("card_pan", "4169 58** **** 1234");
+        card.addProperty("card_type", "visa");
+        card.addProperty("payment_id", 11);
+        card.addProperty("card_name", "Salary card");
+        card.addProperty("sort", 1);
+        trial.cards.put("c1", card);
+        trial.operation("O! mobile", 17, -5_000, "3");
+        JsonObject invoice = trial.operation("Home internet", 31, 60_000, "1");
+        trial.operations.remove(invoice);
+        invoice.addProperty("invoice_id", "inv1");
+        invoice.addProperty("comment", "Internet, December");
+        trial.invoices.add(invoice);
+
         Map<String, Object> phone = Call.obj("id", 17L, "parent", 1L, "title", "O! mobile", "priority", 1,
                 "fields", Call.obj("mask", "###-###-###"));
         Map<String, Object> internet = Call.obj("id", 31L, "parent", 2L, "title", "Home internet", "priority", 2);

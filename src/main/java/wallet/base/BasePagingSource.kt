@@ -14,9 +14,9 @@ import wallet.ui.detailing.base.adapter.DateInfo
  * Rows are (type, payload) pairs: type 1 is a month or day header, type 0 is a TransactionInfo
  * row.
  */
-abstract class BasePagingSource : RxPagingSource<Int, Pair<Int, Any>>() {
+abstract class BasePagingSource : RxPagingSource<Int, Pair<Int, Any?>>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Pair<Int, Any>>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Pair<Int, Any?>>): Int? {
         // With no anchor this returns null, so a refresh starts from the initial key.
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)

@@ -35,8 +35,8 @@ data class Commission(
     /**
      * Returns null when from is absent; fixed below behaves the same.
      */
-    fun getRoundingSum(): Spanned? = from?.round("#")?.addSomSymbol
+    fun getRoundingSum(): Spanned? = from?.toDouble()?.round("#")?.addSomSymbol
 
-    fun getFixedRoundingCommission(): Spanned? = fixed?.round("#")?.addSomSymbol
+    fun getFixedRoundingCommission(): Spanned? = fixed?.toDouble()?.round("#")?.addSomSymbol
 
 }

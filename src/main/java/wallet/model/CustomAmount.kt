@@ -3,9 +3,9 @@ package wallet.model
 import interfaces.NavigableSummary
 
 data class CustomAmount(val value: Int, val desc: String) : NavigableSummary {
-    override fun getTitle() = desc
+    override val title get() = desc
     /**
      * The subtitle is always empty, and desc serves as the title.
      */
-    override fun getSubtitle() = ""
+    override val subtitle get() = ""
 }

@@ -5,7 +5,7 @@ import kg.o.nurtelecom.network_api.wallet.model.PictureType
 /**
  * Every field is nullable and defaults to null, so none is required.
  */
-internal data class Document(
+data class Document(
     val file: String? = null,
     val type: PictureType? = null,
     val link: String? = null

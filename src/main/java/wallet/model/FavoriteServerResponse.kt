@@ -52,7 +52,7 @@ data class FavoriteServerResponse(
                                 ?.takeIf { it.isNotEmpty() && it[0].isNotBlank() }
                                 ?.let { it[0].toDouble() }
                         ) ?: 0.0,
-                nickName = name.orEmpty(),
+                name = name.orEmpty(),
                 autoPaymentConfig = config
         )
     }

@@ -78,7 +78,7 @@ class `ServiceCommission$$Parcelable` : Parcelable, ParcelWrapper<ServiceCommiss
                 if (identityMap.isReserved(realId)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identityMap[realId] as ServiceCommission
+                return identityMap.get<ServiceCommission>(realId)
             } else {
                 // Registered before its fields are read, so nested references to it resolve to
                 // this instance.

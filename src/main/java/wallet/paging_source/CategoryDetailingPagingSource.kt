@@ -32,7 +32,7 @@ class CategoryDetailingPagingSource(
         return api.fetchCategoryDetailing(dateFrom, dateTo, phoneNumber, page = page, categoryId = categoryId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map {
+            .map<LoadResult<Int, Pair<Int, Any?>>> {
                 val allItems = TransactionInfo.convertJsonToList(it["list"]).toMutableList()
                 val items = prepareItemsForTransactionInfo(allItems, lastItemDateHeader)
                 // Taken from allItems, not from the prepared list.

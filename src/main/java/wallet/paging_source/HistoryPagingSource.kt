@@ -28,7 +28,7 @@ class HistoryPagingSource(
         return api.fetchPagedHistory(dateFrom, dateTo, page, search, status = status)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map {
+            .map<LoadResult<Int, Pair<Int, Any?>>> {
                 // Sorting covers only this page, newest first. It must happen before the header
                 // and last date are taken, so the stored date is this page's oldest.
                 val allItems = TransactionInfo.convertJsonToList(it["list"])

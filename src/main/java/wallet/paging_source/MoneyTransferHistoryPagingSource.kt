@@ -23,7 +23,7 @@ class MoneyTransferHistoryPagingSource(
         return api.fetchMoneyTransferHistory(page, dateFrom, dateTo, msisdn, search, 50)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { data ->
+            .map<LoadResult<Int, Pair<Int, Any?>>> { data ->
                 LoadResult.Page(
                     prepareItemsForHistory(data.transfers),
                     if (page == 1) null else page - 1,

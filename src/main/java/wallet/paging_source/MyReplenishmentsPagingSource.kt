@@ -19,7 +19,7 @@ class MyReplenishmentsPagingSource(private val api: DetalizationApi,
    */
   private var lastItemDateHeader: String? = null
 
-  override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, Pair<Int, Any>>> {
+  override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, Pair<Int, Any?>>> {
     val currentPage = params.key ?: 1
     // Used as the previous key: page 1 has no page before it; later pages point one back.
     val nextPage = if (currentPage == 1) {
@@ -28,10 +28,10 @@ class MyReplenishmentsPagingSource(private val api: DetalizationApi,
       currentPage - 1
     }
 
-    return api.fetchMyReplenishments(dateFrom, dateTo, currentPage, search = search, phoneNumber = phoneNumber)
+    return api.fetchMyReplenishments(dateFrom, dateTo, currentPage, search = search, phone = phoneNumber)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .map {
+      .map<LoadResult<Int, Pair<Int, Any?>>> {
         val list = TransactionInfo.convertJsonToList(it.get("list"))
         val sortedList = list.toMutableList()
 

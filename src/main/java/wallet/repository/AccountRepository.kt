@@ -103,7 +103,7 @@ class AccountRepository @Inject constructor(
      */
     fun updateAllBalanceSources(): Observable<List<BalanceSource>> {
         return accountApi.fetchAllBalances()
-                .map { balanceSourceRepo.cacheAllBalances(it) }
+                .map<List<BalanceSource>> { balanceSourceRepo.cacheAllBalances(it) }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
     }
@@ -204,7 +204,7 @@ class AccountRepository @Inject constructor(
     }
 
     fun fetchCurrentUserFromDb(): Observable<Profile> {
-        return Observable.fromCallable { lkDatabase.userDao().getByPhoneNumber(preferences.phone) }
+        return Observable.fromCallable<Profile> { lkDatabase.userDao().getByPhoneNumber(preferences.phone) }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
     }
@@ -216,7 +216,7 @@ class AccountRepository @Inject constructor(
 
     fun isEWalletUserIdentified(): Boolean {
         // A null isIdentified counts as not identified.
-        return (preferences.walletIdentificationInfo.isIdentified == true)
+        return (preferences.walletIdentificationInfo.isIdentified() == true)
     }
 
     fun isEWalletBusinessUser(): Boolean {
@@ -230,7 +230,7 @@ class AccountRepository @Inject constructor(
 
     fun updateUserIdentificationStatus(response: WalletIdentificationInfo?) {
         // A null response leaves the stored identification info unchanged.
-        response?.let { preferences.setWalletIdentificationInfo(it) }
+        response?.let { preferences.walletIdentificationInfo = it }
     }
 
     /**
@@ -241,15 +241,15 @@ class AccountRepository @Inject constructor(
     }
 
     fun fetchAccount(): Observable<Account> {
-        return Observable.fromCallable { database.accountDao().getByPhoneNumber(preferences.phone) }
+        return Observable.fromCallable<Account> { database.accountDao().getByPhoneNumber(preferences.phone) }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
     }
 
     fun updateProfile(account: Account): Observable<Boolean> {
         val request = Request(
-                rpc = "edit.profile",
-                params = mutableMapOf(
+                cmd = "edit.profile",
+                json = mutableMapOf(
                         "phoneNumber" to preferences.phone,
                         "data" to account.toProfileModel()
                 )

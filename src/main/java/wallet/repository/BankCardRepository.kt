@@ -74,9 +74,8 @@ class BankCardRepository @Inject constructor(
       Pair("list_cards", list)
     )
     return Request(
-      method = "user.cards.edit",
-      version = "3.55.5",
-      strParameters = params
+      cmd = "user.cards.edit",
+      json = params
     )
   }
 

@@ -59,16 +59,16 @@ class DetalizationRepository @Inject constructor(private var service: Detalizati
             dateTo: String,
             searchQuery: String = "",
             status: Int
-    ): Observable<PagingData<Pair<Int, Any>>> {
+    ): Observable<PagingData<Pair<Int, Any?>>> {
 
         // History pages hold 25 rows, and money transfer pages hold 50. The category and
         // replenishment pagers use the default of 25.
         return createPager(25,
                 pagingSource = HistoryPagingSource(
-                        historyApi = service,
+                        api = service,
                         dateFrom = dateFrom,
                         dateTo = dateTo,
-                        searchQuery = searchQuery,
+                        search = searchQuery,
                         status = status)).observable
     }
 
@@ -76,13 +76,13 @@ class DetalizationRepository @Inject constructor(private var service: Detalizati
             dateFrom: String,
             dateTo: String,
             searchQuery: String = ""
-    ): Observable<PagingData<Pair<Int, Any>>> {
+    ): Observable<PagingData<Pair<Int, Any?>>> {
 
-        return createPager(50, pagingSource = MoneyTransferHistoryPagingSource(moneyTransferHistoryApi = moneyTransfersService,
+        return createPager(50, pagingSource = MoneyTransferHistoryPagingSource(api = moneyTransfersService,
                 dateFrom = dateFrom,
                         dateTo = dateTo,
-                        searchQuery = searchQuery,
-                        phoneNumber = appPrefs.phone
+                        search = searchQuery,
+                        msisdn = appPrefs.phone
                 )).observable
     }
 
@@ -90,15 +90,15 @@ class DetalizationRepository @Inject constructor(private var service: Detalizati
             dateFrom: String,
             dateTo: String,
             categoryId: String
-    ): Flowable<PagingData<Pair<Int, Any>>> {
+    ): Flowable<PagingData<Pair<Int, Any?>>> {
 
         return createPager(
                 pagingSource = CategoryDetailingPagingSource(
-                historyApi = service,
+                api = service,
                         dateFrom = dateFrom,
                         dateTo = dateTo,
                         categoryId = categoryId,
-                        phone = appPrefs.phone
+                        phoneNumber = appPrefs.phone
                 )).flowable
     }
 
@@ -106,15 +106,15 @@ class DetalizationRepository @Inject constructor(private var service: Detalizati
             dateFrom: String,
             dateTo: String,
             searchQuery: String = ""
-    ): Flowable<PagingData<Pair<Int, Any>>> {
+    ): Flowable<PagingData<Pair<Int, Any?>>> {
 
         return createPager(
                 pagingSource = MyReplenishmentsPagingSource(
-                historyApi = service,
+                api = service,
                         dateFrom = dateFrom,
                         dateTo = dateTo,
-                        searchQuery = searchQuery,
-                        phone = appPrefs.phone
+                        search = searchQuery,
+                        phoneNumber = appPrefs.phone
                 )).flowable
     }
 
@@ -134,19 +134,19 @@ class DetalizationRepository @Inject constructor(private var service: Detalizati
     /**
      * Each call builds a Pager around one source built by the caller. The factory returns that
      * same instance every time. The unchecked cast assumes every BasePagingSource is keyed by Int
-     * and yields Pair<Int, Any> items.
+     * and yields Pair<Int, Any?> items.
      */
     private fun createPager(
             pageSize: Int = 25,
             pagingSource: BasePagingSource
-    ): Pager<Int, Pair<Int, Any>> {
+    ): Pager<Int, Pair<Int, Any?>> {
         return Pager(
                 config = PagingConfig(
                         pageSize = pageSize,
                         prefetchDistance = PREFETCH_DISTANCE,
                         enablePlaceholders = false
                 ),
-                pagingSourceFactory = { pagingSource as PagingSource<Int, Pair<Int, Any>> }
+                pagingSourceFactory = { pagingSource as PagingSource<Int, Pair<Int, Any?>> }
         )
     }
 

@@ -27,6 +27,7 @@ class DiscountCardRepository @Inject constructor(
      */
     fun fetchDiscountCardProvidersFromNetwork(): Observable<List<DiscountCardProvider>> {
         return discountCardApi.fetchCardProviders()
+                .map { it.filterNotNull() }
                 .map { it: List<DiscountCardProvider> ->
                     it.forEach {
                         it.cardImg = getCorrectLink(it.cardImg)
@@ -56,14 +57,14 @@ class DiscountCardRepository @Inject constructor(
      */
     fun createCard(discountCard: DiscountCard): Observable<Boolean> {
         return discountCardApi.createCard(
-                phone = preferences.phone,
+                msisdn = preferences.phone,
                 code = discountCard.code,
                 title = discountCard.title.orEmpty(),
-                format = discountCard.barcodeType!!,
+                barcodeType = discountCard.barcodeType!!,
 
                 color = discountCard.color,
                 providerId = discountCard.provider?.id,
-                emoji = discountCard.emoji ?: -1)
+                emojiId = discountCard.emoji ?: -1)
                 .map {
                     // The card is cleared of isNew and stored locally only after the server
                     // accepts it. A failed call leaves the database untouched.
@@ -81,11 +82,11 @@ class DiscountCardRepository @Inject constructor(
      */
     fun updateCard(discountCard: DiscountCard): Observable<Boolean> {
         return discountCardApi.updateCard(
-                phone = preferences.phone,
+                msisdn = preferences.phone,
                 code = discountCard.code,
                 title = discountCard.title!!,
                 color = discountCard.color,
-                emoji = discountCard.emoji,
+                emojiId = discountCard.emoji,
                 sort = discountCard.sort)
                 .map {
                     db.discountCardDao().update(discountCard)
@@ -106,7 +107,7 @@ class DiscountCardRepository @Inject constructor(
 
                     val gson = Gson()
 
-                    cards.forEach { obj: JsonObject ->
+                    cards.filterNotNull().forEach { obj: JsonObject ->
                         val emoji = if (obj.has("emoji") && !obj.get("emoji").isJsonNull) obj.get("emoji").asString else null
                         // Delete emoji if it is not int
                         val shouldRemoveEmoji = when {
@@ -197,7 +198,7 @@ class DiscountCardRepository @Inject constructor(
     }
 
     fun getDiscountCardsCount(): Int {
-        return db.discountCardDao().allDiscountCardsCount
+        return db.discountCardDao().getAllDiscountCardsCount()
     }
 
     /**

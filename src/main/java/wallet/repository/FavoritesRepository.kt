@@ -35,7 +35,7 @@ class FavoritesRepository @Inject constructor(
 
     fun fetchFavoritesFromDbAsObservable(): Single<List<Favorite>> = db.favoritesDao().getUserFavoritesAsObservable()
 
-    fun getFavoriteById(id: Long): Favorite = db.favoritesDao().getFavoriteById(id)
+    fun getFavoriteById(id: Long): Favorite? = db.favoritesDao().getFavoriteById(id)
 
     /**
      * Replaces every stored favorite with the given list, renumbered by order.
@@ -70,7 +70,7 @@ class FavoritesRepository @Inject constructor(
 
     fun fetchFavorites(): Observable<List<Favorite>> {
         return favoritesApi.getFavorites()
-            .map { favResponse ->
+            .map<List<Favorite>> { favResponse ->
                 val resultList = mutableListOf<Favorite>()
                 if (favResponse.has("fav_user") && favResponse.get("fav_user").isJsonArray) {
                     val userAddedFavs = parseUserAddedFavorites(favResponse.get("fav_user").asJsonArray)
@@ -103,7 +103,7 @@ class FavoritesRepository @Inject constructor(
         favsJson?.forEach {
             Gson().fromJson(it, Favorite::class.java)?.let{ favorite ->
                 val favoriteItem = favorite.copy().also { item ->
-                    item.serviceId = favorite.service?.id
+                    item.serviceId = favorite.service?.id ?: 0
                 }
                 saveFavoriteIntoList(
                     result,
@@ -173,7 +173,7 @@ class FavoritesRepository @Inject constructor(
         favoriteMap["phoneNumber"] = preferences.phone
         val request = Request(
             cmd = "add.favorite",
-            data = favoriteMap
+            json = favoriteMap
         )
         return favoritesApi.addFavorite(request)
             .map { favSaveResponse ->
@@ -300,7 +300,7 @@ class FavoritesRepository @Inject constructor(
     // Sorted by priority, one favorite per requisite, at most `limit` items
     fun fetchFavoritesByServiceId(serviceId: Long?, limit: Int): List<Favorite> {
         return db.favoritesDao().getFavoritesByServiceId(serviceId)
-            .sortedBy { it.favoritePriority }
+            .sortedBy { it.getFavoritePriority() }
             .distinctBy { it.requisite }
             .take(limit)
     }
@@ -311,14 +311,14 @@ class FavoritesRepository @Inject constructor(
      */
     fun fetchFavoritesByServiceCategoryId(categoryId: Long?, limit: Int): List<Favorite> {
         return db.favoritesDao().getFavoritesAsList().filter { it.service?.categoryId == categoryId }
-            .sortedBy { it.favoritePriority }
+            .sortedBy { it.getFavoritePriority() }
             .distinctBy { it.requisite }
             .take(limit)
     }
 
     fun fetchFavoritesByServiceSubCategoryId(subCategoryId: Long?, limit: Int): List<Favorite> {
         return db.favoritesDao().getFavoritesAsList().filter { it.service?.subCategoryId == subCategoryId }
-            .sortedBy { it.favoritePriority }
+            .sortedBy { it.getFavoritePriority() }
             .distinctBy { it.requisite }
             .take(limit)
     }

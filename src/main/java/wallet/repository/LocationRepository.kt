@@ -19,7 +19,7 @@ class LocationRepository @Inject constructor(
 ) {
 
     fun fetchAllRegions(): Observable<List<Region>> {
-        return locationApi.getRegions().map {
+        return locationApi.getRegions().map<List<Region>> {
             val listOfRegions: MutableList<Region> = mutableListOf()
             val gson = Gson()
 
@@ -42,7 +42,7 @@ class LocationRepository @Inject constructor(
 
     fun fetchAreasByRegionId(region_id: String): Observable<List<Area>> {
         // Same parsing and error fallback as fetchAllRegions, for areas under one region.
-        return locationApi.fetchAreasByRegionId(region_id).map {
+        return locationApi.fetchAreasByRegionId(region_id).map<List<Area>> {
             val listOfAreas: MutableList<Area> = mutableListOf()
             val gson = Gson()
 
@@ -61,7 +61,7 @@ class LocationRepository @Inject constructor(
 
     fun fetchCitiesByAreaId(area_id: String): Observable<List<City>> {
         // Same parsing and error fallback as fetchAllRegions, for cities under one area.
-        return locationApi.fetchCitiesByAreaId(area_id).map {
+        return locationApi.fetchCitiesByAreaId(area_id).map<List<City>> {
             val listOfCities: MutableList<City> = mutableListOf()
             val gson = Gson()
 

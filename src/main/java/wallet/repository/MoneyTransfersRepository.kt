@@ -43,7 +43,7 @@ class MoneyTransfersRepository @Inject constructor(private val service: MoneyTra
      * Reads only the local table, which fetchMoneyTransferServices fills.
      */
     fun getMoneyTransferServices(): Observable<List<MoneyTransferService>> {
-        return db.moneyTransferServiceDao().moneyTransferServices
+        return db.moneyTransferServiceDao().getMoneyTransferServices()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
     }

@@ -43,7 +43,7 @@ class PaymentRepo @Inject constructor(
             // A non-blank requisite goes to composite validation when user fields are present or
             // the service has a composite requisite.
             !requisite.isNullOrBlank() &&
-                    (!userField.isNullOrBlank() || service.isContainCompositeRequisite) ->
+                    (!userField.isNullOrBlank() || service.isContainCompositeRequisite()) ->
                 paymentApi.validateCompositeRequisite(service.id, requisite!!, userField!!)
             // With no requisite, the user field is sent as both the requisite and the user field.
             requisite.isNullOrBlank() && !userField.isNullOrBlank() ->
@@ -80,7 +80,7 @@ class PaymentRepo @Inject constructor(
     ): Observable<TransactionInfo> {
         // True only when there are no user fields and the service has no composite requisite; a
         // null requisite is then sent as an empty string.
-        val isRequisiteOnly = userFields.isEmpty() && !service.isContainCompositeRequisite
+        val isRequisiteOnly = userFields.isEmpty() && !service.isContainCompositeRequisite()
         return when {
             // Each branch must return a JSON object with an "invoice_id" key, which is then used
             // to create the transaction and calculate its commission.
@@ -229,7 +229,7 @@ class PaymentRepo @Inject constructor(
                     serviceName = result["name"].toString(),
                     serviceId = result["catalog_id"].toString().toLong(),
                     paymentDetail = PaymentDetail(result["account"].toString()),
-                    paymentInfo = PaymentInfo(balanceAmountSom = result["price"] as Double)
+                    paymentInfo = PaymentInfo(preFilledAmount = (result["price"] as Double) * 100)
                 )
             }
         }.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
@@ -254,8 +254,8 @@ class PaymentRepo @Inject constructor(
         limitType: TransactionType,
         requisite: String? = null
     ): Observable<List<PaymentLimit>> =
-        paymentApi.getPaymentLimits(id, limitType, requisite)
-            .map { response -> response.limits }
+        paymentApi.getPaymentLimits(id.orEmpty(), limitType, requisite)
+            .map { response -> response.limits.orEmpty() }
             .onErrorReturn { listOf() }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -266,7 +266,7 @@ class PaymentRepo @Inject constructor(
         receiptType: ReceiptType
     ): Observable<String> =
         paymentApi.getReceiptImage(phoneNumber, transId, receiptType)
-            .map { it.image }
+            .map<String> { it.image }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
 
@@ -275,7 +275,7 @@ class PaymentRepo @Inject constructor(
         limitType: TransactionType?,
         requisite: String? = null
     ): Observable<List<PaymentSource>> =
-        paymentApi.getPaymentSources(id, limitType, requisite)
+        paymentApi.getPaymentSources(id.orEmpty(), limitType!!, requisite)
             .map { response ->
                 val jsonSources = response["paymentSourceGroups"]
                 // A missing, JSON-null or malformed "paymentSourceGroups" gives null here and ends

@@ -42,7 +42,7 @@ class PlaceOfPaymentRepository @Inject constructor(
                 // The fallback reads categories from the local table, so it only finds a logo if
                 // categories were fetched and stored before places.
                 place.categoryId?.let {
-                    place.icon = walletDatabase.placeDao().fetchCategoryById(it.toInt()).logo
+                    place.icon = walletDatabase.placeDao().fetchCategoryById(it.toInt())?.logo
                 }
             place.icon = getCorrectImageLink(place.icon)
         }
@@ -61,9 +61,9 @@ class PlaceOfPaymentRepository @Inject constructor(
 
     fun fetchPlacesFromDbBySubcategoryId(id:Int):LiveData<List<Place>> = walletDatabase.placeDao().getPlacesBySubcategoryId(id)
 
-    fun fetchPlaceById(id: Int): Place = walletDatabase.placeDao().getPlaceById(id)
+    fun fetchPlaceById(id: Int): Place = walletDatabase.placeDao().getPlaceById(id)!!
 
-    fun fetchCategoryById(id: Int): PlaceCategory = walletDatabase.placeDao().fetchCategoryById(id)
+    fun fetchCategoryById(id: Int): PlaceCategory? = walletDatabase.placeDao().fetchCategoryById(id)
 
     fun fetchPlaceCategoriesFromServer(): Observable<Unit> {
         return paymentService.getCategories(prefs.language)

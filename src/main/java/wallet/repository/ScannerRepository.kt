@@ -43,7 +43,7 @@ class ScannerRepository @Inject constructor(private val service:ScannerApi,
     fun sendFailedCode(qrCode: String, creationDate: String): Completable  {
         // The report carries the stored phone number and a fixed "android" platform tag along with
         // the code and its creation date.
-        return qrParser.sendFailedCode(qrCode,  AppPreferences.getInstance().getPhone(), creationDate, "android")
+        return qrParser.sendFailedCode(qrCode,  AppPreferences.getInstance().phone, creationDate, "android")
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
     }
@@ -69,7 +69,7 @@ class ScannerRepository @Inject constructor(private val service:ScannerApi,
                         // detail code, and an empty message when none is sent. It reaches the
                         // subscriber through onError.
                         throw ApiException(response.detailCode,response.message?:"")
-                    return@map response.result
+                    return@map response.result!!
                 }.subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
     }

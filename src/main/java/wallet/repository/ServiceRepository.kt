@@ -56,7 +56,7 @@ class ServiceRepository @Inject constructor(
 ) {
 
     private fun updateFavoritesService() {
-        val favorites = db.favoritesDao().favoritesAsList
+        val favorites = db.favoritesDao().getFavoritesAsList()
             .mapNotNull { favorite ->
                 favorite.service?.run {
                     // Favorites whose service is no longer in the refreshed catalog drop out here,
@@ -73,7 +73,7 @@ class ServiceRepository @Inject constructor(
     /**
      * This queries the database synchronously on the calling thread.
      */
-    val isCatalogEmpty get() = db.serviceDao().serviceCount == 0
+    val isCatalogEmpty get() = db.serviceDao().getServiceCount() == 0
 
     fun fetchFavoritesFromServer(): Observable<Unit> = favoritesRepository.fetchFavorites()
         .map {
@@ -268,7 +268,7 @@ class ServiceRepository @Inject constructor(
                     addAll(t3)
                     addAll(t4)
                 }.sortedWith(Comparator { o1, o2 ->
-                    compareValues(o1.sortPriority, o2.sortPriority)
+                    compareValues(o1.getSortPriority(), o2.getSortPriority())
                 })
             }
         )
@@ -345,7 +345,7 @@ class ServiceRepository @Inject constructor(
                 val type = object : TypeToken<List<CommissionInfo>>() {}.type
                 // The commission list arrives as a JSON string under the "json" key of the
                 // response map.
-                Gson().fromJson(it["json"], type)
+                Gson().fromJson<List<CommissionInfo>>(it["json"], type)
             }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -354,7 +354,7 @@ class ServiceRepository @Inject constructor(
         commissionApi.getMerchantCommissionInfo(merchantId = merchantId)
             .map {
                 val type = object : TypeToken<List<CommissionInfo>>() {}.type
-                Gson().fromJson(it["json"], type)
+                Gson().fromJson<List<CommissionInfo>>(it["json"], type)
             }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -384,7 +384,7 @@ class ServiceRepository @Inject constructor(
             .observeOn(schedulerProvider.ui())
     }
 
-    fun getIdentificationStatus(): Observable<WalletIdentificationInfo> = lkApi.identificationInfo
+    fun getIdentificationStatus(): Observable<WalletIdentificationInfo> = lkApi.getIdentificationInfo()
         .map { RxRethrow.handleServerResponse(it) }
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.ui())
@@ -436,7 +436,7 @@ class ServiceRepository @Inject constructor(
             .observeOn(schedulerProvider.ui())
 
     fun requestNewService(serviceName: String, comment: String? = null): Single<Boolean> =
-        serviceApi.requestNewService(serviceName = serviceName, comment = comment)
+        serviceApi.requestNewService(name = serviceName, comment = comment)
             .map { it["success"] as Boolean }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())

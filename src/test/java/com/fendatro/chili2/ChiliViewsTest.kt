@@ -11,6 +11,8 @@ import com.fendatro.chili2.view.buttons.LoaderButton
 import com.fendatro.chili2.view.cells.AdditionalTextCellView
 import com.fendatro.chili2.view.input.BaseInputView
 import com.fendatro.chili2.view.input.MaskedInputView
+import com.fendatro.chili2.view.input.otp.OnOtpCompleteListener
+import com.fendatro.chili2.view.input.otp.OtpInputView
 import com.fendatro.chili2.view.navigation_components.ChiliToolbar
 import com.google.android.material.appbar.MaterialToolbar
 import org.junit.Assert.assertEquals
@@ -37,6 +39,7 @@ class ChiliViewsTest {
     private lateinit var input: BaseInputView
     private lateinit var phoneInput: MaskedInputView
     private lateinit var button: LoaderButton
+    private lateinit var otpInput: OtpInputView
 
     @Before
     fun setUp() {
@@ -49,9 +52,10 @@ class ChiliViewsTest {
         input = BaseInputView(context)
         phoneInput = MaskedInputView(context)
         button = LoaderButton(context)
+        otpInput = OtpInputView(context)
         screen = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            listOf(toolbar, cell, input, phoneInput, button).forEach { addView(it) }
+            listOf(toolbar, cell, input, phoneInput, button, otpInput).forEach { addView(it) }
         }
     }
 
@@ -127,5 +131,29 @@ class ChiliViewsTest {
         phoneInput.setText("+996 555 123 456")
         assertEquals("+996 555 123 456", phoneInput.inputText)
         assertTrue(phoneInput.isInputMaskFilled())
+    }
+
+    @Test
+    fun otpInputHandsOnTheCodeOnceAllCellsAreFilled() {
+        val inputs = mutableListOf<String?>()
+        val codes = mutableListOf<String>()
+        otpInput.setOnOtpCompleteListener(object : OnOtpCompleteListener {
+            override fun onInput(text: String?) {
+                inputs += text
+            }
+
+            override fun onOtpInputComplete(otp: String) {
+                codes += otp
+            }
+        })
+
+        otpInput.setText("12345")
+        assertEquals(emptyList<String>(), codes)
+        otpInput.setText("1234567")
+
+        assertEquals(listOf("12345", "123456"), inputs)
+        assertEquals(listOf("123456"), codes)
+        assertEquals("123456", otpInput.inputText)
+        assertEquals("6", otpInput.findViewById<TextView>(R.id.otp_item_6).text.toString())
     }
 }

@@ -21,7 +21,7 @@ interface SaimaApplicationApi {
      * changes the URL unless toString is overridden.
      */
     @POST("saima-crm/locations/location-type/{locationType}")
-    fun fetchRegions(@Path("locationType") locationType: LocationType): Observable<Response<List<LocationData>>>
+    fun fetchRegions(@Path("locationType") locationType: LocationType): Observable<Response<MutableList<LocationData>>>
 
     /**
      * All three path segments are required, and the enums are written by toString() as in
@@ -32,7 +32,7 @@ interface SaimaApplicationApi {
         @Path("parentId") parentId: Long,
         @Path("parentType") parentType: LocationType,
         @Path("childType") childType: LocationType
-    ): Observable<Response<List<LocationData>>>
+    ): Observable<Response<MutableList<LocationData>>>
 
     /**
      * The subscriber model is sent as one pre-serialized string field, so the caller must encode

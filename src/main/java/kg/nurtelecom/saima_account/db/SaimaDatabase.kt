@@ -4,18 +4,23 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import kg.nurtelecom.saima_account.db.dao.SaimaApplicationDao
 import kg.nurtelecom.saima_account.db.dao.SaimaDao
+import kg.nurtelecom.saima_account.db.type_converters.SaimaTypeConverters
+import kg.nurtelecom.saima_account.domain.SaimaCrmResponse
+import kg.nurtelecom.saima_account.domain.SaimaProfile
 
 /**
  * With fallbackToDestructiveMigration, raising version without a Migration wipes every stored
  * table.
  */
 @Database(
-    entities = [SaimaApplicationTable::class],
+    entities = [SaimaProfile::class, SaimaCrmResponse::class],
     version = 1,
     exportSchema = false
 )
+@TypeConverters(SaimaTypeConverters::class)
 abstract class SaimaDatabase : RoomDatabase() {
 
     abstract fun saimaApplicationDao(): SaimaApplicationDao

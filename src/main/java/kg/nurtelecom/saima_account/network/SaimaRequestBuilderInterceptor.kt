@@ -61,13 +61,13 @@ class SaimaRequestBuilderInterceptor(
     }
 
     private fun setAuthModel(formBody: FormBody.Builder){
-        // With a valid phone, colligoId carries the user unique number and phoneNumber is empty;
-        // with an invalid phone, it is the other way round.
+        // With a valid phone, ban carries the user unique number and msisdn is empty; with an
+        // invalid phone, it is the other way round.
         val isPhoneValid = ValidatorHelper.isPhoneValid(pref.phone)
         val authModel = SaimaAuthModel(
-            colligoId = if (isPhoneValid) pref.userUniqueNumber else "",
-            phoneNumber = if (!isPhoneValid) pref.phone else "",
-            language = pref.getWalletLocale()
+            ban = if (isPhoneValid) pref.userUniqueNumber else "",
+            msisdn = if (!isPhoneValid) pref.phone else "",
+            locale = pref.getWalletLocale()
         )
 
         val serializedModel = authModel.serialize()

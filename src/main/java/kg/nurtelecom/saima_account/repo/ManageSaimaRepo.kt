@@ -46,7 +46,7 @@ class ManageSaimaRepo @Inject constructor(
      * profile list rather than the Response wrapper. The other API calls here emit the raw
      * Response.
      */
-    fun getUserProfile(): Observable<List<SaimaProfile>> {
+    fun getUserProfile(): Observable<List<SaimaProfile>?> {
         return api.getUserProfile()
             .map { RxRethrow.handleServerResponse(it) }
             .subscribeOn(schedulerProvider.io())
@@ -61,41 +61,41 @@ class ManageSaimaRepo @Inject constructor(
             .observeOn(schedulerProvider.ui())
     }
 
-    fun fetchPaymentHistory(startDate: String, endDate: String) = Observable.fromArray(listOf(
+    fun fetchPaymentHistory(startDate: String?, endDate: String?) = Observable.fromArray(listOf(
         PaymentHistory(
-            operationName = "Оплата ТП \"Мощщный\"",
-            operationStatus = PaymentStatus.SUCCESS,
-            operationNumber = "123123123",
-            operationSum = 500.00,
-            operationDate = "11.02.2020T00:00:22.5555"
+            name = "Оплата ТП \"Мощщный\"",
+            status = PaymentStatus.SUCCESS,
+            account = "123123123",
+            sum = 500.00,
+            date = "11.02.2020T00:00:22.5555"
         ),
         PaymentHistory(
-            operationName = "Оплата ТП \"Мощщный\"",
-            operationStatus = PaymentStatus.FAIL,
-            operationNumber = "123123123",
-            operationSum = 100.00,
-            operationDate = "11.02.2020T11:00:22.5555"
+            name = "Оплата ТП \"Мощщный\"",
+            status = PaymentStatus.FAIL,
+            account = "123123123",
+            sum = 100.00,
+            date = "11.02.2020T11:00:22.5555"
         ),
         PaymentHistory(
-            operationName = "Оплата ТП \"Мощщный\"",
-            operationStatus = PaymentStatus.WAIT,
-            operationNumber = "123123123",
-            operationSum = 200.00,
-            operationDate = "11.02.2020T22:00:22.5555"
+            name = "Оплата ТП \"Мощщный\"",
+            status = PaymentStatus.WAIT,
+            account = "123123123",
+            sum = 200.00,
+            date = "11.02.2020T22:00:22.5555"
         ),
         PaymentHistory(
-            operationName = "Оплата ТП \"Мощщный\"",
-            operationStatus = PaymentStatus.SUCCESS,
-            operationNumber = "123123123",
-            operationSum = 500.00,
-            operationDate = "12.02.2020T02:00:22.5555"
+            name = "Оплата ТП \"Мощщный\"",
+            status = PaymentStatus.SUCCESS,
+            account = "123123123",
+            sum = 500.00,
+            date = "12.02.2020T02:00:22.5555"
         ),
         PaymentHistory(
-            operationName = "Оплата ТП \"Мощщный\"",
-            operationStatus = PaymentStatus.SUCCESS,
-            operationNumber = "123123123",
-            operationSum = 500.00,
-            operationDate = "13.02.2020T07:00:22.5555"
+            name = "Оплата ТП \"Мощщный\"",
+            status = PaymentStatus.SUCCESS,
+            account = "123123123",
+            sum = 500.00,
+            date = "13.02.2020T07:00:22.5555"
         )
     )).map { paymentHistoryList ->
         val res = mutableMapOf<String, MutableList<PaymentHistory>>()

@@ -34,7 +34,7 @@ class SaimaApplicationRepo @Inject constructor(
     private val schedulerProvider: SchedulerProvider
 ) {
 
-    fun fetchRegions(locationType: LocationType): Observable<Response<List<LocationData>>> {
+    fun fetchRegions(locationType: LocationType): Observable<Response<MutableList<LocationData>>> {
         return api.fetchRegions(locationType)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -44,7 +44,7 @@ class SaimaApplicationRepo @Inject constructor(
         parentId: Long,
         parentType: LocationType,
         childType: LocationType
-    ): Observable<Response<List<LocationData>>> {
+    ): Observable<Response<MutableList<LocationData>>> {
         return api.getChildLocation(parentId, parentType, childType)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())

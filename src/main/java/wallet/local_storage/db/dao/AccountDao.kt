@@ -20,7 +20,7 @@ interface AccountDao: BaseDao<Account> {
      * and any '%' or '_' in the argument acts as a wildcard.
      */
     @Query("SELECT * FROM Account WHERE phoneNumber LIKE :phoneNumber")
-    fun getByPhoneNumberAsLive(phoneNumber: String): LiveData<Account>
+    fun getByPhoneNumberAsLive(phoneNumber: String): LiveData<Account?>
 
     @Query("SELECT * FROM Account WHERE phoneNumber LIKE :phoneNumber")
     fun getByPhoneNumber(phoneNumber: String): Account?

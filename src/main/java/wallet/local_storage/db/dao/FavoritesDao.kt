@@ -57,14 +57,14 @@ interface FavoritesDao : BaseDao<Favorite> {
     fun getFavoriteById(id: Long) : Favorite?
 
     @Query("SELECT * FROM Favoutire WHERE requisite LIKE :requisite AND ((:version = 'fav_history' AND version != 'fav_user') OR (:version = 'fav_user')) AND serviceId LIKE :serviceId LIMIT 1")
-    fun getFavoritesByRequisite(requisite : String, serviceId: Long?, version: String = "fav_history") : List<Favorite>
+    fun getFavoritesByRequisite(requisite : String?, serviceId: Long?, version: String = "fav_history") : List<Favorite>
 
     /**
      * additionalField must match the whole stored text; '%' or '_' in it act as wildcards. LIMIT 1
      * keeps the list to at most one element.
      */
     @Query("SELECT * FROM Favoutire WHERE requisite LIKE :requisite AND additionalFields LIKE :additionalField AND ((:version = 'fav_history' AND version != 'fav_user') OR (:version = 'fav_user')) AND serviceId LIKE :serviceId LIMIT 1")
-    fun getFavoritesByRequisiteAndAdditionalFiled(requisite : String, additionalField: String, serviceId: Long?, version: String = "fav_history") : List<Favorite>
+    fun getFavoritesByRequisiteAndAdditionalFiled(requisite : String?, additionalField: String, serviceId: Long?, version: String = "fav_history") : List<Favorite>
 
     @Delete
     fun deleteFavorite(favorite: Favorite)

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
+import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.fendatro.chili2.R
 import com.fendatro.chili2.databinding.ChiliViewCellBaseBinding
@@ -105,6 +106,12 @@ open class BaseCellView @JvmOverloads constructor(
     fun setIcon(drawable: Drawable?) {
         vb.ivIcon.setImageDrawable(drawable)
         vb.flStartPlaceHolder.visibility = if (drawable == null) View.GONE else View.VISIBLE
+    }
+
+    /** Loads the icon from [url], showing [fallback] while it loads and when it can't be had. */
+    fun setIcon(url: String?, @DrawableRes fallback: Int) {
+        Glide.with(vb.ivIcon).load(url).placeholder(fallback).error(fallback).fallback(fallback).into(vb.ivIcon)
+        vb.flStartPlaceHolder.visibility = View.VISIBLE
     }
 
     fun setIconSize(size: IconSize) {

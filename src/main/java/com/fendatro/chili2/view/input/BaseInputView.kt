@@ -238,11 +238,17 @@ open class BaseInputView @JvmOverloads constructor(
         vb.tvAction.visibility = View.GONE
     }
 
-    /** Shows a clear button at the end while the field holds text. */
-    fun setupClearTextButton() {
+    /**
+     * Shows a clear button at the end unless the field counts as empty by [conditionAction] (by
+     * default, while it holds no text). A tap runs [onTextClearListener], or else clears the text.
+     */
+    fun setupClearTextButton(
+        onTextClearListener: (() -> Unit)? = null,
+        conditionAction: () -> Boolean = { isInputEmpty() },
+    ) {
         vb.ivEndIcon.setImageResource(R.drawable.chili_ic_clear)
-        vb.ivEndIcon.setOnClickListener { vb.etInput.text?.clear() }
-        val update = { vb.ivEndIcon.visibility = if (isInputEmpty()) View.GONE else View.VISIBLE }
+        vb.ivEndIcon.setOnClickListener { onTextClearListener?.invoke() ?: vb.etInput.text?.clear() }
+        val update = { vb.ivEndIcon.visibility = if (conditionAction()) View.GONE else View.VISIBLE }
         vb.etInput.addTextChangedListener(SimpleTextWatcher(afterTextChanged = { update() }))
         update()
     }

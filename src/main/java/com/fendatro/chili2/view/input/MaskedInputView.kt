@@ -66,6 +66,11 @@ open class MaskedInputView @JvmOverloads constructor(
         maskWatcher?.allowedSymbols = symbols
     }
 
+    /** Keeps the cursor from moving before [limit], the length of a fixed prefix. */
+    fun setSelectionStartLimit(limit: Int) {
+        vb.etInput.selectionStartLimit = limit
+    }
+
     fun addTextWatcher(watcher: TextWatcher) {
         textWatchers += watcher
         vb.etInput.addTextChangedListener(watcher)

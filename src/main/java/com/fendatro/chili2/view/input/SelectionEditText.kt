@@ -6,7 +6,8 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 
 /**
- * The input field of the input views. A [pasteListener] decides what a paste inserts.
+ * The input field of the input views. A [pasteListener] decides what a paste inserts, and the
+ * cursor is kept at or after [selectionStartLimit] (a fixed prefix) while the text reaches it.
  */
 class SelectionEditText @JvmOverloads constructor(
     context: Context,
@@ -15,6 +16,16 @@ class SelectionEditText @JvmOverloads constructor(
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
     var pasteListener: PasteListener? = null
+    var selectionStartLimit = 0
+
+    override fun onSelectionChanged(selStart: Int, selEnd: Int) {
+        val limit = selectionStartLimit
+        if (limit > 0 && length() >= limit && selStart < limit) {
+            setSelection(limit, selEnd.coerceAtLeast(limit))
+            return
+        }
+        super.onSelectionChanged(selStart, selEnd)
+    }
 
     override fun onTextContextMenuItem(id: Int): Boolean {
         val listener = pasteListener

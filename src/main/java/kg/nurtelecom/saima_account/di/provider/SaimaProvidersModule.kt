@@ -45,6 +45,7 @@ class SaimaProvidersModule {
     @Provides
     @Singleton
     @WebServiceQualifier(webService = WebService.SAIMA)
+    @JvmName("provideOkHttpClientForSaima\$saima_account_productRelease")
     internal fun provideOkHttpClientForSaima(localStorageHelper: LocalStorageHelper, serverErrorHandler: ServerErrorHandler): OkHttpClient {
         // Interceptors run in the order added. SaimaRequestBuilderInterceptor rewrites the request
         // before ResponseCheckerInterceptor sees it. On the way back, ResponseCheckerInterceptor
@@ -61,6 +62,7 @@ class SaimaProvidersModule {
      */
     @Provides
     @WebServiceQualifier(webService = WebService.SAIMA)
+    @JvmName("provideRetrofitForSaima\$saima_account_productRelease")
     internal fun provideRetrofitForSaima(@WebServiceQualifier(webService = WebService.SAIMA) okHttpClient: OkHttpClient): Retrofit {
         // Retrofit uses the first converter factory that returns a converter for a type, so the
         // order of these two additions decides which one handles a body.
@@ -75,36 +77,42 @@ class SaimaProvidersModule {
 
     @Provides
     @Singleton
+    @JvmName("provideSaimaApiService\$saima_account_productRelease")
     internal fun provideSaimaApiService(@WebServiceQualifier(webService = WebService.SAIMA) retrofit: Retrofit): SaimaApi {
         return retrofit.create(SaimaApi::class.java)
     }
 
     @Provides
     @Singleton
+    @JvmName("provieSaimaBannersApiService\$saima_account_productRelease")
     internal fun provieSaimaBannersApiService(@Endpoint(URL.LK_MEDIA_API_TRUSTED) retrofit: Retrofit): SaimaBannerApi {
         return retrofit.create(SaimaBannerApi::class.java)
     }
 
     @Provides
     @Singleton
+    @JvmName("provideSaimaServicesApi\$saima_account_productRelease")
     internal fun provideSaimaServicesApi(@WebServiceQualifier(webService = WebService.SAIMA) retrofit: Retrofit): SaimaServiceApi {
         return retrofit.create(SaimaServiceApi::class.java)
     }
 
     @Provides
     @Singleton
+    @JvmName("provideSaimaTariffsApi\$saima_account_productRelease")
     internal fun provideSaimaTariffsApi(@WebServiceQualifier(webService = WebService.SAIMA) retrofit: Retrofit): SaimaTariffsApi {
         return retrofit.create(SaimaTariffsApi::class.java)
     }
 
     @Provides
     @Singleton
+    @JvmName("provideSaimaApplicationApi\$saima_account_productRelease")
     internal fun provideSaimaApplicationApi(@Endpoint(URL.LK_API) retrofit: Retrofit): SaimaApplicationApi {
         return retrofit.create(SaimaApplicationApi::class.java)
     }
 
     @Provides
     @Singleton
+    @JvmName("provideSaimaDatabase\$saima_account_productRelease")
     internal fun provideSaimaDatabase(context: Context) = SaimaDatabase.getInstance(context)
 
 }

@@ -63,8 +63,8 @@ class SaimaTariffServicesAdapter(
      */
     fun setData(dataSet: List<SaimaService>) {
         services.clear()
-        val connected = dataSet.filter { it.isConnected() }
-        val disconnected = dataSet.filter { !it.isConnected() }
+        val connected = dataSet.filter { it.isConnected }
+        val disconnected = dataSet.filter { !it.isConnected }
         // Connected services first, then a title followed by the available ones
         connected.map { services.add(Pair(ITEM_SERVICE, it)) }
         if (disconnected.isNotEmpty()) services.add(Pair(ITEM_TITLE, R.string.available_services))

@@ -28,17 +28,17 @@ class SaimaTariffVH(private val binding: LayoutSaimaTariffBinding) :
                 listener.onSaimaTariffClick(tariff)
             }
             tariff.date_debiting_funds?.let {
-                ltsvTariffDetails.subtitle = itemView.context.getString(
+                ltsvTariffDetails.setSubtitle(itemView.context.getString(
                     R.string.next_payment,
                     tariff.date_debiting_funds
-                )
+                ))
             }
             ltsvTariffDetails.apply {
-                icon = R.drawable.ic_superellipse_mask
-                title = tariff.name
-                imageText = tariff.cost.addSomSymbol
-                subtitle = tariff.shortDesc
-                shevronVisible = true
+                setIcon(R.drawable.ic_superellipse_mask)
+                setTitle(tariff.name)
+                setImageText(tariff.cost.addSomSymbol)
+                setSubtitle(tariff.shortDesc)
+                setShevronVisible(true)
             }
             // Null icons hide the strip. An empty list keeps the strip visible but hides the
             // divider.

@@ -13,7 +13,7 @@ class SaimaTitleVH(private val binding: LayoutSaimaTitleBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun onBind(title: String) {
-        binding.tdTitle.title = title
+        binding.tdTitle.setTitle(title)
     }
 
     companion object {

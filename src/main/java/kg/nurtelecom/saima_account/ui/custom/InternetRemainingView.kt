@@ -12,7 +12,7 @@ class InternetRemainingView(context: Context, attrs: AttributeSet): LinearLayout
     /**
      * Inflated at construction so the setters called from init already have views to write to.
      */
-    var binding = ViewInternetRemainingBinding.inflate(LayoutInflater.from(context))
+    var binding = ViewInternetRemainingBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.InternetRemainingView)

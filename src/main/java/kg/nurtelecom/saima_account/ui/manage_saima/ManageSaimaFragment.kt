@@ -171,7 +171,7 @@ class ManageSaimaFragment : BaseSaimaFragment<FragmentManageSaimaBinding, Manage
             cvTariffContainer.visible()
             tariffLabel.visible()
             ltsvTariffDetails.setIcon(R.drawable.ic_superellipse_mask)
-            ltsvTariffDetails.title = it.name
+            ltsvTariffDetails.setTitle(it.name)
             ltsvTariffDetails.setImageText(it.cost.addSomSymbol)
 
             val paymentDate = getString(R.string.next_payment, it.date_debiting_funds)
@@ -203,9 +203,9 @@ class ManageSaimaFragment : BaseSaimaFragment<FragmentManageSaimaBinding, Manage
         it.internet_package?.let { wingle ->
             val remained: String = CommonUtils.readableFileSize(wingle.remained, resources)
             val total: String = CommonUtils.readableFileSize(wingle.total, resources)
-            internetRemaining.title = getString(R.string.internet_remaining, total, remained)
-            internetRemaining.subtitle = nextPaymentDate
-            internetRemaining.progress = wingle.internetPercentage
+            internetRemaining.setTitle(getString(R.string.internet_remaining, total, remained))
+            internetRemaining.setSubtitle(nextPaymentDate)
+            internetRemaining.setProgress(wingle.internetPercentage)
         }
     }
 
@@ -216,11 +216,11 @@ class ManageSaimaFragment : BaseSaimaFragment<FragmentManageSaimaBinding, Manage
         otvDetails.setShevronVisible(it == null)
 
         if (it != null) {
-            otvDetails.title = it.name
+            otvDetails.setTitle(it.name)
 
             // OTV services are requested only when both login and password are present.
             if (it.login != null && it.password != null) {
-                otvDetails.subtitle = getString(R.string.login_pass, it.login, it.password)
+                otvDetails.setSubtitle(getString(R.string.login_pass, it.login, it.password))
                 viewModel.getOTVServices()
             }
         } else cvOtvContainer.setOnSingleClickListener {

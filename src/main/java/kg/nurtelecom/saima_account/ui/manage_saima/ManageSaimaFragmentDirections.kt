@@ -36,13 +36,12 @@ class ManageSaimaFragmentDirections private constructor() {
   private data class ToAvailableTariffs(
     val myTariff: SaimaTariff?,
   ) : NavDirections {
-    override val actionId: Int = R.id.toAvailableTariffs
+    override fun getActionId(): Int = R.id.toAvailableTariffs
 
     /**
      * A new Bundle is built on every read.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The check uses the declared class, not the instance, so a null tariff still takes this
         // branch.
@@ -62,10 +61,9 @@ class ManageSaimaFragmentDirections private constructor() {
   private data class ToManageService(
     val service: SaimaService,
   ) : NavDirections {
-    override val actionId: Int = R.id.toManageService
+    override fun getActionId(): Int = R.id.toManageService
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SaimaService::class.java)) {
           // Unlike the tariff, the service is non-null here.

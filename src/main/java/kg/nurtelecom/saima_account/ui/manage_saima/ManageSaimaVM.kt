@@ -158,7 +158,7 @@ class ManageSaimaVM @Inject constructor(
 
     private fun saveApplicationNumberInDb(applicationState: ApplicationState) {
         applicationState.jiraNumber?.let {
-            disposable.add(applicationRepo.saveApplicationNumberInDb(SaimaCrmResponse(jiraNumber = it))
+            disposable.add(applicationRepo.saveApplicationNumberInDb(SaimaCrmResponse(jiraId = it))
                 .subscribe({ event.value = SaimaApplicationEvent.ApplicationInProgress }) {})
         }
     }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
@@ -16,13 +15,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * A bottom sheet that shows the fragment made by [createFragment], under a row with a back button
+ * A bottom sheet that shows the fragment made by [createFragment] under a row with a back button
  * (shown when enabled; it steps back in the content's own back stack, or closes the sheet) and a
  * close icon that subclasses may show.
  */
 abstract class BaseFragmentBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
-    private var _vb: ChiliViewBottomSheetBaseBinding? = null
     private var backIconView: ImageView? = null
     private var isBackButtonEnabled = false
     private var isHideable = true
@@ -37,7 +35,6 @@ abstract class BaseFragmentBottomSheetDialogFragment : BottomSheetDialogFragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val vb = ChiliViewBottomSheetBaseBinding.inflate(inflater, container, false)
-        _vb = vb
         val header = LinearLayout(requireContext())
         backIconView = ImageView(requireContext()).apply {
             setImageResource(R.drawable.chili_ic_back_arrow)
@@ -54,14 +51,16 @@ abstract class BaseFragmentBottomSheetDialogFragment : BottomSheetDialogFragment
         header.addView(closeIconView)
         vb.llContent.orientation = LinearLayout.VERTICAL
         vb.llContent.addView(header)
-        val container = FrameLayout(requireContext()).apply { id = View.generateViewId() }
-        vb.llContent.addView(container)
         val (horizontal, bottom) = contentMargins
         vb.llContent.setPadding(horizontal, 0, horizontal, bottom)
-        if (savedInstanceState == null) {
-            childFragmentManager.beginTransaction().replace(container.id, createFragment()).commitNow()
-        }
         return vb.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().add(R.id.ll_content, createFragment()).commitNow()
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
@@ -72,7 +71,6 @@ abstract class BaseFragmentBottomSheetDialogFragment : BottomSheetDialogFragment
 
     override fun onDestroyView() {
         super.onDestroyView()
-        _vb = null
         backIconView = null
         closeIconView = null
     }

@@ -178,8 +178,8 @@ class CheckSaimaConnectionFragment :
         startActivityForResult(intent, SaimaManualInputActivity.REQUEST_CODE)
     }
 
-    // A search id of -1 marks the entry that asks for manual address input
-    private fun isManualInput(item: LocationData) = item.searchId == -1L
+    // An id of -1 marks the entry that asks for manual address input
+    private fun isManualInput(item: LocationData) = item.id == -1L
 
     private fun setupStreetSelected(street: LocationData) {
         // The marker entry opens manual input and is never stored as the selection.

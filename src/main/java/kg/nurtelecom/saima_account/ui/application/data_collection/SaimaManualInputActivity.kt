@@ -53,9 +53,9 @@ class SaimaManualInputActivity :
     }
 
     private fun sendResult(i: Int) {
-        // Only the address is filled; every other field keeps its default.
+        // Only the name is filled; every other field keeps its default.
         val data = LocationData(
-            address = vb.fetAddress.inputText
+            name = vb.fetAddress.inputText
         )
 
         val intent = Intent()

@@ -26,7 +26,7 @@ class FaqAdapter :
      */
     private var expandedFaqItem: FaqItemListener? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolder<FaqSaima> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolder<in FaqSaima> {
         return when (viewType) {
             1 -> FaqSaimaVH.create(parent, this)
             else -> ItemEmptyHolder.create(parent, R.layout.item_empty)

@@ -65,7 +65,7 @@ class SignInVM @Inject constructor(
     private fun showNotification(response: Response<*>) {
         // Falls back to a generic message when the server sends none.
         this.event.value = Event.Notification(
-            notification = response.notification ?: resources.getString(R.string.unexpected_error)
+            message = response.notification ?: resources.getString(R.string.unexpected_error)
         )
     }
 

@@ -14,10 +14,10 @@ class LocationDataAdapter : SearchAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolder<*> =
         LocationDataVH.create(parent) { listener.onItemClick(it) }
 
-    override fun updateItems(items: List<Any>) {
+    override fun updateItems(items: List<*>) {
         this.items.clear()
         // Every row is tagged NORMAL here; NOT_FOUND is never assigned in this method.
-        items.forEach { this.items.add(Type.NORMAL.ordinal to it) }
+        items.forEach { this.items.add(Type.NORMAL.ordinal to it!!) }
         this.notifyDataSetChanged()
     }
 

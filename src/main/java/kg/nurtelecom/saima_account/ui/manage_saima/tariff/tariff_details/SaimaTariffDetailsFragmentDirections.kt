@@ -15,11 +15,10 @@ class SaimaTariffDetailsFragmentDirections private constructor() {
      * Navigates with action R.id.toManageService and passes the service under the key "service".
      */
     private data class ToManageService(val service: SaimaService) : NavDirections {
-        override val actionId: Int = R.id.toManageService
+        override fun getActionId(): Int = R.id.toManageService
 
-        override val arguments: Bundle
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(SaimaService::class.java)) {
                     result.putParcelable("service", this.service as Parcelable)
