@@ -84,6 +84,9 @@ public final class StubServer {
         LaunchRoutes.register(this);
         WalletRoutes.register(this);
         SaimaRoutes.register(this);
+        SettingsRoutes.register(this);
+        FinesRoutes.register(this);
+        ServicesRoutes.register(this);
     }
 
     /** Registers a handler for the method and the path that the app's Retrofit interface names. */

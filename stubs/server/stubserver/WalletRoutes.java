@@ -62,6 +62,8 @@ public final class WalletRoutes {
         routes.command("withdrawal.check", routes::checkWithdrawal);
         routes.command("withdrawal.pay", routes::withdraw);
         routes.command("get.qr", call -> Call.obj("json", "https://127.0.0.1/qr/" + routes.number(call, "type") + "/" + routes.phone(call) + ".png"));
+        routes.command("get.ems.transfer.apps", call -> Call.obj("apps", routes.state.transferApps));
+        routes.command("get.contact.book", routes::contactsWithWallet);
         routes.command("get.emv.qr", call -> Call.obj("json", emvQr(routes.phone(call), routes.number(call, "amount"))));
         server.route("POST", "trusted", routes::dispatch);
     }
@@ -341,5 +343,15 @@ public final class WalletRoutes {
 
     private static void tag(StringBuilder qr, String id, String value) {
         qr.append(tagged(id, value));
+    }
+
+    /** searchNumbers: a JSON array of numbers; answers those of them that have a wallet here. */
+    private Object contactsWithWallet(Call call) {
+        List<String> found = new ArrayList<>();
+        for (JsonElement number : JsonParser.parseString(require(call, "searchNumbers")).getAsJsonArray()) {
+            String digits = number.getAsString().replaceAll("\\D", "");
+            if (state.purses.containsKey(digits) || call.state.subscriber(digits) != null) found.add(number.getAsString());
+        }
+        return Call.obj("json", found);
     }
 }

@@ -80,6 +80,10 @@ public final class WalletState {
 
     public final Map<String, Purse> purses = new HashMap<>();
 
+    /** Apps that can pay a wallet's EMV QR (get.ems.transfer.apps), as the app's TransferService. */
+    public final List<Map<String, Object>> transferApps = new ArrayList<>(List.of(
+            Call.obj("name", "O!Bank", "icon", ""), Call.obj("name", "Bank app", "icon", "")));
+
     /** The purse of a phone number, made empty at its first use. */
     public Purse purse(String phone) {
         return purses.computeIfAbsent(phone, p -> new Purse());

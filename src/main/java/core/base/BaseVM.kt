@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 
 import core.network.ServerErrorHandler
 
+import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
@@ -57,6 +59,16 @@ open class BaseVM<Event> : ViewModel() {
     fun disposed(d: () -> Disposable) {
         getDisposable().add(d())
     }
+
+    /**
+     * Subscribes with the given callbacks, keeps the subscription until the view model is cleared
+     * and returns it.
+     */
+    fun <T> defaultSubscribe(source: Observable<T>, onNext: (T) -> Unit = {}, onError: (Throwable) -> Unit = {}): Disposable =
+        source.subscribe({ onNext(it) }, { onError(it) }).also { getDisposable().add(it) }
+
+    fun defaultSubscribe(source: Completable, onComplete: () -> Unit = {}, onError: (Throwable) -> Unit = {}): Disposable =
+        source.subscribe({ onComplete() }, { onError(it) }).also { getDisposable().add(it) }
 
     /**
      * A value that was never set (null) counts as not loading.

@@ -3,7 +3,7 @@ package core.local_storage
 import android.content.Context
 import android.content.res.Configuration
 import androidx.core.content.edit
-import core.extension.getStringOrDefault
+import storage.extension.getStringOrDefault
 import core.model.TargetTabs
 
 class SettingsPreference(private val context: Context) {

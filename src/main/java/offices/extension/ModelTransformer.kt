@@ -13,7 +13,7 @@ fun ServiceCenter.toLocation(): Location =
     Location(
         lat = lat,
         lng = lng,
-        title = title,
+        name = title,
         address = address,
         type = type?.toMarkerType(),
         workTime = workTime,
@@ -37,7 +37,7 @@ fun TerminalOfficesInfo.toLocation(): Location =
         id = id?.toInt(),
         lat = location?.latitude,
         lng = location?.longitude,
-        title = title,
+        name = title,
         address = address,
         type = toMarkerType(),
         categoryId = categoryId

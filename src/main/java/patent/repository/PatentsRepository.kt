@@ -42,7 +42,7 @@ class PatentsRepository @Inject constructor(
     }
 
     fun fetchActivityTypes(districtCode: String): Observable<List<ActivityType>> {
-        return api.getActivityTypes(districtCode = districtCode)
+        return api.getActivityTypes(district = districtCode)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
     }
@@ -65,7 +65,7 @@ class PatentsRepository @Inject constructor(
      */
     fun fetchPaymentCode(patentId: Long): Observable<String> {
         return api.getPaymentCode(patentId)
-            .map { it.paymentCode }
+            .map { it.paymentCode!! }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
     }

@@ -135,7 +135,7 @@ class PatentsVM @Inject constructor(
                 .doOnTerminate { hideLoading() }
                 .subscribe({ patentWithPayCode ->
                     if (!patentWithPayCode.isNullOrEmpty()){
-                        _patent.value = patent.copy(payCode = patentWithPayCode)
+                        _patent.value = patent.copy(paymentCode = patentWithPayCode)
                     }
                 }, ::handleError)
         )

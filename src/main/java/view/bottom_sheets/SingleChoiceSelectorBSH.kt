@@ -64,9 +64,9 @@ class SingleChoiceSelectorBSH<T>(
         // With the radio circle hidden, the checked state is shown only by the trailing ic_choice
         // icon.
         if (radioButton.isChecked)
-            radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable(radioButton.context, R.drawable.ic_choice), null)
+            radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, radioButton.context.drawable(R.drawable.ic_choice), null)
         else
-            radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable(radioButton.context, R.drawable.ic_choice_transparent), null)
+            radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, radioButton.context.drawable(R.drawable.ic_choice_transparent), null)
 
         radioButton.setOnClickListener {
             // The callback fires only for a different option; tapping the current selection just

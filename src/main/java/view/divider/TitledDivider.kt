@@ -64,7 +64,7 @@ class TitledDivider : ConstraintLayout {
     }
 
     fun changeTitleStyle() {
-        binding.tvTitle.typeface = getRegularTypeface(context)
+        binding.tvTitle.typeface = context.getRegularTypeface()
     }
 
     fun updateTitleLeftMargin(margin: Float) {

@@ -166,7 +166,7 @@ class MultiTitleNavigatorView : CardView {
 
     private fun setIconWithTheme(drawableRes: Int) {
         binding.icon.apply {
-            setImageDrawable(recolorDrawable(context, drawableRes, R.color.icon))
+            setImageDrawable(context.recolorDrawable(drawableRes, R.color.icon))
             visible()
         }
     }

@@ -385,7 +385,7 @@ class ServiceRepository @Inject constructor(
     }
 
     fun getIdentificationStatus(): Observable<WalletIdentificationInfo> = lkApi.getIdentificationInfo()
-        .map { RxRethrow.handleServerResponse(it) }
+        .map<WalletIdentificationInfo> { RxRethrow.handleServerResponse(it) }
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.ui())
 

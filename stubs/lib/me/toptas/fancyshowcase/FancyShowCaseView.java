@@ -63,6 +63,11 @@ public class FancyShowCaseView extends FrameLayout {
         }
     }
 
+    /** Height of the focused view, 0 without one. */
+    public int getFocusHeight() {
+        return builder.focusView == null ? 0 : builder.focusView.getHeight();
+    }
+
     public void hide() {
         if (getParent() == null) return;
         ((ViewGroup) getParent()).removeView(this);

@@ -28,7 +28,7 @@ abstract class TrafficRegulationVMProvider {
     @Binds
     @IntoMap
     @ViewModelKey(BillsEventVM::class)
-    abstract fun bindBillsEventViewModel(viewModel: BillsEventVM): ViewModel
+    internal abstract fun bindBillsEventViewModel(viewModel: BillsEventVM): ViewModel
 
     @Binds
     @IntoMap

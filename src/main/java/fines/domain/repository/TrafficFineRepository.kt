@@ -50,8 +50,8 @@ class TrafficFineRepository @Inject constructor(
     fun saveCar(car: Car): Observable<List<Fine>> =
         trafficFinesApi.saveNewCar(
             inn = car.inn!!,
-            numberPlate = car.licensePlate!!,
-            carNickname = car.carNickname!!
+            car_plate = car.licensePlate!!,
+            reg_cert_num = car.carNickname!!
         )
             .observeOn(schedulerProvider.ui())
             .subscribeOn(schedulerProvider.io())

@@ -91,12 +91,12 @@ class AddCarActivity : BaseActivity<ActivityAddCarBinding, AddCarVM>(AddCarVM::c
 
     private fun deleteCar() {
         showConfirmDialog(
-            message = getString(R.string.message_car_remove_confirm),
+            content = getString(R.string.message_car_remove_confirm),
             title = getString(R.string.remove),
-            confirmText = R.string.yes,
-            rejectText = R.string.cancel_capitalize,
-            confirmListener = {
-                finishWithResultOk(intent.putExtra(DELETE_CAR, vm.getCarInfo()))
+            positiveBtnId = R.string.yes,
+            negativeBtnId = R.string.cancel_capitalize,
+            onOkListener = {
+                finishWithResultOk(intent.putExtra(DELETE_CAR, vm.carInfo))
             }
         )
     }
@@ -115,11 +115,11 @@ class AddCarActivity : BaseActivity<ActivityAddCarBinding, AddCarVM>(AddCarVM::c
             setIsInputEnabled(false)
         }
         etName.setText(carInfo.carNickname!!)
-        vm.setCarInfo(carInfo)
+        vm.carInfo = carInfo
     }
 
     private fun focusOnInput(): Unit = vb.run {
-        (if (vm.isEditCar()) etName else etGovNumber).let { inputView ->
+        (if (vm.isEditCar) etName else etGovNumber).let { inputView ->
             inputView.postDelayed({
                 inputView.setSelection(inputView.getInputText().length)
                 inputView.showSystemKeyboard()
@@ -129,7 +129,7 @@ class AddCarActivity : BaseActivity<ActivityAddCarBinding, AddCarVM>(AddCarVM::c
 
     private fun setupToolbar() = vb.ctToolbar.run {
         initToolbar(ChiliToolbar.Configuration(this@AddCarActivity))
-        vm.getCarInfo()?.carNickname?.let {
+        vm.carInfo?.carNickname?.let {
             setEndIcon(R.drawable.ic_delete_new)
             setEndIconClickListener { deleteCar() }
             setTitle(getString(R.string.editing))

@@ -23,7 +23,7 @@ abstract class BaseFineListActivity<VM : BaseFineVM<*>>(viewModelClass: Class<VM
     lateinit var adapter: GroupingRVAdapter
 
 
-    private fun getFinesLiveData(): LiveData<List<Fine>> = vm.getAllFinesLive()
+    private fun getFinesLiveData(): LiveData<List<Fine>> = vm.allFinesLive
 
     /**
      * The adapter must exist before subscribing, because the observer calls submitList on the

@@ -41,6 +41,7 @@ class ManualFinesActivity :
         when (event) {
             is Event.Notification -> showMessage(event.message)
             is Event.NotificationWithResId -> showMessage(event.messageResId)
+            else -> {}
         }
     }
 

@@ -115,8 +115,7 @@ class FinePaymentActivity : BaseActivity<ActivityFineDetailsBinding, TrafficFine
                 setOnSingleClickListener {
                     // The service id depends on the kind of fine: 332 for manual fines, 357
                     // otherwise.
-                    openPaymentService(
-                        this@FinePaymentActivity,
+                    this@FinePaymentActivity.openPaymentService(
                         if (isManualFine) 332L else 357L,
                         fine.paymentCode.toString(),
                         getPaymentSum(fine),

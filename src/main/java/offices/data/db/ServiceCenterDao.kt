@@ -10,24 +10,24 @@ import kg.o.nurtelecom.network_api.moy_o.model.ServiceCenter
 interface ServiceCenterDao: BaseDao<ServiceCenter> {
 
     /**
-     * Room re-emits this LiveData whenever the ServiceCenter table changes.
+     * Room re-emits this LiveData whenever the service_centers table changes.
      */
-    @Query("SELECT * FROM ServiceCenter")
+    @Query("SELECT * FROM service_centers")
     fun fetchAllAsLiveData(): LiveData<List<ServiceCenter>>
 
     /**
-     * These constants must equal the values ServiceCenterConverter stores, or the filters match
+     * These values (TERMINAL 2, OFFICE 1) must equal the values ServiceCenterConverter stores, or the filters match
      * nothing.
      */
-    @Query("SELECT * FROM ServiceCenter WHERE type = $TERMINAL")
+    @Query("SELECT * FROM service_centers WHERE type = 2")
     fun fetchTerminals(): List<ServiceCenter>
 
-    @Query("SELECT * FROM ServiceCenter WHERE type = $OFFICE")
+    @Query("SELECT * FROM service_centers WHERE type = 1")
     fun fetchOffices(): List<ServiceCenter>
 
-    @Query("SELECT * FROM ServiceCenter")
+    @Query("SELECT * FROM service_centers")
     fun fetchAll(): List<ServiceCenter>
 
-    @Query("DELETE FROM ServiceCenter")
+    @Query("DELETE FROM service_centers")
     fun deleteAll()
 }

@@ -41,6 +41,7 @@ class ServiceCentersRepository @Inject constructor(private val mediaApiService: 
     @SuppressLint("CheckResult")
     private fun fetchOfficesFromServer(): Observable<List<ServiceCenter>> =
             mediaApiService.fetchOffices(preferences.getLocale())
+                    .map { it.orEmpty().filterNotNull() }
                     .onErrorReturn { emptyList() }
                     .subscribeOn(schedulerProvider.newThread())
                     .observeOn(schedulerProvider.ui())
@@ -64,8 +65,8 @@ class ServiceCentersRepository @Inject constructor(private val mediaApiService: 
                 ServiceCenter(
                         title = json.get("title").asString,
                         address = json.get("adress").asString,
-                        latitude = json.get("lat").asDouble,
-                        longitude = json.get("lng").asDouble,
+                        lat = json.get("lat").asDouble,
+                        lng = json.get("lng").asDouble,
                         type = TERMINAL
                 )
             } catch (ex: Exception) {

@@ -40,12 +40,12 @@ interface PatentsApi {
     fun getPatents(
         @Header("language") lang: String = AppPreferences.getInstance().language,
         @Query("pin") pin: String
-    ): Observable<MutableList<Patent>>
+    ): Observable<List<Patent>>
 
     @GET("dictionary/getRegions")
     fun getRegions(
         @Header("language") lang: String = AppPreferences.getInstance().language
-    ): Observable<MutableList<Region>>
+    ): Observable<List<Region>>
 
     /**
      * region is numeric, while activity types below are looked up by district code, not id.
@@ -54,13 +54,13 @@ interface PatentsApi {
     fun getDistricts(
         @Header("language") lang: String = AppPreferences.getInstance().language,
         @Query("region") region: Long
-    ): Observable<MutableList<District>>
+    ): Observable<List<District>>
 
     @GET("dictionary/getActivityTypes")
     fun getActivityTypes(
         @Header("language") lang: String = AppPreferences.getInstance().language,
         @Query("districtCode") district: String
-    ): Observable<MutableList<ActivityType>>
+    ): Observable<List<ActivityType>>
 
     /**
      * The only call without a language header.

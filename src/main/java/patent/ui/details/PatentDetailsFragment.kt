@@ -8,7 +8,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.core.text.parseAsHtml
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fendatro.chili2.view.modals.bottom_sheet.ActionBottomSheet
 import com.fendatro.chili2.view.modals.bottom_sheet.ActionBottomSheetButton
 import com.fendatro.chili2.view.modals.bottom_sheet.ActionBottomSheetButtonType
@@ -118,23 +118,22 @@ class PatentDetailsFragment :
                     setOnClickListener {
                         requireActivity().openPaymentService(
                             serviceId = viewModel.serviceId,
-                            serviceName = patent.paymentCode,
-                            jsonData = Gson().toJson(
+                            requisite = patent.paymentCode,
+                            additionalRequisite = Gson().toJson(
                                 PaymentPatent(
-                                    sum = patent.sum,
+                                    paymentSum = patent.sum,
                                     paymentCode = patent.paymentCode,
-                                    id = patent.id,
+                                    patentId = patent.id,
                                     policyId = patent.policyId,
                                     activityType = viewModel.formattedActivityTypeName,
-                                    formattedPatentPeriod = getString(
+                                    patentPeriod = getString(
                                         R.string.patent_period,
                                         patent.dateFrom.getFormattedDateFromString(),
                                         patent.dateTo.getFormattedDateFromString()
                                     )
                                 )
                             ),
-                            amount = patent.sum,
-                            saveToPaymentHistory = true
+                            amount = patent.sum
                         )
                     }
                 }

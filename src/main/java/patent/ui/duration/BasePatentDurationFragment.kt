@@ -154,8 +154,8 @@ abstract class BasePatentDurationFragment :
 
                 requireActivity().openPaymentService(
                     serviceId = viewModel.serviceId,
-                    serviceNumber = it.patent.paymentCode,
-                    extra = Gson().toJson(it.patent.apply {
+                    requisite = it.patent.paymentCode,
+                    additionalRequisite = Gson().toJson(it.patent.apply {
                         // The patent is changed in place before being turned into JSON for the
                         // payment extra.
                         this.activityType = viewModel.getFormattedActivityTypeName()
@@ -163,8 +163,7 @@ abstract class BasePatentDurationFragment :
                         // computed yet.
                         this.patentPeriod = this@BasePatentDurationFragment.patentPeriod
                     }),
-                    sum = it.patent.paymentSum,
-                    forResult = true
+                    amount = it.patent.paymentSum
                 )
 
                 // The event is cleared after handling, so the same created patent does not open

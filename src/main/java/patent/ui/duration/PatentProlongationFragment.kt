@@ -1,6 +1,6 @@
 package patent.ui.duration
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import extensions.setOnSingleClickListener
 
 class PatentProlongationFragment : BasePatentDurationFragment() {

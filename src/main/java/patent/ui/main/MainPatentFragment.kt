@@ -68,6 +68,7 @@ class MainPatentFragment : NavigatedBaseFragment<FragmentMainPatentBinding, Pate
         when (it) {
             is PatentEvent.UserNotTaxPayer -> setPatentsEmptyState()
             is PatentEvent.Notification -> activity.showMessage(it.message)
+            else -> {}
         }
     }
 

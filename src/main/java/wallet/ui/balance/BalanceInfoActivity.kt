@@ -23,9 +23,9 @@ class BalanceInfoActivity : NavigatedBaseActivity<ActivityBalanceInfoBinding, Ba
         }
     }
 
-    override fun getToolbar(): CustomToolbar = getVb().cvToolbar
+    override fun getToolbar(): CustomToolbar = vb.cvToolbar
 
-    override fun getProgressBar(): ProgressBar = getVb().pbTopProgress
+    override fun getProgressBar(): ProgressBar = vb.pbTopProgress
 
     override fun getNavHostFragmentId() =  R.id.navhost_container_balance
 
@@ -36,7 +36,7 @@ class BalanceInfoActivity : NavigatedBaseActivity<ActivityBalanceInfoBinding, Ba
         super.subscribeLoadingData()
         // The observer is tied to this activity's lifecycle. It closes the screen whenever the
         // user type becomes POSTPAID, including on the first value.
-        getVm().getUserTypeByPhoneNumberAsLive().observe(this, Observer { patType ->
+        vm.getUserTypeByPhoneNumberAsLive().observe(this, Observer { patType ->
             if (patType == LKUserType.POSTPAID) {
                 finish()
             }

@@ -73,7 +73,7 @@ class BalanceInfoVM @Inject constructor(
     fun fetchBonusBalance(): Double = bonusBalance.value ?: 0.0
     private fun fetchBonusBalanceWithCurrency() {
         getDisposable().add(defaultSubscribe(accountRepository.fetchBonusAmount(),
-            onSuccess = {
+            onNext = {
                 _bonusBalance.postValue(it?:0.0)
             }))
     }
@@ -81,7 +81,7 @@ class BalanceInfoVM @Inject constructor(
 
     private fun fetchUserBalances() {
         defaultSubscribe( accountRepository.fetchUserBalance(),
-            onSuccess = {
+            onNext = {
                 it?.availableBalance?.toDoubleOrNull()?.let {
                     _availableBalance.postValue(it)
                 }
@@ -152,7 +152,7 @@ class BalanceInfoVM @Inject constructor(
 
     fun fetchBalanceInfo() {
         defaultSubscribe(accountRepository.fetchBalancesInfo(),
-            onSuccess = {
+            onNext = {
                 it?.apply { description = insertBalanceToDescription(balance.value, availableBalance.value, networkBalance.value, description) }
                 _balanceInfo.postValue(it)
             })
@@ -160,7 +160,7 @@ class BalanceInfoVM @Inject constructor(
 
     private fun fetchCurrentBalanceFromDb() {
         defaultSubscribe(accountRepository.fetchCurrentUserBalanceFromDB(),
-            onSuccess = {
+            onNext = {
                 _balance.postValue(it)
             })
     }

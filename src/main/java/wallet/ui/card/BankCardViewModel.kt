@@ -11,8 +11,8 @@ import javax.inject.Inject
 import kg.o.nurtelecom.wallet.R
 import storage.database.wallet.model.BankCard
 import storage.repo.BalanceSourceRepo
-import wallet.extension.getLogoId
-import wallet.extension.getTitleId
+import wallet.extension.logoId
+import wallet.extension.titleId
 import wallet.model.BankCardEvent
 import wallet.model.Event
 import wallet.repository.BankCardRepository
@@ -48,14 +48,14 @@ open class BankCardViewModel @Inject constructor(
         return if (!bankCard?.name.isNullOrBlank()) {
             bankCard?.name!!
         } else if (bankCard?.type != null) {
-            resources.getString(bankCard?.type!!.getTitleId())
+            resources.getString(bankCard?.type!!.titleId)
         } else {
             ""
         }
     }
 
     open fun getCardLogoId(): Int? {
-        return if (bankCard?.type != null) bankCard?.type!!.getLogoId() else null
+        return if (bankCard?.type != null) bankCard?.type!!.logoId else null
     }
 
     open fun updateBankCardName(cardName: String) {

@@ -27,7 +27,7 @@ import storage.database.wallet.model.InternalCardType
 import storage.database.wallet.model.InternalPaymentCard
 import view.divider.vh.CoreViewHolder
 import wallet.di.DaggerWalletComponent
-import wallet.extension.getTitleId
+import wallet.extension.titleId
 import wallet.ui.card.adapter.CardsAdapter
 import wallet.ui.card.adapter.PromoVirtualElcardVH
 import wallet.ui.card.adapter.PromoVirtualVisaCardVH
@@ -192,7 +192,7 @@ abstract class BaseCardListFragment<ViewModel : BaseVM<*>>(viewModelClass: KClas
         // A blank name falls back to the card type title. A null card, or a type with no title,
         // gives an empty string.
         return bankCard?.name?.ifBlank { null }
-            ?: bankCard?.type?.getTitleId()?.let { getString(it) }
+            ?: bankCard?.type?.titleId?.let { getString(it) }
             ?: ""
     }
 

@@ -22,8 +22,8 @@ import kg.o.nurtelecom.wallet.R
 import storage.database.wallet.model.BankCard
 import storage.repo.PaymentSourceRepo
 
-import wallet.extension.getLogoId
-import wallet.extension.getTitleId
+import wallet.extension.logoId
+import wallet.extension.titleId
 import wallet.model.BankCardEvent
 import wallet.model.Event
 import wallet.repository.BankCardRepository
@@ -120,13 +120,13 @@ open class CardViewModel @Inject constructor(
         // result is "".
         return if (name.isNullOrBlank()) {
             bankCard?.type?.let {
-                resources.getString(it.getTitleId())
+                resources.getString(it.titleId)
             } ?: ""
         } else name
     }
 
     open fun getCardLogoId(): Int? {
-        return bankCard?.type?.getLogoId()
+        return bankCard?.type?.logoId
     }
 
     open fun updateBankCardName(cardName: String) {

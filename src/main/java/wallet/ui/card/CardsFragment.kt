@@ -39,7 +39,7 @@ import storage.database.wallet.model.BankCard
 import view.divider.vh.CoreViewHolder
 
 import wallet.di.DaggerWalletComponent
-import wallet.extension.getTitleId
+import wallet.extension.titleId
 import wallet.model.BankCardEvent
 import wallet.model.DiscountCardEvent
 import wallet.model.Event
@@ -297,7 +297,7 @@ class CardsFragment : NavigatedBaseFragment<CardViewModel>(
             // A non-blank name wins. Otherwise the type's title is used, and an empty string if
             // both are missing.
             name.isNullOrBlank().not() -> "$name"
-            type != null -> getString(type.getTitleId())
+            type != null -> getString(type.titleId)
             else -> ""
         }
     }

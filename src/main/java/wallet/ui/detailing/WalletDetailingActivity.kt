@@ -28,12 +28,18 @@ class WalletDetailingActivity : NavigatedBaseActivity<ActivityDetailingNavigated
         const val TO_ELCAP: String = "TO_ELCAP"
         const val TO_MY_BILLS: String = "TO_MY_BILLS"
         const val TO_VISA: String = "TO_VISA"
+        const val TO_MONEY_TRANSFERS: String = "TO_MONEY_TRANSFERS"
         /**
          * With a null context, no activity is started.
          */
         fun start(context: Context?) {
             val intent = Intent(context, WalletDetailingActivity::class.java)
             context?.startActivity(intent)
+        }
+
+        /** Opens the history of money transfers. */
+        fun openMoneyTransfersHistory(context: Context?) {
+            context?.startActivity(Intent(context, WalletDetailingActivity::class.java).putExtra(TO_MONEY_TRANSFERS, true))
         }
     }
 
@@ -61,7 +67,7 @@ class WalletDetailingActivity : NavigatedBaseActivity<ActivityDetailingNavigated
     }
 
     /**
-     * Only the first extra found is used, checked in the order bonuses, elcap, visa, bills. With
+     * Only the first extra found is used, checked in the order bonuses, elcap, visa, bills, money transfers. With
      * none of them, the graph's start destination stays on screen. The directions come from
      * WalletHistoryFragment, so the graph must start there.
      */
@@ -83,6 +89,7 @@ class WalletDetailingActivity : NavigatedBaseActivity<ActivityDetailingNavigated
                 val direction = WalletHistoryFragmentDirections.toBillsFragment()
                 navigateTo(direction)
             }
+            hasExtra(TO_MONEY_TRANSFERS) -> navigateTo(WalletHistoryFragmentDirections.toMoneyTransferHistoryFragment())
         }
     }
 

@@ -97,7 +97,7 @@ class WalletDetailingVM @Inject constructor(
     /**
      * Moving forward is blocked once the detailing period already ends today.
      */
-    fun canGoToNextPeriod() = !detailingPeriodHelper.isEndDateToday
+    fun canGoToNextPeriod() = !detailingPeriodHelper.isEndDateToday()
 
     fun getCurrentEmail() {
         disposable.add(

@@ -211,7 +211,7 @@ class FavoriteVM @Inject constructor(
                 return
             }
         }
-        val requisiteName = if (service?.isContainCompositeRequisite == true) {
+        val requisiteName = if (service?.isContainCompositeRequisite() == true) {
             if (compositeRequisiteFullName.isNullOrEmpty()) formatRequisite(requisite) else compositeRequisiteFullName
         } else {
             formatRequisite(requisite)
@@ -457,13 +457,13 @@ class FavoriteVM @Inject constructor(
                         serverWarningText = getErrorDesc(exception)
                     )
                     121 -> PaymentEvent.ShowPaymentError(
-                        desc = getErrorDesc(exception)
+                        message = getErrorDesc(exception)
                     )
                     183 -> FavoriteEvent.InvalidAmount(
-                        desc = getErrorDesc(exception, R.string.autopay_warning)
+                        warning = getErrorDesc(exception, R.string.autopay_warning)
                     )
                     184 -> FavoriteEvent.InvalidTitle(
-                        desc = getErrorDesc(exception, R.string.empty_title_warning)
+                        warning = getErrorDesc(exception, R.string.empty_title_warning)
                     )
                     else -> Event.Notification(
                         getErrorDesc(exception)
@@ -487,7 +487,7 @@ class FavoriteVM @Inject constructor(
     fun isNumericRequisiteType() = service?.inputInfo?.type == InputType.NUMBER
 
     fun isAdditionalFieldsRequired() = service?.run {
-        (isTransBoundary || !isCompositeRequisiteWithoutMain || isContainCompositeRequisite)
+        (isTransBoundary() || !isCompositeRequisiteWithoutMain() || isContainCompositeRequisite())
                 && getServiceRequisiteFields().isNotEmpty()
     } ?: false
 
@@ -513,7 +513,7 @@ class FavoriteVM @Inject constructor(
     fun getAdditionalInfoFromServer(): String {
         // LinkedHashMap keeps the JSON key order, so values are joined in field order. An empty or
         // absent map yields "".
-        val fields: Map<*, *>? = if (favorite?.service?.isContainCompositeRequisite == true &&
+        val fields: Map<*, *>? = if (favorite?.service?.isContainCompositeRequisite() == true &&
             favorite?.requisite != null) {
             Gson().fromJson(favorite?.requisite, LinkedHashMap::class.java)
         } else {
@@ -525,7 +525,7 @@ class FavoriteVM @Inject constructor(
     }
 
     fun getRequisiteForComposite() =
-        if (service?.isContainCompositeRequisite == true) {
+        if (service?.isContainCompositeRequisite() == true) {
             additionalFields?.resultString
         } else {
             transactionInfo?.requisite ?: autoTopUpRequisite
@@ -538,7 +538,7 @@ class FavoriteVM @Inject constructor(
      * Otherwise mainRequisite falls back to autoTopUpRequisite.
      */
     private fun getMainField() =
-        if (service?.isCompositeRequisiteWithoutMain == true) {
+        if (service?.isCompositeRequisiteWithoutMain() == true) {
             additionalFields?.resultString
         } else {
             mainRequisite ?: autoTopUpRequisite
@@ -548,10 +548,10 @@ class FavoriteVM @Inject constructor(
         // Without transaction info, the given requisite is used as the subtitle unchanged.
         if (transactionInfo == null) return requisite
         return when {
-            service?.isCompositeRequisiteWithoutMain == true -> {
+            service?.isCompositeRequisiteWithoutMain() == true -> {
                 transactionInfo?.requisiteDetail
             }
-            service?.isContainCompositeRequisite == true -> {
+            service?.isContainCompositeRequisite() == true -> {
                 "${transactionInfo?.requisiteDetail}${getAdditionalInfoFromServer()}"
             }
             else -> {

@@ -115,7 +115,7 @@ class MainViewModel @Inject constructor(
         // A stored catalog version of zero with services already cached means those rows have no
         // recorded version. Removing them makes fetchCatalogVersion take the empty-catalog branch
         // and download the full catalog.
-        if (prefs.serviceCatalogVersion == 0 && !repo.isCatalogEmpty()) repo.removeAllServicesFromDB()
+        if (prefs.serviceCatalogVersion == 0 && !repo.isCatalogEmpty) repo.removeAllServicesFromDB()
     }
 
     fun getIdentificationBonus(): MutableLiveData<IdentificationDescConfig> = _identificationBonus
@@ -157,7 +157,7 @@ class MainViewModel @Inject constructor(
                     {
                         // On failure the bonus is reported as unavailable, so observers always
                         // receive a value.
-                        _identificationBonus.postValue(IdentificationDescConfig(isAvailable = false))
+                        _identificationBonus.postValue(IdentificationDescConfig(isEnabled = false))
                     }
                 )
         )

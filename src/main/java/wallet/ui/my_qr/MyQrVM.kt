@@ -79,7 +79,7 @@ class MyQrVM @Inject constructor(
         // The "json" field of the response is read as a string and passed to loadBitmap as the
         // image source; errors are ignored, so a failure only hides the loader.
         disposable.add(
-            withdrawalRepository.getQR(amount = USER_QR)
+            withdrawalRepository.getQR(type = USER_QR)
                 .doOnTerminate { hideLoading() }
                 .map { it["json"].asString }
                 .defaultSubscribe(

@@ -88,7 +88,7 @@ internal class OnScanningVM @Inject constructor(
             isAppDeepLink(uri) -> handleAppDeeplink(code)
             // Double quotes are stripped before a petrol-station code is sent for parsing.
             isPetrolStationCode(code) -> parseQrCode(code.replace("\"",""))
-            scanType?.isBarcode == true -> fetchBarcodeInfo(code)
+            scanType?.isBarcode() == true -> fetchBarcodeInfo(code)
             else -> decideQrCodeType(code)
         }
     }
@@ -581,8 +581,8 @@ internal class OnScanningVM @Inject constructor(
         transactionInfo: TransactionInfo
     ): PaymentInfo? =
         transactionInfo.paymentInfo?.copy(
-            isMixPaymentAvailable = service.isMixPaymentAvailable,
-            isBonusPaymentAvailable = service.isBonusPaymentAvailable
+            isMixPaymentAvailable = service.isMixPaymentAvailable(),
+            isBonusPaymentAvailable = service.isBonusPaymentAvailable()
         )
 
     private fun isServiceAvailable(serviceId: Long?): Boolean {

@@ -27,7 +27,7 @@ object NavigatorServiceOnClicker : ServiceOnClicker {
         // The smart-category check runs first, so a smart category with id -3 opens the payment
         // flow, not the government list.
         when {
-            category.isSmartCategory ->
+            category.isSmartCategory() ->
                 serviceActivity?.openPaymentFlow { category(category) }
 
             // category id -3 opens the government services list
@@ -40,7 +40,7 @@ object NavigatorServiceOnClicker : ServiceOnClicker {
     }
 
     override fun onSubCategoryClick(subCategory: SubCategory) {
-        if (subCategory.isSmartSubCategory) serviceActivity?.openPaymentFlow { subCategory(subCategory) }
+        if (subCategory.isSmartSubCategory()) serviceActivity?.openPaymentFlow { subCategory(subCategory) }
         else serviceActivity?.navigateTo(
             ServiceSubcategoryFragmentDirections.toSubcategoryFragmentSelf(null, subCategory)
         )

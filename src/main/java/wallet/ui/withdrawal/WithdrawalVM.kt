@@ -159,16 +159,16 @@ class WithdrawalVM @Inject constructor(
                 .subscribe({
                     // Non-final statuses are ignored so polling keeps going. If both flags are
                     // set, approval wins.
-                    if (it.isDenied || it.isRequestApproved) {
+                    if (it.isDenied() || it.isRequestApproved()) {
                         hideLoading()
                         stopTimer()
 
                         when {
-                            it.isRequestApproved -> {
+                            it.isRequestApproved() -> {
                                 triggerEvent(WithdrawalEvent.WithdrawalConfirmed)
                             }
 
-                            it.isDenied -> {
+                            it.isDenied() -> {
                                 triggerEvent(WithdrawalEvent.WithdrawalDenied)
                             }
                         }
@@ -188,7 +188,7 @@ class WithdrawalVM @Inject constructor(
                 .doOnTerminate { hideLoading() }
                 .subscribe({
 
-                    if (it != null && it.isSmsConfirmationRequired) {
+                    if (it != null && it.isSmsConfirmationRequired()) {
                         transactionResult = it
                         event.value = WithdrawalEvent.ShowSmsCodeConfirmation
                     } else {
@@ -286,7 +286,7 @@ class WithdrawalVM @Inject constructor(
             accountRepository.fetchProfile()
                 .doOnTerminate { hideLoading() }
                 .subscribe({
-                    balanceInfo.value = Pair(accountRepository.getWalletId(), balance)
+                    balanceInfo.value = Pair(accountRepository.getWalletId().orEmpty(), balance)
                 }, {
                     handleError(it)
                 })

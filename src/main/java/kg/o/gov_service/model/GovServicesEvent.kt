@@ -23,7 +23,7 @@ sealed class GovServicesEvent {
 
     class ServicesInputFieldsInfoFetched(val inputFieldInfo: GovServiceInputFieldInfo) : GovServicesEvent()
 
-    class RequestedServiceInfoFetched(val list: List<Pair<String, String>>) : GovServicesEvent()
+    class RequestedServiceInfoFetched(val list: List<Pair<String, String?>>) : GovServicesEvent()
 
     class RemoveLoadingView : GovServicesEvent()
 

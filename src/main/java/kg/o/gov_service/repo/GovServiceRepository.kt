@@ -175,8 +175,8 @@ class GovServiceRepository @Inject constructor(
      */
     private fun createPayLoadPaging(page: Int): String {
         val period = DatePeriodHelper().apply {
-            setInterval(Interval.MONTH)
-        }.prevPeriod
+            interval = Interval.MONTH
+        }.getPrevPeriod()
         return PayLoadPaging(period.first, period.second, page, 25).serialize()
     }
 

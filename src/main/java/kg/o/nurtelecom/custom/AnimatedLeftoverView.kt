@@ -109,8 +109,8 @@ class AnimatedLeftoverView(context: Context, private val attrs: AttributeSet) :
                 // Removed after the first layout, so the centers are set once. Before that they
                 // are 0.
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
-                centerX = 110.toDp() / 2
-                centerY = 120.toDp() / 2
+                centerX = 110.toDp() / 2f
+                centerY = 120.toDp() / 2f
             }
         })
     }

@@ -85,14 +85,14 @@ class AnimatedProgressView : ConstraintLayout {
         isPackageExists = true
         // Unlimited is checked first. The other states all share the limited arc, so
         // setupAnimationForNormalPackage runs after each of them and hides the unlimited arcs.
-        if (packageLeftover.isUnlimitedNotSuspended) {
+        if (packageLeftover.isUnlimitedNotSuspended()) {
             setupForUnlimitedPackage()
         } else {
             when {
-                packageLeftover.isPackageSuspended -> {
+                packageLeftover.isPackageSuspended() -> {
                     setupForSuspendedPackage(packageLeftover.packageType)
                 }
-                packageLeftover.isPackageEmpty -> {
+                packageLeftover.isPackageEmpty() -> {
                     setupForEmptyPackage(packageLeftover.packageType)
                 }
                 else -> {

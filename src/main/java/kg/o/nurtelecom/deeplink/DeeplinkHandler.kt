@@ -60,9 +60,9 @@ object DeeplinkHandler {
                 val intent = PaymentParser(context).createIntent(uri)
                 DeeplinkNavigation(intent, TargetTabs.WALLET)
             }
-            isPaymentDeeplink(uri) -> ApiWalletQrDeepLinkParser(context, uri).getNavigation()
+            isPaymentDeeplink(uri) -> ApiWalletQrDeepLinkParser(context, uri).navigation
             isMarketplaceLink(uri) -> getMarketplaceNavigation(context, uri)
-            else -> getDeeplinkParserByTargetType(context, uri).getNavigation()
+            else -> getDeeplinkParserByTargetType(context, uri).navigation
         }
     }
 

@@ -8,7 +8,7 @@ import kg.o.nurtelecom.analytics.AnalyticsEvent
  */
 class LkAnalyticsEvents(
         event: LkEvents,
-        params: ((Bundle) -> Unit)? = null
+        params: (Bundle.() -> Unit)? = null
 ) : AnalyticsEvent(
         event.eventName,
         params,

@@ -86,7 +86,7 @@ class NotificationManager @Inject constructor(
             .setSound(notificationSoundUri)
         // Text up to 50 characters stays single-line; longer text is expandable through
         // BigTextStyle.
-        if (item.content.length > MAX_CONTENT_LENGTH) {
+        if ((item.content?.length ?: 0) > MAX_CONTENT_LENGTH) {
             builder.setStyle(NotificationCompat.BigTextStyle().bigText(item.content))
         }
         return builder.build()

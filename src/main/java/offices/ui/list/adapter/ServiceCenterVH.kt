@@ -24,7 +24,7 @@ class ServiceCenterVH(itemView: NavigatorRowView) : CoreViewHolder<ServiceCenter
                 String.format("%s - %.2f км", item.workTime, item.distance)
             else
                 item.workTime
-            setTitle(item.titleFromAddress)
+            setTitle(item.getTitleFromAddress())
             setSubtitle(subtitle)
         }
     }

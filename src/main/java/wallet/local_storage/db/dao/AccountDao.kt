@@ -6,7 +6,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
 
-import core.local_storage.BaseDao
+import storage.base.BaseDao
 
 import io.reactivex.Completable
 

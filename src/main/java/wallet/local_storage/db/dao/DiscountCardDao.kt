@@ -6,7 +6,7 @@ import androidx.room.Delete
 import androidx.room.Query
 import androidx.room.Transaction
 
-import core.local_storage.BaseDao
+import storage.base.BaseDao
 
 import kg.o.nurtelecom.network_api.moy_o.model.DiscountCard
 

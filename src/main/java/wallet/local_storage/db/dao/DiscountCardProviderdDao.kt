@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
 
-import core.local_storage.BaseDao
+import storage.base.BaseDao
 
 import kg.o.nurtelecom.network_api.moy_o.model.DiscountCardProvider
 

@@ -7,7 +7,7 @@ import androidx.room.Delete
 import androidx.room.Query
 import androidx.room.Transaction
 
-import core.local_storage.BaseDao
+import storage.base.BaseDao
 
 import io.reactivex.Single
 

@@ -6,7 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
-import core.local_storage.BaseDao
+import storage.base.BaseDao
 
 import kg.o.nurtelecom.network_api.moy_o.model.Place
 import kg.o.nurtelecom.network_api.moy_o.model.PlaceCategory

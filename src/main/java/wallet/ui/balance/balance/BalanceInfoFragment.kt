@@ -126,7 +126,7 @@ class BalanceInfoFragment : NavigatedBaseFragment<FragmentBalanceInfoBinding, Ba
     private fun sendAnalytics(vararg balanceInfoEventType: BalanceInfoEventType) {
         balanceInfoEventType.forEach {
             analytics.logEvent(
-                LkBalanceInfoEvents(balanceInfoEventType = it)
+                LkBalanceInfoEvents(eventName = it)
             )
         }
     }
@@ -138,10 +138,10 @@ class BalanceInfoFragment : NavigatedBaseFragment<FragmentBalanceInfoBinding, Ba
         BalanceInfoBSH.newInstance(
             description = description,
             imageUrl = imageUrl,
-            onClickCloseBtnLog = {
+            onCloseBtnClick = {
                 sendAnalytics(BalanceInfoEventType.CLICK_CLOSE_BUTTON)
             },
-            onClickItIsClearBtnLog = {
+            onItIsClearBtnClick = {
                 sendAnalytics(BalanceInfoEventType.CLICK_IT_IS_CLEAR_BUTTON)
             }
         )

@@ -13,8 +13,8 @@ import kg.o.nurtelecom.wallet.databinding.ItemCreditCardWithEditModeBinding
 import storage.database.wallet.model.BankCard
 import storage.extension.asMaskedCardNumber
 import view.divider.vh.CoreViewHolder
-import wallet.extension.getLogoId
-import wallet.extension.getTitleId
+import wallet.extension.logoId
+import wallet.extension.titleId
 
 class BankCardEditModeVH(private val binding: ItemCreditCardWithEditModeBinding) :
     CoreViewHolder<Any>(binding.root) {
@@ -29,7 +29,7 @@ class BankCardEditModeVH(private val binding: ItemCreditCardWithEditModeBinding)
         card = item as BankCard
         // setupView runs only when the card has a type. Otherwise icon, title and number are not
         // set in this bind.
-        card.type?.let { setupView(it.getLogoId(), it.getTitleId()) }
+        card.type?.let { setupView(it.logoId, it.titleId) }
         with(binding) {
             divider.setIsVisible(!isLast)
             // The handle passes this holder to the listener so the drag starts on this row. If no

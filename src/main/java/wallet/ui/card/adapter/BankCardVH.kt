@@ -9,8 +9,8 @@ import core.extension.setOnSingleClickListener
 import storage.database.wallet.model.BankCard
 import storage.extension.asMaskedCardNumber
 import view.divider.vh.CoreViewHolder
-import wallet.extension.getLogoId
-import wallet.extension.getTitleId
+import wallet.extension.logoId
+import wallet.extension.titleId
 
 /**
  * Holds one bank card row; the cell view is built in create, so itemView is always a BaseCellView
@@ -42,7 +42,7 @@ class BankCardVH(itemView: View) : CoreViewHolder<Any>(itemView) {
         card = item as BankCard
         // With a null type, setupView is skipped and the row keeps what it showed before.
         card.type?.let{
-            setupView(it.getLogoId(),it.getTitleId(),isLast)
+            setupView(it.logoId,it.titleId,isLast)
         }
     }
 

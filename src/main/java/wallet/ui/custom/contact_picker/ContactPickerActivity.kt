@@ -72,7 +72,7 @@ class ContactPickerActivity : BaseActivity<ActivityContactPickerBinding, Contact
         object : ContentObserver(Handler(looper)) {
             override fun onChange(selfChange: Boolean) {
                 super.onChange(selfChange)
-                AppLog.i(msg = "Update contact list by observer")
+                AppLog.i(message = "Update contact list by observer")
                 vm.fetchNumbers(true)
             }
         }
@@ -128,7 +128,7 @@ class ContactPickerActivity : BaseActivity<ActivityContactPickerBinding, Contact
             applicationContext.contentResolver
                 .unregisterContentObserver(contactListObserver)
         } catch (e: Exception) {
-            AppLog.e(msg = e.message.orEmpty(), throwable = e)
+            AppLog.e(message = e.message.orEmpty(), tr = e)
         }
     }
 

@@ -23,7 +23,7 @@ class BonusesHistoryFragment: BaseHistoryListFragment() {
     override var analyticsScreenTag: String = "odengi_obonus_history"
     override fun setupAdapter() {
 
-        getVb().rvDetalization.apply {
+        vb.rvDetalization.apply {
             adapter = bonusHistoryAdapter
         }
 
@@ -35,7 +35,7 @@ class BonusesHistoryFragment: BaseHistoryListFragment() {
 
     override fun setupViews() {
         handleBackPress(activity.hasExtra("TO_BONUSES"))
-        with(getVb()) {
+        with(vb) {
             clRoot.setPadding(0, 0, 0, resources.getDimensionPixelSize(R.dimen.padding_16dp))
 
             swipeRefresh.setOnRefreshListener {
@@ -97,7 +97,7 @@ class BonusesHistoryFragment: BaseHistoryListFragment() {
     override fun openCalendar() {
         super.openCalendar()
         val datePicker = DatePickerBottomSheetHelper.create(
-            datePickerInfo = viewModel.getBonusDateHelper(),
+            periodPickerHelper = viewModel.getBonusDateHelper(),
             datePair = (viewModel as WalletDetailingVM).getBonusTransfersDatePair(),
             listener = this
         )
@@ -107,13 +107,13 @@ class BonusesHistoryFragment: BaseHistoryListFragment() {
     private fun showDatePeriodView() {
         if (viewModel.getShowCustomDate()) {
             val value = (viewModel as WalletDetailingVM).getBonusTransfersDatePair().value
-            getVb().datePeriodDescription.visible()
-            getVb().flDatePeriodContainer.visible()
-            getVb().tvDateTitle.text =
+            vb.datePeriodDescription.visible()
+            vb.flDatePeriodContainer.visible()
+            vb.tvDateTitle.text =
                 resources.getString(R.string.detailing_period, value?.first, value?.second)
         } else {
-            getVb().datePeriodDescription.gone()
-            getVb().flDatePeriodContainer.gone()
+            vb.datePeriodDescription.gone()
+            vb.flDatePeriodContainer.gone()
         }
     }
 

@@ -24,7 +24,7 @@ class MyQRServicesFragment :
     }
 
     private fun setupViews() {
-        with(getVb()) {
+        with(vb) {
             rvServices.layoutManager = LinearLayoutManager(requireContext())
             rvServices.adapter = adapter
             // Reads the shared companion list each time the view is created, not the list that was

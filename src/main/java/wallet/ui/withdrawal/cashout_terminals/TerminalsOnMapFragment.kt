@@ -110,7 +110,7 @@ class TerminalsOnMapFragment() :
         val termList = mutableListOf<Location>()
 
         forEach { terminal ->
-            if (terminal.isCashInOutTerminal) {
+            if (terminal.isCashInOutTerminal()) {
                 terminal.toLocation().let { terminalToLocation ->
                     termList.add(terminalToLocation)
                 }

@@ -44,7 +44,7 @@ class WithdrawalWalletFragment :
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		getViewModel().fetchWalletId()
+		viewModel.fetchWalletId()
 
 		vb.initToolbar()
 		setupViews()
@@ -82,7 +82,7 @@ class WithdrawalWalletFragment :
 	override fun inflateViewBinging() = FragmentWithdrawalWalletBinding.inflate(layoutInflater)
 
 	override fun subscribeToLiveData() {
-		getViewModel().getBalanceInfo().observe(viewLifecycleOwner) { pair ->
+		viewModel.getBalanceInfo().observe(viewLifecycleOwner) { pair ->
 			with(vb) {
 				// With no balance nothing is updated. The wallet id appears only when both the
 				// balance and the id are present.
@@ -94,7 +94,7 @@ class WithdrawalWalletFragment :
 
 					tvSum.text = HtmlCompat.fromHtml(balance.getAmountAsSom().toBalanceFormat, HtmlCompat.FROM_HTML_MODE_LEGACY)
 					// Business wallets show the unlimited view instead of numeric limits.
-					if (getViewModel().isBusinessWallet()) {
+					if (viewModel.isBusinessWallet()) {
 						limits.setupUnlimitedView()
 						limits.hideIcon()
 					} else {
@@ -105,9 +105,9 @@ class WithdrawalWalletFragment :
 			}
 		}
 
-		getViewModel().getVisaCard().observe(viewLifecycleOwner) { card ->
+		viewModel.getVisaCard().observe(viewLifecycleOwner) { card ->
 
-			if (!getViewModel().isVisaCardAvailable()) {
+			if (!viewModel.isVisaCardAvailable()) {
 				vb.setupVisaUnavailable()
 				return@observe
 			}
@@ -159,9 +159,9 @@ class WithdrawalWalletFragment :
 	 * subscribeToLiveData repeats the same business-versus-limits logic, so keep both in step.
 	 */
 	private fun FragmentWithdrawalWalletBinding.setupEWalletBalanceView() {
-		getViewModel().getBalance()?.also { eWalletBalance ->
+		viewModel.getBalance()?.also { eWalletBalance ->
 			tvSum.text = HtmlCompat.fromHtml(eWalletBalance.getAmountAsSom().toBalanceFormat, HtmlCompat.FROM_HTML_MODE_LEGACY)
-			if (getViewModel().isBusinessWallet()) {
+			if (viewModel.isBusinessWallet()) {
 				limits.setupUnlimitedView()
 				limits.hideIcon()
 			} else {
@@ -211,7 +211,7 @@ class WithdrawalWalletFragment :
 		super.onResume()
 		(requireActivity() as AppCompatActivity?)?.supportActionBar?.title = ""
 		// Runs on every resume, including a return from flows started on this screen.
-		getViewModel().updatePaymentSources()
+		viewModel.updatePaymentSources()
 	}
 
 	override fun onDestroy() {

@@ -19,14 +19,14 @@ class SaimaBaseActivity :
         ::class.java
     ) {
 
-    override fun getToolbar(): CustomToolbar = vb.cvToolbar
-    override fun getProgressBar(): ProgressBar = vb.pbTopProgress
-    override fun getNavHostFragmentId(): Int = R.id.navhost_container_saima
+    override val toolbar: CustomToolbar get() = vb.cvToolbar
+    override val progressBar: ProgressBar get() = vb.pbTopProgress
+    override val navHostFragmentId: Int = R.id.navhost_container_saima
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         subscribeToLiveData()
-        setUseTopProgressBar(true)
+        useTopProgressBar = true
     }
 
     override fun inflateViewBinging(): ActivitySaimaBinding {

@@ -35,7 +35,7 @@ class FaqSaimaFragment: BaseSaimaFragment<FragmentFaqSaimaBinding, FaqSaimaVM>(F
     override fun subscribeToLiveData() {
         viewModel.faqListLiveData.observe(viewLifecycleOwner) {
             // A null list is ignored, which keeps the previous items on screen.
-            if (it != null) adapter.setFaqs(it)
+            if (it != null) adapter.faqs = it
         }
         // nonNull skips null events. Only Notification is handled, and any other event is ignored.
         viewModel.event.nonNull().observe(viewLifecycleOwner) {
@@ -43,6 +43,7 @@ class FaqSaimaFragment: BaseSaimaFragment<FragmentFaqSaimaBinding, FaqSaimaVM>(F
                 is Event.Notification -> {
                     requireContext().showMessage(it.message)
                 }
+                else -> {}
             }
         }
     }

@@ -54,7 +54,7 @@ class ManageSaimaFragment : BaseSaimaFragment<FragmentManageSaimaBinding, Manage
      */
     private val activityViewModel: SaimaBaseVM by activityViewModels { factory }
 
-    override var analyticsScreenTag: String = "lk_saima"
+    override var analyticsScreenTag: String? = "lk_saima"
 
     /**
      * Lazy, so the host intent is read once, on the first access in onCreate.
@@ -195,7 +195,7 @@ class ManageSaimaFragment : BaseSaimaFragment<FragmentManageSaimaBinding, Manage
         rvTariffIcons.isNestedScrollingEnabled = false
 
         // Null icons become an empty list, so the adapter always gets a list.
-        tariffAdapter.setTariffs(ArrayList(it.icons ?: emptyList()))
+        tariffAdapter.tariffs = ArrayList(it.icons ?: emptyList())
     }
 
     private fun setupWingleView(it: SaimaTariff, nextPaymentDate: String) = with(vb) {
@@ -233,7 +233,7 @@ class ManageSaimaFragment : BaseSaimaFragment<FragmentManageSaimaBinding, Manage
 
     private fun onGetOTVServices(it: List<SaimaService>) = with(vb) {
         tvOtvDetails.adapter = otvAdapter
-        otvAdapter.setServices(ArrayList(it))
+        otvAdapter.services = ArrayList(it)
 
         dvOtvDivider.visible()
     }

@@ -41,7 +41,7 @@ class ServiceDetailSaimaFragment :
         setHasOptionsMenu(true)
         // This must run before setupViews and setupConnectButton, which both read
         // viewModel.serviceSaima.
-        viewModel.setServiceSaima(args.servicesSaima)
+        viewModel.serviceSaima = args.servicesSaima
         setupViews(viewModel.serviceSaima)
         subscribeToLiveData()
         setupConnectButton(viewModel.serviceSaima)
@@ -66,9 +66,9 @@ class ServiceDetailSaimaFragment :
             btnConnect.setOnSingleClickListener {
                 with(viewModel) {
                     connectService(
-                        userId = userProfile.id,
+                        profileId = userProfile.id,
                         serviceId = serviceSaima.id,
-                        act = "1"
+                        addittionalParameter = "1"
                     )
                 }
             }

@@ -82,9 +82,9 @@ class ServicesSaimaFragment :
                     // The profile must already be loaded. A null value throws here.
                     val user = viewModel.profileLiveData.value!!
                     viewModel.connectService(
-                        userId = user.id,
+                        profileId = user.id,
                         serviceId = servicesSaima.id,
-                        act = "1"
+                        addittionalParameter = "1"
                     )
                 }
                 servicesSaima.isConnected -> {

@@ -21,7 +21,7 @@ class SignInLoginFragment : BaseSignInFragment() {
      */
     private val maxInputLength = 6
 
-    override var analyticsScreenTag: String = "lk_saima_login"
+    override var analyticsScreenTag: String? = "lk_saima_login"
 
     override fun setupViews() {
         super.setupViews()
@@ -44,7 +44,7 @@ class SignInLoginFragment : BaseSignInFragment() {
         if (item.itemId == R.id.menu_faq) {
             // The keyboard is hidden before leaving for the FAQ screen. The result from super is
             // returned even when this item was handled.
-            context?.let { hideKeyboard(it) }
+            context?.hideKeyboard()
             navigateTo(SignInLoginFragmentDirections.toFaq())
         }
         return super.onOptionsItemSelected(item)
@@ -53,7 +53,7 @@ class SignInLoginFragment : BaseSignInFragment() {
     override fun setupButton() {
         vb.btnEnter.apply {
             setOnSingleClickListener {
-                context?.let { hideKeyboard(it) }
+                context?.hideKeyboard()
                 // The raw input goes to validation. Moving on to the password screen depends on
                 // the view model's result.
                 viewModel.validateLogin(vb.etAuthInput.getInputText())

@@ -60,7 +60,7 @@ class CarCheckVM @Inject constructor(private val repo: GovServiceRepository,
     }
 
     fun parseJsonObject(requestedData: RequestedServiceInfo) {
-        val list = mutableListOf<Pair<String,String?>>()
+        val list = mutableListOf<Pair<String,String>>()
         val fields = requestedData.fields
         val translations = requestedData.translations
         val car = Gson().fromJson(fields?.get("car"), CarCheck::class.java)
@@ -87,16 +87,16 @@ class CarCheckVM @Inject constructor(private val repo: GovServiceRepository,
     private fun getLinkFromJson(
         fields: JsonObject?,
         translations: JsonObject?,
-        list: MutableList<Pair<String, String?>>
+        list: MutableList<Pair<String, String>>
     ) {
-        // Only primitive fields go into the list, so nested values such as car or violations are
+        // Only primitive fields with a value go into the list, so nested values such as car or violations are
         // skipped. A key is shown by its translation when one exists.
         fields?.keySet()?.forEach {
             val value = fields.get(it)
             if (value.isJsonPrimitive){
                 val k = if (translations?.has(it) == true){translations.get(it).asString} else {it}
                 val v = value.getJsonValuesAsString()
-                list.add(Pair(k,v))
+                v?.let { list.add(Pair(k, it)) }
             }
         }
     }

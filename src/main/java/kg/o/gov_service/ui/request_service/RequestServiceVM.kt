@@ -56,7 +56,7 @@ class RequestServiceVM @Inject constructor(
 
     showLoading()
     // The request body carries the service id, with the raw inputs nested under "fields".
-    HashMap<String, Any?>().also {
+    HashMap<String, Any>().also {
 
       it["serviceId"] = service.id
       it["fields"] = inputs

@@ -82,8 +82,8 @@ open class GovServicesVM @Inject constructor(
 
     fun requestService(serviceId: Long) {
         val requisite = GovServiceRequisite(
-            service = serviceId,
-            data = getEnteredRequisites()
+            serviceId = serviceId,
+            fields = getEnteredRequisites().toMutableMap()
         )
         showLoading()
         disposable.add(

@@ -17,7 +17,7 @@ abstract class LotteryBaseActivity<VM: LotteryViewModel>(vmClass: Class<VM>): Na
      */
     override fun getProgressBar(): ProgressBar = ProgressBar(this)
 
-    override fun getNavHostFragmentId() = R.navigation.lottery_graph
+    override fun getNavHostFragmentId() = R.id.fragment_container_view
 
     override fun inflateViewBinging(): ActivityBaseLotteryBinding = ActivityBaseLotteryBinding.inflate(layoutInflater)
 

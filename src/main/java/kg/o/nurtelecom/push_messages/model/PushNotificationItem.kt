@@ -8,7 +8,7 @@ interface PushNotificationItem {
     val title: String?
     val content: String?
     val smallIcon: Int
-    val pendingIntent: PendingIntent
+    val pendingIntent: PendingIntent?
     val intents: Array<Intent>
     val channel: PushNotificationChannel
 

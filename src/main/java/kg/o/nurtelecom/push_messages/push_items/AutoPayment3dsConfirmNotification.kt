@@ -23,7 +23,8 @@ class AutoPayment3dsConfirmNotification(override val context: Context, val item:
     override val channel: PushNotificationChannel = PushNotificationChannel.WalletChanel()
     private val appPrefs = AppPreferences.getInstance(context)
 
-    override fun getIntents(): Array<Intent> {
+    override val intents: Array<Intent>
+        get() {
         // Parsed each time the intents are built, so a malformed result fails only when the
         // notification is posted.
         val result = Gson().fromJson(item.result, TransactionResult::class.java)

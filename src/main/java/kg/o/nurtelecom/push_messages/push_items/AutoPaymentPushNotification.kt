@@ -28,7 +28,8 @@ class AutoPaymentPushNotification(override val context: Context, val item: NurPu
 
     override val channel: PushNotificationChannel = PushNotificationChannel.WalletChanel()
 
-    override fun getIntents(): Array<Intent> {
+    override val intents: Array<Intent>
+        get() {
         var requisite: String? = ""
         var additionalFields = ""
         val jsonFavorite = Gson().fromJson(item.result, JsonObject::class.java)

@@ -14,7 +14,8 @@ class BonusNotification(override val context: Context, val item: NurPushItem) :
 
     override val channel: PushNotificationChannel = PushNotificationChannel.WalletChanel()
 
-    override fun getIntents(): Array<Intent> {
+    override val intents: Array<Intent>
+        get() {
         // The main screen opens on its default tab under the bonus flow. The bonus flow comes
         // last, so it carries the analytics extra.
         return arrayOf(

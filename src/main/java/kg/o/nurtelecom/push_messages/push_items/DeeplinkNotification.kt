@@ -17,7 +17,8 @@ class DeeplinkNotification(override val context: Context, val item: NurPushItem)
 
     override val channel: PushNotificationChannel = PushNotificationChannel.LkChannel()
 
-    override fun getIntents(): Array<Intent> {
+    override val intents: Array<Intent>
+        get() {
         val intents = arrayListOf<Intent>()
         val uri = item.url?.toUri()
         // Deeplinks the handler recognises are routed in-app. Otherwise the web URL is opened over

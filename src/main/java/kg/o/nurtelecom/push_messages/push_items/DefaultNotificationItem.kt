@@ -22,9 +22,9 @@ open class DefaultNotificationItem(
 ) : PushNotificationItem {
 
     /**
-     * A numeric pushId is used as the id. Otherwise it falls back to getRequestId().
+     * A numeric pushId is used as the id. Otherwise it falls back to requestId.
      */
-    override val id: Long = item.pushId.toLongOrNull() ?: getRequestId().toLong()
+    override val id: Long = item.pushId.toLongOrNull() ?: requestId.toLong()
     override open val channel: PushNotificationChannel = PushNotificationChannel.CommonChanel()
     // Uses the constructor parameter: an overriding context is not yet initialized here
     override val title: String = item.title ?: context.getString(R.string.my_o_app_name)
@@ -35,25 +35,24 @@ open class DefaultNotificationItem(
     /**
      * FLAG_IMMUTABLE: the wrapped intents are complete and need no fill-in from the sender.
      */
-    override fun getPendingIntent(): PendingIntent? {
-        return PendingIntent.getActivity(
-            context, getRequestId(), getIntentWithAnalyticData(),
+    override val pendingIntent: PendingIntent?
+        get() = PendingIntent.getActivity(
+            context, requestId, getIntentWithAnalyticData(),
             PendingIntent.FLAG_IMMUTABLE
         )
-    }
 
     /**
      * Every tap goes through the splash screen. It receives the subclass's intents as an
      * EXTRA_INTENT array.
      */
     private fun getIntentWithAnalyticData(): Intent {
-        val intents = getIntents()
+        val intents = this.intents
         // Only the last intent gets the analytics extra, so subclasses put the target screen last.
         intents.lastOrNull()?.putExtra(
             "PUSH", Parcels.wrap(
                 PushReadingAnalytics(
-                    pushId = item.pushId,
-                    type = item.type?.name,
+                    pushTaskId = item.pushId,
+                    pushType = item.type?.name,
                     adTargetId = item.adTargetId?.toLongOrNull()
                 )
             )
@@ -65,6 +64,6 @@ open class DefaultNotificationItem(
         }
     }
 
-    override fun getIntents() =
-        arrayOf(MainActivity.createIntent(context))
+    override val intents: Array<Intent>
+        get() = arrayOf(MainActivity.createIntent(context))
 }

@@ -13,7 +13,8 @@ class InAppEventNotification(override val context: Context, val item: NurPushIte
 
     override val channel: PushNotificationChannel = PushNotificationChannel.LkChannel()
 
-    override fun getIntents(): Array<Intent> {
+    override val intents: Array<Intent>
+        get() {
         val intent = MainActivity.createIntent(context).apply {
             // The extra key is InAppPush's canonical class name, so the reading side must use the
             // same key.

@@ -15,7 +15,8 @@ class MarketplaceNotification(override val context: Context, val item: NurPushIt
 
     override val channel: PushNotificationChannel = PushNotificationChannel.MarketplaceChanel()
 
-    override fun getIntents(): Array<Intent> {
+    override val intents: Array<Intent>
+        get() {
         return arrayOf(
             MainActivity.createIntent(context, TargetTabs.MARKET).apply {
                 // The push URL travels as intent data. This is the only intent, so it also carries

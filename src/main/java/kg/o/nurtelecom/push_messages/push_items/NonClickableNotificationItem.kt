@@ -11,7 +11,6 @@ class NonClickableNotificationItem(context: Context, item: NurPushItem) :
     /**
      * Null gives the notification no tap action, so no intents or analytics extra are built.
      */
-    override fun getPendingIntent(): PendingIntent? {
-        return null
-    }
+    override val pendingIntent: PendingIntent?
+        get() = null
 }

@@ -15,7 +15,8 @@ class NotificationCenterNotification(override val context: Context, val item: Nu
 
     override val channel: PushNotificationChannel = PushNotificationChannel.LkChannel()
 
-    override fun getIntents(): Array<Intent> {
+    override val intents: Array<Intent>
+        get() {
         // Only a null result falls back to 0. Non-numeric text makes toInt() throw. A missing
         // title becomes an empty string.
         return arrayOf(

@@ -12,7 +12,8 @@ class OpenOtvAppNotification(override val context: Context, val item: NurPushIte
 
     override val channel: PushNotificationChannel = PushNotificationChannel.LkChannel()
 
-    override fun getIntents(): Array<Intent> {
+    override val intents: Array<Intent>
+        get() {
         val url = "otv://"
         val uri = Uri.parse(url)
         val intent = Intent(Intent.ACTION_VIEW, uri)

@@ -19,7 +19,8 @@ class WebLinkNotification(override val context: Context, val item: NurPushItem)
      * Order matters: MainActivity on the LK tab comes first and the web page last, so the page
      * opens over the main screen.
      */
-    override fun getIntents(): Array<Intent> {
+    override val intents: Array<Intent>
+        get() {
         return arrayOf(
             MainActivity.createIntent(context, TargetTabs.LK),
             SimpleWebActivity.createIntent(context, item.url)

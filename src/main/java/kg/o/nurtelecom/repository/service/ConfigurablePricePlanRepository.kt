@@ -14,12 +14,16 @@ class ConfigurablePricePlanRepository @Inject constructor(
     private val schedulerProvider: SchedulerProvider
 ) {
 
-    /**
-     * Emits exactly one Tariff built with its default constructor on subscription, then completes.
-     */
     fun fetchConfigurablePricePlan(
         pricePlanId: Long,
         selectedId: Long?,
         type: String
-    ): Observable<Tariff> = Observable.just(Tariff())
+    ): Observable<Tariff> = api.fetchConfigurablePricePlan(type, pricePlanId, selectedId)
+        .subscribeOn(schedulerProvider.io())
+        .observeOn(schedulerProvider.ui())
+
+    fun setSelectedPricePlan(pricePlanId: Long, additionalData: Tariff): Observable<Boolean> =
+        api.setSelectedPricePlan(pricePlanId, additionalData)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
 }

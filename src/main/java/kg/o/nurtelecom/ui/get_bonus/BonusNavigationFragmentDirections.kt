@@ -12,11 +12,9 @@ class BonusNavigationFragmentDirections private constructor() {
   private data class ToBonusTariffFragment(
     val status: String?
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.toBonusTariffFragment
+    override fun getActionId(): Int = R.id.toBonusTariffFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Stored under the key "status". A null status is written as null, not omitted.
         result.putString("status", this.status)

@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import core.base.AppWebView
-import core.base.SimpleActivity
+import core.base_new.activity.SimpleActivity
 import core.base_new.fragment.SimpleFragment
 import core.extension.gone
 import core.extension.visible
@@ -95,7 +95,7 @@ class MektepFragment :
             schedule(
                 object : TimerTask() {
                     override fun run() {
-                        activity?.runOnUiThread { (activity as? SimpleActivity)?.onUserInteraction() }
+                        activity?.runOnUiThread { (activity as? SimpleActivity<*>)?.onUserInteraction() }
                     }
                 }, TimeUnit.MINUTES.toMillis(1), TimeUnit.MINUTES.toMillis(1)
             )

@@ -72,7 +72,7 @@ class NotificationCenterActivity :
      */
     fun processOnNotificationClick(link: String) {
         if (DeeplinkHandler.isProcessedDeeplink(Uri.parse(link)))
-            DeeplinkHandler.getTargetNavigation(this, Uri.parse(link))
+            DeeplinkHandler.getTargetNavigation(this, Uri.parse(link))?.intent?.let(::startActivity)
         else
             InterceptedWebActivity.start(this, link)
     }

@@ -24,9 +24,9 @@ class WidgetDataStore @Inject constructor(
      */
     private val disposable = CompositeDisposable()
 
-    val isAuthorized get() = repo.isAuthorized
-    val isWalletIdentified get() = repo.isEWalletUserIdentified
-    val userPhoneNumber get() = prefs.phone
+    fun isAuthorized() = repo.isAuthorized
+    fun isWalletIdentified() = repo.isEWalletUserIdentified
+    fun getUserPhoneNumber() = prefs.phone
 
     fun getProfile(function: (Profile) -> Unit) {
         disposable.add(repo.fetchCurrentUserDataFromServer().subscribeWith(object : CallbackWrapper<Profile>(serverErrorHandler, {
@@ -34,18 +34,17 @@ class WidgetDataStore @Inject constructor(
         }) {}))
     }
 
-    val isOSubscriber get() = repo.isOSubscriber
+    fun isOSubscriber() = repo.isOSubscriber
 
-    val walletState get() = walletPreference.walletState
-    val isWalletBlocked
-        get() = walletPreference.isWalletBlocked
+    fun getWalletState() = walletPreference.walletState
+    fun isWalletBlocked() = walletPreference.isWalletBlocked()
 
     /**
      * A blocked wallet calls function at once with an empty Balance. Any other state calls it only
      * once the server balance arrives.
      */
     fun getWalletBalance(function: (Balance) -> Unit) {
-        when (walletState) {
+        when (getWalletState()) {
             // A blocked wallet gets an empty balance without asking the server
             WalletState.BLOCKED -> function(Balance())
             else -> {
@@ -60,7 +59,7 @@ class WidgetDataStore @Inject constructor(
      * Reads and writes go straight to prefs.widgetRefreshState, with nothing cached here.
      */
     var widgetState: String
-        get() = prefs.widgetRefreshState
+        get() = prefs.widgetRefreshState.orEmpty()
         set(status) {
             prefs.widgetRefreshState = status
         }

@@ -19,7 +19,7 @@ import kg.o.nurtelecom.annotation.FragmentInjector
 import kg.o.nurtelecom.wallet.R
 import kg.o.nurtelecom.wallet.databinding.FragmentBankCardEditBinding
 import wallet.di.DaggerWalletComponent
-import wallet.extension.getBgDrawableId
+import wallet.extension.bgDrawableId
 import wallet.model.BankCardEvent
 import wallet.ui.card.BankCardViewModel
 
@@ -54,7 +54,7 @@ class BankCardEditFragment :
         // screen.
         viewModel.bankCard = args.card
 
-        viewModel.cardLogoId?.let { logoId -> vb.cardIcon.setImageResource(logoId) }
+        viewModel.getCardLogoId()?.let { logoId -> vb.cardIcon.setImageResource(logoId) }
 
         vb.inputCardName.run {
             setText(viewModel.bankCardName)
@@ -73,7 +73,7 @@ class BankCardEditFragment :
         vb.btnSave.setOnSingleClickListener { updateBankCardName() }
 
         viewModel.bankCard?.let { bankCard ->
-            vb.cardBg.background = activity.drawable(bankCard.getBgDrawableId())
+            vb.cardBg.background = activity.drawable(bankCard.bgDrawableId)
         }
     }
 

@@ -60,7 +60,7 @@ class BankCardsFragment :
     }
 
     override val isLastSingleItem: Boolean
-        get() = adapter.isLastBankCard
+        get() = adapter.isLastBankCard()
 
     override fun updateAdapterCards() {
         adapter.apply {
@@ -111,7 +111,7 @@ class BankCardsFragment :
     override fun openCardProvidersScreen(cardPosition: Int) {
         BankCardInsertionActivity.startForResult(
                 activity = activity,
-                card = adapter.getItemByPosition(cardPosition) as BankCard
+                bankCard = adapter.getItemByPosition(cardPosition) as BankCard
         )
     }
 
@@ -143,7 +143,7 @@ class BankCardsFragment :
     }
 
     override fun saveChanges() {
-        switchEditModes(isEdiMode = false)
+        switchEditModes(isEditMode = false)
 
         // Only BankCard entries are sent, in adapter order, so other card kinds in the list are
         // left out.

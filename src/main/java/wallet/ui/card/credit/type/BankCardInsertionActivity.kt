@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fendatro.chili2.extensions.setOnSingleClickListener
@@ -28,7 +29,7 @@ import snackbar.showTimerSnackbar
 import storage.database.wallet.model.BankCard
 import storage.database.wallet.model.InternalCardType
 import wallet.di.DaggerWalletComponent
-import wallet.extension.getTitleId
+import wallet.extension.titleId
 import wallet.extension.setSubtitleStateByCardIsReady
 import wallet.model.BankCardEvent
 import wallet.model.Event
@@ -47,7 +48,7 @@ class BankCardInsertionActivity : BaseActivity<ActivityChooseCreditCardBinding, 
          * When a card is passed, the new screen reads it back under the same canonical-name key
          * and shows the removal snackbar for it.
          */
-        fun startForResult(activity: AppCompatActivity, bankCard: BankCard? = null) {
+        fun startForResult(activity: FragmentActivity, bankCard: BankCard? = null) {
             activity.startActivityForResult(
                 Intent(activity, BankCardInsertionActivity::class.java)
                     .putExtra(BankCard::class.java.canonicalName, bankCard),
@@ -266,7 +267,7 @@ class BankCardInsertionActivity : BaseActivity<ActivityChooseCreditCardBinding, 
      */
     private fun getBankCardNameOrType(bankCard: BankCard?) = {
         bankCard?.name?.takeIf { it.isNotBlank() } ?: bankCard?.type?.let {
-            getString(it.getTitleId())
+            getString(it.titleId)
         }
     }.invoke().orEmpty()
 

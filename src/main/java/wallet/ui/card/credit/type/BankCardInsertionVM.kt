@@ -89,7 +89,7 @@ class BankCardInsertionVM @Inject constructor(
         repository.removeBankCard(card)
             .doOnSubscribe { showLoading() }
             .doOnTerminate { hideLoading() }
-            .defaultSubscribe(error = ::handleError)
+            .defaultSubscribe(onError = ::handleError)
     }
 
     fun getElcardLocale(): EElcardLocale {

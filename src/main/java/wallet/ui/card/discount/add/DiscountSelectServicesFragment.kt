@@ -128,9 +128,9 @@ class DiscountSelectServicesFragment :
                         val provider = viewModel.provider
                         val discountCard = DiscountCard(
                             code = code,
-                            codeType = codeType,
+                            barcodeType = codeType,
                             isNew = true,
-                            discountProvider = provider
+                            provider = provider
                         )
                         navigateTo(
                             DiscountSelectServicesFragmentDirections.toDiscountCardAddFragment(

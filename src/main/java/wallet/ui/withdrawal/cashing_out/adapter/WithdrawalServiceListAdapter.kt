@@ -123,11 +123,11 @@ class WithdrawalServiceListAdapter(var context: Context, var listener: Listener)
         // Position 1 relies on the title without action having just been added at 0.
         firstOfItemPositions.add(1)
         items.add(Pair(ViewType.CASH_OUT_OPIO,
-                Service(serviceName = context.getString(R.string.opio_cashout))))
+                Service(title = context.getString(R.string.opio_cashout))))
         items.add(Pair(ViewType.CASH_OUT_BANK,
-                Service(serviceName = context.getString(R.string.bank_cashout))))
+                Service(title = context.getString(R.string.bank_cashout))))
         items.add(Pair(ViewType.CASH_OUT_TERMINAL,
-                Service(serviceName = context.getString(R.string.cashout_via_terminal))))
+                Service(title = context.getString(R.string.cashout_via_terminal))))
         intermediatePositions.add(items.size - 1)
     }
 

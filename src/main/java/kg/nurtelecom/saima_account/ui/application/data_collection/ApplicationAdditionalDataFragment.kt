@@ -59,7 +59,7 @@ class ApplicationAdditionalDataFragment :
             }
             // hideKeyboard runs before sending so the keyboard is gone while the request is made.
             btnApplication.setOnSingleClickListener {
-                hideKeyboard(activity)
+                activity?.hideKeyboard()
                 sendApplicationData()
             }
         }
@@ -101,10 +101,10 @@ class ApplicationAdditionalDataFragment :
     private fun sendApplicationData() {
         with(vb) {
             viewModel.sendData(
-                surname = fetSurname.getInputText().toNameFormat(),
-                name = fetName.getInputText().toNameFormat(),
-                patronymic = fetPatronimyc.getInputText().toNameFormat(),
-                phoneNumber = fetNumber.getInputText().clearSpaces().clearSymbols()
+                lastname = fetSurname.getInputText().toNameFormat(),
+                firstname = fetName.getInputText().toNameFormat(),
+                middlename = fetPatronimyc.getInputText().toNameFormat(),
+                phone = fetNumber.getInputText().clearSpaces().clearSymbols()
             )
         }
     }

@@ -46,6 +46,7 @@ class ApplicationStepsHostFragment :
                 is SaimaApplicationEvent.ShowApplicationStatusEvent -> {
                     goToStatus()
                 }
+                else -> {}
             }
         }
     }

@@ -43,7 +43,7 @@ class CheckSaimaConnectionFragment :
         viewModel.cities.nonNull().observe(viewLifecycleOwner) { updateCitySpinner(it) }
         viewModel.event.nonNull().observe(viewLifecycleOwner) { onGetEvent(it) }
         // The next button is enabled only while the view model reports every field valid.
-        viewModel.isFieldsValid().observe(viewLifecycleOwner) { isValid -> vb.btn.isEnabled = isValid }
+        viewModel.isFieldsValid.observe(viewLifecycleOwner) { isValid -> vb.btn.isEnabled = isValid }
     }
 
     override fun inflateViewBinging(): FragmentCheckConnectionBinding {
@@ -60,6 +60,7 @@ class CheckSaimaConnectionFragment :
     private fun onGetEvent(event: Event) {
         when (event) {
             is Event.Notification -> requireContext().showMessage(event.message)
+            else -> {}
         }
     }
 

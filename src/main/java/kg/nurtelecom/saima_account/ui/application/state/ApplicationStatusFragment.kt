@@ -58,7 +58,7 @@ class ApplicationStatusFragment : BaseSaimaFragment<FragmentApplicationStatusBin
     override fun inflateViewBinging(): FragmentApplicationStatusBinding =
         FragmentApplicationStatusBinding.inflate(layoutInflater)
 
-    private fun setupJiraNumber (jiraNumber: String) {
+    private fun setupJiraNumber (jiraNumber: String?) {
         // The string resource takes the number as a format argument.
         vb.tvJiraNumber.text = resources.getString(R.string.jira_number, jiraNumber)
     }

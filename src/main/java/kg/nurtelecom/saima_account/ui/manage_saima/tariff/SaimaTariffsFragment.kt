@@ -61,6 +61,7 @@ class SaimaTariffsFragment : BaseSaimaFragment<
             is Event.Notification -> {
                 requireContext().showMessage(message = event.message)
             }
+            else -> {}
         }
         // Clears the event so a later observer, for example after view recreation, does not show
         // the same message twice.
@@ -73,7 +74,7 @@ class SaimaTariffsFragment : BaseSaimaFragment<
      */
     private fun onGetProfile(profile: SaimaProfile?) {
         profile?.let {
-            viewModel.getAvailableTariffs(serviceId = it.id)
+            viewModel.getAvailableTariffs(id = it.id)
         } ?: run {
             viewModel.getAllTariffs()
         }

@@ -73,6 +73,7 @@ abstract class BaseSignInFragment :
       is Event.Notification -> {
         requireContext().showMessage(event.message)
       }
+      else -> {}
     }
     // Consume the event so it is not handled again
     viewModel.event.value = null

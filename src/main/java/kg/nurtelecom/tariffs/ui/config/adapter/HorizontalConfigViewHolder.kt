@@ -35,7 +35,7 @@ class HorizontalConfigViewHolder(view: View) :
                 Option(
                     type = service,
                     title = service.title,
-                    subTitle = service.periodAndPriceHtml,
+                    subTitle = service.getPeriodAndPriceHtml(),
                     labelColor = item.color,
                     isActive = service.isConnected,
                     isUnavailable = item.isUnavailable

@@ -22,12 +22,12 @@ class VerticalConfigViewHolder(view: View) :
         val cardView = itemView as ConfigToggledCardView
         item.title?.let { cardView.setTitleText(it) }
         // The info button only shows when the description is non-null and non-empty.
-        cardView.setInfoBtnVisibilty(item.description?.isNotEmpty() == true)
+        cardView.setInfoBtnVisibilty(item.type.description?.isNotEmpty() == true)
         cardView.setInfoBtnClickListener {
             // A missing title or description is sent as an empty string instead of null.
             listener?.onGroupInfoClicked(
                 item.title ?: "",
-                item.description ?: ""
+                item.type.description ?: ""
             )
         }
         val list: ArrayList<Option<Any>> = arrayListOf()
@@ -36,7 +36,7 @@ class VerticalConfigViewHolder(view: View) :
                 Option(
                     type = service,
                     title = service.title,
-                    subTitle = service.periodAndPriceHtml,
+                    subTitle = service.getPeriodAndPriceHtml(),
                     descriptionHtml = service.description?.isNotEmpty(),
                     icons = service.icons,
                     labelColor = item.color,

@@ -19,7 +19,7 @@ open class GovServiceRequestVH(itemView: View): CoreViewHolder<RequestedService>
 
     override fun onBind(item: RequestedService, isLast: Boolean) {
         this.item = item
-        val viewValue = MultilineTitleView.ViewValue(title = item.name, pinnedText = item.createdDate, imgUrl = item.icon)
+        val viewValue = MultilineTitleView.ViewValue(title = item.name, subtitle = item.createdDate, drawable = item.icon)
         (itemView as MultilineTitleView?)?.apply {
             // A payment-awaiting request shows an action label instead of a status icon. Every
             // other handled status shows an icon for its group. Statuses not listed leave the view
@@ -27,15 +27,15 @@ open class GovServiceRequestVH(itemView: View): CoreViewHolder<RequestedService>
             when(item.status){
                 RequestedGovServiceStatus.WAITING_FOR_PAYMENT -> setuPViewWithTvAction(viewValue)
                 RequestedGovServiceStatus.PROCESSING, RequestedGovServiceStatus.NEW, RequestedGovServiceStatus.ACCEPTED -> {
-                    viewValue.setNavigatorDrawable(R.drawable.ic_in_progress)
+                    viewValue.navigatorDrawable = R.drawable.ic_in_progress
                     setupViewWithNavigatorIcon(viewValue)
                 }
                 RequestedGovServiceStatus.DONE -> {
-                    viewValue.setNavigatorDrawable(R.drawable.ic_ok)
+                    viewValue.navigatorDrawable = R.drawable.ic_ok
                     setupViewWithNavigatorIcon(viewValue)
                 }
                 RequestedGovServiceStatus.REFUSED, RequestedGovServiceStatus.REJECTED, RequestedGovServiceStatus.ERROR -> {
-                    viewValue.setNavigatorDrawable(R.drawable.ic_error_rounded_32dp)
+                    viewValue.navigatorDrawable = R.drawable.ic_error_rounded_32dp
                     setupViewWithNavigatorIcon(viewValue)
                 }
                 else -> {}

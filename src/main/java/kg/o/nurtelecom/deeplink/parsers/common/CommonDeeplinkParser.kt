@@ -121,8 +121,7 @@ class CommonDeeplinkParser(context: Context, uri: Uri) : BaseDeeplinkParser(cont
         targetTab = tab
     }
 
-    override fun getNavigation(): DeeplinkNavigation? {
-        return DeeplinkNavigation(intent, targetTab)
-    }
+    override val navigation: DeeplinkNavigation
+        get() = DeeplinkNavigation(intent, targetTab)
 
 }

@@ -100,6 +100,6 @@ class LkDeeplinkParser(context: Context, private val uri: Uri) : BaseDeeplinkPar
         }
     }
 
-    override fun getNavigation() =
-        DeeplinkNavigation(intent, TargetTabs.LK)
+    override val navigation
+        get() = DeeplinkNavigation(intent, TargetTabs.LK)
 }

@@ -10,5 +10,5 @@ class UnknownDeeplinkParser(context: Context) : BaseDeeplinkParser(context) {
     /**
      * Unrecognised links open no screen and only switch to the LK tab.
      */
-    override fun getNavigation(): DeeplinkNavigation = DeeplinkNavigation(intent = null, tab = TargetTabs.LK)
+    override val navigation: DeeplinkNavigation get() = DeeplinkNavigation(intent = null, targetTab = TargetTabs.LK)
 }

@@ -57,7 +57,7 @@ class WalletDeeplinkParser(context: Context, uri: Uri) : BaseDeeplinkParser(cont
         intent = when {
             // A blocked wallet sends every link to the wallet tab, except LOTTERY, which still
             // resolves normally.
-            prefs.isWalletBlocked && params.target != WalletDeeplinkTypes.LOTTERY -> MainActivity.createIntent(context, TargetTabs.WALLET)
+            prefs.isWalletBlocked() && params.target != WalletDeeplinkTypes.LOTTERY -> MainActivity.createIntent(context, TargetTabs.WALLET)
             // A link carrying an id or stringId is matched only against the id-based targets, so
             // for example HISTORY with an id gives a null intent.
             params.id == null && params.stringId == null -> createSimpleIntent(params)
@@ -172,5 +172,5 @@ class WalletDeeplinkParser(context: Context, uri: Uri) : BaseDeeplinkParser(cont
     /**
      * The tab is always WALLET. The intent may be null when no target matched.
      */
-    override fun getNavigation(): DeeplinkNavigation = DeeplinkNavigation(intent = intent, tab = TargetTabs.WALLET)
+    override val navigation: DeeplinkNavigation get() = DeeplinkNavigation(intent = intent, targetTab = TargetTabs.WALLET)
 }

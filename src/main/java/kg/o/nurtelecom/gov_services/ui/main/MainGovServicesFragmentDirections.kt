@@ -11,11 +11,10 @@ class MainGovServicesFragmentDirections private constructor() {
   private data class ToRequisiteInputFragment(
     val govService: GovService
   ) : NavDirections {
-    override val actionId: Int = R.id.toRequisiteInputFragment
+    override fun getActionId(): Int = R.id.toRequisiteInputFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // GovService must be Parcelable or Serializable, and Parcelable is tried first. If it is
         // neither, reading arguments throws. The "govService" key must match the name the

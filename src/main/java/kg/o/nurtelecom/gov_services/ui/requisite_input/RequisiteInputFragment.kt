@@ -87,9 +87,9 @@ class RequisiteInputFragment :
                     // error branch sends no result, only the message.
                     navigateTo(
                         RequisiteInputFragmentDirections.toResultFragment(
-                            result = Gson().toJson(event.result),
+                            govServiceResult = Gson().toJson(event.result),
                             requisites = Gson().toJson(viewModel.getInputRequisites()),
-                            story = args.govService
+                            govService = args.govService
                         )
                     )
                 }
@@ -97,8 +97,8 @@ class RequisiteInputFragment :
                     navigateTo(
                         RequisiteInputFragmentDirections.toResultFragment(
                             requisites = Gson().toJson(viewModel.getInputRequisites()),
-                            story = args.govService,
-                            message = event.message
+                            govService = args.govService,
+                            errorMessage = event.message
                         )
                     )
                 }

@@ -51,9 +51,9 @@ class ResultFragment : NavigatedBaseFragment<FragmentResultBinding, GovServicesV
         // The TypeToken keeps the element type at runtime. With a plain List class, Gson would
         // build maps instead of GovServiceResult objects.
         val govServiceResultType = object : TypeToken<List<GovServiceResult>>() {}.type
-        // With no result JSON, the adapter gets one item that carries only errorMessage, which may
+        // With no result JSON, the adapter gets one item that carries only errorMessage as its description, which may
         // itself be null. The screen never gets an empty result list from this path.
-        val govServiceResult: List<GovServiceResult> = args.govServiceResult?.let { Gson().fromJson(it, govServiceResultType) } ?: listOf(GovServiceResult(errorMessage = args.errorMessage))
+        val govServiceResult: List<GovServiceResult> = args.govServiceResult?.let { Gson().fromJson(it, govServiceResultType) } ?: listOf(GovServiceResult(description = args.errorMessage))
 
         val listFieldsResultType = object : TypeToken<List<InputFields>>() {}.type
         // requisites is a required argument, so this parse always gets a string. The parsed fields

@@ -42,7 +42,7 @@ class LkLotteryRepo @Inject constructor(private val _api: LkLotteryApi, private 
 
     fun fetchTickets(index: Int): Observable<List<Ticket>> {
         return _api.fetchTickets(index)
-            .map { response: Response<List<Ticket>> -> RxRethrow.handleServerResponse(response) }
+            .map<List<Ticket>> { response: Response<List<Ticket>> -> RxRethrow.handleServerResponse(response) }
             .subscribeOn(_provider.io())
             .observeOn(_provider.ui())
     }

@@ -42,7 +42,7 @@ constructor(private val _api: WalletLotteryApi,
 
   fun fetchTickets(index: Int): Observable<List<Ticket>> {
     return _api.fetchTickets(index)
-        .map { response -> RxRethrow.handleServerResponse(response) }
+        .map<List<Ticket>> { response -> RxRethrow.handleServerResponse(response) }
         .subscribeOn(_provider.io())
         .observeOn(_provider.ui())
   }
@@ -51,7 +51,7 @@ constructor(private val _api: WalletLotteryApi,
   fun fetchShortLotteryInfo(): Observable<ShortWalletLotteryInfo?> =
       _api.fetchInfo()
           .map { response -> RxRethrow.handleServerResponse(response) }
-          .map { if (it.show) it else null }
+          .map<ShortWalletLotteryInfo?> { if (it.show) it else null }
           .subscribeOn(_provider.io())
           .observeOn(_provider.ui())
 }

@@ -47,7 +47,7 @@ class BonusOtpVM @Inject constructor(
         disposable.add(
             repository
                 .fetchBonusInfo()
-                .defaultSubscribe(onNext = { _bonusInfo.value = it })
+                .defaultSubscribe(onSuccess = { _bonusInfo.value = it })
         )
     }
 
@@ -81,7 +81,7 @@ class BonusOtpVM @Inject constructor(
     }
 
     fun setIsWelcomeScreenDisplayed(isDisplayed: Boolean) {
-        prefs.setWelcomeScreenDisplayed(isDisplayed)
+        prefs.isWelcomeScreenDisplayed = isDisplayed
     }
 
     private val applicationTheme: String

@@ -26,7 +26,7 @@ class BonusTariffVM @Inject constructor(
         fetchRecommendedTariffs()
     }
 
-    fun fetchCurrentTariff(): LiveData<Tariff?> = repo.fetchCurrentTariffLive()
+    fun fetchCurrentTariff(): LiveData<Tariff> = repo.fetchCurrentTariffLive()
 
     fun fetchRecommendedTariffs() {
         disposable.add(

@@ -23,7 +23,7 @@ import storage.database.lk.model.RequestBanModel
 import storage.database.lk.model.SubNumber
 import storage.prefs.AppPreferences
 
-class SubnumbersVM @Inject constructor(
+open class SubnumbersVM @Inject constructor(
     private val repository: SubnumbersRepo,
     private val resources: Resources,
     private val preferences: AppPreferences,
@@ -82,7 +82,7 @@ class SubnumbersVM @Inject constructor(
                 handleError(t)
             }) {}
 
-    fun addSubNumber(childMsisdn: String, childName: String) {
+    open fun addSubNumber(childMsisdn: String, childName: String) {
         disposable.add(
             repository.addSubNumber(childMsisdn, childName)
                 .doOnSubscribe {

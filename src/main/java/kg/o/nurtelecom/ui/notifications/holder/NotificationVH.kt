@@ -21,14 +21,14 @@ class NotificationVH(itemView: View) : CoreViewHolder<NotificationModel>(itemVie
      * Real binding entry point. Rows after the first get an 8dp top margin; the last row also gets
      * an 8dp bottom margin. A single row gets both.
      */
-    fun bind(model: NotificationModel, isFirst: Boolean, isLast: Boolean, onClick: (String) -> Unit) {
-        if (!isFirst) {
+    fun bind(model: NotificationModel, isFirstItem: Boolean, isLastItem: Boolean, onClickHandler: (String) -> Unit) {
+        if (!isFirstItem) {
             with(itemView.layoutParams as RecyclerView.LayoutParams) {
                 setMargins(0, getDp(8), 0, 0)
             }
         }
 
-        if (isLast) {
+        if (isLastItem) {
             with(itemView.layoutParams as RecyclerView.LayoutParams) {
                 setMargins(0, getDp(8), 0, getDp(8))
             }
@@ -37,7 +37,7 @@ class NotificationVH(itemView: View) : CoreViewHolder<NotificationModel>(itemVie
 
         with(ItemNotificationBinding.bind(itemView)) {
             // Unread marker is shown only for unread notifications
-            status.visibility = if (model.isRead()) {
+            status.visibility = if (model.isRead) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -46,25 +46,25 @@ class NotificationVH(itemView: View) : CoreViewHolder<NotificationModel>(itemVie
             // Content is HTML. Legacy mode separates block elements with two newlines.
             tvMessageContents.text = HtmlCompat.fromHtml(model.content, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
-            // A tapped link's URL is forwarded to onClick.
+            // A tapped link's URL is forwarded to onClickHandler.
             tvMessageContents.handleUrlClicks {
-                onClick(it)
+                onClickHandler(it)
             }
 
-            // A zero date means the notification has no date, so date_2 is only shown for nonzero
+            // A zero date means the notification has no date, so the formatted date is only shown for nonzero
             // dates.
             if (model.date != 0L) {
-                tvDateAndTime.text = model.date_2
+                tvDateAndTime.text = model.getDate()
             }
         }
     }
 
     companion object {
-        fun create(parent: ViewGroup, useAsSearchItemVH: Boolean): NotificationVH {
+        fun create(parent: ViewGroup, isSearch: Boolean): NotificationVH {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_notification, parent, false)
 
             // Search results skip the 8dp top margin added here at creation.
-            if (!useAsSearchItemVH) {
+            if (!isSearch) {
                 with(view.layoutParams as RecyclerView.LayoutParams) {
                     setMargins(0, getDp(8), 0, 0)
                 }

@@ -13,7 +13,7 @@ import view.divider.vh.CoreViewHolder
 
 class SenderViewHolder(itemView: View) : CoreViewHolder<NotificationSenderModel>(itemView) {
 
-    fun bind(dataModel: NotificationSenderModel?, isFirst: Boolean, isLast: Boolean) {
+    fun bind(dataModel: NotificationSenderModel?, isFirstItem: Boolean, isLastItem: Boolean) {
         if (dataModel == null) {
             return
         }
@@ -32,14 +32,14 @@ class SenderViewHolder(itemView: View) : CoreViewHolder<NotificationSenderModel>
         (itemView as AdditionalTextCellView).run {
             setTitle(dataModel.name)
             // Corners are rounded by position, so a group reads as one rounded block.
-            setupRoundedModeByPosition(isFirst, isLast)
+            setupRoundedModeByPosition(isFirstItem, isLastItem)
             setAdditionalText(additionalText)
-            if (isFirst) {
+            if (isFirstItem) {
                 val layoutParams = layoutParams as RecyclerView.LayoutParams
                 layoutParams.setMargins(0, getDp(8), 0, 0)
             }
             // No divider under the last row.
-            setDividerVisibility(!isLast)
+            setDividerVisibility(!isLastItem)
         }
 
     }

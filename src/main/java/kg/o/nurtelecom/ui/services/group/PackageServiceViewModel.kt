@@ -59,8 +59,8 @@ class PackageServiceViewModel @Inject constructor(
 
                     // Refreshes only the list this service belongs to, without a second spinner. A
                     // service that is neither internet nor out-call is not reloaded.
-                    if (service.isInternet()) fetchInternetServices(false)
-                    else if (service.isOutCall()) fetchCallServices(false)
+                    if (service.isInternet) fetchInternetServices(false)
+                    else if (service.isOutCall) fetchCallServices(false)
                 } else if (it.detail == WorkflowStatus.Status.STATE_ERROR_LOW_BALANCE)
                     event.value =
                         ServicesEvent.LowBalance(R.string.service_insufficient_balance_to_activate)

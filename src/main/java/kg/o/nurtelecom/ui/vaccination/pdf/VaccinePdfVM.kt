@@ -40,7 +40,7 @@ class VaccinePdfVM @Inject constructor(
 
     fun obtainBase64andGeneratePdf() {
         disposable.add(
-            repo.getVaccinationCertificate(passportSeries, passportNumber)
+            repo.getVaccinationCertificate(passportSeries ?: "", passportNumber ?: "")
                 .subscribeOn(schedulerProvider.io())
                 .flatMap { parsePdfFromBase64(it) }
                 .observeOn(schedulerProvider.ui())

@@ -30,9 +30,9 @@ abstract class BaseMyOWidget : BaseWidget() {
     override fun setupViews(context: Context) {
         setRemoteViews(context)
         when {
-            !getDataStore().isAuthorized -> setupNotAuthorizedWidget(context)
-            !getDataStore().isOSubscriber -> setupForAnotherAbonent(context)
-            getDataStore().isAuthorized && getDataStore().isOSubscriber -> setupAuthorizedViews(context)
+            !dataStore.isAuthorized() -> setupNotAuthorizedWidget(context)
+            !dataStore.isOSubscriber() -> setupForAnotherAbonent(context)
+            dataStore.isAuthorized() && dataStore.isOSubscriber() -> setupAuthorizedViews(context)
         }
     }
 
@@ -40,9 +40,9 @@ abstract class BaseMyOWidget : BaseWidget() {
      * Every placed instance of this widget gets the same views.
      */
     fun setBalance(it: Profile) {
-        getAppWidgetIds().forEach { appWidgetId ->
+        appWidgetIds.forEach { appWidgetId ->
             remoteViews.setTextViewText(R.id.tv_balance, getFormattedBalance(it.balance))
-            getAppWidgetManager().updateAppWidget(appWidgetId, remoteViews)
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
         }
     }
 
@@ -58,18 +58,18 @@ abstract class BaseMyOWidget : BaseWidget() {
      * amount of an empty Balance.
      */
     fun setupWalletInfo() {
-        getDataStore().getWalletBalance { balance ->
-            getAppWidgetIds().forEach { appWidgetId ->
+        dataStore.getWalletBalance { balance ->
+            appWidgetIds.forEach { appWidgetId ->
                 remoteViews.setTextViewText(R.id.tv_wallet, getFormattedBalance(balance.amountAsSom))
-                getAppWidgetManager().updateAppWidget(appWidgetId, remoteViews)
+                appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
             }
         }
     }
 
     fun setupPackagesTexts(context: Context, it: Profile) {
-        getAppWidgetIds().forEach { appWidgetId ->
+        appWidgetIds.forEach { appWidgetId ->
             setPackageTexts(context, it)
-            getAppWidgetManager().updateAppWidget(appWidgetId, remoteViews)
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
         }
     }
 
@@ -78,12 +78,12 @@ abstract class BaseMyOWidget : BaseWidget() {
      * leaves its bar as it was.
      */
     fun setupPackageProgressBars(profile: Profile? = null) {
-        getAppWidgetIds().forEach { appWidgetId ->
+        appWidgetIds.forEach { appWidgetId ->
             profile?.packages?.let {
                 setInternetLimitsProgress(it)
                 setCallLimitsProgress(it)
             } ?: setEmptyProgressBars()
-            getAppWidgetManager().updateAppWidget(appWidgetId, remoteViews)
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
         }
     }
 
@@ -101,7 +101,7 @@ abstract class BaseMyOWidget : BaseWidget() {
                         if (callLimit.remain == 0L) {
                             setupProgressEmpty(R.id.pb_call)
                         } else {
-                            val progress = callLimit.leftOverPercentage
+                            val progress = callLimit.getLeftOverPercentage()
                             remoteViews.setProgressBar(R.id.pb_call, 100, progress, false)
                         }
                     }
@@ -117,7 +117,7 @@ abstract class BaseMyOWidget : BaseWidget() {
                         if (internetLimit.remain == 0L) {
                             setupProgressEmpty(R.id.pb_internet)
                         } else {
-                            val progress = internetLimit.leftOverPercentage
+                            val progress = internetLimit.getLeftOverPercentage()
                             remoteViews.setProgressBar(R.id.pb_internet, 100, progress, false)
                         }
                     }
@@ -195,7 +195,7 @@ abstract class BaseMyOWidget : BaseWidget() {
                             val remainStr = CommonUtils.readableFileSize(it.remain, resources, null, true)
                             val maxLimitStr = CommonUtils.readableFileSize(it.limit, resources)
 
-                            val progress = it.leftOverPercentage
+                            val progress = it.getLeftOverPercentage()
                             remoteViews.setProgressBar(R.id.pb_internet, 100, progress, false)
                             remoteViews.setTextViewText(R.id.tv_internet, "$remainStr/$maxLimitStr")
                             remoteViews.setTextColor(R.id.tv_internet, context.color(R.color.cyan_1))

@@ -16,7 +16,7 @@ abstract class BaseQRLkWidget : BaseQRWidget() {
 
     protected abstract val eventName: String
 
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
 
     override fun onEnabled(context: Context) {
         super.onEnabled(context)
@@ -27,7 +27,7 @@ abstract class BaseQRLkWidget : BaseQRWidget() {
     }
 
     override fun setRemoteViews(context: Context) {
-        remoteViews = RemoteViews(context.packageName, layoutId)
+        remoteViews = RemoteViews(context.packageName, getLayoutId())
     }
 
     override fun setViews(context: Context) {
@@ -35,7 +35,7 @@ abstract class BaseQRLkWidget : BaseQRWidget() {
         if (isAvailable) {
             // This assignment affects the QR below only if getProfile invokes the callback before
             // returning. Otherwise the earlier check stands.
-            getProfile { isAvailable = dataStore.isOSubscriber() && it.getLkUserType() == LKUserType.PREPAID }
+            getProfile { isAvailable = dataStore.isOSubscriber() && it.lkUserType == LKUserType.PREPAID }
         }
         // Only prepaid O subscribers get a balance payment QR.
         if (isAvailable) generateQr(getBalancePaymentUrl(dataStore.getUserPhoneNumber()))

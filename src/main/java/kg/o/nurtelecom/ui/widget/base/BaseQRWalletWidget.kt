@@ -15,7 +15,7 @@ abstract class BaseQRWalletWidget : BaseQRWidget() {
 
     protected abstract val eventName: String
 
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
 
     override fun onEnabled(context: Context) {
         super.onEnabled(context)
@@ -25,7 +25,7 @@ abstract class BaseQRWalletWidget : BaseQRWidget() {
     }
 
     override fun setRemoteViews(context: Context) {
-        remoteViews = RemoteViews(context.packageName, layoutId)
+        remoteViews = RemoteViews(context.packageName, getLayoutId())
     }
 
     override fun setViews(context: Context) {

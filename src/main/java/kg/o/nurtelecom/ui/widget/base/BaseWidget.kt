@@ -47,7 +47,7 @@ abstract class BaseWidget : AppWidgetProvider() {
         } ?: dataStore.getProfile(function)
     }
 
-    abstract fun performAndroidInjection(context: Context?)
+    abstract fun performAndroidInjection(context: Context)
 
     abstract fun setupViews(context: Context)
 

@@ -45,13 +45,13 @@ class PaymentHistoryVH(private val binding: ItemPaymentHistoryBinding) :
             isWithBelow -> binding.card.setBackgroundResource(R.drawable.top_rounded_corner_bg)
             else -> {
                 // A row with no payment neighbours gets 4dp rounding on every corner.
-                binding.card.radius = 4f.toDp()
+                binding.card.radius = 4f.toDp().toFloat()
                 binding.divider.gone()
             }
         }
         // The background or divider was changed and is never reset on a later bind. Keeping this
         // holder out of reuse stops another row from inheriting that look.
-        isRecyclable = false
+        setIsRecyclable(false)
     }
 
     @DrawableRes

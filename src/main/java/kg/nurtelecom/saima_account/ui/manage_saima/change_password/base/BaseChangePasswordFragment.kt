@@ -10,7 +10,7 @@ import kg.nurtelecom.saima_account.ui.sign_in.base.BaseSignInFragment
 abstract class BaseChangePasswordFragment :
     BaseSignInFragment() {
 
-    override var analyticsScreenTag = "menu_security_passwChange"
+    override var analyticsScreenTag: String? = "menu_security_passwChange"
 
     override fun setupViews() {
         super.setupViews()

@@ -113,7 +113,7 @@ class SaimaTariffDetailsFragment :
 
             tvTariffDescription.text = args.tariff.desc
             // A null rules list is shown as an empty list.
-            rulesAdapter.setRules(ArrayList(args.tariff.rules.orEmpty()))
+            rulesAdapter.rules = ArrayList(args.tariff.rules.orEmpty())
 
             args.tariff.date_debiting_funds?.let { date ->
                 ltsvTariffDetails.setSubtitle(getString(R.string.next_payment, date))

@@ -22,9 +22,9 @@ class InputFieldsVH(
             item.mask?.let { maxLength = it.length }
 
             if (item.type == InputType.NUMBER) {
-                inputType = android.text.InputType.TYPE_CLASS_NUMBER
+                setInputType(android.text.InputType.TYPE_CLASS_NUMBER)
             } else {
-                inputType = android.text.InputType.TYPE_CLASS_TEXT
+                setInputType(android.text.InputType.TYPE_CLASS_TEXT)
             }
             val onTextClearListener = { setText("") }
             setupClearTextButton(onTextClearListener)
@@ -37,10 +37,10 @@ class InputFieldsVH(
             // One callback shows the hint as the message and the other clears it.
             setFocusChangeListener(
                 {
-                    message = item.hint
+                    setMessage(item.hint)
                 },
                 {
-                    message = ""
+                    setMessage("")
                 }
             )
 

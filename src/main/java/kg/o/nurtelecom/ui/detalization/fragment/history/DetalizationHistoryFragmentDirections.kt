@@ -10,11 +10,9 @@ import kg.o.nurtelecom.R
 class DetalizationHistoryFragmentDirections private constructor() {
     private data class ToOrderDetalization(val dateFrom: Long = 0L, val dateTo: Long = 0L) :
         NavDirections {
-        override val actionId: Int
-            get() = R.id.toOrderDetalization
+        override fun getActionId(): Int = R.id.toOrderDetalization
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // These keys must match the argument names that the R.id.toOrderDetalization
                 // destination reads.

@@ -74,8 +74,8 @@ open class DetalizationHistoryVM
     }
 
     open var freeEventsState: Boolean
-        get() = repo.freeEventsState
+        get() = repo.getFreeEventsState()
         set(isFreeEventsEnabled) {
-            repo.freeEventsState = isFreeEventsEnabled
+            repo.setFreeEventsState(isFreeEventsEnabled)
         }
 }

@@ -78,8 +78,8 @@ open class OrderDetalizationVM
     // no file type is set, PDF is used.
     private fun getDetailingInfo(enteredEmail: String): DetailingInfo {
         return DetailingInfo(
-                dateFrom = datePeriodHelper.getAdjustedStartDate(),
-                dateTo = datePeriodHelper.getAdjustedEndDate(),
+                startDate = datePeriodHelper.getAdjustedStartDate(),
+                endDate = datePeriodHelper.getAdjustedEndDate(),
                 fileType = fileType.value?.format ?: FileType.PDF.format,
                 email = enteredEmail
         )

@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 import core.base_new.activity.BaseActivity
 import core.extension.loadFrescoImageWithListener
@@ -118,7 +119,7 @@ class PromotionsDetailActivity : BaseActivity<ActivityPromotionsDetailBinding, P
 
     fun subscribeToLiveData() {
         // Any non-null value closes this screen; true also opens the promotions list first.
-        vm.isPromotionNotExist().observe(this, Observer {
+        vm.isPromotionNotExist.observe(this, Observer {
             it?.let {
                 if (it) PromotionsNewsActivity.start(this)
                 finish()
@@ -182,7 +183,7 @@ class PromotionsDetailActivity : BaseActivity<ActivityPromotionsDetailBinding, P
         }
         // Relies on video being non-null whenever isContainsVideo is true; a null video there
         // throws.
-        if (promotion.isContainsVideo) setupVideoPlayer(promotion.video!!) else setupImage(promotion.imageDetail)
+        if (promotion.isContainsVideo()) setupVideoPlayer(promotion.video!!) else setupImage(promotion.imageDetail)
         if (!promotion.deeplink.isNullOrEmpty()) {
             vb.moreInfo.visible()
             if (!promotion.deeplinkTitle.isNullOrEmpty()) {
@@ -222,7 +223,9 @@ class PromotionsDetailActivity : BaseActivity<ActivityPromotionsDetailBinding, P
 
     private fun setupVideoPlayer(videoUrl: String) {
         vb.videoPlayer.apply {
-            getYouTubePlayerWhenReady(YouTubePlayerCallback { it.loadVideo(videoUrl) })
+            getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+                override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) = youTubePlayer.loadVideo(videoUrl)
+            })
             visible()
         }
     }

@@ -49,7 +49,7 @@ class PromotionsDetailVM @Inject constructor(
             repository.setTargetAnalyze(
                 type = type,
                 bannerId = bannerId,
-                promotionId = promotionId?.toString()
+                targetId = promotionId?.toString()
             ).defaultSubscribe()
         }
     }

@@ -17,7 +17,7 @@ class PromotionsAdapter(
         viewType: Int
     ): CoreViewHolder<Promotion> {
         return PromotionsVH.create(
-            viewType = viewType,
+            type = viewType,
             parent = parent
         ) { listener.onPromotionsClick(it) } as CoreViewHolder<Promotion>
     }

@@ -35,7 +35,7 @@ class NumberInfoVM @Inject constructor(
         this.groupId = groupId
         // fetchMemberInfo takes no arguments, so this request scope for the member must be set
         // before it runs.
-        updateRequestModelParam(phoneNumber.ban, phoneNumber.msisdn, LKUserType.CURATOR, groupId)
+        updateRequestModelParam(phoneNumber.ban ?: "", phoneNumber.msisdn ?: "", LKUserType.CURATOR, groupId)
         fetchMemberInfo()
     }
 
@@ -146,7 +146,7 @@ class NumberInfoVM @Inject constructor(
     override fun onCleared() {
         // The scope is reset with only curator type and group id, without this member's ban and
         // msisdn.
-        updateRequestModelParam(lkUserType = LKUserType.CURATOR, groupId = groupId)
+        updateRequestModelParam(userType = LKUserType.CURATOR, groupId = groupId)
         super.onCleared()
     }
 }

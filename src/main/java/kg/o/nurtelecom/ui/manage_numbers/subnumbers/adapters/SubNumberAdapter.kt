@@ -165,8 +165,8 @@ class SubNumberAdapter(
             subnumberList.isEmpty() && isEditModeEnabled -> Type.UNKNOWN_ITEM.ordinal
             !subnumberList[position - additionalItemsCount].active -> Type.SUBNUMBER_PENDING.ordinal
             subnumberList[position - additionalItemsCount].isM2MDevice() -> Type.SUBNUMBER_M2M.ordinal
-            subnumberList[position - additionalItemsCount].isModem() -> Type.SUBNUMBER_MODEM.ordinal
-            !subnumberList[position - additionalItemsCount].isModem() -> Type.SUBNUMBER_CONFIRMED.ordinal
+            subnumberList[position - additionalItemsCount].isModem -> Type.SUBNUMBER_MODEM.ordinal
+            !subnumberList[position - additionalItemsCount].isModem -> Type.SUBNUMBER_CONFIRMED.ordinal
             else -> Type.UNKNOWN_ITEM.ordinal
         }
     }

@@ -148,7 +148,7 @@ class RemainHorizontalInfoView @JvmOverloads constructor(context: Context, attrs
         tvSubtitle.text = service.name
         // This tint overrides the colour read from the XML attributes.
         progressBar.progressTintList = ColorStateList.valueOf(context.color(R.color.magenta_1))
-        if (service.isUnlimited) {
+        if (service.isUnlimited()) {
             setupAsUnlim()
         } else {
             tvTitle.text = service.getRemainText()
@@ -174,7 +174,7 @@ class RemainHorizontalInfoView @JvmOverloads constructor(context: Context, attrs
 
     private fun checkUnlimService(sub: SubNumber, type: PackageType) {
         sub.getServiceByType(type)?.let {
-            if (it.isUnlimited) {
+            if (it.isUnlimited()) {
                 setupAsUnlim()
             } else {
                 setupAsPackage(it)

@@ -202,7 +202,7 @@ class RemainPackageInfo @JvmOverloads constructor(
             // Suspension text is only a fallback here: the expiry-date block below runs after it
             // and overwrites tvExpireDate whenever an expiry date formats, so the two steps must
             // keep this order.
-            if (service.isExpiryDateSuspended && !isWithoutPack) {
+            if (service.isExpiryDateSuspended() && !isWithoutPack) {
                 tvExpireDate.text = context?.getString(R.string.package_suspension_date)
             }
             service.expiryDate?.formatByRegex("dd.MM.yyyy")
@@ -267,7 +267,7 @@ class RemainPackageInfo @JvmOverloads constructor(
 
             // Same order rule as the B2C path: a formatted expiry date below replaces the
             // suspension text. Unlike B2C, this check ignores isWithoutPack.
-            if (service.isExpiryDateSuspended) {
+            if (service.isExpiryDateSuspended()) {
                 tvExpireDate.text = context?.getString(R.string.package_suspension_date)
             }
 

@@ -87,7 +87,7 @@ class SubnumbersFragment : BaseSubnumbersFragment<FragmentSubnumbersBinding, Sub
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
         // The edit item is absent from check_menu, hence the null-safe lookup.
-        menu.findItem(R.id.btn_edit)?.isVisible = adapter.isHasConfirmedSubnumbers
+        menu.findItem(R.id.btn_edit)?.isVisible = adapter.isHasConfirmedSubnumbers()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -205,7 +205,7 @@ class SubnumbersFragment : BaseSubnumbersFragment<FragmentSubnumbersBinding, Sub
                 .setOnDismissCallback {
                     // Edit mode is left once no confirmed subnumbers remain, and only while the
                     // fragment is visible.
-                    if (adapter.isHasConfirmedSubnumbers.not() && isVisible) setIsEditMode(false)
+                    if (adapter.isHasConfirmedSubnumbers().not() && isVisible) setIsEditMode(false)
                 }
                 .setView(vb.rlRefresh)
                 .showTimer(true)

@@ -18,10 +18,9 @@ class SubnumbersFragmentDirections private constructor() {
     /**
      * This must match the action id in the navigation graph.
      */
-    public override val actionId: Int = R.id.toDetailsFragment
+    public override fun getActionId(): Int = R.id.toDetailsFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must equal the argument names declared for the details destination.
         result.putString("subnumber", this.subnumber)

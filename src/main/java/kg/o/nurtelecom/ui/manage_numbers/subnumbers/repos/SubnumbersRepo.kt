@@ -126,8 +126,8 @@ class SubnumbersRepo @Inject constructor(
             RequestBanModel(
                 ban = ban,
                 childBan = childBan,
-                lang = prefs.getLocale(),
-                lkUserType = LKUserType.SUB_NUMBER
+                locale = prefs.getLocale(),
+                userType = LKUserType.SUB_NUMBER
             )
         )
     }
@@ -160,8 +160,8 @@ class SubnumbersRepo @Inject constructor(
 
     fun addSubNumber(childMsisdn: String, childName: String): Observable<String> {
         return subNumberApi.addSubNumber(
-            name = childName,
-            msisdn = childMsisdn
+            childName = childName,
+            childMsisdn = childMsisdn
         ).map { RxRethrow.handleServerResponse(it) }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -172,8 +172,8 @@ class SubnumbersRepo @Inject constructor(
         msisdn: String
     ): Observable<SubNumber> {
         return subNumberApi.editSubnumberName(
-            ban = Gson().toJson(SubnumberBan(prefs.userUniqueNumber)),
-            data = Gson().toJson(SubnumberWithName(msisdn, name))
+            subnumberBan = Gson().toJson(SubnumberBan(prefs.userUniqueNumber)),
+            subnumberWithName = Gson().toJson(SubnumberWithName(msisdn, name))
         ).map { RxRethrow.handleServerResponse(it) }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -189,9 +189,9 @@ class SubnumbersRepo @Inject constructor(
 
      fun addSubNumberByPin(childMsisdn: String, childName: String, pin : String): Observable<Boolean> {
         return subNumberApi.addSubNumberByPin(
-            name = childName,
-            msisdn = childMsisdn ,
-            pin = pin
+            childName = childName,
+            childMsisdn = childMsisdn ,
+            pin2 = pin
         ).map { RxRethrow.handleServerResponse(it) }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())

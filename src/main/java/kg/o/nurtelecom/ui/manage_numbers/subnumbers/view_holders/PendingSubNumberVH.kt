@@ -32,8 +32,8 @@ class PendingSubNumberVH(private val binding: ItemPendingNumberBinding) :
 
     private fun decideViewsStates() {
         with(item) {
-            if (isExpired) setupViewsAsExpired()
-            else if (!isExpired) setupViewsAsPending()
+            if (isExpired()) setupViewsAsExpired()
+            else if (!isExpired()) setupViewsAsPending()
         }
     }
 

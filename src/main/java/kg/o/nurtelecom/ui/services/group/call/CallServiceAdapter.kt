@@ -41,10 +41,10 @@ class CallServiceAdapter(var context: Context, private val listener: Listener) :
 
             Type.AVAILABLE.value -> CallAvailableViewHolder.create(
                 parent,
-                onItemClick = {
+                onClick = {
                     listener.onServiceClick(it)
                 },
-                onConnectClick = {
+                onConnect = {
                     listener.onServiceConnect(it)
                 }
             )
@@ -93,7 +93,7 @@ class CallServiceAdapter(var context: Context, private val listener: Listener) :
     fun addItems(items: List<Service>) {
         this.items.clear()
         val activePackages =
-            items.filter { it.connected }.sortedBy { if (it.isUnlimited) 1 else 0 }
+            items.filter { it.connected }.sortedBy { if (it.isUnlimited()) 1 else 0 }
         val availablePackages = items.filter { !it.connected }
 
         if (activePackages.isNotEmpty()) {

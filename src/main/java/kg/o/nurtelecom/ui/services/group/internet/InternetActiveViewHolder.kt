@@ -65,9 +65,9 @@ class InternetActiveViewHolder(
             else -> setupViews()
         }
 
-        if (service.isUnlimited) {
+        if (service.isUnlimited()) {
             binding.progressbar.gone()
-        } else if (!service.isUnlimited) {
+        } else if (!service.isUnlimited()) {
             // a non-positive limit is treated as 1 to avoid dividing by zero
             val limit = if (item.limit <= 0L) 1L else item.limit
             // Percent of the limit still left, e.g. remain 250 of limit 1000 gives 25.
@@ -78,7 +78,7 @@ class InternetActiveViewHolder(
     private fun setupRoamingView() {
         // Unlimited roaming uses the unlimited layout; limited roaming uses the tariff layout with
         // a yellow bar.
-        if (service.isUnlimited) setupViewsForUnlimitedPackage(R.drawable.ic_phone_inet) else {
+        if (service.isUnlimited()) setupViewsForUnlimitedPackage(R.drawable.ic_phone_inet) else {
             setupViewsForTariffPackage(
                 R.drawable.ic_phone_inet,
                 ContextCompat.getDrawable(itemView.context, R.drawable.yellow_pb_horizontal)
@@ -105,7 +105,7 @@ class InternetActiveViewHolder(
     }
 
     private fun getRemainText(): String {
-        return if (service.isUnlimited) {
+        return if (service.isUnlimited()) {
             itemView.context.resources.getString(R.string.unlimited)
         } else {
             itemView.context.resources.getString(

@@ -88,7 +88,7 @@ class InternetServiceAdapter(var context: Context, private var listener: Listene
         if (active.isNotEmpty()) {
             // Limited services go before unlimited ones
             active.sortWith(Comparator { service, service2 ->
-                service.isUnlimited.compareTo(service2.isUnlimited)
+                service.isUnlimited().compareTo(service2.isUnlimited())
             })
             this.items.add(Pair(Type.HEADER, context.resources.getString(R.string.active)))
             active.forEach {

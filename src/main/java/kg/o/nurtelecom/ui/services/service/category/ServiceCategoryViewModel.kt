@@ -19,7 +19,7 @@ open class ServiceCategoryViewModel @Inject constructor(private var repository: 
     init {
         // isLoading() may return null, and then nothing is subscribed. Errors on the loading
         // stream are ignored.
-        repository.isLoading()?.subscribe({ isLoading ->
+        repository.isLoading?.subscribe({ isLoading ->
             if (isLoading) showLoading() else hideLoading()
         }, {})
         // Sent once, when the ViewModel is created.

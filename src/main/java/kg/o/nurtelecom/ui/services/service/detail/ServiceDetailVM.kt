@@ -52,7 +52,7 @@ class ServiceDetailVM @Inject constructor(
      */
     fun bind(service: Service?) {
         service?.let {
-            if (it.isContainDescription) {
+            if (it.isContainDescription()) {
                 this.service.value = it
             } else {
                 fetchServiceDetailById(it.id)
@@ -77,7 +77,7 @@ class ServiceDetailVM @Inject constructor(
             getDisconnectObserver() else getConnectObserver()
 
 
-        observable.subscribeWith(object : CallbackWrapper<WorkflowStatus>(getServerErrorHandler(), onSuccess = {
+        observable.subscribeWith(object : CallbackWrapper<WorkflowStatus>(serverErrorHandler, onNext = {
             when (it.state) {
                 Response.Status.SUCCESS -> {
                     // isServiceActive() still returns the state from before this request, because
@@ -90,7 +90,7 @@ class ServiceDetailVM @Inject constructor(
                     // For where services, the doOnTerminate in loadWhereServiceInfo hides the
                     // loading indicator after that second request ends. Hiding it here as well
                     // would close it too early.
-                    if (service.value!!.isWhereService) {
+                    if (service.value!!.isWhereService()) {
                         loadWhereServiceInfo()
                     } else {
                         hideLoading()
@@ -145,7 +145,7 @@ class ServiceDetailVM @Inject constructor(
             hideLoading()
         }
 
-        observable.subscribeWith(object : CallbackWrapper<WhereServiceNumbersAndPseudoName>(getServerErrorHandler(), onSuccess =
+        observable.subscribeWith(object : CallbackWrapper<WhereServiceNumbersAndPseudoName>(serverErrorHandler, onNext =
         {
             whereServiceNumbersAndPseudoNameLiveData.value=(it)
             prefName = it.nickname ?: ""
@@ -160,7 +160,7 @@ class ServiceDetailVM @Inject constructor(
         // The loading indicator is hidden when the request ends either way. On failure
         // replenishers keeps its previous value.
         observable.subscribeWith(object : CallbackWrapper<List<String>>(
-                getServerErrorHandler(),
+                serverErrorHandler,
                 { replenishers.value = it },
                 {}) {})
     }
@@ -170,7 +170,7 @@ class ServiceDetailVM @Inject constructor(
         // not blank. Both success and failure are ignored.
         if (isNickNameChanged(nickname) && nickname.isNotBlank()) {
             val observable = whereRepo.updateCurrentUserNickName(nickname)
-            observable.subscribeWith(object : CallbackWrapper<JsonObject>(getServerErrorHandler(), onSuccess =
+            observable.subscribeWith(object : CallbackWrapper<JsonObject>(serverErrorHandler, onNext =
             {
             }, onError =
             {
@@ -180,13 +180,13 @@ class ServiceDetailVM @Inject constructor(
     }
 
     private fun getWhereRelationType(): ServiceFunctionalityCode {
-        return service.value!!.relationType
+        return service.value!!.getRelationType()
     }
 
     private fun sendServiceAnalytics(service: Service, isConnect: Boolean) {
         val eventType = if (isConnect) LkEvents.CONNECT_SERVICE else LkEvents.DISCONNECT_SERVICE
-        val ev: LkAnalyticsEvents = LkAnalyticsEvents(eventType) {
-            putString(LkParameter.SERVICE_NAME.parameterName, service.name)
+        val ev: LkAnalyticsEvents = LkAnalyticsEvents(eventType) { bundle ->
+            bundle.putString(LkParameter.SERVICE_NAME.parameterName, service.name)
         }
         analytics.logEvent(ev)
     }
@@ -215,11 +215,11 @@ class ServiceDetailVM @Inject constructor(
     }
 
     fun isWhereService(): Boolean {
-        return service.value!!.isWhereService
+        return service.value!!.isWhereService()
     }
 
     fun isReplenishService(): Boolean {
-        return service.value!!.isReplenishService
+        return service.value!!.isReplenishService()
     }
 
     fun isServiceActive(): Boolean {
@@ -267,10 +267,10 @@ class ServiceDetailVM @Inject constructor(
     }
 
     val isReplenishServiceInRoaming: Boolean
-        get() = service.value?.isReplenishServiceInRoaming == true
+        get() = service.value?.isReplenishServiceInRoaming() == true
 
     val isYandexPlus: Boolean
-        get() = service.value?.isYandexPlus == true
+        get() = service.value?.isYandexPlus() == true
 
     /**
      * A null canEnable counts as false. Like canDisableService, this throws if no service is

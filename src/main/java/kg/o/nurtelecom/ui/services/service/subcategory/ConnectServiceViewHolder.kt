@@ -60,7 +60,7 @@ class ConnectServiceViewHolder(private val binding: ItemNavigatorWithActivatorBi
         // both count as no ban.
         val hasChildBan = !RequestBanModel.deserialize(prefs.requestModelParam)
             ?.childBan.isNullOrEmpty()
-        return service.isWhereService && hasChildBan && service.isReplenishService
+        return service.isWhereService() && hasChildBan && service.isReplenishService()
     }
 
     companion object {

@@ -49,7 +49,7 @@ class ServiceSubcategoryAdapter(
         }
 
         // The last row's holder is never returned to the recycled pool.
-        holder.isRecyclable = !isLastPosition
+        holder.setIsRecyclable(!isLastPosition)
     }
 
     /**

@@ -44,7 +44,7 @@ open class ServiceSubcategoryViewModel @Inject constructor(
     init {
         // Mirrors the repository's loading flag into the shared loading state; errors from that
         // stream are ignored.
-        repo.isLoading()?.subscribe({ isLoading ->
+        repo.isLoading?.subscribe({ isLoading ->
             if (isLoading) showLoading() else hideLoading()
         }, {})
     }

@@ -157,13 +157,13 @@ open class TariffCategoryVM @Inject constructor(
                 val items = mutableListOf<CategoryTariff>()
 
                 // Both synthetic categories can be added in the same pass.
-                if (tariffAvailability.any { it.type in UserType.studyTypes}) {
+                if (tariffAvailability.any { it.type in UserType.getStudyTypes()}) {
                     items.add(CategoryTariff(
                         -2L,
                         0,
                         res.getString(R.string.for_education),
                         null,
-                        null
+                        mutableListOf()
                     ))
                 }
 
@@ -173,7 +173,7 @@ open class TariffCategoryVM @Inject constructor(
                         0,
                         res.getString(R.string.for_taxi),
                         null,
-                        null
+                        mutableListOf()
                     ))
                 }
 

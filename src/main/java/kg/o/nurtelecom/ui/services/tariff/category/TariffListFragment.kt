@@ -89,10 +89,10 @@ class TariffListFragment : NavigatedBaseFragment<FragmentTariffBinding, TariffCa
     }
 
     fun showTariffDetailFragment(tariff: Tariff) {
-        // Configurable tariffs open the configurator with no arguments; all others pass the tariff
-        // and a null prevScreen.
-        if (tariff.isConfigurableTariff) {
-            navigateTo(TariffListFragmentDirections.toTariffConfigFragment())
+        // Configurable tariffs open the configurator with the tariff's id; all others pass the
+        // tariff and a null prevScreen.
+        if (tariff.isConfigurableTariff()) {
+            navigateTo(TariffListFragmentDirections.toTariffConfigFragment(tariff.id))
         } else {
             navigateTo(TariffListFragmentDirections.toTariffDetailsFragment(tariff, null))
         }
@@ -116,7 +116,7 @@ class TariffListFragment : NavigatedBaseFragment<FragmentTariffBinding, TariffCa
      */
     private fun onOwnTariffReceived(tariff: Tariff?) {
         tariff ?: return
-        if (tariff.isGroupTariff) {
+        if (tariff.isGroupTariff()) {
             viewModel.updatePugTariffCost(tariff, tariff.functionalityCode!!)
         } else {
             setupEachTariffCostView(tariff)

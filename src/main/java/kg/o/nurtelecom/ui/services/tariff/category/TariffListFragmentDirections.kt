@@ -3,7 +3,6 @@ package kg.o.nurtelecom.ui.services.tariff.category
 import android.os.Bundle
 import android.os.Parcelable
 
-import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
 import java.io.Serializable
@@ -41,11 +40,23 @@ class TariffListFragmentDirections private constructor() {
         override fun getActionId(): Int = R.id.toTariffDetailsFragment
     }
 
+    private data class ToTariffConfigFragment(
+        val PRICEPLANIDARG: Long
+    ) : NavDirections {
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putLong("PRICE_PLAN_ID_ARG", this.PRICEPLANIDARG)
+            return result
+        }
+
+        override fun getActionId(): Int = R.id.toTariffConfigFragment
+    }
+
     companion object {
         fun toTariffDetailsFragment(tariff: Tariff, prevScreen: String?): NavDirections =
             ToTariffDetailsFragment(tariff, prevScreen)
 
-        fun toTariffConfigFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id.toTariffConfigFragment)
+        fun toTariffConfigFragment(PRICEPLANIDARG: Long): NavDirections =
+            ToTariffConfigFragment(PRICEPLANIDARG)
     }
 }

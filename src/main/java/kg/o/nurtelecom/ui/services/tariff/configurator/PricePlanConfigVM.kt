@@ -23,7 +23,13 @@ open class PricePlanConfigVM @Inject constructor(val repository: ConfigurablePri
     var pricePlanConfig: TariffGroup? = null
 
     open fun setSelectedPricePlan(pricePlanId: Long){
-
+        disposable.add(
+            collectPricePlanConfig()
+                .flatMap { repository.setSelectedPricePlan(pricePlanId, it) }
+                .doOnSubscribe { showLoading() }
+                .doOnTerminate { hideLoading() }
+                .subscribe({ triggerEvent(ConfigurablePricePlanEvent.PricePlanConfigUploaded) }, { throw it })
+        )
     }
 
     fun fetchConfigurableTariff(pricePlanId: Long, selectedId: Long?, type: String) {
@@ -94,8 +100,8 @@ open class PricePlanConfigVM @Inject constructor(val repository: ConfigurablePri
      * The group whose id equals pricePlanConfig's id is replaced by pricePlanConfig. If no tariff
      * has been loaded, the stream fails with NullPointerException.
      */
-    private fun collectPricePlanConfig(): Observable<Tariff?> {
-        return Observable.create<Tariff?> { emitter ->
+    private fun collectPricePlanConfig(): Observable<Tariff> {
+        return Observable.create<Tariff> { emitter ->
             configurableTariffLive.value?.let { tariff ->
                 emitter.onNext(
                     tariff.copy(

@@ -60,7 +60,7 @@ class PricePlanConfiguratorFragment :
                 pricePlanId = pricePlanPrevSelected
             viewModel.fetchConfigurableTariff(
                 pricePlanId = pricePlan,
-                groupId = pricePlanId,
+                selectedId = pricePlanId,
                 type = CONFIGURATOR_TYPE
             )
         } ?:  requireActivity().finish()

@@ -57,7 +57,7 @@ class MyGroupVM
             .doOnSubscribe { showLoading() }
             .doOnTerminate { hideLoading() }
         disposable.add(observable.subscribeWith(object :CallbackWrapper<Pair<Boolean,String>>(serverErrorHandler,
-            onComplete = {
+            onNext = {
         if (it.first){ deleteNumberFromMutableGroup(msisdn) }
         else event.value = Event.Notification(resources.getString(R.string.warning_couldnt_delete))
         },onError = {it.handleError()}){}))
@@ -115,7 +115,7 @@ class MyGroupVM
         val x=repo.cancelOrder(msisdn,code)
 
         disposable.add(x.subscribeWith(object : CallbackWrapper<Boolean>(serverErrorHandler,
-        onComplete = {
+        onNext = {
             if (it) deleteNumberFromMutableGroup(msisdn)
             else event.value = Event.Notification(resources.getString(R.string.warning_couldnt_delete))
         } , onError = { it.handleError() }){}))

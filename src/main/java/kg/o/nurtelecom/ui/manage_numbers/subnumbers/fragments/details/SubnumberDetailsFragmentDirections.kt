@@ -11,12 +11,10 @@ class SubnumberDetailsFragmentDirections private constructor() {
      * by that key, so the key names here must match it.
      */
     private data class ToEditSubnumber(val msisdn: String) : NavDirections {
-        override val actionId: Int = R.id.toEditSubnumber
+        override fun getActionId(): Int = R.id.toEditSubnumber
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            @SuppressWarnings("CAST_NEVER_SUCCEEDS")
-            get() {
+        override fun getArguments(): Bundle {
                 // A new Bundle is built on every read of arguments.
                 val result = Bundle()
                 result.putString("msisdn", this.msisdn)
@@ -25,12 +23,10 @@ class SubnumberDetailsFragmentDirections private constructor() {
     }
 
     private data class ToExpirationDatePage(val simExpirationDate: String) : NavDirections {
-        override val actionId: Int = R.id.toExpirationDatePage
+        override fun getActionId(): Int = R.id.toExpirationDatePage
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            @SuppressWarnings("CAST_NEVER_SUCCEEDS")
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("simExpirationDate", this.simExpirationDate)
                 return result

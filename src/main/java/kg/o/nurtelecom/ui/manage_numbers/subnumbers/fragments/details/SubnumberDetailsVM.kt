@@ -56,7 +56,7 @@ open class SubnumberDetailsVM @Inject constructor(
         // error.
         disposable.add(repository.updateSubNumberBalanceNotification(isActive)
                 .doOnSubscribe { showLoading() }.doOnTerminate { hideLoading() }
-                .subscribeWith(object : CallbackWrapper<String>(serverErrorHandler, onSuccess = {
+                .subscribeWith(object : CallbackWrapper<String>(serverErrorHandler, onNext = {
                     if (listOf("SERVICE CONNECTED", "SERVICE DISABLED").contains(it)) {
                         subnumber.isNotificationActivated = isActive
                     } else {
@@ -94,7 +94,7 @@ open class SubnumberDetailsVM @Inject constructor(
 
     fun fetchActiveServiceCount() {
         disposable.add(repository.fetchActiveServiceCount()
-                .subscribeWith(object : CallbackWrapper<Int>(serverErrorHandler, onSuccess = {
+                .subscribeWith(object : CallbackWrapper<Int>(serverErrorHandler, onNext = {
                     connectedServiceCount.value = it
                 }, {}) {}))
     }

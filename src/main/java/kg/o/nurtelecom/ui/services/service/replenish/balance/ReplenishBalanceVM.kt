@@ -27,6 +27,7 @@ open class ReplenishBalanceVM @Inject constructor(
                     Response.Status.SUCCESS -> event.value = ReplenishBalanceEvent.ReplenishBalanceSuccess(resources.getString(R.string.request_has_been_sent))
                     Response.Status.FAIL -> event.value = handleFailResponse(response)
                     Response.Status.EXCEPTION -> event.value =  ReplenishBalanceEvent.ReplenishBalanceFail(resources.getString(R.string.request_has_not_been_sent))
+                    null -> Unit
                 }}, { error -> handleError(error) }) {}))
     }
 

@@ -36,7 +36,7 @@ class AddNumberVM @Inject constructor(
     lateinit var service: Service
     var replenishers = mutableListOf<String>()
 
-    fun isReplenishService() = service.isReplenishService
+    fun isReplenishService() = service.isReplenishService()
 
     fun getServiceType(): ServiceFunctionalityCode? = service.serviceFunctionalityCode
 
@@ -97,7 +97,7 @@ class AddNumberVM @Inject constructor(
         showLoading()
         // doOnTerminate hides the loader after both success and error.
         repoWhere.addChild(
-            service.relationType,
+            service.getRelationType(),
             targetMsisdn
         ).doOnTerminate { hideLoading() }
             .subscribeWith(object :

@@ -54,7 +54,7 @@ class AutoSearchViewModel @Inject constructor(
     }
 
     fun deleteSchedule(schedule: AutoSearchSchedule) {
-        if (schedule.isCreated) {
+        if (schedule.isCreated()) {
             showLoading()
             disposable.add(
                 repo.deleteSchedule(schedule.id.toString())
@@ -76,7 +76,7 @@ class AutoSearchViewModel @Inject constructor(
      */
     fun updateOrCreateSchedule(schedule: AutoSearchSchedule) {
         showLoading()
-        if (schedule.isCreated) updateSchedule(schedule) else createSchedule(schedule)
+        if (schedule.isCreated()) updateSchedule(schedule) else createSchedule(schedule)
     }
 
     /**
@@ -116,7 +116,7 @@ class AutoSearchViewModel @Inject constructor(
      */
     fun createScheduleWithTime(time: Int) {
         trigger.value =
-            AutoSearchScheduleEvent.InsertSchedule(AutoSearchSchedule(time = time))
+            AutoSearchScheduleEvent.InsertSchedule(AutoSearchSchedule(startTimeInSeconds = time))
     }
 
 }

@@ -40,14 +40,14 @@ class ChildInfoViewModel @Inject constructor(
      */
     fun addChild(phone: String) {
         showLoading()
-        repo.addChild(service.relationType, phone)
+        repo.addChild(service.getRelationType(), phone)
                 .doOnTerminate { hideLoading() }
                 .subscribeWith(object : CallbackWrapper<Any>(serverErrorHandler, { trigger.value = Event.FinishActivity() }, ::handleError) {})
     }
 
     fun updateChildsPseudoName(phone: String, pseudoName: String) {
         showLoading()
-        repo.updateChildsPseudoName(phone.parsePhoneNumber(), pseudoName, serviceType())
+        repo.updateChildsPseudoName(phone.parsePhoneNumber, pseudoName, serviceType())
                 .doOnTerminate { hideLoading() }
                 .subscribeWith(object : CallbackWrapper<JsonObject>(serverErrorHandler, { trigger.value = Event.FinishActivity() }, {}) {})
     }
@@ -62,13 +62,13 @@ class ChildInfoViewModel @Inject constructor(
         }
     }
 
-    private fun serviceType() = service.relationType
+    private fun serviceType() = service.getRelationType()
 
     fun getWhereNumberPseudoName(whereServiceNumber: WhereServiceNumber) = whereServiceNumber.childsPseudoName
             ?: resources.getString(R.string.service_name_not_set)
 
     fun isWhereKidService(): Boolean {
-        return service.isWhereKidId
+        return service.isWhereKidId()
     }
 
     fun getServiceName(): String {
@@ -93,5 +93,5 @@ class ChildInfoViewModel @Inject constructor(
     /**
      * The result is the isPhoneValid check on the parsed number.
      */
-    fun isPhoneValid(phone: String) = ValidatorHelper.errorText(phone.parsePhoneNumber(), resources).let { ValidatorHelper.isPhoneValid(phone.parsePhoneNumber(), resources) }
+    fun isPhoneValid(phone: String) = ValidatorHelper.errorText(phone.parsePhoneNumber, resources).let { ValidatorHelper.isPhoneValid(phone.parsePhoneNumber, resources) }
 }

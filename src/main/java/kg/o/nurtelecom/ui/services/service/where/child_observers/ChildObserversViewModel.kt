@@ -21,9 +21,9 @@ open class ChildObserversViewModel @Inject constructor(
         showLoading()
         // The target number is asserted non-null, so a number without a target phone throws here.
         // Loading is hidden on both success and error.
-        repo.getNumberObservers(relationType = service.relationType, targetNumber = whereServiceNumber.targetPhoneNumber!!)
+        repo.getNumberObservers(relationFunctionalityCode = service.getRelationType(), targetMsisdn = whereServiceNumber.targetPhoneNumber!!)
             .doOnTerminate { hideLoading() }
-            .subscribeWith(object : CallbackWrapper<List<WhereServiceNumber>>(getServerErrorHandler(), {
+            .subscribeWith(object : CallbackWrapper<List<WhereServiceNumber>>(serverErrorHandler, {
                 // The list is replaced only on success. Errors go to the server error handler and
                 // leave the old value.
                 observerList.value = it

@@ -33,7 +33,7 @@ class MyNumbersViewModel @Inject constructor(val repo: WhereServiceRepository, v
 
         // Re-polls the server 30 seconds after each completion
         val observable = repo
-                .getAllChildren(service.relationType)
+                .getAllChildren(service.getRelationType())
                 .doOnTerminate { hideLoading() }
                 .repeatWhen { completed -> completed.delay(1000 * 30.toLong(), TimeUnit.MILLISECONDS) }
 
@@ -51,7 +51,7 @@ class MyNumbersViewModel @Inject constructor(val repo: WhereServiceRepository, v
     fun deleteChild(phone: WhereServiceNumber) {
         showLoading()
 
-        val observable = repo.deleteChild(service.relationType, phone.targetPhoneNumber!!)
+        val observable = repo.deleteChild(service.getRelationType(), phone.targetPhoneNumber!!)
                 .doOnTerminate { hideLoading() }
 
         observable.subscribeWith(object : CallbackWrapper<String>(
@@ -66,7 +66,7 @@ class MyNumbersViewModel @Inject constructor(val repo: WhereServiceRepository, v
     fun getLeftoverRequestsFromServer(phone: WhereServiceNumber) {
         showLoading()
 
-        val observable = repo.getLeftoverRequests(service.relationType)
+        val observable = repo.getLeftoverRequests(service.getRelationType())
                 .doOnTerminate { hideLoading() }
 
         observable.subscribeWith(object : CallbackWrapper<RequestsLeftOver>(
@@ -85,7 +85,7 @@ class MyNumbersViewModel @Inject constructor(val repo: WhereServiceRepository, v
     fun getChildLocation(phone: WhereServiceNumber) {
         showLoading()
 
-        val observable = repo.getChildLocation(service.relationType, phone.targetPhoneNumber.toString(),  service.isTrial)
+        val observable = repo.getChildLocation(service.getRelationType(), phone.targetPhoneNumber.toString(),  service.isTrial)
                 .doOnTerminate { hideLoading() }
 
         disposable.add(observable.subscribeWith(object : CallbackWrapper<LocationModel>(
@@ -132,7 +132,7 @@ class MyNumbersViewModel @Inject constructor(val repo: WhereServiceRepository, v
     }
 
     fun isServiceWhereKid(): Boolean {
-        return service.isWhereKidId
+        return service.isWhereKidId()
     }
 
     fun getAllNumbers(): WhereServiceNumbersAndPseudoName? {
@@ -150,7 +150,7 @@ class MyNumbersViewModel @Inject constructor(val repo: WhereServiceRepository, v
 
     fun removeFromConfirmedList(phone: WhereServiceNumber) {
         // Removes the first equal element in place, without notifying observers.
-        whereServiceNumbersAndPseudoName.value?.confirmedNumbers?.remove(phone)
+        (whereServiceNumbersAndPseudoName.value?.confirmedNumbers as? MutableList<WhereServiceNumber>)?.remove(phone)
     }
 
 }

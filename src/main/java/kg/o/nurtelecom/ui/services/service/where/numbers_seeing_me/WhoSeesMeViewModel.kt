@@ -34,7 +34,7 @@ class WhoSeesMeViewModel @Inject constructor(
     fun getParentsFromServer() {
         showLoading()
         // doOnTerminate hides the loader on both success and error.
-        repo.getCurrentUserParents(service.relationType).doOnTerminate(this::hideLoading).subscribeWith(object : CallbackWrapper<List<WhereServiceNumber>>(
+        repo.getCurrentUserParents(service.getRelationType()).doOnTerminate(this::hideLoading).subscribeWith(object : CallbackWrapper<List<WhereServiceNumber>>(
             serverErrorHandler, { parentsList.value = it }, {}
         ) {})
     }
@@ -42,7 +42,7 @@ class WhoSeesMeViewModel @Inject constructor(
     fun deleteParent(phone: WhereServiceNumber) {
         showLoading()
         // Items without ownPhoneNumber throw here.
-        repo.deleteParent(service.relationType, phone.ownPhoneNumber!!).doOnTerminate(this::hideLoading)
+        repo.deleteParent(service.getRelationType(), phone.ownPhoneNumber!!).doOnTerminate(this::hideLoading)
             .subscribeWith(object : CallbackWrapper<String>(
                 serverErrorHandler, { trigger.value = WhereServiceEvent.ItemDeleteSuccess(phone) }, {}
             ){})
@@ -66,5 +66,5 @@ class WhoSeesMeViewModel @Inject constructor(
     }
 
     val isServiceWhereKid: Boolean
-        get() = service.isWhereKidId
+        get() = service.isWhereKidId()
 }

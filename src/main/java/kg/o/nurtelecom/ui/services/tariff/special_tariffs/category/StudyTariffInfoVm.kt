@@ -47,7 +47,7 @@ class StudyTariffInfoVm @Inject constructor(
      * true.
      */
     fun isTariffConnected() =
-        tariffs.any { it.type in listOf(UserType.STUDENT, UserType.TEACHER) && it.isAnyOptionPPEnabled() }
+        tariffs.any { it.type in listOf(UserType.STUDENT, UserType.TEACHER) && it.isAnyOptionPPEnabled }
 
     fun fetchAvailableTariffInfo() {
         disposed {
@@ -121,7 +121,7 @@ class StudyTariffInfoVm @Inject constructor(
     fun setupAsProcessingByType(type: UserType) {
         // This changes only the loaded plan in memory and sends no request; it does nothing if no
         // plan has that type.
-        tariffs.firstOrNull { it.type == type }?.setLastRequestStatus(OrderStatus.IN_PROCESS)
+        tariffs.firstOrNull { it.type == type }?.lastRequestStatus = OrderStatus.IN_PROCESS
     }
 
     fun resetEvent() {

@@ -469,14 +469,14 @@ class RequestApplicationVm @Inject constructor(
     fun isAllPhotoExist(userType: UserType): Boolean {
         return when (userType) {
             UserType.UNIVERSITY_STUDENT -> {
-                !(frontPassportPhoto?.fileByPath == null || !frontPassportPhoto?.fileByPath?.isValid()!!) && !(backPassportPhoto?.fileByPath == null || !backPassportPhoto?.fileByPath?.isValid()!!) && !(frontBirthdayCertPhoto?.fileByPath == null || !frontBirthdayCertPhoto?.fileByPath?.isValid()!!)
+                !(frontPassportPhoto?.fileByPath == null || !frontPassportPhoto?.fileByPath?.isValid!!) && !(backPassportPhoto?.fileByPath == null || !backPassportPhoto?.fileByPath?.isValid!!) && !(frontBirthdayCertPhoto?.fileByPath == null || !frontBirthdayCertPhoto?.fileByPath?.isValid!!)
             }
 
             UserType.TEACHER -> {
-                !(frontPassportPhoto?.fileByPath == null || !frontPassportPhoto?.fileByPath?.isValid()!!) && !(backPassportPhoto?.fileByPath == null || !backPassportPhoto?.fileByPath?.isValid()!!) && !(applicationPhoto?.fileByPath == null || !applicationPhoto?.fileByPath?.isValid()!!)
+                !(frontPassportPhoto?.fileByPath == null || !frontPassportPhoto?.fileByPath?.isValid!!) && !(backPassportPhoto?.fileByPath == null || !backPassportPhoto?.fileByPath?.isValid!!) && !(applicationPhoto?.fileByPath == null || !applicationPhoto?.fileByPath?.isValid!!)
             }
             else -> {
-                !(frontBirthdayCertPhoto?.fileByPath == null || !frontBirthdayCertPhoto?.fileByPath?.isValid()!!)
+                !(frontBirthdayCertPhoto?.fileByPath == null || !frontBirthdayCertPhoto?.fileByPath?.isValid!!)
             }
         }
     }

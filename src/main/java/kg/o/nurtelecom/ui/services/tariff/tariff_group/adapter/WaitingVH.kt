@@ -21,7 +21,7 @@ class WaitingVH(private val binding: ItemPugWaitingBinding) :
             btnCancel.setOnSingleClickListener {
                 // Which callback runs depends on the item's isExpired flag, not on whether this
                 // row's countdown has reached zero.
-                if (tariffGroupItem.isExpired) {
+                if (tariffGroupItem.isExpired()) {
                     listener.onExpiredItemCancelClick(tariffGroupItem)
                 } else {
                     listener.onCancelClick(tariffGroupItem)
@@ -32,7 +32,7 @@ class WaitingVH(private val binding: ItemPugWaitingBinding) :
             val phone = tariffGroupItem.msisdn?.toPhoneFormatWithCountryCode
             tvPhone.text = phone
             // Expired items skip the countdown and show the declined label at once.
-            if (tariffGroupItem.isExpired) setupViewsAsExpired() else startTimer(tariffGroupItem.millisUntilEnd)
+            if (tariffGroupItem.isExpired()) setupViewsAsExpired() else startTimer(tariffGroupItem.millisUntilEnd)
         }
     }
 

@@ -13,15 +13,13 @@ public class MyGroupFragmentDirections private constructor() {
         val insertionCost: Int = 0,
         val pugPlanName: String
     ) : NavDirections {
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("insertionCost", this.insertionCost)
                 result.putString("pugPlanName", this.pugPlanName)
                 return result
             }
-        override val actionId: Int
-            get() = R.id.to_addGroupNumberFragment
+        override fun getActionId(): Int = R.id.to_addGroupNumberFragment
     }
 
     public companion object {

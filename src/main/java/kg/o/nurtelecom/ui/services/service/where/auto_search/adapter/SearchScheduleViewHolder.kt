@@ -48,7 +48,7 @@ class SearchScheduleViewHolder(
             // Toggling submits at once, including any unconfirmed day or time changes.
             switchRequestStatus.setOnSingleClickListener { updateSchedule() }
         }
-        if (!schedule.isCreated) enableDaysModification() else disableDaysModification()
+        if (!schedule.isCreated()) enableDaysModification() else disableDaysModification()
     }
 
     private fun addWeekDayView(selectedDays: List<Int>) {

@@ -59,7 +59,7 @@ class MyNumbersAdapter(var listener: OnClickListener) :
         }
         // The number row's onBind only hides the divider and never shows it again, so the last row
         // is kept out of recycling.
-        holder.isRecyclable = !isLast
+        holder.setIsRecyclable(!isLast)
 
     }
 

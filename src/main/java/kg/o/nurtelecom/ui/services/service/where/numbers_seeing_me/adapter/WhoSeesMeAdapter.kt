@@ -31,7 +31,7 @@ class WhoSeesMeAdapter(val listener: OnClickListener) :
         when {
             viewType == Type.GDE_TY.value -> WhoSeesMeViewHolder.create(parent, listener)
             viewType == Type.GDE_DETI.value -> WhoSeesMeKidViewHolder.create(parent, listener)
-            else -> ItemEmptyHolder.create(parent, R.layout.item_empty)
+            else -> ItemEmptyHolder.create(parent, R.layout.item_empty) as CoreViewHolder<WhereServiceNumber>
         }
 
 

@@ -1,0 +1,111 @@
+// Stands in for the operator's servers: the service and tariff catalogues, each subscriber's
+// connected services, the workflows that connect or disconnect them, the balance-replenisher
+// numbers and the configurable price plan. Kept in memory and changed by ServicesRoutes.
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * At start: service categories 1 (Internet, services 11 and 12) and 2 (Calls, service 21 and the
+ * replenisher service 22), service 11 connected for everyone; tariffs 101 (Start), 102 (Max) and the
+ * configurable 103 (JOY) in tariff category 5.
+ */
+public final class ServicesState {
+
+    private static final Map<StubServer, ServicesState> STATES = new WeakHashMap<>();
+
+    public static synchronized ServicesState of(StubServer server) {
+        return STATES.computeIfAbsent(server, s -> new ServicesState());
+    }
+
+    public static final class Service {
+        public final long id;
+        public final String name;
+        public final long categoryId;
+        /** The app's PackageType: 1 internet … 4 calls out. */
+        public final long serviceType;
+        public final double fee;
+        public final String functionalityCode;
+
+        Service(long id, String name, long categoryId, long serviceType, double fee, String functionalityCode) {
+            this.id = id;
+            this.name = name;
+            this.categoryId = categoryId;
+            this.serviceType = serviceType;
+            this.fee = fee;
+            this.functionalityCode = functionalityCode;
+        }
+    }
+
+    public static final class Tariff {
+        public final long id;
+        public final String title;
+        public final double fee;
+        public final String functionalityCode;
+
+        Tariff(long id, String title, double fee, String functionalityCode) {
+            this.id = id;
+            this.title = title;
+            this.fee = fee;
+            this.functionalityCode = functionalityCode;
+        }
+    }
+
+    /** A connect or disconnect (service) or a tariff change, applied when its status is asked. */
+    static final class Workflow {
+        final String msisdn;
+        final Long serviceId;
+        final Long tariffId;
+        final boolean connect;
+
+        Workflow(String msisdn, Long serviceId, Long tariffId, boolean connect) {
+            this.msisdn = msisdn;
+            this.serviceId = serviceId;
+            this.tariffId = tariffId;
+            this.connect = connect;
+        }
+    }
+
+    public final Map<Long, String> categories = new LinkedHashMap<>();
+    public final Map<Long, Service> services = new LinkedHashMap<>();
+    public final Map<Long, Tariff> tariffs = new LinkedHashMap<>();
+    /** Connected service ids by msisdn; a subscriber not in the map has the default set. */
+    public final Map<String, Set<Long>> connected = new HashMap<>();
+    public final Map<String, List<String>> replenishers = new HashMap<>();
+    /** Roaming top-up requests: msisdn of the asker → "number:amount". */
+    public final Map<String, List<String>> replenishRequests = new HashMap<>();
+    /** The configuration a subscriber sent for a configurable plan, as the app's JSON. */
+    public final Map<String, String> configuredPlans = new HashMap<>();
+    final Map<String, Workflow> workflows = new HashMap<>();
+
+    ServicesState() {
+        categories.put(1L, "Internet");
+        categories.put(2L, "Calls");
+        add(new Service(11, "Internet 1 GB", 1, 1, 50, null));
+        add(new Service(12, "Internet 5 GB", 1, 1, 200, null));
+        add(new Service(21, "100 minutes", 2, 4, 100, null));
+        add(new Service(22, "Balance replenishers", 2, 4, 0, "REPLENISH_BALANCE"));
+        tariffs.put(101L, new Tariff(101, "Start", 0, null));
+        tariffs.put(102L, new Tariff(102, "Max", 150, null));
+        tariffs.put(103L, new Tariff(103, "JOY", 0, "JOY"));
+    }
+
+    private void add(Service service) {
+        services.put(service.id, service);
+    }
+
+    public Set<Long> connected(String msisdn) {
+        return connected.computeIfAbsent(msisdn, m -> new LinkedHashSet<>(List.of(11L)));
+    }
+
+    public List<String> replenishers(String msisdn) {
+        return replenishers.computeIfAbsent(msisdn, m -> new ArrayList<>());
+    }
+}

@@ -1,0 +1,189 @@
+// Stands in for the operator's servers: promotions and news, the notification centre, push tokens
+// and push reports, and the two lotteries, answered from SettingsState.
+package stubserver;
+
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Paths are those of the app's PromotionsNewsApi, TargetMarketingApi, NotificationCenterApi,
+ * PushApi, PushServiceApi, LkLotteryApi and WalletLotteryApi.
+ */
+final class SettingsRoutes {
+
+    /** Notifications of one page (getNotifications pageId, from 0). */
+    static final int PAGE_SIZE = 20;
+
+    /** Lottery tickets of one page (tickets index, from 0). */
+    static final int TICKET_PAGE_SIZE = 200;
+
+    private final SettingsState state;
+
+    private SettingsRoutes(SettingsState state) {
+        this.state = state;
+    }
+
+    static void register(StubServer server) {
+        SettingsRoutes routes = new SettingsRoutes(SettingsState.of(server));
+        server.route("GET", "news-promotions/get-news-promotions", routes::promotions);
+        server.route("GET", "news-promotions/get-news-promotion/{id}", routes::promotion);
+        server.route("GET", "news-promotions/get-unread-count", routes::unreadPromotions);
+        server.route("POST", "news-promotions/set-events-read", routes::readPromotions);
+        server.route("GET", "news-promotions/get-version", call -> Call.obj(
+                "news_promotions_key", routes.state.promotionsVersion, "notification_key", routes.state.notificationsVersion));
+        server.route("POST", "target-analyze", routes::targetAnalyze);
+        server.route("POST", "getNotificationServiceState", call -> !routes.state.pushServiceOff.contains(call.subscriber().msisdn));
+        server.route("POST", "setPushService", routes::setPushService);
+        server.route("POST", "getNotificationSenders", routes::senders);
+        server.route("GET", "getTotalUnreadNotifications/{ban}", call -> Call.obj("unread_notifications", routes.unread(call, null)));
+        server.route("POST", "getNotifications", routes::notifications);
+        server.route("POST", "readAll", routes::readAll);
+        server.route("POST", "searchByQuery", routes::search);
+        server.route("POST", "updateSubscriberToken", routes::updateToken);
+        server.route("POST", "receivePushNotification", call -> {
+            routes.state.receivedPushes.add(call.require("pushId"));
+            return null;
+        });
+        server.route("POST", "push-notification", routes::pushRead);
+        for (String lottery : new String[] {"lottery", "green-lottery/v1"}) {
+            String name = lottery.startsWith("green") ? "green-lottery" : "lottery";
+            server.route("POST", lottery + "/infos", call -> routes.lotteryInfo(call, name));
+            server.route("POST", lottery + "/wintickets", call -> routes.winningTickets(call, name));
+            server.route("POST", lottery + "/tickets", call -> routes.tickets(call, name));
+        }
+    }
+
+    private Map<String, Object> promotion(SettingsState.Promotion promotion, Set<Long> read) {
+        return Call.obj("id", promotion.id, "title", promotion.title, "description", promotion.description,
+                "deeplink", promotion.deeplink, "read_status", read.contains(promotion.id),
+                "created_at_milliseconds", promotion.createdAt);
+    }
+
+    private Object promotions(Call call) {
+        Set<Long> read = state.read(state.readPromotions, call.subscriber().msisdn);
+        List<Object> list = new ArrayList<>();
+        for (SettingsState.Promotion promotion : state.promotions) list.add(promotion(promotion, read));
+        return list;
+    }
+
+    private Object promotion(Call call) {
+        Set<Long> read = state.read(state.readPromotions, call.subscriber().msisdn);
+        for (SettingsState.Promotion promotion : state.promotions) {
+            if (String.valueOf(promotion.id).equals(call.pathParam("id"))) return promotion(promotion, read);
+        }
+        throw Call.fail("Promotion not found");
+    }
+
+    private Object unreadPromotions(Call call) {
+        Set<Long> read = state.read(state.readPromotions, call.subscriber().msisdn);
+        return Call.obj("unreadEvents", (int) state.promotions.stream().filter(p -> !read.contains(p.id)).count());
+    }
+
+    private Object readPromotions(Call call) {
+        Set<Long> read = state.read(state.readPromotions, call.subscriber().msisdn);
+        JsonElement ids = call.json().get("events_id");
+        if (ids != null && ids.isJsonArray()) ids.getAsJsonArray().forEach(id -> read.add(id.getAsLong()));
+        return null;
+    }
+
+    private Object targetAnalyze(Call call) {
+        state.targetReports.add(Call.obj("type", call.field("target_marketing_type"),
+                "banner", call.field("banner_id"), "target", call.field("target"), "msisdn", call.field("msisdn")));
+        return null;
+    }
+
+    private Object setPushService(Call call) {
+        String msisdn = call.subscriber().msisdn;
+        if (Boolean.parseBoolean(call.require("isEnabled"))) state.pushServiceOff.remove(msisdn);
+        else state.pushServiceOff.add(msisdn);
+        return null;
+    }
+
+    /** Unread notifications of a sender, or of all when categoryId is null. */
+    private int unread(Call call, Integer categoryId) {
+        Set<Long> read = state.read(state.readNotifications, call.subscriber().msisdn);
+        int count = 0;
+        for (SettingsState.Notification n : state.notifications) {
+            if ((categoryId == null || n.categoryId == categoryId) && !read.contains(n.id)) count++;
+        }
+        return count;
+    }
+
+    private Object senders(Call call) {
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<Integer, String> sender : state.senders.entrySet()) {
+            list.add(Call.obj("id", sender.getKey(), "name", sender.getValue(), "unread_count", unread(call, sender.getKey())));
+        }
+        return list;
+    }
+
+    private List<Object> notifications(Call call, Integer categoryId, String text) {
+        Set<Long> read = state.read(state.readNotifications, call.subscriber().msisdn);
+        List<Object> list = new ArrayList<>();
+        for (SettingsState.Notification n : state.notifications) {
+            if (categoryId != null && n.categoryId != categoryId) continue;
+            if (text != null && !n.content.toLowerCase().contains(text.toLowerCase())) continue;
+            list.add(Call.obj("content", n.content, "date", n.date, "deeplink", n.deeplink, "isRead", read.contains(n.id)));
+        }
+        return list;
+    }
+
+    private Object notifications(Call call) {
+        List<Object> all = notifications(call, Integer.valueOf(call.require("categoryId")), null);
+        int page = Integer.parseInt(call.require("pageId"));
+        return all.subList(Math.min(all.size(), page * PAGE_SIZE), Math.min(all.size(), (page + 1) * PAGE_SIZE));
+    }
+
+    private Object readAll(Call call) {
+        int categoryId = Integer.parseInt(call.require("categoryId"));
+        Set<Long> read = state.read(state.readNotifications, call.subscriber().msisdn);
+        for (SettingsState.Notification n : state.notifications) if (n.categoryId == categoryId) read.add(n.id);
+        return null;
+    }
+
+    private Object search(Call call) {
+        String category = call.field("categoryId");
+        return notifications(call, category == null || category.isEmpty() ? null : Integer.valueOf(category), call.require("textPart"));
+    }
+
+    /** An empty deviceId removes the subscriber's token. */
+    private Object updateToken(Call call) {
+        String msisdn = call.subscriber().msisdn;
+        String token = call.field("deviceId");
+        if (token == null || token.isEmpty()) state.deviceTokens.remove(msisdn);
+        else state.deviceTokens.put(msisdn, token);
+        return null;
+    }
+
+    private Object pushRead(Call call) {
+        Map<String, Object> report = Call.GSON.fromJson(call.body, Map.class);
+        state.readPushes.add(report);
+        return null;
+    }
+
+    private Object lotteryInfo(Call call, String lottery) {
+        call.subscriber();
+        return Call.obj("id", 1, "title", "Spring drive", "type", "SPRING_DRIVE", "show", true,
+                "details_link", "https://127.0.0.1/" + lottery + "/terms", "image_link", "",
+                "tickets_total", state.tickets.get(lottery).size());
+    }
+
+    private Object winningTickets(Call call, String lottery) {
+        call.subscriber();
+        List<Object> won = new ArrayList<>();
+        for (Map<String, Object> ticket : state.tickets.get(lottery)) if (ticket.containsKey("prize")) won.add(ticket);
+        return won;
+    }
+
+    /** index is the page, from 0, of TICKET_PAGE_SIZE tickets. */
+    private Object tickets(Call call, String lottery) {
+        call.subscriber();
+        List<Map<String, Object>> all = state.tickets.get(lottery);
+        int page = Integer.parseInt(call.require("index"));
+        return all.subList(Math.min(all.size(), page * TICKET_PAGE_SIZE), Math.min(all.size(), (page + 1) * TICKET_PAGE_SIZE));
+    }
+}
