@@ -10,4 +10,4 @@ fi
 mvn -q -B -ntp test-compile
 mvn -q -B -ntp dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test-classpath.txt
 exec java -Drobolectric.usePreinstrumentedJars=false -Xmx4g \
-  -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" launch.Launch "$@"
+  -cp "target/test-classes:target/classes:target/test-aar-classes:$(cat target/test-classpath.txt)" launch.Launch "$@"

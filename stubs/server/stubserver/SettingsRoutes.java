@@ -49,6 +49,7 @@ final class SettingsRoutes {
             return null;
         });
         server.route("POST", "push-notification", routes::pushRead);
+        server.route("POST", "yandex/trusted/v1/status", routes::yandexStatus);
         for (String lottery : new String[] {"lottery", "green-lottery/v1"}) {
             String name = lottery.startsWith("green") ? "green-lottery" : "lottery";
             server.route("POST", lottery + "/infos", call -> routes.lotteryInfo(call, name));
@@ -163,6 +164,15 @@ final class SettingsRoutes {
         Map<String, Object> report = Call.GSON.fromJson(call.body, Map.class);
         state.readPushes.add(report);
         return null;
+    }
+
+    /** The partner's subscription: connected for the subscribers in yandexActive, else offered. */
+    private Object yandexStatus(Call call) {
+        boolean active = state.yandexActive.contains(call.subscriber().msisdn);
+        return Call.obj("status", active ? "ACTIVE" : "AVAILABLE",
+                "connected", Call.obj("icon", "", "title", "Plus is on"),
+                "notConnected", Call.obj("icon", "", "title", "Try Plus", "titleColor", "#FFFFFF", "backgroundImage", ""),
+                "serviceUrl", state.yandexUrl);
     }
 
     private Object lotteryInfo(Call call, String lottery) {

@@ -78,6 +78,10 @@ public final class SettingsState {
     /** The app's reports of a push read: pushTaskId, pushType and adTargetId. */
     public final List<Map<String, Object>> readPushes = new ArrayList<>();
 
+    /** The partner's web page, and the subscribers whose subscription to it is on. */
+    public String yandexUrl = "https://127.0.0.1/yandex-plus/";
+    public final Set<String> yandexActive = new HashSet<>();
+
     /** Tickets of each lottery ("lottery" for the subscriber's, "green-lottery" for the wallet's). */
     public final Map<String, List<Map<String, Object>>> tickets = new HashMap<>();
 

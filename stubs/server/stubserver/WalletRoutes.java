@@ -66,6 +66,7 @@ public final class WalletRoutes {
         routes.command("get.contact.book", routes::contactsWithWallet);
         routes.command("get.emv.qr", call -> Call.obj("json", emvQr(routes.phone(call), routes.number(call, "amount"))));
         server.route("POST", "trusted", routes::dispatch);
+        server.route("POST", "v1/application/getMyTransactions", routes::lastTransactions);
     }
 
     /** Lets another part of the app add a wallet command. */
@@ -353,5 +354,27 @@ public final class WalletRoutes {
             if (state.purses.containsKey(digits) || call.state.subscriber(digits) != null) found.add(number.getAsString());
         }
         return Call.obj("json", found);
+    }
+
+    /**
+     * The wallet home's last operations, newest first, as the card-issuance Transaction; the
+     * request is the signed {cmd, identity, data} body, the answer sits under "json".
+     */
+    private Object lastTransactions(Call call) {
+        JsonElement identity = call.json().get("identity");
+        if (identity == null || identity.isJsonNull()) return error(BAD_REQUEST, "Missing required parameters");
+        List<JsonObject> operations = new ArrayList<>(state.purse(identity.getAsString()).operations);
+        java.util.Collections.reverse(operations);
+        List<Object> transactions = new ArrayList<>();
+        for (JsonObject operation : operations.subList(0, Math.min(10, operations.size()))) {
+            boolean charge = operation.get("isCharge").getAsBoolean();
+            transactions.add(Call.obj("transactionName", operation.get("site_name").getAsString(),
+                    "transactionId", operation.get("trans_id").getAsLong(),
+                    "transactionTotalAmount", operation.get("amount").getAsLong() / 100.0,
+                    "transactionDirection", charge ? "DEBIT" : "CREDIT", "transactionState", "SUCCESS",
+                    "transactionDate", LocalDateTime.parse(operation.get("date_add").getAsString(), WalletState.DATE)
+                            .format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)));
+        }
+        return new Call.Reply(200, Call.GSON.toJson(Call.obj("json", Call.obj("transactions", transactions))));
     }
 }

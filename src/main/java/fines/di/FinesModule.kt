@@ -13,6 +13,7 @@ class FinesModule {
      */
     @Singleton
     @Provides
+    @JvmName("provideAppSchedulerProvider\$fines_productRelease")
     internal fun provideAppSchedulerProvider(): AppSchedulerProvider = AppSchedulerProvider()
 
 }

@@ -14,6 +14,7 @@ class ServiceCenterModule {
      */
     @Singleton
     @Provides
+    @JvmName("provideServiceCenterDatabase\$offices_productRelease")
     internal fun provideServiceCenterDatabase(context: Context) =
             ServiceCenterDatabase.getInstance(context)
 }

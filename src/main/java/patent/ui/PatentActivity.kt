@@ -20,9 +20,7 @@ class PatentActivity : NavigatedBaseActivity<ActivityPatentBinding, PatentsVM>(
     PatentsVM::class.java
 ) {
 
-    override fun getToolbar(): CustomToolbar {
-        return vb.cvToolbar
-    }
+    override val toolbar: CustomToolbar get() = vb.cvToolbar
 
     override fun performAndroidInjection() {
         DaggerPatentComponent.builder()
@@ -30,17 +28,13 @@ class PatentActivity : NavigatedBaseActivity<ActivityPatentBinding, PatentsVM>(
     }
 
 
-    override fun getNavHostFragmentId(): Int {
-        return R.id.navhost_container
-    }
+    override val navHostFragmentId: Int = R.id.navhost_container
 
     override fun inflateViewBinging(): ActivityPatentBinding {
         return ActivityPatentBinding.inflate(layoutInflater)
     }
 
-    override fun getProgressBar(): ProgressBar {
-        return vb.pbTopProgress
-    }
+    override val progressBar: ProgressBar get() = vb.pbTopProgress
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -222,11 +222,11 @@ class PatentsVM @Inject constructor(
         activityType.value = null
     }
 
-    fun getRegionId() = region.value?.id
+    val regionId get() = region.value?.id
 
-    fun getDistrictId() = district.value?.id
+    val districtId get() = district.value?.id
 
-    fun getActivityTypeId() = activityType.value?.id
+    val activityTypeId get() = activityType.value?.id
 
     fun setMainRequisite(email:String){
         requisite.pin = pin

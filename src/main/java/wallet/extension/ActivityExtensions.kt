@@ -38,7 +38,7 @@ fun Activity.openPaymentScanner() {
                 }
             }
         )
-        .setFragment(OnScanningPaymentFragment.newInstance(), addToBackStack = true)
+        .setFragment(OnScanningPaymentFragment.newInstance(), withPayment = true)
         .start()
 }
 
@@ -60,7 +60,7 @@ fun Activity.createPaymentScannerIntent(): Intent {
                 }
             }
         )
-        .setFragment(OnScanningPaymentFragment.newInstance(), addToBackStack = true)
+        .setFragment(OnScanningPaymentFragment.newInstance(), withPayment = true)
         .intent()
 }
 
@@ -81,7 +81,7 @@ fun Context.createPaymentScannerIntent(): Intent {
                 }
             }
         )
-        .setFragment(OnScanningPaymentFragment.newInstance(), addToBackStack = true)
+        .setFragment(OnScanningPaymentFragment.newInstance(), withPayment = true)
         .intent()
 }
 
@@ -106,9 +106,7 @@ fun AppCompatActivity.showUnavailableServiceBottomSheet(
     // Tagged with the fragment class name for lookup in supportFragmentManager.
     BottomSheet(
         bottomFragment,
-        isHideable = true,
-        isDraggable = false,
-        isFullScreen = false
+        hideable = true
     ).show(
         supportFragmentManager,
         UnavailableServiceFragment::class.java.canonicalName
@@ -135,7 +133,7 @@ fun Activity.openBankCardScanner(
         )
         .setFragment(fragment = BcrScannerFragment())
         .start(
-            logScreenAnalyticsCallback = logScreenAnalytic
+            logScreen = logScreenAnalytic
         )
 }
 

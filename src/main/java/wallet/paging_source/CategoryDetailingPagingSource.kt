@@ -36,7 +36,7 @@ class CategoryDetailingPagingSource(
                 val allItems = TransactionInfo.convertJsonToList(it["list"]).toMutableList()
                 val items = prepareItemsForTransactionInfo(allItems, lastItemDateHeader)
                 // Taken from allItems, not from the prepared list.
-                lastItemDateHeader = allItems.lastOrNull()?.namedDate
+                lastItemDateHeader = allItems.lastOrNull()?.getNamedDate()
                 LoadResult.Page(
                     items,
                     if (page == 1) null else page - 1,

@@ -35,7 +35,7 @@ class HistoryPagingSource(
                     .sortedByDescending { item -> item.date }
                     .toMutableList()
                 val items = prepareItemsForTransactionInfo(allItems, lastItemDateHeader)
-                lastItemDateHeader = allItems.lastOrNull()?.namedDate
+                lastItemDateHeader = allItems.lastOrNull()?.getNamedDate()
                 // Page 1 has no prevKey. An empty list stops paging. Otherwise the next key is
                 // page + 1.
                 LoadResult.Page(

@@ -37,7 +37,7 @@ class MyReplenishmentsPagingSource(private val api: DetalizationApi,
 
         val finalList = prepareItemsForTransactionInfo(sortedList, lastItemDateHeader)
         val lastItem = sortedList.lastOrNull()
-        lastItemDateHeader = lastItem?.namedDate
+        lastItemDateHeader = lastItem?.getNamedDate()
         // An empty page ends paging; otherwise the next key is the following page number.
         LoadResult.Page(finalList, nextPage,
           if (sortedList.isNotEmpty()) currentPage + 1 else null)

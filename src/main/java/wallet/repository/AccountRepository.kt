@@ -178,7 +178,7 @@ class AccountRepository @Inject constructor(
                         // invoiced ones are kept, in server order.
                         transactionInfo.forEach {
                             it.paymentInfo?.preFilledAmount = it.amount
-                            if (it.isInvoiced()) add(it)
+                            if (it.isInvoiced) add(it)
                         }
                     }
                 }

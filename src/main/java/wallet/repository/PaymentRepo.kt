@@ -226,9 +226,9 @@ class PaymentRepo @Inject constructor(
         return paymentApi.sendBardcode(code).map { it ->
             it.map { result ->
                 TransactionInfo(
-                    serviceName = result["name"].toString(),
+                    siteName = result["name"].toString(),
                     serviceId = result["catalog_id"].toString().toLong(),
-                    paymentDetail = PaymentDetail(result["account"].toString()),
+                    details = PaymentDetail(result["account"].toString()),
                     paymentInfo = PaymentInfo(preFilledAmount = (result["price"] as Double) * 100)
                 )
             }
@@ -276,7 +276,7 @@ class PaymentRepo @Inject constructor(
         requisite: String? = null
     ): Observable<List<PaymentSource>> =
         paymentApi.getPaymentSources(id.orEmpty(), limitType!!, requisite)
-            .map { response ->
+            .map<List<PaymentSource>> { response ->
                 val jsonSources = response["paymentSourceGroups"]
                 // A missing, JSON-null or malformed "paymentSourceGroups" gives null here and ends
                 // as an empty list; other failures are also turned into an empty list further

@@ -121,7 +121,7 @@ class AddCarActivity : BaseActivity<ActivityAddCarBinding, AddCarVM>(AddCarVM::c
     private fun focusOnInput(): Unit = vb.run {
         (if (vm.isEditCar) etName else etGovNumber).let { inputView ->
             inputView.postDelayed({
-                inputView.setSelection(inputView.getInputText().length)
+                inputView.setSelectionToEnd()
                 inputView.showSystemKeyboard()
             }, 500)
         }
@@ -145,6 +145,7 @@ class AddCarActivity : BaseActivity<ActivityAddCarBinding, AddCarVM>(AddCarVM::c
                 is BillsEvent.SuccessAddCar -> finishWithResultOk(intent.putExtra(ADD_BILL, true))
                 is BillsEvent.EditCar -> finishWithResultOk(intent.putExtra(EDIT_BILL, it.car))
                 is Event.Notification -> showMessage(it.message)
+                else -> {}
             }
             // LiveData hands its last value to each new observer, so clearing it stops the same
             // event from being handled twice.

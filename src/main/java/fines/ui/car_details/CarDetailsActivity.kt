@@ -105,9 +105,9 @@ class CarDetailsActivity :
         // outcomes forward the same data to the caller and close this screen.
         if (resultCode == Activity.RESULT_OK && requestCode == 52) {
             if (data?.hasExtra("delete_car") == true) {
-                finishWithResultOk(this, data)
+                finishWithResultOk(data)
             } else if (data?.hasExtra("edit_car") == true) {
-                finishWithResultOk(this, data)
+                finishWithResultOk(data)
             }
         }
     }

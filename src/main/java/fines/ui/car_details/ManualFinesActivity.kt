@@ -34,7 +34,7 @@ class ManualFinesActivity :
         super.subscribeToLiveData()
         // Null events are filtered out. Event types other than the two notifications are ignored
         // by onGetEvent.
-        vm.event.nonNull().observe(this, ::onGetEvent)
+        vm.event.nonNull().observe(this) { onGetEvent(it!!) }
     }
 
     private fun onGetEvent(event: Event) {

@@ -255,6 +255,7 @@ class FinePaymentActivity : BaseActivity<ActivityFineDetailsBinding, TrafficFine
                     is TrafficFineEvent.VialotionImageLoaded -> {
                         showViolationImage(it.imageBase64)
                     }
+                    else -> {}
                 }
             }
 

@@ -2,7 +2,7 @@ package offices.ui.list
 
 import android.app.Activity
 import core.base.SingleTopIntent
-import extensions.isVisible
+import androidx.core.view.isVisible
 import kg.o.nurtelecom.annotation.ActivityInjector
 import kg.o.nurtelecom.network_api.moy_o.model.ServiceCenter
 import kg.o.nurtelecom.offices.R

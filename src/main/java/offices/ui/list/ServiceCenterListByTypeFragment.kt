@@ -58,7 +58,7 @@ class ServiceCenterListByTypeFragment: BaseFragment<FragmentOfficesByTypeBinding
         }
         adapter.run {
             clearItems()
-            addItems(officesList)
+            addItems(officesList.orEmpty())
         }
         vb.rvOffices.adapter = adapter
     }

@@ -3,7 +3,7 @@ package offices.ui.list
 import android.os.Bundle
 import core.base_new.activity.BaseActivity
 import core.custom.ViewPagerAdapter
-import extensions.isVisible
+import androidx.core.view.isVisible
 import kg.o.nurtelecom.network_api.moy_o.model.ServiceCenter
 import kg.o.nurtelecom.offices.R
 import kg.o.nurtelecom.offices.databinding.ActivityOfficesBinding

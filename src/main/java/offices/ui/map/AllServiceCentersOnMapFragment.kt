@@ -47,6 +47,7 @@ open class AllServiceCentersOnMapFragment :
             event.observe(this@AllServiceCentersOnMapFragment) {
                 when (it) {
                     is ServiceCenterEvent.Notification -> context?.showMessage(it.message)
+                    else -> {}
                 }
             }
         }
@@ -82,7 +83,7 @@ open class AllServiceCentersOnMapFragment :
     }
 
     override fun onBackPressed() {
-        activity.finish()
+        activity?.finish()
     }
 
     override fun inflateViewBinging(): FragmentOfficesOnMapBinding {

@@ -27,6 +27,7 @@ class OfficesOnMapFragment private constructor() : AllServiceCentersOnMapFragmen
             event.observe(this@OfficesOnMapFragment) {
                 when (it) {
                     is ServiceCenterEvent.Notification -> context?.showMessage(it.message)
+                    else -> {}
                 }
             }
         }
@@ -69,7 +70,7 @@ class OfficesOnMapFragment private constructor() : AllServiceCentersOnMapFragmen
     }
 
     override fun onBackPressed() {
-        activity.finish()
+        activity?.finish()
     }
 
     companion object {

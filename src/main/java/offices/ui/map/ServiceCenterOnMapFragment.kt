@@ -66,7 +66,7 @@ class ServiceCenterOnMapFragment :
 
     override fun onMapReady(mapHelper: MapHelper) {
         serviceCenter?.let {
-            mapHelper.setMapCameraFixed(false)
+            mapHelper.mapCameraFixed = false
             mapHelper.setLocationOnMap(it.toLocation())
             // Both coordinates must be non-null here, or this throws. The camera is centred on the
             // marker at zoom 15.
@@ -75,7 +75,7 @@ class ServiceCenterOnMapFragment :
     }
 
     override fun onBackPressed() {
-        activity.finish()
+        activity?.finish()
     }
 
     override fun inflateViewBinging(): FragmentServiceCenterOnMapBinding {

@@ -25,6 +25,7 @@ class NetworkModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideOkHttpClient\$patent_productRelease")
     internal fun provideOkHttpClient(
         localStorageHelper: LocalStorageHelper,
         serverErrorHandler: ServerErrorHandler
@@ -39,6 +40,7 @@ class NetworkModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideRetrofit\$patent_productRelease")
     internal fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit =
         createRetrofitBuilder(NetworkConstants.PATENTS_API, okHttpClient)
             .addConverterFactory(ResponseConverterFactory(ExceptionHandler()))
@@ -50,5 +52,6 @@ class NetworkModule {
      */
     @Provides
     @Singleton
+    @JvmName("providePatentApi\$patent_productRelease")
     internal fun providePatentApi(retrofit: Retrofit): PatentsApi = retrofit.create(PatentsApi::class.java)
 }

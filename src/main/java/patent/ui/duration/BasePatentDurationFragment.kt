@@ -158,7 +158,7 @@ abstract class BasePatentDurationFragment :
                     additionalRequisite = Gson().toJson(it.patent.apply {
                         // The patent is changed in place before being turned into JSON for the
                         // payment extra.
-                        this.activityType = viewModel.getFormattedActivityTypeName()
+                        this.activityType = viewModel.formattedActivityTypeName
                         // This is the text last built by setDateTo, or empty if no end date was
                         // computed yet.
                         this.patentPeriod = this@BasePatentDurationFragment.patentPeriod
@@ -172,7 +172,7 @@ abstract class BasePatentDurationFragment :
 
             } else if (it is PatentEvent.Notification) {
 
-                activity.showMessage(it.message)
+                activity?.showMessage(it.message)
 
             }
 

@@ -54,7 +54,7 @@ class PatentCreationFragment : BasePatentDurationFragment() {
     private fun openMain() = with(requireActivity()) {
         // Marks the activity result as OK before switching to the wallet tab.
         setResult(Activity.RESULT_OK)
-        openMainFragment(this, TargetTabs.WALLET)
+        openMainFragment(TargetTabs.WALLET)
     }
 
     private fun goToGns() {

@@ -54,7 +54,7 @@ abstract class AdditionalFieldsSelectorFragment :
             // there is no separate confirm step.
             setOnClickListener {
                 viewModel.onSelection(option)
-                popBack(this@AdditionalFieldsSelectorFragment)
+                this@AdditionalFieldsSelectorFragment.popBack()
             }
         }
         vb.radioGroup.addView(

@@ -39,13 +39,13 @@ class MainPatentFragment : NavigatedBaseFragment<FragmentMainPatentBinding, Pate
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@MainPatentFragment.adapter
         }
-        vb.btn.setOnSingleClickListener { navigateTo(this, MainPatentFragmentDirections.toMainRequisiteInputFragment()) }
+        vb.btn.setOnSingleClickListener { navigateTo(MainPatentFragmentDirections.toMainRequisiteInputFragment()) }
     }
 
     override fun subscribeToLiveData() {
         with(viewModel) {
             patents.nonNull().observe(viewLifecycleOwner) { handlePatents(it) }
-            event.nonNull().observe(viewLifecycleOwner) { handleEvent(it) }
+            event.nonNull().observe(viewLifecycleOwner) { handleEvent(it!!) }
             // nonNull() skips nulls, which is what lets navigateToDetail clear the value below
             // without retriggering navigation.
             patent.nonNull().observe(viewLifecycleOwner) { navigateToDetail(it) }
@@ -53,7 +53,7 @@ class MainPatentFragment : NavigatedBaseFragment<FragmentMainPatentBinding, Pate
     }
 
     private fun navigateToDetail(patent: Patent) {
-        navigateTo(this, MainPatentFragmentDirections.toPatentDetailsFragment(patent))
+        navigateTo(MainPatentFragmentDirections.toPatentDetailsFragment(patent))
         // Without this reset, the retained patent would be redelivered when the view is recreated
         // after returning, and navigation would fire again.
         viewModel.patent.value = null
@@ -67,7 +67,7 @@ class MainPatentFragment : NavigatedBaseFragment<FragmentMainPatentBinding, Pate
     private fun handleEvent(it: PatentEvent) {
         when (it) {
             is PatentEvent.UserNotTaxPayer -> setPatentsEmptyState()
-            is PatentEvent.Notification -> activity.showMessage(it.message)
+            is PatentEvent.Notification -> activity?.showMessage(it.message)
             else -> {}
         }
     }

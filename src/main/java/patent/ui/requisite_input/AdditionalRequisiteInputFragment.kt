@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import core.base_new.fragment.NavigatedBaseFragment
 import core.extension.setOnSingleClickListener
 import extensions.gone
-import extensions.isVisible
+import androidx.core.view.isVisible
 import extensions.visible
 import kg.o.nurtelecom.annotation.FragmentInjector
 import kg.o.nurtelecom.patent.databinding.FragmentAdditionalRequisiteInputBinding

@@ -39,7 +39,7 @@ class MainRequisiteInputFragment :
 
             btn.setOnSingleClickListener {
                 // The entered email is stored on the view model before navigating away.
-                viewModel.mainRequisite = etEmail.getInputText()
+                viewModel.setMainRequisite(etEmail.getInputText())
 
                 navigateTo(
                     MainRequisiteInputFragmentDirections.toAdditionalRequisiteInputFragment()
@@ -64,6 +64,6 @@ class MainRequisiteInputFragment :
      */
     override fun onStop() {
         super.onStop()
-        hideKeyboard(activity)
+        activity?.hideKeyboard()
     }
 }

@@ -19,9 +19,9 @@ class MoneyTransferPaidViaDetailUseCase @Inject constructor() :
     override fun run(params: MoneyTransfersInfo): List<PaymentSourceDetailModel> {
         return listOf(
             PaymentSourceDetailModel(
-                paymentSourceName = params.service?.name ?: serviceTitle!!,
-                paymentSourceIconLink = params.service?.image ?: serviceIcon,
-                balanceOrDescription = params.transferInfo,
+                title = params.service?.name ?: serviceTitle!!,
+                logo = params.service?.image ?: serviceIcon,
+                balance = params.transferInfo,
             ),
         )
     }

@@ -20,9 +20,9 @@ class MoneyTransferReceiverDetailUseCase @Inject constructor(
      */
     override fun run(params: MoneyTransfersInfo): ReceiverDetailModel {
         return ReceiverDetailModel(
-            receiverTitle = resources.getString(R.string.o_dengi_wallet),
-            receiverIcon = R.drawable.o_wallet_logo,
-            receiverSubTitle = "",
+            serviceDesc = resources.getString(R.string.o_dengi_wallet),
+            serviceLogo = R.drawable.o_wallet_logo,
+            requisiteInfo = "",
         )
     }
 }

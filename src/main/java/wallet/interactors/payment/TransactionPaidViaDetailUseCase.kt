@@ -19,10 +19,10 @@ class TransactionPaidViaDetailUseCase @Inject constructor(
     override fun run(transactionInfo: TransactionInfo): List<PaymentSourceDetailModel> {
         return transactionInfo.senderInfo?.paymentMethods?.map { source ->
             PaymentSourceDetailModel(
-                paymentSourceName = source.paymentSourceName,
-                paymentSourceIcon = source.getIconLinkByTheme(context)
+                title = source.paymentSourceName,
+                logo = source.getIconLinkByTheme(context)
                     ?: source.paymentSourceIconRes,
-                balanceOrDescription = source.balanceOrDescription,
+                balance = source.balanceOrDescription,
                 amount = source.amountSomFormatted,
             )
         } ?: emptyList()

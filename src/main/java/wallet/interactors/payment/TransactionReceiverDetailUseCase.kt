@@ -17,14 +17,14 @@ class TransactionReceiverDetailUseCase @Inject constructor(
     override fun run(transactionInfo: TransactionInfo): ReceiverDetailModel {
         return transactionInfo.petroleumTransaction?.let { petroleumTx ->
             ReceiverDetailModel(
-                receiverTitle = petroleumTx.station!!,
-                receiverIcon = petroleumTx.imgLink,
-                receiverSubTitle = petroleumTx.singleLinePriceInfo,
+                serviceDesc = petroleumTx.station!!,
+                serviceLogo = petroleumTx.imgLink,
+                requisiteInfo = petroleumTx.singleLinePriceInfo,
             )
         } ?: ReceiverDetailModel(
-            receiverTitle = transactionInfo.receiverTitle,
-            receiverIcon = transactionInfo.receiverLogo,
-            receiverSubTitle = transactionInfo.receiverSubTitle,
+            serviceDesc = transactionInfo.receiverTitle,
+            serviceLogo = transactionInfo.receiverLogo,
+            requisiteInfo = transactionInfo.receiverSubTitle,
         )
     }
 }

@@ -23,11 +23,11 @@ class BalanceInfoActivity : NavigatedBaseActivity<ActivityBalanceInfoBinding, Ba
         }
     }
 
-    override fun getToolbar(): CustomToolbar = vb.cvToolbar
+    override val toolbar: CustomToolbar get() = vb.cvToolbar
 
-    override fun getProgressBar(): ProgressBar = vb.pbTopProgress
+    override val progressBar: ProgressBar get() = vb.pbTopProgress
 
-    override fun getNavHostFragmentId() =  R.id.navhost_container_balance
+    override val navHostFragmentId get() = R.id.navhost_container_balance
 
     override fun inflateViewBinging(): ActivityBalanceInfoBinding =
         ActivityBalanceInfoBinding.inflate(layoutInflater)

@@ -93,7 +93,7 @@ class BalanceInfoVM @Inject constructor(
 
     fun fetchServiceCatalog() {
         // The catalog is downloaded only when empty; a failed download clears the favorite.
-        if (serviceRepo.isCatalogEmpty()) {
+        if (serviceRepo.isCatalogEmpty) {
             getDisposable().add(defaultSubscribe(serviceRepo.fetchAndUpdateServiceCatalog(),
                 { fetchFavorite() },
                 { _favorite.value = null }))

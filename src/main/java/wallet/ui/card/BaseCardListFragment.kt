@@ -1,5 +1,6 @@
 package wallet.ui.card
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -94,7 +95,7 @@ abstract class BaseCardListFragment<ViewModel : BaseVM<*>>(viewModelClass: KClas
         }
         // Rebuilds the menu, which runs onPrepareOptionsMenu and sets the edit and ready item
         // visibility again.
-        activity.invalidateOptionsMenu()
+        requireActivity().invalidateOptionsMenu()
         return super.onOptionsItemSelected(item)
     }
 
@@ -117,7 +118,7 @@ abstract class BaseCardListFragment<ViewModel : BaseVM<*>>(viewModelClass: KClas
 
     private fun onBackPressed() {
         // The callback is tied to the view lifecycle, so it is removed when the view is destroyed.
-        activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             handleBackPressed()
         }
     }
@@ -210,7 +211,7 @@ abstract class BaseCardListFragment<ViewModel : BaseVM<*>>(viewModelClass: KClas
             switchEditModes(false)
             updateAdapterCards()
         } else {
-            activity.finish()
+            requireActivity().finish()
         }
     }
 
@@ -247,7 +248,7 @@ abstract class BaseCardListFragment<ViewModel : BaseVM<*>>(viewModelClass: KClas
         // The item is only hidden here. The first callback puts it back at the same position, and
         // removeCard runs only from the second callback.
         adapter.hideItem(position)
-        showTimerSnackbar(getString(R.string.snackbar_my_cards_removed, item),
+        (this as Fragment).showTimerSnackbar(getString(R.string.snackbar_my_cards_removed, item),
             {
                 it.dismiss()
                 if (card != null) adapter.reinsertItem(position, card)

@@ -61,13 +61,9 @@ class CardActivity :
             .inject(this)
     }
 
-    override fun getProgressBar(): ProgressBar {
-        return vb.pbTopProgress
-    }
+    override val progressBar: ProgressBar get() = vb.pbTopProgress
 
-    override fun getNavHostFragmentId(): Int {
-        return R.id.navhost_container_discount
-    }
+    override val navHostFragmentId: Int get() = R.id.navhost_container_discount
 
     /**
      * Results reach only the activity otherwise, so they are passed on to the fragments inside the
@@ -84,7 +80,7 @@ class CardActivity :
     /**
      * The base toolbar is unused. The screen's toolbar is vb.cvToolbar, configured in onCreate.
      */
-    override fun getToolbar(): CustomToolbar? = null
+    override val toolbar: CustomToolbar? get() = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -173,6 +173,7 @@ class CardsFragment : NavigatedBaseFragment<CardViewModel>(
                 is DiscountCardEvent.DiscountCardRemoved -> {
                     removeDiscountCard(it.cardCode)
                 }
+                else -> {}
             }
             // Runs for every event, including unmatched ones, so loading always stops.
             viewModel.hideLoading()
@@ -193,6 +194,7 @@ class CardsFragment : NavigatedBaseFragment<CardViewModel>(
                 is BankCardEvent.BankCardRemove -> {
                     removeBankCard(it.cardId)
                 }
+                else -> {}
             }
             // Reset so the same event is not handled again when a new observer attaches.
             viewModel.resetEvents()
@@ -284,9 +286,9 @@ class CardsFragment : NavigatedBaseFragment<CardViewModel>(
         switchEditModes(false)
         // Items are pairs whose second value is the card. Order follows the adapter, so drag
         // reordering is saved.
-        val cards = adapter.getItems().filter { it.second is BankCard }.map { it.second as BankCard }
+        val cards = adapter.items.filter { it.second is BankCard }.map { it.second as BankCard }
         val discounts =
-            adapter.getItems().filter { it.second is DiscountCard }.map { it.second as DiscountCard }
+            adapter.items.filter { it.second is DiscountCard }.map { it.second as DiscountCard }
         viewModel.updateCards(cards, discounts)
     }
 
@@ -303,7 +305,7 @@ class CardsFragment : NavigatedBaseFragment<CardViewModel>(
     }
 
     private fun setupItemTouch() {
-        val itemTouchHelper = adapter.getItemTouchHelper()
+        val itemTouchHelper = adapter.itemTouchHelper
         // Passing null detaches the drag helper, so cards can be dragged only in edit mode.
         val rv = if (adapter.isEditModeOn) requireView().findViewById<RecyclerView>(R.id.rv_credit_card) else null
         itemTouchHelper.attachToRecyclerView(rv)
@@ -317,7 +319,7 @@ class CardsFragment : NavigatedBaseFragment<CardViewModel>(
     }
 
     override fun startDragging(viewHolder: CoreViewHolder<*>) {
-        adapter.getItemTouchHelper().startDrag(viewHolder as RecyclerView.ViewHolder)
+        adapter.itemTouchHelper.startDrag(viewHolder as RecyclerView.ViewHolder)
     }
 
     override fun onRemoveDiscountCard(position: Int) {
@@ -348,7 +350,7 @@ class CardsFragment : NavigatedBaseFragment<CardViewModel>(
         readyMenuItem?.setVisible(adapter.isEditModeOn)
     }
     private fun isCardNotEmpty() : Boolean {
-        return adapter.getItems().any { it.second is BankCard || it.second is DiscountCard }
+        return adapter.items.any { it.second is BankCard || it.second is DiscountCard }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -25,7 +25,7 @@ class DiscountCardsListFragment : BaseCardListFragment<DiscountCardVM>(DiscountC
         // here.
         viewModel.event.nonNull().observe(viewLifecycleOwner) { event ->
             when (event) {
-                is Event.Notification -> activity.showMessage(event.message)
+                is Event.Notification -> requireActivity().showMessage(event.message)
                 is DiscountCardEvent.DiscountCardCreated -> {
                     val snackbarText = getString(R.string.snackbar_my_cards_added)
                     showLogoSnackbar(snackbarText, R.drawable.ic_success_credit)
@@ -37,6 +37,7 @@ class DiscountCardsListFragment : BaseCardListFragment<DiscountCardVM>(DiscountC
                 is DiscountCardEvent.DiscountCardRemoved -> {
                     removeDiscountCard(event.cardCode)
                 }
+                else -> {}
             }
             // Runs after each event, so loading is cleared even for a Notification or an unhandled
             // type.
@@ -50,7 +51,7 @@ class DiscountCardsListFragment : BaseCardListFragment<DiscountCardVM>(DiscountC
     private fun removeDiscountCard(cardCode: String) {
         // Turned off first so the next card-list emission does not reload the cached list over the
         // removal. updateAdapterCards checks this flag.
-        viewModel.setUpdateCards(false)
+        viewModel.isUpdateCards = false
         val position = adapter.getCardItemPosition(cardCode)
 
         // A negative position means the code is not in the adapter, and nothing is removed.
@@ -62,7 +63,7 @@ class DiscountCardsListFragment : BaseCardListFragment<DiscountCardVM>(DiscountC
     }
 
     override fun updateAdapterCards() {
-        if (viewModel.isUpdateCards()) {
+        if (viewModel.isUpdateCards) {
             adapter.updateCards(viewModel.fetchCashedCards())
         }
         // The refresh spinner and menu icon update even when the cards were not reloaded.
@@ -75,7 +76,7 @@ class DiscountCardsListFragment : BaseCardListFragment<DiscountCardVM>(DiscountC
         // nothing.
         setFullBrightness()
 
-        if (adapter.isEditModeOn()) {
+        if (adapter.isEditModeOn) {
             return
         }
 
@@ -101,7 +102,7 @@ class DiscountCardsListFragment : BaseCardListFragment<DiscountCardVM>(DiscountC
         // and the cards are saved in adapter order.
         switchEditModes(false)
 
-        val newCards = adapter.getItems().filter { it.second is DiscountCard }.map { it.second as DiscountCard }
+        val newCards = adapter.items.filter { it.second is DiscountCard }.map { it.second as DiscountCard }
         viewModel.updateCards(newCards)
     }
 
@@ -133,7 +134,7 @@ class DiscountCardsListFragment : BaseCardListFragment<DiscountCardVM>(DiscountC
     }
 
     override fun isUpdateCards(isUpdate: Boolean) {
-        viewModel.setUpdateCards(isUpdate)
+        viewModel.isUpdateCards = isUpdate
     }
 
     /**

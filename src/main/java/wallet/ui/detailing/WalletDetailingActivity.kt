@@ -43,11 +43,11 @@ class WalletDetailingActivity : NavigatedBaseActivity<ActivityDetailingNavigated
         }
     }
 
-    override fun getToolbar(): CustomToolbar = vb.cvToolbarDetailing
+    override val toolbar: CustomToolbar get() = vb.cvToolbarDetailing
 
-    override fun getProgressBar(): ProgressBar = vb.pbTopProgress
+    override val progressBar: ProgressBar get() = vb.pbTopProgress
 
-    override fun getNavHostFragmentId(): Int = R.id.navhost_container_detailing
+    override val navHostFragmentId: Int get() = R.id.navhost_container_detailing
 
     override fun inflateViewBinging(): ActivityDetailingNavigatedBinding {
         return ActivityDetailingNavigatedBinding.inflate(layoutInflater)

@@ -81,7 +81,7 @@ class FavoriteNavigatorFragment :
                 when {
                     // An excluded service is checked before any requisite source, so it never
                     // reaches the add screen.
-                    viewModel.service?.isTemporarilyExcludedService == true -> {
+                    viewModel.service?.isTemporarilyExcludedService() == true -> {
                         showAppUpdateMessage()
                     }
                     viewModel.transactionInfo != null -> {

@@ -259,8 +259,8 @@ class FavoriteVM @Inject constructor(
             name = if (title.isNullOrEmpty()) getFormattedServiceTitle() else title,
             autoPaymentConfig = autoPaymentConfig,
             version = FavoriteVersion.USER_FAV,
-            userField = getAdditionalFieldsResultString(),
-            requisiteDetail = getFavSubtitle(requisite)!!,
+            additionalField = getAdditionalFieldsResultString(),
+            favSubtitle = getFavSubtitle(requisite)!!,
             emoji = favorite?.emoji
         )
         return favorite!!
@@ -638,7 +638,7 @@ class FavoriteVM @Inject constructor(
         return Config(
             TransactionType.PAMS,
             getServiceIdFromFavorite().toString(),
-            favorite?.favoriteRequisite
+            favorite?.getFavoriteRequisite()
         )
     }
 }

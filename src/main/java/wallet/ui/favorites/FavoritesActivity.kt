@@ -32,11 +32,11 @@ class FavoritesActivity :
         FavoriteVM::class.java
     ) {
 
-    override fun getToolbar(): CustomToolbar = vb.cvToolbar
+    override val toolbar: CustomToolbar get() = vb.cvToolbar
 
-    override fun getProgressBar(): ProgressBar = vb.pbTopProgress
+    override val progressBar: ProgressBar get() = vb.pbTopProgress
 
-    override fun getNavHostFragmentId() = R.id.navhost_container_favorites
+    override val navHostFragmentId get() = R.id.navhost_container_favorites
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import core.extension.clearSymbols
 import core.extension.showMessage
 
-import extensions.hideKeyboard
+import core.extension.hideKeyboard
 
 import kg.o.nurtelecom.annotation.FragmentInjector
 import kg.o.nurtelecom.wallet.R
@@ -74,7 +74,7 @@ class FavoritesFragment :
         super.onResume()
         setOnBackPressAction()
         viewModel.resetEvents()
-        hideKeyboard(getHostActivity())
+        appActivity.hideKeyboard()
         FavoritesActivity.setFromPayment(false)
     }
 
@@ -109,6 +109,7 @@ class FavoritesFragment :
         viewModel.event.observe(viewLifecycleOwner) {
             when (it) {
                 is Event.Notification -> requireContext().showMessage(it.message)
+                else -> {}
             }
         }
     }
@@ -155,11 +156,11 @@ class FavoritesFragment :
     }
 
     override fun onSystemBackPress() {
-        getHostActivity().finish()
+        appActivity.finish()
     }
 
     private fun setOnBackPressAction() {
-        (getHostActivity() as FavoritesActivity).updateNavigation(R.drawable.ic_back) { backPress() }
+        (appActivity as FavoritesActivity).updateNavigation(R.drawable.ic_back) { backPress() }
         // Navigation is reset to a back arrow above, so an adapter still in edit mode needs the
         // edit-mode toolbar and drag helper applied again.
         if (adapter.isEditModeOn) changeToEditMode()
@@ -170,7 +171,7 @@ class FavoritesFragment :
             turnOffEditMode()
             ActivityCompat.invalidateOptionsMenu(requireActivity())
         } else {
-            getHostActivity().finish()
+            appActivity.finish()
         }
     }
 
@@ -194,7 +195,7 @@ class FavoritesFragment :
                 onAvailableServiceClicked()
             }
             isServiceAvailable.not() -> {
-                getHostActivity().showUnavailableServiceBottomSheet(
+                appActivity.showUnavailableServiceBottomSheet(
                     service = resultService,
                     onClickClose = {
                         viewModel.sendUnavailableServiceAnalytics(serviceId)
@@ -213,7 +214,7 @@ class FavoritesFragment :
     }
 
     private fun changeTitle() {
-        getHostActivity().supportActionBar?.let {
+        appActivity.supportActionBar?.let {
             it.title = getString(
                 if (adapter.isEditModeOn) R.string.favorite_edit
                 else R.string.favorites
@@ -276,15 +277,15 @@ class FavoritesFragment :
             text = getString(R.string.removed_from_favorites, item.name)
             // deleteFavorite() takes no argument and acts on the favorite stored here by
             // setFavorite.
-            viewModel.setFavorite(favorite = it)
+            viewModel.favorite = it
         }
         adapter.hideItem(position)
-        showTimerSnackbar(text = text,
-            onSnackbarUndo = {
+        (this as Fragment).showTimerSnackbar(text = text,
+            onBtnClick = {
                 it.dismiss()
                 item?.let { adapter.reinsertItem(position, it) }
             },
-            onTimerFinish = {
+            onEndTime = {
                 item?.let { viewModel.deleteFavorite() }
             }
         )
@@ -303,17 +304,17 @@ class FavoritesFragment :
      * the edit screen to read.
      */
     private fun openEditFavoriteFragment(favorite: Favorite) {
-        viewModel.setFavorite(favorite)
-        viewModel.setAutoPaymentConfig(favorite.autoPaymentConfig)
+        viewModel.favorite = favorite
+        viewModel.autoPaymentConfig = favorite.autoPaymentConfig
         navigateTo(
             FavoritesFragmentDirections.toFavoritesEditFragment()
         )
     }
 
     private fun openPaymentFragment(favorite: Favorite) {
-        getHostActivity().openPaymentFlow {
+        appActivity.openPaymentFlow {
             favorite.service?.let { service(it.id) }
-            var requisite = favorite.formattedRequisite
+            var requisite = favorite.getFormattedRequisite()
             // Requisites of services in category 2 are passed without formatting symbols
             if (favorite.service?.categoryId == 2L) {
                 requisite = requisite?.clearSymbols()

@@ -143,6 +143,7 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding, InvoiceViewModel>(I
                 )
                 is InvoiceEvent.InvoiceCreatedFailed -> vb.inpRequisite.setupFieldAsError(it.message)
                 is Event.Notification -> vb.inpRequisite.setupFieldAsError(it.message)
+                else -> {}
             }
         }
     }

@@ -56,15 +56,13 @@ class InvoiceQrActivity : BaseActivity<ActivityInvoicesQrBinding, InvoiceViewMod
                         SaveQRBottomSheet.start(
                             supportFragmentManager,
                             bitmap, {
-                                showLogoSnackbar(
-                                    this@InvoiceQrActivity,
+                                this@InvoiceQrActivity.showLogoSnackbar(
                                     getString(R.string.qr_saved),
                                     R.drawable.ic_success,
                                     vb.rootView
                                 )
                             }, {
-                                showLogoSnackbar(
-                                    this@InvoiceQrActivity,
+                                this@InvoiceQrActivity.showLogoSnackbar(
                                     getString(R.string.qr_save_error),
                                     R.drawable.ic_error,
                                     vb.rootView

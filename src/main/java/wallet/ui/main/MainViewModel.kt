@@ -103,7 +103,7 @@ class MainViewModel @Inject constructor(
     fun fetchCashedBalance() {
         disposed {
             defaultSubscribe(
-                balanceSourceRepo.getAllBalance(),
+                balanceSourceRepo.allBalance,
                 onNext = {
                     _balance.postValue(it)
                 }
@@ -284,7 +284,7 @@ class MainViewModel @Inject constructor(
             repo.fetchServiceCatalogVersion()
                 .subscribe(
                     { updatedCatalogVersion ->
-                        if (repo.isCatalogEmpty()) {
+                        if (repo.isCatalogEmpty) {
                             fetchAndUpdateServiceCatalog(updatedCatalogVersion)
                         } else {
                             if (updatedCatalogVersion > prefs.serviceCatalogVersion) {
@@ -475,7 +475,7 @@ class MainViewModel @Inject constructor(
     fun getFeatureLive(featureType: FeatureType): LiveData<AppDynamicFeature> =
         appDynamicFeatureRepo.getFeatureLive(featureType)
 
-    fun isServiceCatalogEmpty(): Boolean = repo.isCatalogEmpty()
+    fun isServiceCatalogEmpty(): Boolean = repo.isCatalogEmpty
 
     fun sendUnavailableServiceAnalytics(serviceId: Long?) {
         serviceId?.let {
@@ -494,7 +494,7 @@ class MainViewModel @Inject constructor(
     /**
      * True when at least one bank card is stored.
      */
-    fun hasBankCards(): Boolean = balanceSourceRepo.getAllBankCardsCount() > 0
+    fun hasBankCards(): Boolean = balanceSourceRepo.allBankCardsCount > 0
 
     fun hasDiscountCards(): Boolean = discountCardRepository.getDiscountCardsCount() > 0
 

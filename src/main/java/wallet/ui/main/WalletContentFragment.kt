@@ -144,7 +144,7 @@ class WalletContentFragment :
             balances.firstOrNull { it.type == PaymentType.NURTELECOM }?.let {
                 requireView().findViewById<ActionBalanceView>(R.id.current_balance).apply {
                     setTitle(getString(R.string.current_balance))
-                    setBalance(HtmlCompat.fromHtml(it.amountSom.toBalanceFormat, HtmlCompat.FROM_HTML_MODE_LEGACY))
+                    balance = HtmlCompat.fromHtml(it.amountSom.toBalanceFormat, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     // The current balance opens withdrawal with isBalance = true. The wallet
                     // balance uses the default false.
                     setOnSingleClickListener { onWithdrawalClick(true) }
@@ -154,7 +154,7 @@ class WalletContentFragment :
             balances.firstOrNull { it.type == PaymentType.E_WALLET }?.let {
                 requireView().findViewById<ActionBalanceView>(R.id.wallet_balance).apply {
                     setTitle(getString(R.string.label_in_wallet))
-                    setBalance(HtmlCompat.fromHtml(it.amountSom.toBalanceFormat, HtmlCompat.FROM_HTML_MODE_LEGACY))
+                    balance = HtmlCompat.fromHtml(it.amountSom.toBalanceFormat, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     setOnSingleClickListener { onWithdrawalClick() }
                     visible(this)
                 }

@@ -50,8 +50,8 @@ class WalletFragment : WalletBaseFragment<FragmentWalletBinding, MainViewModel>(
             WalletState.BLOCKED -> NewWalletBlockedFragment()
             else -> NewWalletContentFragment()
         }
-        if (!isFragmentVisible(this, fragmentToOpen.javaClass.canonicalName)) {
-            replaceFragment(this, vb.flContainer.id, fragmentToOpen)
+        if (!isFragmentVisible(fragmentToOpen.javaClass.canonicalName)) {
+            replaceFragment(vb.flContainer.id, fragmentToOpen)
         }
     }
 
@@ -65,7 +65,7 @@ class WalletFragment : WalletBaseFragment<FragmentWalletBinding, MainViewModel>(
         super.onResume()
         // After the first load, with a catalog present, this does a light refresh only. Otherwise
         // it reloads all wallet data.
-        if (!viewModel.firstLoading && !viewModel.isServiceCatalogEmpty) {
+        if (!viewModel.firstLoading && !viewModel.isServiceCatalogEmpty()) {
             viewModel.triggerEvent(Event.DataUpdated())
             viewModel.updateAccountData()
             viewModel.fetchFavoritesFromDb()

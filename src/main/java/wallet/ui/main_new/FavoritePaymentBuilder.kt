@@ -13,7 +13,7 @@ internal class FavoritePaymentBuilder(
 
         favorite.service?.let { builder.service(it.id) }
 
-        var formattedRequisite = favorite.formattedRequisite
+        var formattedRequisite = favorite.getFormattedRequisite()
 
         // Only category 2 gets symbols stripped; a null requisite stays null.
         if (favorite.service?.categoryId == 2L) {

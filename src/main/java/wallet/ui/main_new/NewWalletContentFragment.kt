@@ -134,8 +134,8 @@ class NewWalletContentFragment :
     
     override fun subscribeToLiveData() {
         with(viewModel) {
-            balance.observe(viewLifecycleOwner, ::onBalanceReceive)
-            identificationBonus.observe(viewLifecycleOwner, ::onGetIdentificationInfo)
+            getBalance().observe(viewLifecycleOwner, ::onBalanceReceive)
+            getIdentificationBonus().observe(viewLifecycleOwner, ::onGetIdentificationInfo)
             // Every balance provider emission reloads the cached balance.
             balanceProvider().observe(viewLifecycleOwner) {
                 viewModel.fetchCashedBalance()
@@ -144,7 +144,7 @@ class NewWalletContentFragment :
             isBusinessWallet().observe(viewLifecycleOwner) { isBusiness ->
                 vb.invoicing.isVisible = isBusiness == true
             }
-            creditStatusInfo.observe(viewLifecycleOwner) {
+            getCreditStatusInfo().observe(viewLifecycleOwner) {
                 it?.run { onGetCreditStatusInfo(it.issuanceStatus) }
             }
             event.observe(viewLifecycleOwner) { event ->
@@ -169,10 +169,10 @@ class NewWalletContentFragment :
                 val isEnabled = it?.isEnabled ?: false
                 vb.bonuses.isVisible = isEnabled
             }
-            favorites.observe(viewLifecycleOwner, ::initFavList)
+            getFavorites().observe(viewLifecycleOwner, ::initFavList)
             discountCards.observe(viewLifecycleOwner, ::initDiscountCards)
             lastTransactions.observe(viewLifecycleOwner, ::setupHistory)
-            subscriptionCount.observe(viewLifecycleOwner, ::setupSubscriptionCell)
+            getSubscriptionCount().observe(viewLifecycleOwner, ::setupSubscriptionCell)
     
             unreadEventsCountLiveData.observe(viewLifecycleOwner) {
                 // Any unread event switches to the highlighted notification icon.
@@ -220,10 +220,10 @@ class NewWalletContentFragment :
     private fun startCreditFlowActivity(clientInfo: ClientInfo?, clientIssuanceStatus: ClientIssuanceStatus?) {
         // An unidentified user with an ACTIVE credit must identify before entering the credit
         // flow.
-        if (!viewModel.isEWalletUserIdentified && clientIssuanceStatus?.issuanceStatus == CreditStatus.ACTIVE) {
+        if (!viewModel.isEWalletUserIdentified() && clientIssuanceStatus?.issuanceStatus == CreditStatus.ACTIVE) {
             showRequireIdentificationBS()
         } else {
-            CreditsFlowActivity.start(requireContext(), clientInfo, clientIssuanceStatus, viewModel.isEWalletUserIdentified)
+            CreditsFlowActivity.start(requireContext(), clientInfo, clientIssuanceStatus, viewModel.isEWalletUserIdentified())
             viewModel.resetEvents()
         }
     }
@@ -529,7 +529,7 @@ class NewWalletContentFragment :
             .setSearchType(3)
             .setClickableTextClick({ RequestNewServiceActivity.start(requireContext()) }, getString(R.string.label_add_new_service))
             .onQueryTextChange { query -> query?.let { viewModel.searchInService(it) }!! }
-            .subject(viewModel.searchResults)
+            .subject(viewModel.getSearchResults())
             .start(requireActivity())
     }
 
@@ -608,7 +608,7 @@ class NewWalletContentFragment :
     
     private fun onWithdrawalClick(isBalance: Boolean = false) {
         // Withdrawal needs an identified e-wallet. Everyone else is sent to identification.
-        if (viewModel.isEWalletUserIdentified) {
+        if (viewModel.isEWalletUserIdentified()) {
             WithdrawalActivity.start(requireContext(), isBalance)
         } else {
             RegistrarActivity.startWithEvent(requireContext(), "PROMO")
@@ -666,15 +666,15 @@ class NewWalletContentFragment :
         var isPromoElcapAvailable = false
         var isPromoVisaAvailable = false
         
-        if (viewModel.isElcapPromoVisibility) {
+        if (viewModel.isElcapPromoVisibility()) {
             // A promo counts as available only once the banner shimmer is gone. When this runs
             // from onResume or onBalanceReceive before loading ends, both banners stay hidden
             // until hideShimmering calls it again.
-            isPromoElcapAvailable = !vb.promoBannerShimmer.root.isViewVisible
+            isPromoElcapAvailable = !vb.promoBannerShimmer.root.isViewVisible()
         }
         
-        if (viewModel.isVisaPromoVisibility) {
-            isPromoVisaAvailable = !vb.promoBannerShimmer.root.isViewVisible
+        if (viewModel.isVisaPromoVisibility()) {
+            isPromoVisaAvailable = !vb.promoBannerShimmer.root.isViewVisible()
         }
         
         // True unless both promos are available. A lone banner fills the row (screen width minus
@@ -766,7 +766,7 @@ class NewWalletContentFragment :
     private fun onGetIdentificationInfo(config: IdentificationDescConfig) {
         // The identification card shows only for unidentified users while the config is enabled.
         // Otherwise it is gone.
-        if (!viewModel.isEWalletUserIdentified && config.isEnabled) {
+        if (!viewModel.isEWalletUserIdentified() && config.isEnabled) {
             vb.bcvIdentification.let { bcvIdentification ->
                 bcvIdentification.visible()
                 bcvIdentification.setOnSingleClickListener {
@@ -892,13 +892,13 @@ class NewWalletContentFragment :
     private fun decideUnpaidInvoiceShowing() {
         // Observation starts only once the first load finishes, so the unpaid invoice, unpaid
         // bills and lottery cells never appear during the shimmer.
-        viewModel.hasUnpaidInvoice.observe(viewLifecycleOwner) {
+        viewModel.getHasUnpaidInvoice().observe(viewLifecycleOwner) {
             setupUnpaidInvoice(hasUnpaidInvoice = it)
         }
     }
 
     private fun decideUnpaidBillsShowing() {
-        viewModel.hasUnpaidBills.observe(viewLifecycleOwner) {
+        viewModel.getHasUnpaidBills().observe(viewLifecycleOwner) {
             vb.servicesAndFines.apply {
                 setIsEndIconVisible(it)
                 setEndIcon(R.drawable.ic_info_red)
@@ -955,7 +955,7 @@ class NewWalletContentFragment :
 
     private fun onMyQrClicked() {
         // Personal QR needs an identified e-wallet. Others get the identification prompt.
-        if (viewModel.isEWalletUserIdentified.not()) {
+        if (viewModel.isEWalletUserIdentified().not()) {
             showBottomSheet {
                 setIcon(o.credits.R.drawable.ic_man_with_phone)
                 setMessage(o.credits.R.string.require_video_identification_description)

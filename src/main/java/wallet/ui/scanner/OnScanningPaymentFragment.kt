@@ -139,6 +139,7 @@ class OnScanningPaymentFragment : ScannerFragment<OnScanningVM>(OnScanningVM::cl
                             }
                     )
                 }
+                else -> {}
             }
         }
     }

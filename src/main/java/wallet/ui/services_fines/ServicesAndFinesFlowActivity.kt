@@ -43,7 +43,5 @@ class ServicesAndFinesFlowActivity :
     /**
      * This flow supplies no CustomToolbar.
      */
-    override fun getToolbar(): CustomToolbar? {
-        return null
-    }
+    override val toolbar: CustomToolbar? get() = null
 }

@@ -25,9 +25,9 @@ class UnpaidInvoicesFlowActivity :
         vmClazz = InvoiceListVM::class.java
     ) {
 
-    override fun getProgressBar(): ProgressBar = vb.pbTopProgress
+    override val progressBar: ProgressBar get() = vb.pbTopProgress
 
-    override fun getNavHostFragmentId() = R.id.navhost_container_invoices
+    override val navHostFragmentId get() = R.id.navhost_container_invoices
 
     companion object {
         /**
@@ -51,5 +51,5 @@ class UnpaidInvoicesFlowActivity :
     /**
      * This flow supplies no toolbar.
      */
-    override fun getToolbar(): CustomToolbar? = null
+    override val toolbar: CustomToolbar? get() = null
 }

@@ -63,6 +63,7 @@ class UseTermsActivity : BaseActivity<ActivityUseTermsBinding, UseTermsViewModel
                     vb.useTerms.setBackgroundColor(color(R.color.window))
                 }
                 is Event.Notification -> showMessage(it.message)
+                else -> {}
             }
         })
     }

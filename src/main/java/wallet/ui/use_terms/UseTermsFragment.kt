@@ -55,7 +55,8 @@ class UseTermsFragment : BaseFragment<FragmentUseTermsBinding, UseTermsViewModel
                     // No load listener is set here, so the body text colour is not overridden.
                     vb.useTerms.loadDataWithBaseURL(null, it.result, "text/html", "utf-8", null)
                 }
-                is Event.Notification -> activity.showMessage(it.message)
+                is Event.Notification -> requireActivity().showMessage(it.message)
+                else -> {}
             }
         })
     }

@@ -137,6 +137,7 @@ class WithdrawalActivity :
                             .actionWithdrawalDetailsFragmentToWithdrawalSmsCodeFragment()
                     )
                 is Event.OpenAppMainScreen -> finish()
+                else -> {}
             }
         }
     }

@@ -18,6 +18,7 @@ class GovServiceModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideGovServiceDatabase\$gov_service_productRelease")
     internal fun provideGovServiceDatabase(context: Context): GovServiceDatabase {
         return GovServiceDatabase.getInstance(context)
     }
@@ -27,6 +28,7 @@ class GovServiceModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideGovServicePreference\$gov_service_productRelease")
     internal fun provideGovServicePreference(context: Context): GovServicePreference {
         return GovServicePreference(context)
     }

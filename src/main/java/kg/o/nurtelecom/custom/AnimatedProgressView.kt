@@ -72,12 +72,12 @@ class AnimatedProgressView : ConstraintLayout {
     }
 
     private fun setTypeIcon(resId: Int) {
-        binding.icon.setImageDrawable(drawable(context, resId))
+        binding.icon.setImageDrawable(context.drawable(resId))
     }
 
     private fun setLogo(resId: Int) {
         // The logo goes into ivType, the image that the shimmer hides and shows.
-        binding.ivType.setImageDrawable(drawable(context, resId))
+        binding.ivType.setImageDrawable(context.drawable(resId))
     }
 
      private var isPackageExists: Boolean = false
@@ -109,9 +109,9 @@ class AnimatedProgressView : ConstraintLayout {
             progressArc.visible()
 
             if (packageLeftover.packageType == PackageType.INTERNET) {
-                progressArc.setProgressStrokeColor(color(context, R.color.cyan_1))
+                progressArc.setProgressStrokeColor(context.color(R.color.cyan_1))
             } else {
-                progressArc.setProgressStrokeColor(color(context, R.color.green_1))
+                progressArc.setProgressStrokeColor(context.color(R.color.green_1))
             }
 
             progressArc.setArcProgress(

@@ -73,15 +73,15 @@ class CompositeLeftOverView(context: Context, attrs: AttributeSet? = null) : Con
   }
 
   fun setOnTariffNameClickListener(onClick: () -> Unit) {
-    binding.clTariffName setOnSingleClickListener onClick
+    binding.clTariffName.setOnSingleClickListener(onClick)
   }
 
   fun setOnInternetLeftoverClickListener(onClick: () -> Unit) {
-    binding.internetLeftover setOnSingleClickListener onClick
+    binding.internetLeftover.setOnSingleClickListener(onClick)
   }
 
   fun setOnCallLeftoverClickListener(onClick: () -> Unit) {
-    binding.outgoingCallLeftover setOnSingleClickListener onClick
+    binding.outgoingCallLeftover.setOnSingleClickListener(onClick)
   }
 
   /**

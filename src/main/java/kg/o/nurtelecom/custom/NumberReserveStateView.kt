@@ -40,6 +40,6 @@ class NumberReserveStateView(context: Context, attrs: AttributeSet? = null) : Co
   }
 
   fun performOnClick(action: () -> Unit) {
-    binding.clRootView setOnSingleClickListener action
+    binding.clRootView.setOnSingleClickListener(action)
   }
 }

@@ -23,7 +23,7 @@ class ServiceCenterListAdapter(private val listener: Listener) :
                 listener.onServiceCenterClick(it)
             }
         else
-            ItemEmptyHolder.create(parent, R.layout.item_empty)
+            ItemEmptyHolder.create(parent, R.layout.item_empty) as CoreViewHolder<ServiceCenter>
     }
 
     override fun onBindViewHolder(holder: CoreViewHolder<ServiceCenter>, position: Int) {

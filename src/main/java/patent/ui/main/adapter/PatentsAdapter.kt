@@ -101,7 +101,7 @@ class PatentsAdapter(private val listener: Listener) : RecyclerView.Adapter<Pate
 
         private fun setStatusIconAndText(@DrawableRes icon: Int, subtitle: String) {
             with(itemView as EndIconCellView) {
-                endIcon = icon
+                setEndIcon(icon)
                 this.subtitle = subtitle
             }
         }

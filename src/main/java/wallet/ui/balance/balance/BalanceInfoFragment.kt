@@ -44,7 +44,7 @@ import o.kg.ui.BonusFlowActivity
 
 @FragmentInjector
 class BalanceInfoFragment : NavigatedBaseFragment<FragmentBalanceInfoBinding, BalanceInfoVM>(
-    clazz = BalanceInfoVM::class.java
+    viewModelClass = BalanceInfoVM::class.java
 ) {
 
     private var disposable: Disposable? = null
@@ -96,7 +96,7 @@ class BalanceInfoFragment : NavigatedBaseFragment<FragmentBalanceInfoBinding, Ba
                 // Same gating order as the top-up buttons: registration first, then the wallet
                 // tab, and only then favorites.
                 viewModel.isUserNotIdentified() -> RegistrarActivity.startWithEvent(requireContext(), "PROMO")
-                viewModel.isWalletBlocked() -> activity.openMainFragment(TargetTabs.WALLET)
+                viewModel.isWalletBlocked() -> requireActivity().openMainFragment(TargetTabs.WALLET)
                 else -> showAddFavoriteActivity()
             }
         }
@@ -170,7 +170,7 @@ class BalanceInfoFragment : NavigatedBaseFragment<FragmentBalanceInfoBinding, Ba
                 content = urlPersonalQr,
                 width = 500,
                 height = 500,
-                radius = 20f
+                cornerRadius = 20f
             )
         }
             .subscribeOn(Schedulers.newThread())
@@ -206,7 +206,7 @@ class BalanceInfoFragment : NavigatedBaseFragment<FragmentBalanceInfoBinding, Ba
             // Identification is checked before the blocked state, so an unidentified user is sent
             // to registration even if the wallet is also blocked.
             viewModel.isUserNotIdentified() -> RegistrarActivity.startWithEvent(requireContext(), "PROMO")
-            viewModel.isWalletBlocked() -> activity.openMainFragment(TargetTabs.WALLET)
+            viewModel.isWalletBlocked() -> requireActivity().openMainFragment(TargetTabs.WALLET)
             else -> activity.openPaymentFlow {
                 service(service)
                 details(AppPreferences.getInstance().phone, amount)
@@ -347,10 +347,8 @@ class BalanceInfoFragment : NavigatedBaseFragment<FragmentBalanceInfoBinding, Ba
                     }
                     data?.getStringExtra("FAVORITE_NOTIFICATION")?.let {
                         showLogoSnackbar(
-                            activity,
                             it,
-                            R.drawable.ic_success_credit,
-                            vb.clRoot
+                            R.drawable.ic_success_credit
                         )
                     }
                 }

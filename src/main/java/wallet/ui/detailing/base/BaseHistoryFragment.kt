@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import core.base.BaseVM
 import core.base_new.fragment.NavigatedBaseFragment
 import extensions.color
-import extensions.hideKeyboard
+import core.extension.hideKeyboard
 import kg.o.nurtelecom.wallet.R
 import kotlin.reflect.KClass
 import wallet.di.DaggerWalletComponent
@@ -43,7 +43,7 @@ abstract class BaseHistoryFragment<VB : ViewBinding, ViewModel : BaseVM<*>>(view
      * division does not throw. An empty list gives a single 100 entry so there is still one full
      * segment.
      */
-    protected fun getCategoryPercent(totalAmount: Int, expenses: MutableList<CategoryDetailing>): MutableList<Float> {
+    protected fun getCategoryPercent(totalAmount: Int, expenses: List<CategoryDetailing>): MutableList<Float> {
         return if (expenses.isEmpty()) {
             mutableListOf(100f)
         } else {
@@ -60,9 +60,9 @@ abstract class BaseHistoryFragment<VB : ViewBinding, ViewModel : BaseVM<*>>(view
      * The result lines up by index with getCategoryPercent. An empty list gets one gray entry to
      * match its single 100 entry.
      */
-    protected fun getCategoryColors(expenses: MutableList<CategoryDetailing>, categoryId: String? = null): MutableList<Int> {
+    protected fun getCategoryColors(expenses: List<CategoryDetailing>, categoryId: String? = null): MutableList<Int> {
         return if (expenses.isEmpty())
-            mutableListOf(color(requireContext(), R.color.gray_3_black_4))
+            mutableListOf(requireContext().color(R.color.gray_3_black_4))
         else {
             if (categoryId != null) {
                 getOnlyRequiredCategoryColor(expenses, categoryId)
@@ -79,14 +79,14 @@ abstract class BaseHistoryFragment<VB : ViewBinding, ViewModel : BaseVM<*>>(view
      * own color, and the rest are grayed out.
      */
     private fun getOnlyRequiredCategoryColor(
-        expenses: MutableList<CategoryDetailing>,
+        expenses: List<CategoryDetailing>,
         categoryId: String
     ): MutableList<Int> {
         return expenses.map {
             if (it.categoryId == categoryId) {
                 parseCategoryColor(it.color)
             } else {
-                color(requireContext(), R.color.gray_3_black_4)
+                requireContext().color(R.color.gray_3_black_4)
             }
         }.toMutableList()
     }
@@ -99,7 +99,7 @@ abstract class BaseHistoryFragment<VB : ViewBinding, ViewModel : BaseVM<*>>(view
         return if (color != null) {
             Color.parseColor("$color")
         } else {
-            color(requireContext(), R.color.gray_3_black_4)
+            requireContext().color(R.color.gray_3_black_4)
         }
     }
 
@@ -121,7 +121,7 @@ abstract class BaseHistoryFragment<VB : ViewBinding, ViewModel : BaseVM<*>>(view
 
     override fun onStop() {
         super.onStop()
-        hideKeyboard(activity)
+        activity?.hideKeyboard()
     }
 
 }

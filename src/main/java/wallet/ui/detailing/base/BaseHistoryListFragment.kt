@@ -57,12 +57,12 @@ abstract class BaseHistoryListFragment :
      * viewLifecycleOwner, it is removed when the view is destroyed.
      */
     protected fun handleBackPress(isFinish: Boolean) {
-        activity.onBackPressedDispatcher
+        requireActivity().onBackPressedDispatcher
             .addCallback(viewLifecycleOwner, false) {
                 if (isFinish) {
-                    activity.finish()
+                    requireActivity().finish()
                 } else {
-                    popBack(this@BaseHistoryListFragment)
+                    this@BaseHistoryListFragment.popBack()
                 }
             }
     }
@@ -96,11 +96,11 @@ abstract class BaseHistoryListFragment :
     override fun hideLoading() {
         super.hideLoading()
         vb.swipeRefresh.isRefreshing = false
-        gone(vb.llShimmer)
+        vb.llShimmer.gone()
     }
 
     override fun showLoading() {
-        visible(vb.llShimmer)
+        vb.llShimmer.visible()
     }
 
     override fun onDestroyView() {
@@ -111,7 +111,7 @@ abstract class BaseHistoryListFragment :
     override fun setupSearchView(menu: Menu?) {
         val calendarItem = menu?.findItem(R.id.open_calendar)
 
-        val searchManager = activity.getSystemService(Context.SEARCH_SERVICE) as SearchManager
+        val searchManager = requireActivity().getSystemService(Context.SEARCH_SERVICE) as SearchManager
 
         val searchItem = menu?.findItem(R.id.search)
         // The cast throws if the search item or its action view is missing from the menu.
@@ -119,7 +119,7 @@ abstract class BaseHistoryListFragment :
         searchView.setOnSearchClickListener {
             vb.swipeRefresh.isEnabled = false
 
-            viewModel.setSearchDateState(true)
+            viewModel.searchDateState = true
             calendarItem?.isVisible = false
             // Lets the expanded search field take the whole toolbar width.
             searchView.maxWidth = Integer.MAX_VALUE
@@ -128,12 +128,12 @@ abstract class BaseHistoryListFragment :
             searchRequest()
             vb.swipeRefresh.isEnabled = true
 
-            viewModel.setSearchDateState(false)
+            viewModel.searchDateState = false
             calendarItem?.isVisible = true
             // Returning false lets SearchView carry out its default collapse.
             false
         }
-        searchView.setSearchableInfo(searchManager.getSearchableInfo(activity.componentName))
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(requireActivity().componentName))
         // Emits every text change and submit. textResult always holds the latest raw text, even
         // before the debounce passes.
         val subjectResult = Observable.create<String> { subscriber ->

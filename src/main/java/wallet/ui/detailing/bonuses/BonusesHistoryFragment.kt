@@ -34,7 +34,7 @@ class BonusesHistoryFragment: BaseHistoryListFragment() {
     }
 
     override fun setupViews() {
-        handleBackPress(activity.hasExtra("TO_BONUSES"))
+        handleBackPress(requireActivity().hasExtra("TO_BONUSES"))
         with(vb) {
             clRoot.setPadding(0, 0, 0, resources.getDimensionPixelSize(R.dimen.padding_16dp))
 
@@ -91,14 +91,14 @@ class BonusesHistoryFragment: BaseHistoryListFragment() {
             viewModel.fetchBonusHistory()
         }
         // Lets showDatePeriodView display the chosen period when the next list is set.
-        viewModel.setShowCustomDate(true)
+        viewModel.showCustomDate = true
     }
 
     override fun openCalendar() {
         super.openCalendar()
         val datePicker = DatePickerBottomSheetHelper.create(
-            periodPickerHelper = viewModel.getBonusDateHelper(),
-            datePair = (viewModel as WalletDetailingVM).getBonusTransfersDatePair(),
+            periodPickerHelper = viewModel.bonusDateHelper,
+            datePair = (viewModel as WalletDetailingVM).bonusTransfersDatePair,
             listener = this
         )
         datePicker.show(requireContext(), childFragmentManager)
@@ -106,7 +106,7 @@ class BonusesHistoryFragment: BaseHistoryListFragment() {
 
     private fun showDatePeriodView() {
         if (viewModel.getShowCustomDate()) {
-            val value = (viewModel as WalletDetailingVM).getBonusTransfersDatePair().value
+            val value = (viewModel as WalletDetailingVM).bonusTransfersDatePair.value
             vb.datePeriodDescription.visible()
             vb.flDatePeriodContainer.visible()
             vb.tvDateTitle.text =

@@ -3,7 +3,7 @@ package wallet.ui.detailing.detail
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import core.extension.addSomSymbol
 import core.extension.toSomRoundingUp
 import core.extension.visible

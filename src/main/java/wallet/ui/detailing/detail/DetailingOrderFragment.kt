@@ -1,5 +1,6 @@
 package wallet.ui.detailing.detail
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
@@ -79,7 +80,7 @@ class DetailingOrderFragment: BaseHistoryFragment<FragmentOrderDetailingBinding,
                     // The dialog event is posted before leaving, since this screen is popped right
                     // after.
                     viewModel.triggerEvent(HistoryEvent.ShowSentDialog)
-                    popBack(this)
+                    popBack()
                 }
                 is HistoryEvent.OrderDetailingError -> vb.etEmailInput.setupFieldAsError(it.message)
                 is HistoryEvent.ConfirmationNeeded -> {
@@ -92,6 +93,7 @@ class DetailingOrderFragment: BaseHistoryFragment<FragmentOrderDetailingBinding,
                 is OtpEvent.BlockedRequestToSendOTP -> showDialog(getString(R.string.otp_blocked)) {
                     navigateTo(DetailingOrderFragmentDirections.toHistoryFragment())
                 }
+                else -> {}
             }
         }
     }
@@ -108,7 +110,7 @@ class DetailingOrderFragment: BaseHistoryFragment<FragmentOrderDetailingBinding,
             message.text = getString(R.string.report_hint_message, "$start•••$end")
             btnOrder.isEnabled = true
             // False while the stored address is in use; allowInputEmail sets it back to true.
-            viewModel.setNewEmailEntered(false)
+            viewModel.isNewEmailEntered = false
         }
     }
 
@@ -129,14 +131,14 @@ class DetailingOrderFragment: BaseHistoryFragment<FragmentOrderDetailingBinding,
                 email = str.toString()
                 btnOrder.isEnabled = viewModel.isEmailValid(str.toString())
             }
-            viewModel.setNewEmailEntered(true)
+            viewModel.isNewEmailEntered = true
         }
     }
 
     private fun showDialog(message: String, function: (() -> Unit)) {
         // Any loading indicator is dismissed so it does not sit over the dialog.
         hideLoading()
-        showDialog {
+        (this as Fragment).showDialog {
             setMessage(message)
 
             positiveButton(R.string.ok) { function() }
@@ -147,11 +149,11 @@ class DetailingOrderFragment: BaseHistoryFragment<FragmentOrderDetailingBinding,
         vb.apply {
             period.apply {
                 setText(getString(R.string.range,
-                    viewModel.getDetailingDatePair().value?.first,
-                    viewModel.getDetailingDatePair().value?.second))
+                    viewModel.detailingDatePair.value?.first,
+                    viewModel.detailingDatePair.value?.second))
                 setOnSingleClickListener {
                     DatePickerBottomSheetHelper
-                        .create(viewModel.getDetailingPeriodHelper(), viewModel.getDetailingDatePair(), this@DetailingOrderFragment)
+                        .create(viewModel.detailingPeriodHelper, viewModel.detailingDatePair, this@DetailingOrderFragment)
                         .show(requireContext(), childFragmentManager)
                 }
             }
@@ -178,7 +180,7 @@ class DetailingOrderFragment: BaseHistoryFragment<FragmentOrderDetailingBinding,
         // Pre-selects the current format. Nothing is selected while fileType has no value.
         options.selectedOption = options.list.firstOrNull { it.type == viewModel.fileType.value }
 
-        showDialog {
+        (this as Fragment).showDialog {
             setTitle(R.string.choose_format)
 
             setOptions(options)
@@ -193,8 +195,8 @@ class DetailingOrderFragment: BaseHistoryFragment<FragmentOrderDetailingBinding,
     override fun onDateChosen(isCustom: Boolean) {
         vb.period.setText(
                 getString(R.string.range,
-                        viewModel.getDetailingDatePair().value?.first,
-                        viewModel.getDetailingDatePair().value?.second)
+                        viewModel.detailingDatePair.value?.first,
+                        viewModel.detailingDatePair.value?.second)
         )
     }
 

@@ -81,6 +81,7 @@ class HistoryDetailingFragment : BaseHistoryFragment<FragmentHistoryDetailingBin
         viewModel.event.nonNull().observe(viewLifecycleOwner) { event ->
             when (event) {
                 is HistoryEvent.ShowSentDialog -> showDetalizationSendDialog()
+                else -> {}
             }
         }
     }

@@ -42,7 +42,7 @@ class ElcartHistoryFragment : BaseHistoryListFragment(), DetailingPagedAdapter.L
             resources.getDimensionPixelSize(kg.o.nurtelecom.wallet.R.dimen.padding_16dp)
         )
         // Passes true only when the hosting activity was started with the "TO_ELCAP" extra.
-        handleBackPress(activity.hasExtra("TO_ELCAP"))
+        handleBackPress(requireActivity().hasExtra("TO_ELCAP"))
         viewModel.resetDateData()
 
         vb.swipeRefresh.setOnRefreshListener {

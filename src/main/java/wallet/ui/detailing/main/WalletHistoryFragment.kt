@@ -34,8 +34,8 @@ class WalletHistoryFragment :
     private val detailingAdapter by lazy {
         DetailingPagedAdapter(
             listener = this,
-            phone = viewModel.prefs.phone,
-            isEWalletBusiness = viewModel.isEWalletBusinessUser
+            phoneNumber = viewModel.prefs.phone,
+            isBusinessWallet = viewModel.isEWalletBusinessUser()
         )
     }
 
@@ -72,7 +72,7 @@ class WalletHistoryFragment :
                 navigateTo(WalletHistoryFragmentDirections.toMoneyTransferHistoryFragment())
             }
         }
-        if (viewModel.isEWalletBusinessUser) {
+        if (viewModel.isEWalletBusinessUser()) {
             vb.ctvBills.apply {
                 title = getString(R.string.my_bills)
                 icon = R.drawable.ic_bill

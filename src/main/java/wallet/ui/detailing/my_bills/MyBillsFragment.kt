@@ -21,7 +21,7 @@ class MyBillsFragment : BaseHistoryListFragment(), DetailingPagedAdapter.Listene
      */
     private val detailingAdapter by lazy {
         DetailingPagedAdapter(
-            this, viewModel.prefs.phone, viewModel.isEWalletBusinessUser
+            this, viewModel.prefs.phone, viewModel.isEWalletBusinessUser()
         )
     }
 
@@ -47,7 +47,7 @@ class MyBillsFragment : BaseHistoryListFragment(), DetailingPagedAdapter.Listene
 
     override fun setupViews() {
         // The extra tells the back handler whether the activity was opened straight to bills.
-        handleBackPress(activity.hasExtra("TO_MY_BILLS"))
+        handleBackPress(requireActivity().hasExtra("TO_MY_BILLS"))
         viewModel.resetDateData()
         vb.swipeRefresh.setOnRefreshListener {
             viewModel.fetchBills()

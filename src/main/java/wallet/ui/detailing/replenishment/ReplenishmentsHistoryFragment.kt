@@ -21,7 +21,7 @@ class ReplenishmentsHistoryFragment: BaseHistoryListFragment(), DetailingPagedAd
      */
     private val replenishmentsAdapter by lazy {
         DetailingPagedAdapter(
-            this, viewModel.prefs.phone, viewModel.isEWalletBusinessUser
+            this, viewModel.prefs.phone, viewModel.isEWalletBusinessUser()
         )
     }
 

@@ -40,7 +40,7 @@ class VisaHistoryFragment : BaseHistoryListFragment(), DetailingPagedAdapter.Lis
         vb.clRoot.setPadding(0, 0, 0, resources.getDimensionPixelSize(R.dimen.padding_16dp))
         // Back handling depends on whether the hosting activity was started with the "TO_VISA"
         // extra.
-        handleBackPress(activity.hasExtra("TO_VISA"))
+        handleBackPress(requireActivity().hasExtra("TO_VISA"))
         viewModel.resetDateData()
         vb.swipeRefresh.setOnRefreshListener {
             // The spinner is stopped at once. fetchData reloads the list, and the loading view is

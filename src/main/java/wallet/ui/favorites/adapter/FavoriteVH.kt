@@ -53,7 +53,7 @@ class FavoriteVH(private val binding: ItemFavoritesWithInfoBinding) :
         val favSubtitle = if (favorite.favSubtitle.isNotEmpty() && ValidatorHelper.isPhoneValidAnyMNO(favorite.favSubtitle))
             favorite.favSubtitle.toPhoneFormatWithCountryCode
         else
-            favorite.requisiteOrSubtitle
+            favorite.getRequisiteOrSubtitle()
         binding.requisite.text = favSubtitle
 
         if (!favorite.emoji.isNullOrEmpty()) {

@@ -10,7 +10,7 @@ import core.extension.rxRequestPermissions
 import core.extension.showMessage
 import extensions.getContactNameByPhone
 import extensions.gone
-import extensions.hideKeyboard
+import core.extension.hideKeyboard
 import extensions.isInternationalPhoneNumber
 import extensions.isVisible
 import extensions.replaceFragment
@@ -262,6 +262,7 @@ class FavoriteRequisiteInputFragment :
                 is PaymentEvent.RequisiteNumberResult -> onGetBackCardNumberFromScanner(it)
                 is Event.Notification -> { requireContext().showMessage(it.message) }
 
+                else -> {}
             }
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fendatro.chili2.extensions.setImageByUrl
 import core.extension.roundUp
 import core.extension.toSom
@@ -66,7 +66,7 @@ class FavoritesAddFragment : BaseFavoritesInputFragment() {
         }
         vb.tvRequisite.text = getRequisite() + viewModel.formattedAdditionalInfo
         viewModel.transactionInfo?.let { transactionInfo ->
-            if (viewModel.isAdditionalFieldsRequired) {
+            if (viewModel.isAdditionalFieldsRequired()) {
                 setCompositeRequisite(transactionInfo)
             } else {
                 vb.tvRequisite.text = transactionInfo.requisite
@@ -111,7 +111,7 @@ class FavoritesAddFragment : BaseFavoritesInputFragment() {
     private fun setCompositeRequisite(transactionInfo: TransactionInfo) {
         // Services without a main requisite show only the detail. The others also append the
         // server-provided info.
-        if (viewModel.service?.isCompositeRequisiteWithoutMain == true) {
+        if (viewModel.service?.isCompositeRequisiteWithoutMain() == true) {
             vb.tvRequisite.text = transactionInfo.requisiteDetail
         } else {
             vb.tvRequisite.text = transactionInfo.requisiteDetail +

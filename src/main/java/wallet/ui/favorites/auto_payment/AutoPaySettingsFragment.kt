@@ -1,5 +1,6 @@
 package wallet.ui.favorites.auto_payment
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -48,6 +49,7 @@ class AutoPaySettingsFragment : BaseFavoritesFragment<FragmentAutoPaySettingsBin
                     // source name lookup needs the fetched list.
                     setupAutoPayAndNotification()
                 }
+                else -> {}
             }
 
         }
@@ -151,7 +153,7 @@ class AutoPaySettingsFragment : BaseFavoritesFragment<FragmentAutoPaySettingsBin
         // The screen is popped first and the config is handed to the view model last. A null
         // config is what the save button sends to remove an existing auto payment.
         findNavController().popBackStack()
-        viewModel.setAutoPaymentConfig(autoPaymentConfig)
+        viewModel.autoPaymentConfig = autoPaymentConfig
     }
 
     private fun showAutoPopupButton() {
@@ -311,7 +313,7 @@ class AutoPaySettingsFragment : BaseFavoritesFragment<FragmentAutoPaySettingsBin
     }
 
     private fun showDialog() {
-        showDialog {
+        (this as Fragment).showDialog {
             setTitle(getString(R.string.auto_pay_dialog_title))
             setMessage(getString(R.string.auto_pay_dialog_message))
             positiveButton()
@@ -321,7 +323,7 @@ class AutoPaySettingsFragment : BaseFavoritesFragment<FragmentAutoPaySettingsBin
     private fun showConfirmDialog(
         onPositiveBtnClick: () -> Unit = {}
     ) {
-        showDialog {
+        (this as Fragment).showDialog {
             setTitle(getString(R.string.auto_topup_dialog_title))
             setMessage(getString(R.string.auto_topup_dialog_desc))
             positiveButton(

@@ -24,7 +24,7 @@ abstract class BaseFavoritesFragment<VB : ViewBinding, ViewModel : BaseVM<*>>(
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so the callback is removed with the view and system back
         // goes through onSystemBackPress instead of the default pop.
-        activity.onBackPressedDispatcher.addCallback(
+        requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner
         ) { onSystemBackPress() }
     }
@@ -39,7 +39,7 @@ abstract class BaseFavoritesFragment<VB : ViewBinding, ViewModel : BaseVM<*>>(
             // close icon that finishes the whole activity instead of popping one screen.
             FavoritesActivity.isFinishOnBackPress || FavoritesActivity.fromPayment -> {
                 updateToolbarBackNavigation(R.drawable.ic_close) {
-                    activity.finish()
+                    requireActivity().finish()
                 }
 
             }
@@ -49,16 +49,16 @@ abstract class BaseFavoritesFragment<VB : ViewBinding, ViewModel : BaseVM<*>>(
                 }
             }
         }
-        activity.hideKeyboard()
+        requireActivity().hideKeyboard()
     }
 
     open fun onBackPress() {
-        popBack(this)
+        popBack()
     }
 
     open fun onSystemBackPress() {
         onBackPress()
-        activity.hideKeyboard()
+        requireActivity().hideKeyboard()
     }
 
     /**

@@ -82,12 +82,12 @@ abstract class BaseFavoritesInputFragment : BaseFavoritesFragment<FragmentFavori
      * still holds is not acted on twice.
      */
     private fun handleEvent(event: Event) = when(event) {
-        is Event.Notification -> mainActivity.showMessage(event.message)
+        is Event.Notification -> appActivity.showMessage(event.message)
         is FavoriteEvent.CreatedSuccesfully -> navigateWhenCreated()
         is FavoriteEvent.FavoriteRemoved -> navigateWhenRemoved(event.name)
         is FavoriteEvent.InvalidTitle -> vb.etTitle.setupFieldAsError(event.warning)
         is FavoriteEvent.InvalidAmount -> vb.etAmountInput.setupFieldAsError(event.warning)
-        is FavoriteEvent.ExistingRequisite -> mainActivity.showMessage(
+        is FavoriteEvent.ExistingRequisite -> appActivity.showMessage(
             getString(R.string.fail_on_fav_exists)
         )
         is FavoriteEvent.ChangesSaved -> navigateWhenChanged(event.newAmount)
@@ -125,7 +125,7 @@ abstract class BaseFavoritesInputFragment : BaseFavoritesFragment<FragmentFavori
      */
     private fun navigateWhenChanged(newAmount: Double? = null) {
         if(isFinishActivity() || isAutoTopUpFav()) {
-            with(mainActivity) {
+            with(appActivity) {
                 intent.putExtra("FAVORITE_NOTIFICATION", getSavedChangesMessages(viewModel.changesStatus))
                 intent.putExtra(Favorite::class.java.canonicalName, Parcels.wrap(viewModel.changedFav))
                 setResult(Activity.RESULT_OK, intent)
@@ -133,7 +133,7 @@ abstract class BaseFavoritesInputFragment : BaseFavoritesFragment<FragmentFavori
             }
         } else {
             if(FavoritesActivity.fromPayment) {
-                with(mainActivity) {
+                with(appActivity) {
                     intent.putExtra("FAVORITE_NOTIFICATION", getSavedChangesMessages(viewModel.changesStatus))
                     // The cast picks the Serializable overload of putExtra, which also accepts a
                     // null amount.
@@ -142,7 +142,7 @@ abstract class BaseFavoritesInputFragment : BaseFavoritesFragment<FragmentFavori
                     finish()
                 }
             } else {
-                mainActivity.showLogoSnackbar(getSavedChangesMessages(viewModel.changesStatus),
+                appActivity.showLogoSnackbar(getSavedChangesMessages(viewModel.changesStatus),
                     R.drawable.ic_success_credit, vb.clLayout)
                 popBack()
             }
@@ -150,28 +150,28 @@ abstract class BaseFavoritesInputFragment : BaseFavoritesFragment<FragmentFavori
     }
 
     private fun navigateWhenRemoved(message: String) {
-        mainActivity.hideKeyboard()
+        appActivity.hideKeyboard()
         if(FavoritesActivity.fromPayment) {
-            openMainFragment(mainActivity, TargetTabs.WALLET,
-                mainActivity.getString(R.string.removed_from_favorites, message))
+            openMainFragment(appActivity, TargetTabs.WALLET,
+                appActivity.getString(R.string.removed_from_favorites, message))
         } else {
             if (isAutoTopUpFav()) {
-                with(mainActivity) {
+                with(appActivity) {
                     setResult(Activity.RESULT_OK,
                         intent.putExtra(String::class.java.canonicalName, "FAVORITE_REMOVED_EXTRA"))
                     finish()
                 }
             } else {
                 popBack()
-                showLogoSnackbar(mainActivity.getString(R.string.removed_from_favorites, message),
+                showLogoSnackbar(appActivity.getString(R.string.removed_from_favorites, message),
                     R.drawable.ic_success_credit)
             }
         }
     }
 
     private fun navigateWhenCreated() {
-        mainActivity.hideKeyboard()
-        with(mainActivity) {
+        appActivity.hideKeyboard()
+        with(appActivity) {
             // The result is set before branching, so any path that finishes the activity returns
             // the created favorite.
             intent.putExtra(Favorite::class.java.canonicalName, Parcels.wrap(viewModel.favorite))
@@ -182,9 +182,9 @@ abstract class BaseFavoritesInputFragment : BaseFavoritesFragment<FragmentFavori
             navigateTo(FavoritesAddFragmentDirections.toFavoritesFragment())
         } else {
             if (isAutoTopUpFav())
-                mainActivity.finish()
+                appActivity.finish()
             else
-                finishActivityResult(mainActivity, TargetTabs.WALLET, getAddedMessage())
+                finishActivityResult(appActivity, TargetTabs.WALLET, getAddedMessage())
         }
         // This static flag is cleared after every creation, whichever branch ran, so the next flow
         // starts with it off.
@@ -195,11 +195,11 @@ abstract class BaseFavoritesInputFragment : BaseFavoritesFragment<FragmentFavori
      * callingActivity is null unless this activity was started for a result, so without a caller
      * this and isAutoTopUpFav are both false.
      */
-    private fun isFinishActivity() = mainActivity.callingActivity?.className ==
+    private fun isFinishActivity() = appActivity.callingActivity?.className ==
             PaymentFlowActivity::class.java.canonicalName
             && FavoritesActivity.isFinishOnBackPress
 
-    private fun isAutoTopUpFav() = mainActivity.callingActivity?.className ==
+    private fun isAutoTopUpFav() = appActivity.callingActivity?.className ==
             BalanceInfoActivity::class.java.canonicalName
 
     protected fun setAutoPaymentHint() {
@@ -288,7 +288,7 @@ abstract class BaseFavoritesInputFragment : BaseFavoritesFragment<FragmentFavori
         // density.
         vb.saveBtn.setBottomMargin(emojiPicker.height
                 + resources.getDimension(R.dimen.padding_16dp).toInt())
-        mainActivity.hideKeyboard()
+        appActivity.hideKeyboard()
     }
 
     protected fun turnOnEmojiMode() {

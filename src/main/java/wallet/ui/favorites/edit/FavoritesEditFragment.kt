@@ -30,8 +30,8 @@ class FavoritesEditFragment: BaseFavoritesInputFragment() {
         super.setupViews()
 
         viewModel.favorite?.run {
-            viewModel.mainRequisite = this.favoriteRequisite
-            vb.tvRequisite.text = this.favoriteRequisite
+            viewModel.mainRequisite = this.getFavoriteRequisite()
+            vb.tvRequisite.text = this.getFavoriteRequisite()
             // A null or empty emoji falls back to the service logo. Otherwise the string must
             // parse as an integer code point.
             emoji?.takeIf { it.isNotEmpty() }?.let { e ->
@@ -74,42 +74,42 @@ class FavoritesEditFragment: BaseFavoritesInputFragment() {
                     setEnableAutoPay()
                 }
                 else -> {
-                    viewModel.setChangesStatus(1)
+                    viewModel.changesStatus = 1
                 }
             }
         } else {
-            viewModel.setChangesStatus(1)
+            viewModel.changesStatus = 1
         }
     }
 
     private fun setDisableReminder() {
-        if (viewModel.favorite?.isReminder == true) {
-            viewModel.setChangesStatus(5)
+        if (viewModel.favorite?.isReminder() == true) {
+            viewModel.changesStatus = 5
         } else {
-            viewModel.setChangesStatus(2)
+            viewModel.changesStatus = 2
         }
     }
 
     private fun setEnableReminder() {
         if (isNameChanged() || isSumChanged()) {
-            viewModel.setChangesStatus(7)
+            viewModel.changesStatus = 7
         } else {
-            viewModel.setChangesStatus(6)
+            viewModel.changesStatus = 6
         }
     }
 
     private fun setEnableAutoPay() {
         if (isNameChanged() || isSumChanged()) {
-            viewModel.setChangesStatus(4)
+            viewModel.changesStatus = 4
         } else {
-            viewModel.setChangesStatus(3)
+            viewModel.changesStatus = 3
         }
     }
 
     private fun isSumChanged(): Boolean {
         // Plain string comparison, so "100" against "100.00" counts as a change. With no favorite
         // it always counts as changed.
-        return viewModel.favorite?.amountToString != vb.etAmountInput.getInputText()
+        return viewModel.favorite?.getAmountToString() != vb.etAmountInput.getInputText()
     }
 
     private fun isNameChanged(): Boolean {
@@ -131,7 +131,7 @@ class FavoritesEditFragment: BaseFavoritesInputFragment() {
                 // Both '.' and ',' are accepted as the decimal separator.
                 setDigitKeyListener("0123456789.,")
                 addFilter(FloatDigitsInputFilter(6, 2))
-                setText(amountToString)
+                setText(getAmountToString())
                 setInputTailedIcon(R.drawable.wrapper_som_symbol)
                 setTextChangeListener { _, _, _, _ ->
                     clearFieldError()

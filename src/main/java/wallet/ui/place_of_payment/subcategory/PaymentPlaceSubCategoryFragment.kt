@@ -174,7 +174,7 @@ class PaymentPlaceSubCategoryFragment : PlaceOfPaymentBaseFragment<FragmentPayme
 
     override fun onPlaceSubCategoryClick(subCategory: PlaceSubCategory) {
         (activity as MapActivity?)
-            ?.replaceFragment(PaymentPlacesFragment.newInstance(subCategoryId = subCategory.id, this))
+            ?.replaceFragment(PaymentPlacesFragment.newInstance(id = subCategory.id, this))
     }
 
     override fun onPlaceClick(place: Place) {

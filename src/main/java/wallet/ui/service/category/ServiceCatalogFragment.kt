@@ -82,8 +82,8 @@ class ServiceCatalogFragment : NavigatedBaseFragment<FragmentServiceBinding, Ser
         // Both system back and the toolbar back icon close the whole activity rather than popping
         // this fragment. The callback is tied to the view lifecycle, so it goes away with the
         // view.
-        activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            activity.finish()
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            requireActivity().finish()
         }
         (activity as ServiceActivity).updateNavigation(R.drawable.ic_back) {
             activity.finish()

@@ -79,6 +79,7 @@ class RequestNewServiceActivity : BaseActivity<ActivityRequestNewServiceBinding,
                         message = getString(R.string.message_request_sent)
                     )
                 }
+                else -> {}
             }
         }
     }

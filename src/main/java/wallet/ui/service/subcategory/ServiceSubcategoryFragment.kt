@@ -124,7 +124,7 @@ class ServiceSubcategoryFragment : NavigatedBaseFragment<FragmentServiceBinding,
     private fun handleOnBackPress() {
         // The callback is tied to the view lifecycle, so it is removed with the view. The toolbar
         // arrow goes through the same dispatcher, so both back paths reach onBackPress.
-        activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBackPress() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBackPress() }
         (activity as ServiceActivity).updateNavigation(R.drawable.ic_back) {
             activity.onBackPressedDispatcher.onBackPressed()
         }
@@ -134,8 +134,8 @@ class ServiceSubcategoryFragment : NavigatedBaseFragment<FragmentServiceBinding,
     private fun onBackPress() {
         // The count is nullable. With no primary navigation fragment, null == 0 is false, so the
         // pop branch runs instead of finishing.
-        if (activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.backStackEntryCount == 0) {
-            activity.finish()
+        if (requireActivity().supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.backStackEntryCount == 0) {
+            requireActivity().finish()
         } else {
             findNavController().popBackStack()
         }

@@ -83,6 +83,7 @@ class ServicesAndFinesListFragment :
                 is InvoiceEvent.OpenManualFines -> openManualFinesScreen(it.inn)
                 is Event.Notification -> requireContext().showMessage(it.message)
                 is CarFineEvent.BillRemoved -> viewModel.fetchFinesAndMunicipal()
+                else -> {}
             }
             // Clearing the handled event keeps it from being acted on again when the observer is
             // re-attached.
@@ -157,7 +158,7 @@ class ServicesAndFinesListFragment :
      * given message.
      */
     private fun checkIdentificationAndOpenService(messageForIdentId: Int, action: () -> Unit) {
-        if (!viewModel.isUserIdentified) {
+        if (!viewModel.isUserIdentified()) {
             showIdentificationRequiredBottomSheet(messageForIdentId)
         } else {
             action.invoke()

@@ -77,6 +77,7 @@ class AddBillActivity : BaseActivity<AvailableMunicipalServicesVM>(
             // Only notifications are acted on; other events are ignored.
             when (it) {
                 is Event.Notification -> showMessage(it.message)
+                else -> {}
             }
         })
     }

@@ -361,8 +361,8 @@ class UnpaidBillActivity : BaseActivity<UnpaidBillVM>(
      */
     override fun openManualFines() {
         when {
-            !viewModel.isUserIdentified -> showIdentificationRequiredBottomSheet()
-            !viewModel.isUserOSubscriber -> {
+            !viewModel.isUserIdentified() -> showIdentificationRequiredBottomSheet()
+            !viewModel.isUserOSubscriber() -> {
                 showMessage(R.string.only_for_o_subscribers)
             }
             else -> {

@@ -56,6 +56,7 @@ class UnpaidInvoiceListFragment : NavigatedBaseFragment<FragmentInvoiceListBindi
             when (event) {
                 is Event.Notification -> context?.showMessage(event.message)
                 is InvoiceEvent.InvoiceCanceled -> viewModel.fetchUnpaidInvoices(true)
+                else -> {}
             }
 
             // Events are reset after each one is handled so a redelivered value does not repeat

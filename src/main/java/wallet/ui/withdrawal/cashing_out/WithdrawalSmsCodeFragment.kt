@@ -46,6 +46,7 @@ class WithdrawalSmsCodeFragment :
         viewModel.event.observe(viewLifecycleOwner, {
             when (it) {
                 is WithdrawalEvent.SmsCodeConfirmationFail -> vb.inpSmsCode.setupFieldAsError(it.error)
+                else -> {}
             }
         })
     }

@@ -68,6 +68,7 @@ class WithdrawalCodeFragment :
                     // value to every new observer.
                     viewModel.resetEvents()
                 }
+                else -> {}
             }
         })
         viewModel.counter.observe(viewLifecycleOwner, { time ->

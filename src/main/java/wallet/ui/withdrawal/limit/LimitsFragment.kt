@@ -69,7 +69,7 @@ class LimitsFragment : NavigatedBaseFragment<FragmentLimitsBinding, WithdrawalVM
         viewModel.balance?.let {
             // Business wallets show the unlimited view with no limit values. Every other wallet
             // shows balance and spend limits.
-            if (viewModel.isBusinessWallet) {
+            if (viewModel.isBusinessWallet()) {
                 with(vb.balance) {
                     setupUnlimitedView()
                     setIcon(R.drawable.ic_wallet_white_32dp)
@@ -108,17 +108,17 @@ class LimitsFragment : NavigatedBaseFragment<FragmentLimitsBinding, WithdrawalVM
         // Bound to viewLifecycleOwner, so the callback is removed when this view is destroyed.
         // Back closes the whole activity instead of popping to the navigator, whose onViewCreated
         // would route again.
-        activity.onBackPressedDispatcher.addCallback(
+        requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner
         ) {
-            activity.finish()
+            requireActivity().finish()
         }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Toolbar up closes the activity the same way as back, and still returns super's result.
         if (item.itemId == android.R.id.home) {
-            activity.finish()
+            requireActivity().finish()
         }
         return super.onOptionsItemSelected(item)
     }

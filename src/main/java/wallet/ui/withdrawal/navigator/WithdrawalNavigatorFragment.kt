@@ -28,7 +28,7 @@ class WithdrawalNavigatorFragment
         // showBalance. The wallet withdrawal screen is the fallback.
         when {
             // A blocked wallet leaves this graph and opens the main screen on the wallet tab.
-            viewModel.isWalletBlocked -> activity.openMainFragment(TargetTabs.WALLET)
+            viewModel.isWalletBlocked() -> requireActivity().openMainFragment(TargetTabs.WALLET)
             viewModel.showLimits -> navigateTo(
                 WithdrawalNavigatorFragmentDirections.actionWithdrawalNavigatorFragmentToLimitsFragment()
             )

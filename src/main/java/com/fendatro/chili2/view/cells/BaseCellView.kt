@@ -108,8 +108,8 @@ open class BaseCellView @JvmOverloads constructor(
         vb.flStartPlaceHolder.visibility = if (drawable == null) View.GONE else View.VISIBLE
     }
 
-    /** Loads the icon from [url], showing [fallback] while it loads and when it can't be had. */
-    fun setIcon(url: String?, @DrawableRes fallback: Int) {
+    /** Loads the icon from [url], showing [fallback] (none when 0) while it loads and when it can't be had. */
+    fun setIcon(url: String?, @DrawableRes fallback: Int = 0) {
         Glide.with(vb.ivIcon).load(url).placeholder(fallback).error(fallback).fallback(fallback).into(vb.ivIcon)
         vb.flStartPlaceHolder.visibility = View.VISIBLE
     }

@@ -50,6 +50,14 @@ class InfoCellView @JvmOverloads constructor(
         vb.tvSubtitle.setTextOrHide(text)
     }
 
+    fun setDividerVisibility(isVisible: Boolean) {
+        vb.divider.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+    fun setupCornerRoundedMode(mode: RoundedCornerMode) {
+        vb.root.setupRoundedCellCornersMode(mode.value)
+    }
+
     override fun getShimmeringPairs(): Map<View, ShimmerFrameLayout> =
         mapOf(vb.tvTitle to vb.viewTitleShimmer, vb.tvSubtitle to vb.viewSubtitleShimmer)
 }

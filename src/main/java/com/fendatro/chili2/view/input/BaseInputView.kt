@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.InputFilter
+import android.text.InputType
 import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
 import android.view.Gravity
@@ -172,6 +173,16 @@ open class BaseInputView @JvmOverloads constructor(
         onTextChanged: ((CharSequence, Int, Int, Int) -> Unit)? = null,
     ) {
         vb.etInput.addTextChangedListener(SimpleTextWatcher(afterTextChanged, beforeTextChanged, onTextChanged))
+    }
+
+    /** Calls [action] after each change of the text. */
+    fun doAfterTextChanged(action: (Editable) -> Unit) {
+        setTextChangeListener(afterTextChanged = action)
+    }
+
+    /** Hides the typed characters, as a password field does. */
+    fun setupAsPasswordField() {
+        setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
     }
 
     fun setSimpleTextChangedListener(onTextChanged: (String) -> Unit) {

@@ -34,4 +34,8 @@ class UneditableInputView @JvmOverloads constructor(
     }
 
     fun getText(): String = vb.tvInput.text.toString()
+
+    fun setHint(hint: CharSequence?) {
+        vb.tvInput.hint = hint
+    }
 }

@@ -96,6 +96,10 @@ class ChiliToolbar @JvmOverloads constructor(
         vb.ivEndIcon.visibility = if (icon == null) View.GONE else View.VISIBLE
     }
 
+    fun setIconVisibility(isVisible: Boolean) {
+        vb.ivEndIcon.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
     fun setEndIconClickListener(onClick: () -> Unit) {
         vb.ivEndIcon.setOnClickListener { onClick() }
     }

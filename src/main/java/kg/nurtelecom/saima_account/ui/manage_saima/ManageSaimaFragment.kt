@@ -95,7 +95,7 @@ class ManageSaimaFragment : BaseSaimaFragment<FragmentManageSaimaBinding, Manage
     override fun inflateViewBinging(): FragmentManageSaimaBinding =
         FragmentManageSaimaBinding.inflate(layoutInflater)
 
-    private fun onGetEvent(it: Event) {
+    private fun onGetEvent(it: Event?) {
         // Any event type not matched below opens the application screen.
         when (it) {
             is Event.UserDataFetched -> {

@@ -2,7 +2,7 @@ package kg.nurtelecom.saima_account.ui.services
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import core.extension.gone
 import core.extension.nonNull
 import core.extension.setOnSingleClickListener

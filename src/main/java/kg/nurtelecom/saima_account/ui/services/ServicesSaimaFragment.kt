@@ -28,7 +28,7 @@ class ServicesSaimaFragment :
         }
         viewModel.event.nonNull().observe(viewLifecycleOwner) { event ->
             when(event) {
-                is SaimaServiceEvent.AuthorizedUser -> { servicesAdapter.setAuthorize(true)  }
+                is SaimaServiceEvent.AuthorizedUser -> { servicesAdapter.isAuthorize = true  }
                 is Event.Notification -> requireContext().showMessage(event.message)
 
                 is SaimaServiceEvent.SuccessDisconnectedService,

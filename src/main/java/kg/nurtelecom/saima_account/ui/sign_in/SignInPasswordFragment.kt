@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import core.extension.setOnSingleClickListener
 

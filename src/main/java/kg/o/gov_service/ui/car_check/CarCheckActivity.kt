@@ -91,6 +91,7 @@ class CarCheckActivity : BaseGovServiceActivity<ActivityCarCheckBinding, CarChec
                     is GovServicesEvent.Notification -> {
                         showMessage(it.message)
                     }
+                    else -> {}
                 }
             }
         }

@@ -70,6 +70,7 @@ class GovServicesActivity : BaseGovServiceActivity<ActivityGovServicesBinding, G
             when (event) {
                 is GovServicesEvent.ServicesFetched -> adapter.addItems(event.services, event.requestSize)
                 is GovServicesEvent.Notification -> showMessage(event.message)
+                else -> {}
             }
         }
     }

@@ -78,6 +78,7 @@ class RequestedServiceInfoActivity : BaseGovServiceActivity<ActivityRequestedSer
                 is GovServicesEvent.Notification -> {
                     showMessage(it.message)
                 }
+                else -> {}
             }
         }
     }
@@ -187,7 +188,7 @@ class RequestedServiceInfoActivity : BaseGovServiceActivity<ActivityRequestedSer
 
         vm.requestedService?.let { service ->
             vb.btnPay.setOnSingleClickListener {
-                openPaymentService(this, 5121L, service.requisite!!,
+                openPaymentService(5121L, service.requisite!!,
                         service.amount)
             }
 

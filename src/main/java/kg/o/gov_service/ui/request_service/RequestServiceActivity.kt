@@ -64,6 +64,7 @@ class RequestServiceActivity: BaseGovServiceActivity<ActivityRequestServiceBindi
                 is GovServicesEvent.ServicesInputFieldsInfoFetched -> setupViews(it.inputFieldInfo?.inputFields)
                 is GovServicesEvent.ServiceRequestedSuccessfully -> openRequestedServiceInfoActivity(it.requestedService)
                 is GovServicesEvent.Notification -> this.showMessage(it.message)
+                else -> {}
             }
         })
     }

@@ -70,13 +70,14 @@ class GovServiceRequestsActivity :
         is GovServicesEvent.RemoveLoadingView -> removeLoadingView()
         is GovServicesEvent.AddRequests -> adapter.addItems(it.requests)
         is GovServicesEvent.InsertRequests -> adapter.insertItems(it.requests)
+        else -> {}
       }
     }
   }
 
   private fun removeLoadingView() {
 
-    adapter.setLoading(false)
+    adapter.isLoading = false
     // Once an empty page arrives, the loading row is dropped and the listener detached, so
     // scrolling requests no further pages.
     vb.rvRequests.removeOnScrollListener(bottomReachedReachedListener)
@@ -84,7 +85,7 @@ class GovServiceRequestsActivity :
 
   override fun onPayClick(item: RequestedService) {
     // requisite is force-unwrapped, so an item without one throws here.
-    openPaymentService(this, 5121L, item.requisite!!, item.amount)
+    openPaymentService(5121L, item.requisite!!, item.amount)
   }
 
   override fun onItemClick(item: RequestedService) {

@@ -18,7 +18,7 @@ class GovServiceRequestsVM @Inject constructor(
 
   fun fetchRequestHistory() {
 
-    DatePeriodHelper().setInterval(Interval.MONTH)
+    DatePeriodHelper().interval = Interval.MONTH
     // page starts at 0, so the first call requests page 1.
     page++
     govServiceRepository.fetchRequestHistory(page)

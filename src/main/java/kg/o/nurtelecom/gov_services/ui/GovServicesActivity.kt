@@ -20,11 +20,11 @@ class GovServicesActivity :
         GovServicesVM::class.java
     ) {
 
-    override fun getToolbar(): CustomToolbar? = null
+    override val toolbar: CustomToolbar? = null
 
-    override fun getProgressBar(): ProgressBar = vb.pbTopProgress
+    override val progressBar: ProgressBar get() = vb.pbTopProgress
 
-    override fun getNavHostFragmentId() = R.id.navhost_container
+    override val navHostFragmentId = R.id.navhost_container
 
     override fun subscribeLoadingData() {}
 

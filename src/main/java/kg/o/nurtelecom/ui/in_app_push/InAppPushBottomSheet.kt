@@ -100,7 +100,7 @@ class InAppPushBottomSheet : BaseBottomSheetDialogFragment<BottomSheetInAppPushB
                 onError = {
                     vb.bannerContainer.gone()
                 },
-                requestOptions = RequestOptions().transform(
+                options = RequestOptions().transform(
                     RoundedCorners(16)
                 )
             )

@@ -76,6 +76,7 @@ class NotificationSendersFragment :
                     it.notificationSendersList
                 )
                 is NotificationCenterEvent.LoadingError -> onErrorLoading(it.error)
+                else -> {}
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.annotation.DrawableRes
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import core.base_new.fragment.NavigatedBaseFragment
 import core.extension.hideKeyboard
 import core.extension.showKeyboard
@@ -64,7 +64,7 @@ class BankCardEditFragment :
             // The keyboard is requested 200 ms later, after focus has been asked for, so the field
             // is in place when it opens.
             Handler(Looper.getMainLooper()).postDelayed({
-                activity.showKeyboard(this)
+                requireActivity().showKeyboard(this)
             }, 200)
         }
 
@@ -73,7 +73,7 @@ class BankCardEditFragment :
         vb.btnSave.setOnSingleClickListener { updateBankCardName() }
 
         viewModel.bankCard?.let { bankCard ->
-            vb.cardBg.background = activity.drawable(bankCard.bgDrawableId)
+            vb.cardBg.background = requireActivity().drawable(bankCard.bgDrawableId)
         }
     }
 
@@ -124,6 +124,6 @@ class BankCardEditFragment :
     override fun onStop() {
         super.onStop()
 
-        activity.hideKeyboard()
+        requireActivity().hideKeyboard()
     }
 }

@@ -32,7 +32,7 @@ class BankCardsFragment :
 
         viewModel.event.nonNull().observe(viewLifecycleOwner) { event ->
             when (event) {
-                is Event.Notification -> activity.showMessage(event.message)
+                is Event.Notification -> requireActivity().showMessage(event.message)
                 is BankCardEvent.BankCardUpdated -> {
                     showLogoSnackbar(
                             getString(R.string.snackbar_changes_saved),
@@ -42,6 +42,7 @@ class BankCardsFragment :
                     updateAdapterCards()
                 }
                 is BankCardEvent.BankCardRemove -> removeBankCard(event.cardId)
+                else -> {}
             }
 
             // Cleared after each event so a redelivered value does not repeat the snackbar or the
@@ -65,8 +66,8 @@ class BankCardsFragment :
     override fun updateAdapterCards() {
         adapter.apply {
             isFromBankCards = true
-            isElcardServiceAvailable = viewModel.isElcardServiceAvailable
-            isVisaServiceAvailable = viewModel.isVisaServiceAvailable
+            isElcardServiceAvailable = viewModel.isElcardServiceAvailable()
+            isVisaServiceAvailable = viewModel.isVisaServiceAvailable()
 
             // removeBankCard clears this flag first, so a refresh during a removal keeps the
             // adapter's current items.
@@ -83,7 +84,7 @@ class BankCardsFragment :
 
     private fun isActivityStartedForResult(): Boolean {
         // callingActivity is non-null only when the host was started for a result.
-        return activity.callingActivity?.className != null
+        return requireActivity().callingActivity?.className != null
     }
 
     private fun removeBankCard(cardId: String) {
@@ -110,7 +111,7 @@ class BankCardsFragment :
 
     override fun openCardProvidersScreen(cardPosition: Int) {
         BankCardInsertionActivity.startForResult(
-                activity = activity,
+                activity = requireActivity(),
                 bankCard = adapter.getItemByPosition(cardPosition) as BankCard
         )
     }
@@ -133,10 +134,10 @@ class BankCardsFragment :
                         Parcels.wrap(card)
                 )
             }.let {
-                activity.setResult(Activity.RESULT_OK, it)
+                requireActivity().setResult(Activity.RESULT_OK, it)
             }
 
-            activity.finish()
+            requireActivity().finish()
         }
 
         navigateTo(BankCardsFragmentDirections.toBankCardEditFragment(card))
@@ -154,7 +155,7 @@ class BankCardsFragment :
     }
 
     override fun openAddCardScreen() {
-        BankCardInsertionActivity.startForResult(activity)
+        BankCardInsertionActivity.startForResult(requireActivity())
     }
 
     override val toolbarTitle: String?
@@ -170,7 +171,7 @@ class BankCardsFragment :
                 if (resultCode == Activity.RESULT_OK) {
                     updateAdapterCards()
                 } else {
-                    activity.finish()
+                    requireActivity().finish()
                 }
             }
         }

@@ -94,8 +94,8 @@ class BankCardInsertionActivity : BaseActivity<ActivityChooseCreditCardBinding, 
     }
 
     private fun setupViews() = with(vb) {
-        val isElcardEnabled = vm.isElcardCardPromoVisibility
-        val isVisaEnabled = vm.isVisaCardPromoVisibility
+        val isElcardEnabled = vm.isElcardCardPromoVisibility()
+        val isVisaEnabled = vm.isVisaCardPromoVisibility()
 
         pbcvElcap.run {
             setOnSingleClickListener { openVirtualCardFlow(InternalCardType.ELCART) }
@@ -209,6 +209,7 @@ class BankCardInsertionActivity : BaseActivity<ActivityChooseCreditCardBinding, 
                 is Event.Notification -> showMessage(event.message)
 
                 is Event.FinishActivity -> finishWithResultOk()
+                else -> {}
             }
         }
     }
@@ -252,7 +253,7 @@ class BankCardInsertionActivity : BaseActivity<ActivityChooseCreditCardBinding, 
     private fun bindElcardCard() {
         // The card binding flow starts only for identified e-wallet users. Everyone else gets a
         // warning instead.
-        if (vm.isEWalletUserIdentified) ElcardAPI.bindCard(
+        if (vm.isEWalletUserIdentified()) ElcardAPI.bindCard(
             this,
             this,
             ElcardConfig(vm.elcardLocale)

@@ -1,5 +1,6 @@
 package wallet.ui.card.discount.add
 
+import androidx.fragment.app.Fragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -48,9 +49,9 @@ class DiscountSelectServicesFragment :
     override fun inflateViewBinging() = FragmentSelectDiscountServicesBinding.inflate(layoutInflater)
 
     private fun onBackPressed() {
-        activity.onBackPressedDispatcher
+        requireActivity().onBackPressedDispatcher
             .addCallback(viewLifecycleOwner, false) {
-                activity.finish()
+                requireActivity().finish()
             }
         viewModel.resetEvents()
     }
@@ -90,7 +91,7 @@ class DiscountSelectServicesFragment :
     private fun showTimerSnackbar() {
         var tempCard: DiscountCard? = args.card
         val message = getString(R.string.snackbar_my_cards_removed, tempCard?.title ?: "")
-        showTimerSnackbar(message,
+        (this as Fragment).showTimerSnackbar(message,
             {
                 it.dismiss()
                 popBack()
@@ -110,7 +111,7 @@ class DiscountSelectServicesFragment :
         // The provider is stored before the scanner opens because the result handler reads
         // viewModel.provider to build the card.
         viewModel.updateCardProvider(card)
-        activity.openBonusCardScanner()
+        requireActivity().openBonusCardScanner()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

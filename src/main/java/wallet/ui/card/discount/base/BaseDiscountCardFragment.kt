@@ -19,7 +19,7 @@ import core.extension.visible
 import extensions.color
 import extensions.drawable
 import extensions.gone
-import extensions.hideKeyboard
+import core.extension.hideKeyboard
 import hani.momanii.supernova_emoji_library.Helper.EmojiconsPopup
 import kg.o.nurtelecom.network_api.moy_o.model.DiscountCard
 import kg.o.nurtelecom.network_api.moy_o.model.Emoji
@@ -81,6 +81,7 @@ abstract class BaseDiscountCardFragment :
         viewModel.event.observe(viewLifecycleOwner) {
             when (it) {
                 is Event.Notification -> appActivity.showMessage(it.message)
+                else -> {}
             }
         }
     }
@@ -202,7 +203,7 @@ abstract class BaseDiscountCardFragment :
     }
 
     protected fun popBackStack() {
-        popBack(this)
+        popBack()
         appActivity.hideKeyboard()
     }
 

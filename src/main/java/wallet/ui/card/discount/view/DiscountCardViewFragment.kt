@@ -6,7 +6,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.addCallback
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import core.extension.setOnSingleClickListener
 import extensions.gone
 import extensions.visible
@@ -72,7 +72,7 @@ class DiscountCardViewFragment : BaseDiscountCardFragment() {
                 visible()
                 text = getString(R.string.scan_and_pay)
                 setOnSingleClickListener {
-                    activity.openPaymentScanner()
+                    requireActivity().openPaymentScanner()
                 }
             }
             colorPicker.gone()
@@ -102,7 +102,7 @@ class DiscountCardViewFragment : BaseDiscountCardFragment() {
         viewModel.resetEvents()
         // Tying the callback to viewLifecycleOwner drops it when the view is destroyed, so a
         // recreated view does not stack a second handler.
-        activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // Opened from home there is no earlier screen in this activity to return to, so the
             // activity is closed instead.
             if (args.isFromHome) {

@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.text.InputType
 import android.view.View
 import androidx.annotation.StringRes
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import core.base_new.fragment.NavigatedBaseFragment
 import core.extension.getColorFromAttr
 import core.extension.nonNull
@@ -13,7 +13,7 @@ import core.extension.toTimeFromMillis
 import dialog.positiveButton
 import dialog.showDialog
 import extensions.color
-import extensions.hideKeyboard
+import core.extension.hideKeyboard
 import extensions.setOnSingleClickListener
 import kg.o.nurtelecom.annotation.FragmentInjector
 import kg.o.nurtelecom.wallet.R
@@ -86,6 +86,7 @@ class DetailingSMSConfirmationFragment :
             is OtpEvent.OtpInvalid -> vb.inpSmsCode.setupFieldAsError(R.string.invalid_otp)
             is OtpEvent.OtpExpired -> showDialog(R.string.otp_expired) { }
             is OtpEvent.OtpBlocked -> showDialog(R.string.otp_expired) { otpBlocked = true }
+            else -> {}
         }
 
         // Reset after handling so the same event is not replayed to a later observer; nonNull()

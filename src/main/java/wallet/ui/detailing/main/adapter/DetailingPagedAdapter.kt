@@ -15,7 +15,7 @@ class DetailingPagedAdapter(
     private val listener: Listener,
     private val phoneNumber: String,
     private val isBusinessWallet: Boolean
-) : PagingDataAdapter<Pair<Int, Any>, CoreViewHolder<in TransactionInfo>>(DetailingDiffUtil) {
+) : PagingDataAdapter<Pair<Int, Any?>, CoreViewHolder<in TransactionInfo>>(DetailingDiffUtil) {
 
     /**
      * View type 0 pairs must carry a TransactionInfo as their second value, or the cast fails; any
@@ -52,18 +52,18 @@ class DetailingPagedAdapter(
         return getItem(position)!!.first
     }
 
-    object DetailingDiffUtil : DiffUtil.ItemCallback<Pair<Int, Any>>() {
+    object DetailingDiffUtil : DiffUtil.ItemCallback<Pair<Int, Any?>>() {
         override fun areItemsTheSame(
-            oldItem: Pair<Int, Any>,
-            newItem: Pair<Int, Any>
+            oldItem: Pair<Int, Any?>,
+            newItem: Pair<Int, Any?>
         ): Boolean {
             // Identity is equality of the payload, whatever the view type.
             return oldItem.second == newItem.second
         }
 
         override fun areContentsTheSame(
-            oldItem: Pair<Int, Any>,
-            newItem: Pair<Int, Any>
+            oldItem: Pair<Int, Any?>,
+            newItem: Pair<Int, Any?>
         ): Boolean {
             // Once the payloads match, only the view type is compared as content.
             return oldItem.first == newItem.first

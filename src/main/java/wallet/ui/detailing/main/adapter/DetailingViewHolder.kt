@@ -66,7 +66,7 @@ class DetailingViewHolder(
      * comment.
      */
     private fun getDescription(): String? = when {
-        detalization.isPetroleumInfoNotNull -> getPetroleumInfo()
+        detalization.isPetroleumInfoNotNull() -> getPetroleumInfo()
         detalization.isRefund -> getSubtitleFromComment()
         detalization.serviceId == null -> getSubtitleFromComment()
         detalization.details?.fullName?.isNotEmpty() == true -> detalization.details?.fullName!!

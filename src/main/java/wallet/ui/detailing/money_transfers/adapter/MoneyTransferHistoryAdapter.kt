@@ -20,7 +20,7 @@ import kg.o.nurtelecom.wallet.R
  */
 class MoneyTransferHistoryAdapter(
     var listener: Listener
-) : PagingDataAdapter<Pair<Int, Any>, CoreViewHolder<in MoneyTransfersInfo>>(DetailingPagedAdapter.DetailingDiffUtil) {
+) : PagingDataAdapter<Pair<Int, Any?>, CoreViewHolder<in MoneyTransfersInfo>>(DetailingPagedAdapter.DetailingDiffUtil) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

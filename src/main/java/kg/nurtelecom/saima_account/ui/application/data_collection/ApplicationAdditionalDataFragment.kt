@@ -110,9 +110,9 @@ class ApplicationAdditionalDataFragment :
     }
 
     private fun showKeyboard() {
-        withDelayedTransition(vb.rootLayout) {
+        withDelayedTransition(vb.rootLayout, {
             vb.fetSurname?.showSystemKeyboard()
-        }
+        })
     }
 
     /**

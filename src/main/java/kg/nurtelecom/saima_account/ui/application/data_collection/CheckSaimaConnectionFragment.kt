@@ -57,7 +57,7 @@ class CheckSaimaConnectionFragment :
         viewModel.fetchRegions()
     }
 
-    private fun onGetEvent(event: Event) {
+    private fun onGetEvent(event: Event?) {
         when (event) {
             is Event.Notification -> requireContext().showMessage(event.message)
             else -> {}
@@ -73,7 +73,7 @@ class CheckSaimaConnectionFragment :
     }
 
     private fun setupRegionSelectedListener() {
-        vb.fsRegion.setOnItemSelectedListener { region ->
+        vb.fsRegion.setOnItemSelectedListener { region: LocationData ->
             viewModel.setRegion(region)
             // A region with a null userSideId fetches no cities.
             fetchCities(region.userSideId)
@@ -81,7 +81,7 @@ class CheckSaimaConnectionFragment :
     }
 
     private fun setupCitySelectedListener() {
-        vb.fsCity.setOnItemSelectedListener { city ->
+        vb.fsCity.setOnItemSelectedListener { city: LocationData ->
             viewModel.setCity(city)
             // Choosing a city resets the street and house fields and clears search results before
             // streets for the new city are loaded.

@@ -86,10 +86,10 @@ class PaymentHistoryFragment : BaseSaimaFragment<
      */
     private fun showDatePicker() {
         vb.customPeriodPicker
-            .setCustomDatePeriod(viewModel.getPeriodHelper())
+            .setCustomDatePeriod(viewModel.periodHelper)
             .setDatePair(viewModel.datePair)
             .setSupportFragmentManager(childFragmentManager)
-            .setMaxDays(viewModel.getMaxDateLimit())
+            .setMaxDays(viewModel.maxDateLimit)
             .disableFuture()
             .setCallBack(object : CustomPeriodPicker.CallBack {
                 override fun onPeriodChosen() {

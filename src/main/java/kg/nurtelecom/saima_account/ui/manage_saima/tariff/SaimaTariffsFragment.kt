@@ -56,10 +56,10 @@ class SaimaTariffsFragment : BaseSaimaFragment<
         }
     }
 
-    private fun onGetEvent(event: Event) {
+    private fun onGetEvent(event: Event?) {
         when (event) {
             is Event.Notification -> {
-                requireContext().showMessage(message = event.message)
+                requireContext().showMessage(event.message)
             }
             else -> {}
         }

@@ -45,7 +45,7 @@ abstract class BaseSignInFragment :
     }
   }
 
-  private fun onGetEvent(event: Event) {
+  private fun onGetEvent(event: Event?) {
     when (event) {
       is SaimaAuth.ErrorLogin,
       is SaimaAuth.ErrorPassword -> {

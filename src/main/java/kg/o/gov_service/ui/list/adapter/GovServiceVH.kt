@@ -27,7 +27,7 @@ class GovServiceVH(itemView: View) : CoreViewHolder<GovService>(itemView) {
             translationZ = 0f
             // The last row keeps its default background and only hides its divider. Other rows get
             // a plain surface that setTopRounds may replace afterwards.
-            if (!isLast) setBackgroundResource(R.color.surface) else setDividerHidden(true)
+            if (!isLast) setBackgroundResource(R.color.surface) else isDividerHidden = true
         }
     }
 

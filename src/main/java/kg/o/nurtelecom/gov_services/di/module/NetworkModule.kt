@@ -26,6 +26,7 @@ class NetworkModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideOkHttpClient\$gov_services_productRelease")
     internal fun provideOkHttpClient(
         localStorageHelper: LocalStorageHelper,
         serverErrorHandler: ServerErrorHandler
@@ -44,6 +45,7 @@ class NetworkModule {
 
     @Provides
     @Singleton
+    @JvmName("provideRetrofit\$gov_services_productRelease")
     internal fun provideRetrofit(
         okHttpClient: OkHttpClient,
         context: Context
@@ -59,6 +61,7 @@ class NetworkModule {
 
     @Provides
     @Singleton
+    @JvmName("provideGovServicesApi\$gov_services_productRelease")
     internal fun provideGovServicesApi(retrofit: Retrofit): GovServicesApi {
         return retrofit.create(GovServicesApi::class.java)
     }

@@ -1,5 +1,6 @@
 package kg.o.nurtelecom.gov_services.ui.requisite_input
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
@@ -29,7 +30,7 @@ class RequisiteInputFragment :
      * Lazy, so activity is read on first use in setupViews, after attachment, not while the
      * fragment is being constructed.
      */
-    private val adapter: InputFieldsAdapter by lazy { InputFieldsAdapter(activity, this) }
+    private val adapter: InputFieldsAdapter by lazy { InputFieldsAdapter(requireActivity(), this) }
 
     override var analyticsScreenTag: String =
         GovServicesScreenNames.GOV_SERVICES_REQUISITE_INPUT.screenName
@@ -47,10 +48,10 @@ class RequisiteInputFragment :
         with(args.govService) {
             with(vb.headerView) {
                 setup(
-                    activity = activity,
-                    title = title,
-                    icon = icon,
-                    buttonCallback = { requireActivity().onBackPressed() }
+                    activity = requireActivity() as AppCompatActivity,
+                    toolbarTitle = title,
+                    logo = icon,
+                    onBackClick = { requireActivity().onBackPressed() }
                 )
             }
         }
@@ -74,7 +75,7 @@ class RequisiteInputFragment :
             // A field named "pin" is prefilled with the user's PIN. This changes the objects held
             // in the navigation args, so the value stays on them.
             if (it.name == "pin")
-                it.value = viewModel.getUserPin()
+                it.value = viewModel.userPin
         }
         return fields
     }
@@ -88,7 +89,7 @@ class RequisiteInputFragment :
                     navigateTo(
                         RequisiteInputFragmentDirections.toResultFragment(
                             govServiceResult = Gson().toJson(event.result),
-                            requisites = Gson().toJson(viewModel.getInputRequisites()),
+                            requisites = Gson().toJson(viewModel.inputRequisites),
                             govService = args.govService
                         )
                     )
@@ -96,14 +97,15 @@ class RequisiteInputFragment :
                 is GovServicesEvent.ShowErrorMessage -> {
                     navigateTo(
                         RequisiteInputFragmentDirections.toResultFragment(
-                            requisites = Gson().toJson(viewModel.getInputRequisites()),
+                            requisites = Gson().toJson(viewModel.inputRequisites),
                             govService = args.govService,
                             errorMessage = event.message
                         )
                     )
                 }
                 is GovServicesEvent.Notification ->
-                    (activity as Context).showMessage(message = event.message)
+                    (activity as Context).showMessage(event.message)
+                else -> {}
             }
         }
     }

@@ -1,5 +1,6 @@
 package kg.o.nurtelecom.gov_services.ui.result
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
@@ -20,7 +21,7 @@ import kg.o.nurtelecom.gov_services.ui.result.adapter.GovServiceResultAdapter
 class ResultFragment : NavigatedBaseFragment<FragmentResultBinding, GovServicesVM>(GovServicesVM::class.java){
 
     private val args: ResultFragmentArgs by navArgs()
-    private val adapter by lazy { GovServiceResultAdapter(activity) }
+    private val adapter by lazy { GovServiceResultAdapter(requireActivity()) }
 
     override var analyticsScreenTag: String? = GovServicesScreenNames.GOV_SERVICES_RESULT.screenName
 
@@ -33,7 +34,7 @@ class ResultFragment : NavigatedBaseFragment<FragmentResultBinding, GovServicesV
 
     override fun setupViews() {
 
-        vb.headerView.setup(activity, args.govService.title, logo = args.govService.icon, callback = {
+        vb.headerView.setup(requireActivity() as AppCompatActivity, args.govService.title, logo = args.govService.icon, onBackClick = {
             requireActivity().onBackPressed()
         })
 
@@ -42,7 +43,7 @@ class ResultFragment : NavigatedBaseFragment<FragmentResultBinding, GovServicesV
 
         // Leaves the flow for the main screen with the wallet tab selected, not back through the
         // stack.
-        vb.btnToMain.setOnClickListener { activity.openMainFragment(TargetTabs.WALLET) }
+        vb.btnToMain.setOnClickListener { requireActivity().openMainFragment(TargetTabs.WALLET) }
 
         setupResult()
     }

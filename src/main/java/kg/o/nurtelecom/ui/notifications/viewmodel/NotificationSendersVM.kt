@@ -60,7 +60,8 @@ class NotificationSendersVM @Inject constructor(
     private fun onErrorLoading(throwable: Throwable) {
         if (throwable is ServerException) {
             event.value = NotificationCenterEvent.LoadingError(throwable.description)
+        } else {
+            event.value = NotificationCenterEvent.LoadingError(null)
         }
-        event.value = NotificationCenterEvent.LoadingError(null)
     }
 }

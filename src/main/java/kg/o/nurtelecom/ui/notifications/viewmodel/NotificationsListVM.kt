@@ -77,7 +77,8 @@ class NotificationsListVM @Inject constructor(
     private fun onErrorLoad(throwable: Throwable) {
         if (throwable is ServerException) {
             event.value = NotificationCenterEvent.LoadingError(throwable.localizedMessage)
+        } else {
+            event.value = NotificationCenterEvent.LoadingError(null)
         }
-        event.value = NotificationCenterEvent.LoadingError(null)
     }
 }

@@ -24,14 +24,14 @@ class AboutViewModel @Inject constructor(
         }
     val oMoneyLink: String
         get() {
-            return "https://dengi.kg/upload/omoney_oferta_" + appPreferences.walletLocale + ".pdf"
+            return "https://dengi.kg/upload/omoney_oferta_" + appPreferences.getWalletLocale() + ".pdf"
         }
     /**
      * For example, a light theme gives a link ending in "?theme=light".
      */
     val dataProcessingLink: String?
         get() {
-            return "https://dengi.kg/soglasie_pers_dannie/" + appPreferences.walletLocale + "?theme=" + applicationTheme
+            return "https://dengi.kg/soglasie_pers_dannie/" + appPreferences.getWalletLocale() + "?theme=" + applicationTheme
         }
     val bonusLink: String
         get() {

@@ -70,7 +70,7 @@ class CheckCurrentPasswordFragment :
         }
 
         vb.tvInfo.apply {
-            text = getString(R.string.enter_password_for, viewModel.getFormattedPhoneNumber())
+            text = getString(R.string.enter_password_for, viewModel.formattedPhoneNumber)
             visible()
         }
     }

@@ -66,7 +66,7 @@ open class CreatePasswordFragment : ManagePasswordFragment<ManagePasswordVM>(
                     viewModel.createPassword(vb.bivPrimaryInput.getInputText())
                 is ManagePasswordEvent.PasswordCreated -> {
                     viewModel.sendPasswordChangedAnalytics()
-                    activity.showMessage(getString(R.string.change_password_success))
+                    activity?.showMessage(getString(R.string.change_password_success))
                     MainActivity.start(requireActivity())
                 }
                 is Event.IncorrectInput -> {

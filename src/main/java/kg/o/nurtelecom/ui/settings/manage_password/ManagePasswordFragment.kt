@@ -10,7 +10,7 @@ import kg.o.nurtelecom.databinding.FragmentManagePasswordBinding
 import kg.o.nurtelecom.di.DaggerAppComponent
 import kg.o.nurtelecom.model.Event
 
-abstract class ManagePasswordFragment<ViewModel : BaseVM<Event>?>(viewModelClass: Class<ViewModel>) :
+abstract class ManagePasswordFragment<ViewModel : BaseVM<Event>>(viewModelClass: Class<ViewModel>) :
     BaseFragment<FragmentManagePasswordBinding, ViewModel>(viewModelClass) {
     /**
      * Allows letters followed by digits only: "abc123" and "abc" match, "1a" does not, and an

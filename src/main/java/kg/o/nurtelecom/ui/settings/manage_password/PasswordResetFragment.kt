@@ -38,7 +38,7 @@ class PasswordResetFragment(private val resetWay: OtpTimeout) :
         super.onCreate(savedInstanceState)
         with(viewModel) {
             
-            setOtpBlocked(false)
+            isOtpBlocked = false
             initSmsRetrieverIfNeeded()
             
             // A non-positive resend timeout means a new code is requested; otherwise the remaining
@@ -185,7 +185,7 @@ class PasswordResetFragment(private val resetWay: OtpTimeout) :
      * entered later.
      */
     private fun handleOtpInputBlock(message: String) {
-        viewModel.setOtpBlocked(true)
+        viewModel.isOtpBlocked = true
         with(vb) {
             bivPrimaryInput.setText("")
             context?.showMessage(message)

@@ -31,7 +31,7 @@ class RemovePasswordFragment :
       context?.showConfirmDialog(
         getString(R.string.confirm_remove_password),
         getString(R.string.removing_password),
-        onPrimaryClick = {
+        onOkListener = {
           viewModel.removeNurSubscriberPassword(vb.bivPrimaryInput.inputText)
         }
       )
@@ -63,12 +63,12 @@ class RemovePasswordFragment :
         is ManagePasswordEvent.PasswordChecked ->
           context?.showConfirmDialog(
             getString(R.string.confirm_remove_password),
-            onPrimaryClick = {
+            onOkListener = {
               viewModel.triggerEvent(
                 ManagePasswordEvent.SendOTP(SetOtpType.SET_PASSWORD, OtpNotificationType.SMS)
               )
             },
-            onSecondaryClick = {
+            onCancelListener = {
               requireActivity().onBackPressed()
             }
           )

@@ -86,9 +86,9 @@ class SafetyActivity : BaseActivity<ActivitySafetyBinding, SafetyViewModel>(Safe
     private fun initSwitchCompatForFingerprintAuth() = with(vb) {
         // The device-PIN option is offered only when the device has a secure lock. Otherwise the
         // switch and its container are hidden.
-        if (isDeviceSecured(this@SafetyActivity)) {
+        if (this@SafetyActivity.isDeviceSecured()) {
 
-            tsDevicePin.setIsSwitchChecked(vm.isDevicePinUsed())
+            tsDevicePin.setIsSwitchChecked(vm.isDevicePinUsed)
 
             tsDevicePin.setOnCheckChangeListener { _, checked ->
                 if (checked) {
@@ -100,9 +100,9 @@ class SafetyActivity : BaseActivity<ActivitySafetyBinding, SafetyViewModel>(Safe
                     // Unchecking does not switch modes right away. Confirming moves to an app PIN.
                     // Cancelling re-checks the switch so it still shows the device PIN in use.
                     this@SafetyActivity.showConfirmDialog(
-                        message = getString(R.string.dialog_content_create_app_pin),
-                        onPositiveClick = ::activateAppPin,
-                        onNegativeClick = { tsDevicePin.setIsSwitchChecked(true) }
+                        content = getString(R.string.dialog_content_create_app_pin),
+                        onOkListener = ::activateAppPin,
+                        onCancelListener = { tsDevicePin.setIsSwitchChecked(true) }
                     )
                 }
             }
@@ -152,7 +152,7 @@ class SafetyActivity : BaseActivity<ActivitySafetyBinding, SafetyViewModel>(Safe
         // an empty value here or in the emitted passwordPhone shows "create password". Everyone
         // else always gets "change password".
         vm.passwordSpecialLD.observe(this) { passwordPhone ->
-            val isOSubscriber = MobileOperator.isOSubscriber(vm.phone)
+            val isOSubscriber = MobileOperator.isOSubscriber(vm.getPhone())
             if (isOSubscriber) {
                 if (passwordSpecial.isNullOrEmpty()) {
                     setupCreatePasswordView()
@@ -212,7 +212,7 @@ class SafetyActivity : BaseActivity<ActivitySafetyBinding, SafetyViewModel>(Safe
      * corners and no divider.
      */
     private fun decideVisibilityChangePin() {
-        if (!vm.isDevicePinUsed()) {
+        if (!vm.isDevicePinUsed) {
             setupChangePinView()
             if (!vm.isUserOSubscriber()){
                 setChangePasswordTopCornerMode()

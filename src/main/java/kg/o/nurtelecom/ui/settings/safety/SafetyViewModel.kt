@@ -27,12 +27,12 @@ class SafetyViewModel @Inject constructor(
      * Switching PIN mode in either direction clears the stored app PIN.
      */
     fun useDevicePin() {
-        settingsPreference.setDevicePinUsed(true)
+        settingsPreference.isDevicePinUsed = true
         resetAppPinCode()
     }
 
     fun useAppPin() {
-        settingsPreference.setDevicePinUsed(false)
+        settingsPreference.isDevicePinUsed = false
         resetAppPinCode()
     }
 

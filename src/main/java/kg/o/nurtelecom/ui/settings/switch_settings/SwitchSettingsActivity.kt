@@ -150,7 +150,7 @@ class SwitchSettingsActivity :
         // app's current system theme, not from the nightMode computed above.
         val appTheme = SettingsPreference(this).appTheme
         if (appTheme == SettingsPreference.AppTheme.FOLLOW_SYSTEM) {
-            val systemMode = (applicationContext as App).getCurrentSystemTheme()
+            val systemMode = (applicationContext as App).currentSystemTheme
             AppCompatDelegate.setDefaultNightMode(systemMode)
         } else {
             AppCompatDelegate.setDefaultNightMode(nightMode)

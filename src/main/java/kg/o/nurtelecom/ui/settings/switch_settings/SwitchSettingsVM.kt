@@ -19,11 +19,11 @@ class SwitchSettingsVM @Inject constructor(
      * Baselines captured when the view model is created. finish compares against them to decide
      * whether to reopen MainActivity.
      */
-    private var oldAppTheme = appSettingRepo.currentTheme
-    private var oldAppLanguage = appSettingRepo.appLanguage
+    private var oldAppTheme = appSettingRepo.getCurrentTheme()
+    private var oldAppLanguage = appSettingRepo.getAppLanguage()
 
     fun getCurrentTheme(): SettingsPreference.AppTheme {
-        return appSettingRepo.currentTheme
+        return appSettingRepo.getCurrentTheme()
     }
 
     fun changeTheme(theme: SettingsPreference.AppTheme) {
@@ -37,7 +37,7 @@ class SwitchSettingsVM @Inject constructor(
     }
 
     fun getDefaultTab(): TargetTabs {
-        return appSettingRepo.defaultTab
+        return appSettingRepo.getDefaultTab()
     }
 
     fun isAppLanguageChanged(): Boolean {
@@ -45,7 +45,7 @@ class SwitchSettingsVM @Inject constructor(
     }
 
     fun getAppLanguage(): String {
-        return appSettingRepo.appLanguage
+        return appSettingRepo.getAppLanguage()
     }
 
     /**
@@ -53,7 +53,7 @@ class SwitchSettingsVM @Inject constructor(
      * and event follow only on success. Others switch locally at once.
      */
     fun setAppLanguage(language: String) {
-        if (MobileOperator.isOSubscriber(appSettingRepo.currentPhone)) {
+        if (MobileOperator.isOSubscriber(appSettingRepo.getCurrentPhone())) {
             updateBillingLanguage(language)
         } else {
             changeLocaleAndTriggerEvent(language)

@@ -3,7 +3,7 @@ package kg.nurtelecom.saima_account.ui.manage_saima.tariff.tariff_details
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import core.extension.gone
 import core.extension.nonNull
 import core.extension.showMessage

@@ -69,7 +69,7 @@ class SaimaTariffDetailsFragment :
         }
     }
 
-    private fun onGetEvent(event: Event) {
+    private fun onGetEvent(event: Event?) {
         when (event) {
             is SaimaTariffEvent.SuccessTariffConnect -> {
                 // Returns to manageSaimaFragment and keeps it (inclusive = false), dropping every

@@ -34,7 +34,7 @@ class LotteryInfoFragment : SimpleFragment<FragmentLotteryInfoBinding>() {
      * Lazy because the activity is not attached at construction; the casts require a BaseActivity
      * host whose vm is a LotteryViewModel.
      */
-    private val vm by lazy { (activity as BaseActivity).vm as LotteryViewModel }
+    private val vm by lazy { (activity as BaseActivity<*, *>).vm as LotteryViewModel }
 
     private var baseTextSize: Float = 0F
 

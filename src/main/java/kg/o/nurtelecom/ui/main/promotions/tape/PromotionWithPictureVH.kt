@@ -27,7 +27,7 @@ class PromotionWithPictureVH(
         // it so it never stays visible after a failed load.
         binding.shimmer.visible()
         binding.image.loadFrescoImageWithListener(
-            imageUrl = item.image,
+            uri = item.image,
             onSuccess = { binding.shimmer.gone() },
             onError = { binding.shimmer.gone() }
         )

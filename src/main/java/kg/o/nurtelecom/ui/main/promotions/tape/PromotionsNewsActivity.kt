@@ -115,7 +115,7 @@ class PromotionsNewsActivity :
             adapter.addItems(it)
         })
 
-        vm.getEvent().observe(this, {
+        vm.event.observe(this, {
             when (it) {
                 is PromotionEvent.ResetCounterEvent -> {
                     clearNewsCounter()
@@ -156,7 +156,7 @@ class PromotionsNewsActivity :
     }
 
     private fun sendClickedPromotionEventId(promotionId: String) {
-        getAnalytics().logEvent(
+        analytics.logEvent(
             PromotionsAnalyticsEvents(PromotionsEventName.CLICKED_PROMOTION_ANYEVENT) { bundle ->
                 bundle.putString(PromotionsParams.CLICKED_PROMOTION_EVENT_ID.parameterName, promotionId)
             }

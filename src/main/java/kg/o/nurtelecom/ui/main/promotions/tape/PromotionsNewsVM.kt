@@ -28,7 +28,7 @@ open class PromotionsNewsVM @Inject constructor(
                 hideLoading()
             }.subscribeBy(
                 onError = {
-                    getEvent().value = Event.Notification(resources.getString(R.string.server_error))
+                    event.value = Event.Notification(resources.getString(R.string.server_error))
                 }
             )
         )
@@ -58,7 +58,7 @@ open class PromotionsNewsVM @Inject constructor(
                 .doOnTerminate { hideLoading() }
                 .subscribe(
                     {
-                        getEvent().value = PromotionEvent.ResetCounterEvent
+                        event.value = PromotionEvent.ResetCounterEvent
                     }, {
                         // errors are ignored
                     }

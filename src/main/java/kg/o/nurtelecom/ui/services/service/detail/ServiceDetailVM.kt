@@ -185,8 +185,8 @@ class ServiceDetailVM @Inject constructor(
 
     private fun sendServiceAnalytics(service: Service, isConnect: Boolean) {
         val eventType = if (isConnect) LkEvents.CONNECT_SERVICE else LkEvents.DISCONNECT_SERVICE
-        val ev: LkAnalyticsEvents = LkAnalyticsEvents(eventType) { bundle ->
-            bundle.putString(LkParameter.SERVICE_NAME.parameterName, service.name)
+        val ev: LkAnalyticsEvents = LkAnalyticsEvents(eventType) {
+            putString(LkParameter.SERVICE_NAME.parameterName, service.name)
         }
         analytics.logEvent(ev)
     }

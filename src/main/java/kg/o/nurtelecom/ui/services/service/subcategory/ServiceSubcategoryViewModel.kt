@@ -117,8 +117,8 @@ open class ServiceSubcategoryViewModel @Inject constructor(
     }
 
     internal fun sendServiceAnalytics(service: Service) {
-        analytics.logEvent(LkAnalyticsEvents(LkEvents.CONNECT_SERVICE) { bundle ->
-            bundle.putString(
+        analytics.logEvent(LkAnalyticsEvents(LkEvents.CONNECT_SERVICE) {
+            putString(
                 LkParameter.SERVICE_NAME.parameterName,
                 service.name
             )

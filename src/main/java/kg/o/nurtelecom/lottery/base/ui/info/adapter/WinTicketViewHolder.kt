@@ -21,7 +21,7 @@ class WinTicketViewHolder(private val binding: ItemWinTicketBinding) : CoreViewH
             // The template turns the id into text for the CharSequence property, whatever the id's
             // type.
             tvNumberTicket.text = "${item.id}"
-            tvDate.text = item.getFormattedDate()
+            tvDate.text = item.formattedDate
             tvPrize.text = item.prize
             tvService.text = item.description
         }

@@ -20,7 +20,7 @@ class TicketViewHolder(private val binding: ItemTicketBinding) : CoreViewHolder<
     override fun onBind(item: Ticket, isLast: Boolean) {
         with(binding) {
             tvNumberTicket.text = "${item.id}"
-            tvDate.text = item.getFormattedDate()
+            tvDate.text = item.formattedDate
             tvService.text = item.description
             // Hidden on the last row, whose rounded bottom edge ends the list.
             divider.setIsVisible(!isLast)
