@@ -10,14 +10,17 @@ import kg.o.nurtelecom.lottery.base.databinding.ActivityBaseLotteryBinding
  */
 abstract class LotteryBaseActivity<VM: LotteryViewModel>(vmClass: Class<VM>): NavigatedBaseActivity<ActivityBaseLotteryBinding, VM>(R.navigation.lottery_graph, vmClass) {
 
-    override fun getToolbar(): CustomToolbar? = null
+    override val toolbar: CustomToolbar?
+        get() = null
 
     /**
      * A new ProgressBar is built on each call.
      */
-    override fun getProgressBar(): ProgressBar = ProgressBar(this)
+    override val progressBar: ProgressBar
+        get() = ProgressBar(this)
 
-    override fun getNavHostFragmentId() = R.id.fragment_container_view
+    override val navHostFragmentId: Int
+        get() = R.id.fragment_container_view
 
     override fun inflateViewBinging(): ActivityBaseLotteryBinding = ActivityBaseLotteryBinding.inflate(layoutInflater)
 

@@ -16,6 +16,7 @@ class LkLotteryModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideLkLotteryApi\$lk_productRelease")
     internal fun provideLkLotteryApi(@Endpoint(URL.LK_API) retrofit: Retrofit): LkLotteryApi {
         return retrofit.create(LkLotteryApi::class.java)
     }

@@ -17,6 +17,7 @@ class WalletLotteryModule {
    */
   @Singleton
   @Provides
+  @JvmName("provideWalletLotteryApi\$wallet_productRelease")
   internal fun provideWalletLotteryApi(@Endpoint(URL.LK_URL) retrofit: Retrofit) =
       retrofit.create(WalletLotteryApi::class.java)
 }
