@@ -16,10 +16,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The home account's calls (trusted/…) carry the O! subscriber in the form field stAuthModel
+ * The home account's calls (trusted/…) carry the operator's subscriber in the form field stAuthModel
  * ({"ban", "msisdn", "locale"}), which SaimaRequestBuilderInterceptor adds; a home account is
  * reached through the one that subscriber signed in to. The applications (saima-crm/…) go through
- * the O! session. Answers are the envelope {status, message, notification, result} that the app
+ * the operator session. Answers are the envelope {status, message, notification, result} that the app
  * reads itself: a refusal is a FAIL envelope whose notification the screens show.
  */
 final class SaimaRoutes {
@@ -81,9 +81,9 @@ final class SaimaRoutes {
         });
     }
 
-    // The O! subscriber and the home account.
+    // The operator's subscriber and the home account.
 
-    /** The number of the O! subscriber that stAuthModel names, by ban or else by number. */
+    /** The number of the operator's subscriber that stAuthModel names, by ban or else by number. */
     private static String owner(Call call) {
         String model = call.field("stAuthModel");
         JsonElement parsed = model == null || model.isEmpty() ? null : JsonParser.parseString(model);

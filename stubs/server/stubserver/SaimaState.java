@@ -137,13 +137,13 @@ public final class SaimaState {
     }
 
     public final Map<String, Account> accounts = new LinkedHashMap<>();
-    /** The home account that each O! subscriber (by number) signed in to. */
+    /** The home account that each operator's subscriber (by number) signed in to. */
     public final Map<String, String> signedIn = new LinkedHashMap<>();
     public final Map<Long, Tariff> tariffs = new LinkedHashMap<>();
     public final Map<Long, Service> services = new LinkedHashMap<>();
     public final List<Location> locations = new ArrayList<>();
     public final Map<String, Application> applications = new LinkedHashMap<>();
-    /** The application each O! subscriber follows, until it is closed and cleared. */
+    /** The application each operator's subscriber follows, until it is closed and cleared. */
     public final Map<String, String> currentApplication = new LinkedHashMap<>();
     public final List<String[]> faq = new ArrayList<>();
     public final List<String[]> banners = new ArrayList<>();
@@ -215,7 +215,7 @@ public final class SaimaState {
         return application;
     }
 
-    /** The application that the O! subscriber follows, or null. */
+    /** The application that the operator's subscriber follows, or null. */
     public Application applicationOf(String owner) {
         String jiraNumber = currentApplication.get(owner);
         return jiraNumber == null ? null : applications.get(jiraNumber);

@@ -82,7 +82,7 @@ public final class WalletState {
 
     /** Apps that can pay a wallet's EMV QR (get.ems.transfer.apps), as the app's TransferService. */
     public final List<Map<String, Object>> transferApps = new ArrayList<>(List.of(
-            Call.obj("name", "O!Bank", "icon", ""), Call.obj("name", "Bank app", "icon", "")));
+            Call.obj("name", "Partner bank", "icon", ""), Call.obj("name", "Bank app", "icon", "")));
 
     /** The purse of a phone number, made empty at its first use. */
     public Purse purse(String phone) {
@@ -101,14 +101,14 @@ public final class WalletState {
         card.addProperty("card_name", "Salary card");
         card.addProperty("sort", 1);
         trial.cards.put("c1", card);
-        trial.operation("O! mobile", 17, -5_000, "3");
+        trial.operation("Mobile operator", 17, -5_000, "3");
         JsonObject invoice = trial.operation("Home internet", 31, 60_000, "1");
         trial.operations.remove(invoice);
         invoice.addProperty("invoice_id", "inv1");
         invoice.addProperty("comment", "Internet, December");
         trial.invoices.add(invoice);
 
-        Map<String, Object> phone = Call.obj("id", 17L, "parent", 1L, "title", "O! mobile", "priority", 1,
+        Map<String, Object> phone = Call.obj("id", 17L, "parent", 1L, "title", "Mobile operator", "priority", 1,
                 "fields", Call.obj("mask", "###-###-###"));
         Map<String, Object> internet = Call.obj("id", 31L, "parent", 2L, "title", "Home internet", "priority", 2);
         categories.add(Call.obj("id", 1L, "parent", 0L, "priority", 1L, "title", "Mobile operators",
