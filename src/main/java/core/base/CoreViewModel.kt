@@ -20,6 +20,7 @@ open class CoreViewModel<Event> : ViewModel() {
 
     fun isLoading() = isLoading
 
+    @get:JvmName("disposable")
     private val disposable by lazy { CompositeDisposable() }
 
     fun getDisposable(): CompositeDisposable = disposable
