@@ -250,7 +250,7 @@ public final class FinesRoutes {
         server.route("GET", "grs", call -> List.of(Call.obj("id", 1, "title", "Land registry", "description",
                 "Owner of a land plot", "isAvailableNotIdent", true, "fields", List.of(
                         Call.obj("name", "pin", "title", "Taxpayer number", "type", "NUMBER", "mask", "##############"),
-                        Call.obj("name", "plot", "title", "Plot number", "type", "TEXT")))));
+                        Call.obj("name", "plot", "title", "Plot number", "type", "NUMBER", "mask", "#####")))));
         server.route("POST", "grs", call -> {
             JsonObject fields = call.json().getAsJsonObject("fields");
             if (fields == null || !fields.has("plot") || fields.get("plot").getAsString().isEmpty())

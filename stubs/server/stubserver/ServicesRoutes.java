@@ -52,6 +52,24 @@ final class ServicesRoutes {
                 (call, s) -> s.replenishers(call.subscriber().msisdn));
         route(server, services, "POST", "setBalanceNotificationRelation", ServicesRoutes::setReplenishers);
         route(server, services, "POST", "upBalanceInRouming", ServicesRoutes::replenish);
+        route(server, services, "POST", "ls/getRelationParents", ServicesRoutes::parents);
+        route(server, services, "POST", "ls/getRelationChildren", (call, s) -> children(call, s, true));
+        route(server, services, "POST", "ls/getNonConfirmedNumbers", (call, s) -> children(call, s, false));
+        route(server, services, "POST", "ls/createOrder", ServicesRoutes::addChild);
+        route(server, services, "POST", "ls/getRequestsInfo", ServicesRoutes::requestsLeft);
+        route(server, services, "POST", "ls/determineSubscriberLocation", ServicesRoutes::locate);
+        route(server, services, "POST", "ls/deleteSubscribersRelationByChild", ServicesRoutes::deleteParent);
+        route(server, services, "POST", "ls/sos", ServicesRoutes::sos);
+        route(server, services, "POST", "getPrivateUserGroupData", ServicesRoutes::group);
+        route(server, services, "POST", "pugDeleteAdditionalMsisdn", ServicesRoutes::deleteGroupNumber);
+        route(server, services, "POST", "getActualFullDetailing", ServicesRoutes::spending);
+        route(server, services, "POST", "getDetalization", ServicesRoutes::history);
+        route(server, services, "POST", "sendFullDetailizationWithExactDates", ServicesRoutes::orderReport);
+        route(server, services, "POST", "getSubUsers", ServicesRoutes::subNumbers);
+        route(server, services, "POST", "getParentsMsisdnList", ServicesRoutes::managers);
+        route(server, services, "POST", "addSubUser", (call, s) -> addSubNumber(call, s, null));
+        route(server, services, "POST", "addSubUserViaPin2", (call, s) -> addSubNumber(call, s, call.require("pin2")));
+        route(server, services, "POST", "deleteSubUsers", ServicesRoutes::deleteSubNumber);
         route(server, services, "GET", "billing/price-plan/selection/tunablepp", ServicesRoutes::configurablePlan);
         route(server, services, "POST", "billing/price-plan/selection/select", ServicesRoutes::selectConfiguredPlan);
     }
@@ -133,6 +151,7 @@ final class ServicesRoutes {
             else if (subscriber.balance < tariff.fee) detail = "STATE_ERROR_LOW_BALANCE";
             else {
                 subscriber.balance -= tariff.fee;
+                services.charges.add(new ServicesState.Charge(subscriber.msisdn, System.currentTimeMillis(), tariff.fee, 0, tariff.title));
                 subscriber.tariffId = (int) tariff.id;
                 subscriber.tariffName = tariff.title;
                 detail = "STATE_OK";
@@ -146,6 +165,7 @@ final class ServicesRoutes {
             else {
                 if (workflow.connect) {
                     subscriber.balance -= service.fee;
+                    services.charges.add(new ServicesState.Charge(subscriber.msisdn, System.currentTimeMillis(), service.fee, 1, service.name));
                     connected.add(service.id);
                 } else {
                     connected.remove(service.id);
@@ -234,7 +254,7 @@ final class ServicesRoutes {
     }
 
     /** Takes the plan when one duration is chosen and each mandatory group has a service chosen. */
-    private static Object selectConfiguredPlan(Call call, ServicesState services) {
+    static Object selectConfiguredPlan(Call call, ServicesState services) {
         Subscriber subscriber = call.subscriber();
         ServicesState.Tariff tariff = tariffOf(services, Long.valueOf(call.require("pricePlanId")));
         JsonObject plan = call.json();
@@ -259,5 +279,213 @@ final class ServicesRoutes {
         subscriber.tariffId = (int) tariff.id;
         subscriber.tariffName = tariff.title;
         return true;
+    }
+
+    /** The subscriber's observers: relations of the type whose child is the subscriber. */
+    private static Object parents(Call call, ServicesState services) {
+        String msisdn = call.subscriber().msisdn;
+        String type = call.require("relationType");
+        List<Object> list = new ArrayList<>();
+        for (ServicesState.Relation relation : services.relations) {
+            if (!relation.type.equals(type) || !relation.child.equals(msisdn)) continue;
+            list.add(Call.obj("id", list.size() + 1, "msisdnA", relation.parent, "msisdnB", relation.child,
+                    "subscriberRelationType", relation.type));
+        }
+        return list;
+    }
+
+    private static Object deleteParent(Call call, ServicesState services) {
+        String msisdn = call.subscriber().msisdn;
+        String type = call.require("relationType");
+        String parent = call.require("msisdn");
+        if (!services.relations.removeIf(r -> r.type.equals(type) && r.child.equals(msisdn) && r.parent.equals(parent))) {
+            throw Call.fail("Relation not found");
+        }
+        return "OK";
+    }
+
+    /** Reaches the subscriber's observers; refused without any and past three signals. */
+    private static Object sos(Call call, ServicesState services) {
+        String msisdn = call.subscriber().msisdn;
+        if (services.relations.stream().noneMatch(r -> r.child.equals(msisdn))) throw Call.fail("No observers");
+        if (services.sosSignals.stream().filter(s -> s.startsWith(msisdn + ":")).count() >= 3) {
+            throw Call.fail("EXCEEDED_REQUEST_LIMIT");
+        }
+        services.sosSignals.add(msisdn + ":" + call.require("longitude") + ":" + call.require("latitude"));
+        return "OK";
+    }
+
+    /** The head number's private user group: itself and its additional numbers, at most three. */
+    private static Object group(Call call, ServicesState services) {
+        Subscriber subscriber = call.subscriber();
+        call.require("tariff");
+        List<Object> items = new ArrayList<>();
+        items.add(Call.obj("msisdn", subscriber.msisdn, "msisdnType", "HEAD_NUMBER", "status", "ACTIVE"));
+        for (String number : services.groupNumbers(subscriber.msisdn)) {
+            items.add(Call.obj("msisdn", number, "msisdnType", "CHILD_NUMBER", "status", "ACTIVE"));
+        }
+        return Call.obj("rpAmount", 20, "apAmount", 50, "maxChildCount", 3, "pugList", items);
+    }
+
+    private static Object deleteGroupNumber(Call call, ServicesState services) {
+        Subscriber subscriber = call.subscriber();
+        call.require("tariff");
+        if (!services.groupNumbers(subscriber.msisdn).remove(call.require("additionalMsisdn"))) {
+            throw Call.fail("PUG_ITEM_NOT_FOUND");
+        }
+        return true;
+    }
+
+    /** The subscriber's charges between the start and end days (dd.MM.yyyy, both included). */
+    private static List<ServicesState.Charge> charges(Call call, ServicesState services) {
+        String msisdn = call.subscriber().msisdn;
+        java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
+        long from = java.time.LocalDate.parse(call.require("startDate"), format)
+                .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long till = java.time.LocalDate.parse(call.require("endDate"), format).plusDays(1)
+                .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        List<ServicesState.Charge> list = new ArrayList<>();
+        for (ServicesState.Charge charge : services.charges) {
+            if (charge.msisdn.equals(msisdn) && charge.time >= from && charge.time < till) list.add(charge);
+        }
+        return list;
+    }
+
+    /** The charges of the period summed by category, each with its charges. */
+    private static Object spending(Call call, ServicesState services) {
+        Map<Integer, List<ServicesState.Charge>> byCategory = new java.util.TreeMap<>();
+        double total = 0;
+        for (ServicesState.Charge charge : charges(call, services)) {
+            byCategory.computeIfAbsent(charge.category, c -> new ArrayList<>()).add(charge);
+            total += charge.amount;
+        }
+        List<Object> elements = new ArrayList<>();
+        for (Map.Entry<Integer, List<ServicesState.Charge>> category : byCategory.entrySet()) {
+            double sum = 0;
+            List<Object> items = new ArrayList<>();
+            for (ServicesState.Charge charge : category.getValue()) {
+                sum += charge.amount;
+                items.add(Call.obj("name", charge.name, "charge", charge.amount));
+            }
+            elements.add(Call.obj("name", category.getKey() == 0 ? "Subscription fee" : "Services",
+                    "type", String.valueOf(category.getKey()), "totalCharge", sum, "list", items));
+        }
+        return Call.obj("amount", total, "elements", elements);
+    }
+
+    /** Type 0 lists the charges (history type 6), type 1 the top-ups, which this server has none of. */
+    private static Object history(Call call, ServicesState services) {
+        List<Object> list = new ArrayList<>();
+        if (!"0".equals(call.require("type"))) return list;
+        for (ServicesState.Charge charge : charges(call, services)) {
+            list.add(Call.obj("type", "6", "date", charge.time, "value", (long) charge.amount, "cost", charge.amount,
+                    "agent", charge.name));
+        }
+        return list;
+    }
+
+    private static Object orderReport(Call call, ServicesState services) {
+        String msisdn = call.subscriber().msisdn;
+        String email = call.require("email");
+        if (!email.contains("@")) throw Call.fail("Incorrect e-mail");
+        services.reportOrders.add(String.join(":", msisdn, call.require("startDate"), call.require("endDate"),
+                call.require("fileType"), email));
+        return "OK";
+    }
+
+    private static Object subNumbers(Call call, ServicesState services) {
+        List<Object> list = new ArrayList<>();
+        for (ServicesState.SubNumber number : services.subNumbers(call.subscriber().msisdn)) {
+            list.add(Call.obj("msisdn", number.msisdn, "ban", number.ban, "customName", number.customName,
+                    "active", true, "isMBB", services.modems.containsKey(number.msisdn)));
+        }
+        return list;
+    }
+
+    /** The numbers that manage the subscriber's own number. */
+    private static Object managers(Call call, ServicesState services) {
+        String msisdn = call.subscriber().msisdn;
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<String, List<ServicesState.SubNumber>> entry : services.subNumbers.entrySet()) {
+            for (ServicesState.SubNumber number : entry.getValue()) {
+                if (!number.msisdn.equals(msisdn)) continue;
+                Subscriber manager = call.state.subscriber(entry.getKey());
+                list.add(Call.obj("msisdn", entry.getKey(), "ban", manager == null ? null : manager.ban));
+            }
+        }
+        return list;
+    }
+
+    /** A modem answers MODEM until its PIN2 is given; a wrong PIN2 is a FAIL. */
+    private static Object addSubNumber(Call call, ServicesState services, String pin2) {
+        List<ServicesState.SubNumber> numbers = services.subNumbers(call.subscriber().msisdn);
+        String msisdn = call.require("childMsisdn");
+        if (!msisdn.matches("996\\d{9}")) throw Call.fail("Incorrect number");
+        if (numbers.stream().anyMatch(n -> n.msisdn.equals(msisdn))) throw Call.fail("Number already added");
+        String pin = services.modems.get(msisdn);
+        if (pin != null && pin2 == null) return "MODEM";
+        if (pin != null && !pin.equals(pin2)) throw Call.fail("FAIL");
+        numbers.add(services.newSubNumber(msisdn, call.field("childName")));
+        return pin2 == null ? (Object) "ACTIVE" : (Object) true;
+    }
+
+    /** Removes a managed number by its ban, or else the subscriber from the manager whose ban is parentBan. */
+    private static Object deleteSubNumber(Call call, ServicesState services) {
+        Subscriber subscriber = call.subscriber();
+        JsonObject model = JsonParser.parseString(call.require("requestModel")).getAsJsonObject();
+        String childBan = model.has("childBan") && !model.get("childBan").isJsonNull() ? model.get("childBan").getAsString() : "";
+        if (services.subNumbers(subscriber.msisdn).removeIf(n -> n.ban.equals(childBan))) return true;
+        Subscriber manager = call.state.subscriberByBan(String.valueOf(call.field("parentBan")));
+        if (manager != null && services.subNumbers(manager.msisdn).removeIf(n -> n.msisdn.equals(subscriber.msisdn))) return true;
+        throw Call.fail("Number not found");
+    }
+
+    /** The numbers the subscriber sees (confirmed) or asked to see (pending, with a day to confirm). */
+    private static Object children(Call call, ServicesState services, boolean confirmed) {
+        String msisdn = call.subscriber().msisdn;
+        String type = call.require("relationType");
+        List<Object> list = new ArrayList<>();
+        for (ServicesState.Relation relation : services.relations) {
+            if (!relation.type.equals(type) || !relation.parent.equals(msisdn) || relation.confirmed != confirmed) continue;
+            list.add(confirmed
+                    ? Call.obj("id", list.size() + 1, "msisdnA", relation.parent, "msisdnB", relation.child, "subscriberRelationType", type)
+                    : Call.obj("phone", relation.child, "expiryTime", System.currentTimeMillis() + 86_400_000L));
+        }
+        return list;
+    }
+
+    private static Object addChild(Call call, ServicesState services) {
+        String msisdn = call.subscriber().msisdn;
+        String type = call.require("relationType");
+        String child = call.require("targetMsisdn");
+        if (!child.matches("996\\d{9}") || child.equals(msisdn)) throw Call.fail("Incorrect number");
+        if (services.relations.stream().anyMatch(r -> r.type.equals(type) && r.parent.equals(msisdn) && r.child.equals(child))) {
+            throw Call.fail("Number already added");
+        }
+        ServicesState.Relation relation = new ServicesState.Relation(type, msisdn, child);
+        relation.confirmed = false;
+        services.relations.add(relation);
+        return true;
+    }
+
+    private static Object requestsLeft(Call call, ServicesState services) {
+        int used = services.locationRequests.getOrDefault(call.subscriber().msisdn, 0);
+        return Call.obj("usedRequests", used, "freeRequests", Math.max(0, 5 - used));
+    }
+
+    /** The place of a number the subscriber sees; each answer takes one of the five requests. */
+    private static Object locate(Call call, ServicesState services) {
+        String msisdn = call.subscriber().msisdn;
+        String type = call.require("relationType");
+        String child = call.require("targetMsisdn");
+        if (services.relations.stream().noneMatch(r -> r.type.equals(type) && r.parent.equals(msisdn) && r.child.equals(child) && r.confirmed)) {
+            throw Call.fail("Relation not found");
+        }
+        int used = services.locationRequests.getOrDefault(msisdn, 0);
+        if (used >= 5) throw Call.fail("EXCEEDED_REQUEST_LIMIT");
+        double[] place = services.locations.get(child);
+        if (place == null) throw Call.fail("Location not found");
+        services.locationRequests.put(msisdn, used + 1);
+        return Call.obj("latitude", place[0], "longitude", place[1], "description", "Near " + place[0] + ", " + place[1]);
     }
 }

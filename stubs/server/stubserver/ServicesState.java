@@ -85,6 +85,84 @@ public final class ServicesState {
     public final Map<String, String> configuredPlans = new HashMap<>();
     final Map<String, Workflow> workflows = new HashMap<>();
 
+    /** A "where" service relation: the parent (msisdnA) sees the child (msisdnB). */
+    public static final class Relation {
+        public final String type;
+        public final String parent;
+        public final String child;
+        /** Until the child confirms the parent's request, the parent can't see it. */
+        public boolean confirmed = true;
+
+        public Relation(String type, String parent, String child) {
+            this.type = type;
+            this.parent = parent;
+            this.child = child;
+        }
+    }
+
+    /** The last known place of a number: latitude, longitude. */
+    public final Map<String, double[]> locations = new HashMap<>();
+    /** Location requests made, by the msisdn of the asker; a subscriber has five. */
+    public final Map<String, Integer> locationRequests = new HashMap<>();
+
+    public final List<Relation> relations = new ArrayList<>();
+    /** SOS signals sent: "msisdn:longitude:latitude"; at most three a subscriber. */
+    public final List<String> sosSignals = new ArrayList<>();
+    /** Numbers of each head number's private user group, by msisdn of the head. */
+    public final Map<String, List<String>> groupNumbers = new HashMap<>();
+
+    /** A sum taken from a subscriber's balance; category is the app's spending category (0 fee, 1 services). */
+    public static final class Charge {
+        public final String msisdn;
+        public final long time;
+        public final double amount;
+        public final int category;
+        public final String name;
+
+        public Charge(String msisdn, long time, double amount, int category, String name) {
+            this.msisdn = msisdn;
+            this.time = time;
+            this.amount = amount;
+            this.category = category;
+            this.name = name;
+        }
+    }
+
+    public final List<Charge> charges = new ArrayList<>();
+    /** Full spending reports ordered: "msisdn:start:end:fileType:email". */
+    public final List<String> reportOrders = new ArrayList<>();
+
+    /** A number that a subscriber manages: its balance is seen and topped up by its manager. */
+    public static final class SubNumber {
+        public final String msisdn;
+        public final String ban;
+        public String customName;
+
+        public SubNumber(String msisdn, String ban, String customName) {
+            this.msisdn = msisdn;
+            this.ban = ban;
+            this.customName = customName;
+        }
+    }
+
+    /** Managed numbers by the msisdn of their manager. */
+    public final Map<String, List<SubNumber>> subNumbers = new HashMap<>();
+    /** Modems (mobile broadband numbers) by msisdn, with the PIN2 that adding one takes. */
+    public final Map<String, String> modems = new HashMap<>();
+    private long lastSubNumberBan = 5000000;
+
+    public List<SubNumber> subNumbers(String msisdn) {
+        return subNumbers.computeIfAbsent(msisdn, m -> new ArrayList<>());
+    }
+
+    public SubNumber newSubNumber(String msisdn, String name) {
+        return new SubNumber(msisdn, String.valueOf(++lastSubNumberBan), name);
+    }
+
+    public List<String> groupNumbers(String msisdn) {
+        return groupNumbers.computeIfAbsent(msisdn, m -> new ArrayList<>());
+    }
+
     ServicesState() {
         categories.put(1L, "Internet");
         categories.put(2L, "Calls");

@@ -1,17 +1,20 @@
 // Stands in for the operator's servers: promotions and news, the notification centre, push tokens
-// and push reports, and the two lotteries, answered from SettingsState.
+// and push reports, the two lotteries and the onboarding hints, answered from SettingsState.
 package stubserver;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
  * Paths are those of the app's PromotionsNewsApi, TargetMarketingApi, NotificationCenterApi,
- * PushApi, PushServiceApi, LkLotteryApi and WalletLotteryApi.
+ * PushApi, PushServiceApi, LkLotteryApi, WalletLotteryApi and OnboardingApi.
  */
 final class SettingsRoutes {
 
@@ -50,6 +53,8 @@ final class SettingsRoutes {
         });
         server.route("POST", "push-notification", routes::pushRead);
         server.route("POST", "yandex/trusted/v1/status", routes::yandexStatus);
+        server.route("GET", "myo-hints/hints/{msisdn}/{version}/{deviceType}", routes::hints);
+        server.route("POST", "myo-hints/display", routes::hintShown);
         for (String lottery : new String[] {"lottery", "green-lottery/v1"}) {
             String name = lottery.startsWith("green") ? "green-lottery" : "lottery";
             server.route("POST", lottery + "/infos", call -> routes.lotteryInfo(call, name));
@@ -195,5 +200,20 @@ final class SettingsRoutes {
         List<Map<String, Object>> all = state.tickets.get(lottery);
         int page = Integer.parseInt(call.require("index"));
         return all.subList(Math.min(all.size(), page * TICKET_PAGE_SIZE), Math.min(all.size(), (page + 1) * TICKET_PAGE_SIZE));
+    }
+
+    /** The hints not yet shown to the number of the path, as {"name": hint}. */
+    private Object hints(Call call) {
+        Set<String> shown = state.shownHints.getOrDefault(call.pathParam("msisdn"), Set.of());
+        List<Object> list = new ArrayList<>();
+        for (String hint : state.hints) if (!shown.contains(hint)) list.add(Call.obj("name", hint));
+        return list;
+    }
+
+    /** hintDisplayModel is the JSON of the app's HintDisplayModel: msisdn and the hint's code. */
+    private Object hintShown(Call call) {
+        JsonObject shown = JsonParser.parseString(call.require("hintDisplayModel")).getAsJsonObject();
+        state.shownHints.computeIfAbsent(shown.get("msisdn").getAsString(), m -> new HashSet<>()).add(shown.get("code").getAsString());
+        return null;
     }
 }

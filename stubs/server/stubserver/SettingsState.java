@@ -82,6 +82,10 @@ public final class SettingsState {
     public String yandexUrl = "https://127.0.0.1/yandex-plus/";
     public final Set<String> yandexActive = new HashSet<>();
 
+    /** The onboarding hints the app may show, and those each subscriber was shown (by number). */
+    public final List<String> hints = new ArrayList<>(List.of("LK_PERSONAL_QR", "WA_CATALOG", "WA_CHOOSE_FROM_GALLERY", "WA_LOANS"));
+    public final Map<String, Set<String>> shownHints = new HashMap<>();
+
     /** Tickets of each lottery ("lottery" for the subscriber's, "green-lottery" for the wallet's). */
     public final Map<String, List<Map<String, Object>>> tickets = new HashMap<>();
 

@@ -83,10 +83,14 @@ public final class StubServer {
         ProfileRoutes.register(this);
         LaunchRoutes.register(this);
         WalletRoutes.register(this);
+        PaymentRoutes.register(this);
         SaimaRoutes.register(this);
         SettingsRoutes.register(this);
         FinesRoutes.register(this);
         ServicesRoutes.register(this);
+        CardsRoutes.register(this);
+        ChatRoutes.register(this);
+        BonusRoutes.register(this);
     }
 
     /** Registers a handler for the method and the path that the app's Retrofit interface names. */

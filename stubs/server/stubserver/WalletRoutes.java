@@ -36,13 +36,23 @@ public final class WalletRoutes {
         this.state = state;
     }
 
+    private static final Map<StubServer, WalletRoutes> ROUTES = new java.util.WeakHashMap<>();
+
+    /** The routes registered on a server, for another part's commands. */
+    static synchronized WalletRoutes of(StubServer server) {
+        return ROUTES.get(server);
+    }
+
     static void register(StubServer server) {
         WalletRoutes routes = new WalletRoutes(WalletState.of(server));
+        synchronized (WalletRoutes.class) {
+            ROUTES.put(server, routes);
+        }
         routes.command("get.pams.catalog.version", call -> routes.state.catalogVersion);
         routes.command("get.pams.catalog", call -> routes.state.categories);
         routes.command("get.service.availability", call -> Call.obj("pams", routes.state.unavailable));
         routes.command("new.service", routes::requestService);
-        routes.command("get.favorite", call -> Call.obj("fav_user", routes.state.favorites.values()));
+        routes.command("get.favorite", call -> Call.obj("fav_user", routes.favoritesWithServices()));
         routes.command("add.favorite", routes::addFavorite);
         routes.command("update.favorite", routes::updateFavorites);
         routes.command("delete.favorite", routes::deleteFavorites);
@@ -66,6 +76,15 @@ public final class WalletRoutes {
         routes.command("get.contact.book", routes::contactsWithWallet);
         routes.command("get.emv.qr", call -> Call.obj("json", emvQr(routes.phone(call), routes.number(call, "amount"))));
         server.route("POST", "trusted", routes::dispatch);
+        server.route("GET", "discount-cards/get-all-services", call -> routes.state.discountProviders);
+        server.route("GET", "discount-cards/get/{msisdn}", call -> routes.state.discountCards(call.pathParam("msisdn")).values());
+        server.route("POST", "discount-cards/post", routes::saveDiscountCard);
+        server.route("POST", "discount-cards/put", routes::saveDiscountCard);
+        server.route("POST", "discount-cards/put-all", routes::saveDiscountCards);
+        server.route("POST", "discount-cards/delete", call -> {
+            if (routes.state.discountCards(call.require("msisdn")).remove(call.require("qrString")) == null) throw Call.fail("No such card");
+            return true;
+        });
         server.route("POST", "v1/application/getMyTransactions", routes::lastTransactions);
     }
 
@@ -80,7 +99,9 @@ public final class WalletRoutes {
         StubServer.Handler handler = commands.get(cmd);
         if (handler == null) return error(BAD_REQUEST, "Unknown command: " + cmd);
         try {
-            return new Call.Reply(200, Call.GSON.toJson(Call.obj("appstatus", 0, "json", handler.handle(call))));
+            Object answer = handler.handle(call);
+            if (answer instanceof Call.Reply) return (Call.Reply) answer;
+            return new Call.Reply(200, Call.GSON.toJson(Call.obj("appstatus", 0, "json", answer)));
         } catch (Call.Failure failure) {
             return error(BAD_REQUEST, failure.getMessage());
         }
@@ -109,6 +130,24 @@ public final class WalletRoutes {
         return favorite;
     }
 
+    /** The stored favourites, each with its service from the catalogue, as the app reads them. */
+    private List<JsonObject> favoritesWithServices() {
+        List<JsonObject> answer = new ArrayList<>();
+        for (JsonObject stored : state.favorites.values()) {
+            JsonObject favorite = stored.deepCopy();
+            String serviceId = stored.has("service_id") ? stored.get("service_id").getAsString() : "";
+            for (Map<String, Object> category : state.categories) {
+                for (Object service : (List<?>) category.getOrDefault("services", List.of())) {
+                    if (String.valueOf(((Map<?, ?>) service).get("id")).equals(serviceId)) {
+                        favorite.add("service", Call.GSON.toJsonTree(service));
+                    }
+                }
+            }
+            answer.add(favorite);
+        }
+        return answer;
+    }
+
     /** favorites is a JSON array of favourites; each one known by its id replaces the stored one. */
     private Object updateFavorites(Call call) {
         JsonElement sent = JsonParser.parseString(require(call, "favorites"));
@@ -121,17 +160,41 @@ public final class WalletRoutes {
             if (stored == null) throw Call.fail("No favourite " + id);
             favorite.entrySet().forEach(e -> stored.add(e.getKey(), e.getValue()));
         }
-        return Call.obj("success", true);
+        return Call.obj("response", true);
     }
 
-    /** favorites_ids is a comma-separated list of ids. */
+    /** favorites_ids is a JSON array of ids (or a comma-separated list). */
     private Object deleteFavorites(Call call) {
         int removed = 0;
-        for (String id : List.of(require(call, "favorites_ids").split(","))) {
+        for (String id : List.of(require(call, "favorites_ids").replaceAll("[\\[\\] ]", "").split(","))) {
             if (state.favorites.remove(Long.parseLong(id.trim())) != null) removed++;
         }
         if (removed == 0) throw Call.fail("No such favourites");
-        return Call.obj("success", true);
+        return Call.obj("response", true);
+    }
+
+    /** Adds a discount card, or changes the fields sent of the one with that code; its shop comes from the catalogue. */
+    private Object saveDiscountCard(Call call) {
+        JsonObject card = state.discountCards(call.require("msisdn"))
+                .computeIfAbsent(call.require("qrString"), code -> new JsonObject());
+        for (String name : List.of("qrString", "barcode_type", "title", "subtitle", "color", "emoji", "sort")) {
+            if (call.field(name) != null) card.addProperty(name, call.field(name));
+        }
+        String service = call.field("service");
+        state.discountProviders.stream().filter(p -> String.valueOf(p.get("id")).equals(service)).findFirst()
+                .ifPresent(provider -> card.add("service_data", Call.GSON.toJsonTree(provider)));
+        return true;
+    }
+
+    /** cards: the changed fields of each card, known by its msisdn and qrString. */
+    private Object saveDiscountCards(Call call) {
+        for (JsonElement element : call.json().getAsJsonArray("cards")) {
+            JsonObject sent = element.getAsJsonObject();
+            JsonObject card = state.discountCards(sent.get("msisdn").getAsString()).get(sent.get("qrString").getAsString());
+            if (card == null) throw Call.fail("No such card");
+            sent.entrySet().stream().filter(e -> !e.getKey().equals("msisdn")).forEach(e -> card.add(e.getKey(), e.getValue()));
+        }
+        return true;
     }
 
     /** A field of the JSON body's "json" object, or of the form; null when missing. */

@@ -80,6 +80,18 @@ public final class WalletState {
 
     public final Map<String, Purse> purses = new HashMap<>();
 
+    /** Shops whose discount cards can be added (discount-cards/get-all-services), as the app's DiscountCardProvider. */
+    public final List<Map<String, Object>> discountProviders = new ArrayList<>(List.of(
+            Call.obj("id", 1L, "title", "Grocery chain", "color", "#2E7D32"),
+            Call.obj("id", 2L, "title", "Pharmacy", "color", "#1565C0")));
+
+    /** Each phone's discount cards by their code (qrString), in the names of the app's DiscountCard. */
+    public final Map<String, Map<String, JsonObject>> discountCards = new HashMap<>();
+
+    public Map<String, JsonObject> discountCards(String phone) {
+        return discountCards.computeIfAbsent(phone, p -> new LinkedHashMap<>());
+    }
+
     /** Apps that can pay a wallet's EMV QR (get.ems.transfer.apps), as the app's TransferService. */
     public final List<Map<String, Object>> transferApps = new ArrayList<>(List.of(
             Call.obj("name", "Partner bank", "icon", ""), Call.obj("name", "Bank app", "icon", "")));

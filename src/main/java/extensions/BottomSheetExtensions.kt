@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import bottom_sheet.DefaultBottomSheet
 
-fun Fragment.showBottomSheet(params: (DefaultBottomSheet) -> Unit) {
+fun Fragment.showBottomSheet(params: DefaultBottomSheet.() -> Unit) {
     // The sheet is configured through params before it is attached, so every setting is in place
     // when it first shows.
     DefaultBottomSheet.getInstance().apply {
@@ -26,7 +26,7 @@ fun Fragment.showBottomSheet(params: (DefaultBottomSheet) -> Unit) {
     }
 }
 
-fun AppCompatActivity.showBottomSheet(params: (DefaultBottomSheet) -> Unit) {
+fun AppCompatActivity.showBottomSheet(params: DefaultBottomSheet.() -> Unit) {
     DefaultBottomSheet().apply {
         params(this)
         this@showBottomSheet.lifecycle.addObserver(

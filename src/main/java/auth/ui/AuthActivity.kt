@@ -178,6 +178,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding, AuthVM>(AuthVM::class.jav
                 is Event.Notification -> showMessage(it.message)
                 is Event.SuccessfulAuthentication -> showLockScreen()
                 is Event.ShowOfficesMapScreen -> openOfficesMap()
+                else -> Unit
             }
         }
     }

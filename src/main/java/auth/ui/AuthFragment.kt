@@ -137,7 +137,7 @@ abstract class AuthFragment<ViewModel : BaseVM<Event>>(viewModelClass: Class<Vie
             text = btnTitle
             setOnSingleClickListener {
                 // The keyboard is hidden before the action runs.
-                activity.hideKeyboard()
+                activity?.hideKeyboard()
                 perform.invoke()
             }
         }

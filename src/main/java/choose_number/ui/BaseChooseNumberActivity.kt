@@ -69,7 +69,7 @@ abstract class BaseChooseNumberActivity<VM: BaseVM<*>>(viewModelClass: Class<VM>
             distanceY: Float
         ): Boolean {
             // distanceY is positive when the finger moves up, and the event is never consumed.
-            return if (distanceY > 0 && vb.keyboard.isVisible && !isAnimating) {
+            return if (distanceY > 0 && vb.keyboard.isVisible() && !isAnimating) {
                 hideKeyboard()
                 false
             } else {

@@ -58,7 +58,7 @@ class ChooseNumberVH(
             val category = changeNumberSuggestion.category.lowercase().replaceFirstChar {
                 it.titlecase()
             }
-            tvSubtitle.text = getAddSomSymbol("$category - ${getPriceWithSeparators(changeNumberSuggestion.price)}")
+            tvSubtitle.text = "$category - ${getPriceWithSeparators(changeNumberSuggestion.price)}".addSomSymbol
             tvTitle.text = spannablePhoneNumber
             if (isLast) divider.gone()
         }

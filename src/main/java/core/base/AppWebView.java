@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.webkit.PermissionRequest;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -32,6 +34,11 @@ public class AppWebView extends WebView {
         default void onReceivedTitle(String title) {}
 
         default void onPermissionRequest(PermissionRequest request) {}
+
+        /** Answers the request in place of the network; null lets the WebView load it. */
+        default WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+            return null;
+        }
     }
 
     /** Opens the chooser of the given intent; returns whether the callback will be answered. */
@@ -65,6 +72,11 @@ public class AppWebView extends WebView {
             @Override
             public void onPageFinished(WebView view, String url) {
                 if (loadListener != null) loadListener.onPageFinished();
+            }
+
+            @Override
+            public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+                return loadListener == null ? null : loadListener.shouldInterceptRequest(view, request);
             }
         });
         setWebChromeClient(new WebChromeClient() {

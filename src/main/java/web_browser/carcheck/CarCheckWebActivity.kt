@@ -19,7 +19,7 @@ class CarCheckWebActivity : InterceptedWebActivity() {
         // normally.
         return if (request != null && shouldRequestBeIntercepted(request)) {
             request.createNewCarCheckResponse(
-                vm.httpClient, getWebResourceRequestUrl(request), token, locale
+                vm.httpClient, getWebResourceRequestUrl(request), getToken(), getLocale()
             )
         } else {
             null

@@ -71,7 +71,7 @@ class ExternalServiceWebActivity :
             swipeRefreshLayout.isEnabled = webView.scrollY == 0
         }
 
-        webView.setLoadListener(object : AppWebView.PageLoadListener() {
+        webView.setLoadListener(object : AppWebView.PageLoadListener {
             override fun onPageStarted() = progressBar.visible()
             override fun onProgressChanged(progress: Int) {
                 progressBar.progress = progress
@@ -108,6 +108,7 @@ class ExternalServiceWebActivity :
                 is Event.Notification -> showMessage(it.message)
 
                 is Event.ExternalAlgaTokenFetched -> updateExternalAlgaToken(it.token)
+                else -> {}
             }
         }
     }
@@ -116,7 +117,7 @@ class ExternalServiceWebActivity :
         vm.requestExternalToken(externalServiceId)
     }
 
-    private fun updateExternalAlgaToken(token: String) {
+    private fun updateExternalAlgaToken(token: String?) {
         vb.webView.evaluateJavascript("window.updateExternalAlgaToken($token);")
     }
 

@@ -255,12 +255,11 @@ open class InterceptedFragment : BaseFragment<FragmentWebBrowserBinding, WebView
         ): WebResourceResponse? {
             request?.let {
                 if (shouldRequestBeIntercepted(it)) {
-                    val httpClient = viewModel.getHttpClient()
+                    val httpClient = viewModel.httpClient
 
                     val originalUrlString = request.url.toString()
 
-                    return createNewResponse(
-                        request,
+                    return request.createNewResponse(
                         httpClient,
                         originalUrlString,
                         getToken()
@@ -309,31 +308,27 @@ open class InterceptedFragment : BaseFragment<FragmentWebBrowserBinding, WebView
             onHttpErrorReceived(view, request, errorResponse)
         }
 
-        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean = when {
+        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean { return when {
             isNeedOpenCallScreen(url) -> {
-                openAnotherApp(
-                    context = activity as Activity,
+                (activity as Activity).openAnotherApp(
                     url = url ?: return true,
                     action = Intent.ACTION_DIAL
                 )
                 true
             }
             isNeedOpenSms(url) -> {
-                openAnotherApp(
-                    context = activity as Activity,
+                (activity as Activity).openAnotherApp(
                     url = url ?: return true,
                 )
                 true
             }
             isNeedOpenWhatsApp(url) -> {
                 try {
-                    openAnotherApp(
-                        context = activity as Activity,
+                    (activity as Activity).openAnotherApp(
                         url = url ?: return true,
                     )
                 } catch (exception: ActivityNotFoundException) {
-                    openAnotherApp(
-                        context = activity as Activity,
+                    (activity as Activity).openAnotherApp(
                         url = "http://play.google.com/store/apps/details?id=com.whatsapp"
                     )
                 }
@@ -341,13 +336,11 @@ open class InterceptedFragment : BaseFragment<FragmentWebBrowserBinding, WebView
             }
             isNeedOpenTelegram(url) -> {
                 try {
-                    openAnotherApp(
-                        context = activity as Activity,
+                    (activity as Activity).openAnotherApp(
                         url = url ?: return true,
                     )
                 } catch (exception: ActivityNotFoundException) {
-                    openAnotherApp(
-                        context = activity as Activity,
+                    (activity as Activity).openAnotherApp(
                         url = "https://play.google.com/store/apps/details?id=org.telegram.messenger"
                     )
                 }
@@ -356,8 +349,7 @@ open class InterceptedFragment : BaseFragment<FragmentWebBrowserBinding, WebView
             isNeedOpenPlayMarket(url) -> {
                 try {
                     activity?.onBackPressed()
-                    openAnotherApp(
-                        context = activity as Activity,
+                    (activity as Activity).openAnotherApp(
                         url = url ?: return true,
                     )
                 } catch (e: Exception) {
@@ -371,7 +363,7 @@ open class InterceptedFragment : BaseFragment<FragmentWebBrowserBinding, WebView
             else -> {
                 super.shouldOverrideUrlLoading(view, url)
             }
-        }
+        } }
 
 
     }

@@ -70,7 +70,7 @@ open class InterceptedWebActivity :
             }
 
             override fun onPageStarted() {
-                if (!isLightTheme) setBackgroundColorToJs()
+                if (!isLightTheme()) setBackgroundColorToJs()
             }
 
             override fun onPageFinished() {
@@ -91,7 +91,7 @@ open class InterceptedWebActivity :
         })
 
         webView.setBackgroundColor(decideWebViewBgColor())
-        webView.addJavascriptInterface(this, interfaceName)
+        webView.addJavascriptInterface(this, getInterfaceName())
     }
 
     open fun updateTitle(title: String) {
@@ -101,7 +101,7 @@ open class InterceptedWebActivity :
     // Requests to the app's host are loaded through the app's HTTP client with the user's token
     protected open fun shouldInterceptRequest(request: WebResourceRequest?): WebResourceResponse? {
         if (request != null && shouldRequestBeIntercepted(request)) {
-            return request.createNewResponse(vm.httpClient, getWebResourceRequestUrl(request), token)
+            return request.createNewResponse(vm.httpClient, getWebResourceRequestUrl(request), getToken())
         }
         return null
     }
@@ -126,7 +126,7 @@ open class InterceptedWebActivity :
     }
 
     private fun decideWebViewBgColor(): Int {
-        return if (!isLightTheme) ContextCompat.getColor(this, R.color.main_black)
+        return if (!isLightTheme()) ContextCompat.getColor(this, R.color.main_black)
         else ContextCompat.getColor(this, R.color.color_white)
     }
 
@@ -135,7 +135,7 @@ open class InterceptedWebActivity :
     }
 
     private fun sendMsisdnToWebView() {
-        webView.writeToWebViewLocalStorage("MSISDN", msisdn)
+        webView.writeToWebViewLocalStorage("MSISDN", getMsisdn())
     }
 
     override fun onBackPressed() {

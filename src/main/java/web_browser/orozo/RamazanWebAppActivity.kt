@@ -9,7 +9,7 @@ class RamazanWebAppActivity : InterceptedWebActivity() {
     /**
      * The condition compares two literals, so this always returns the production host.
      */
-    override fun getUrl(): String {
+    override val url: String get() {
         // Build flavor "product"; internal test and staging flavors use the staging host
         return if ("product" == "internalTest" || "product" == "staging")
             "https://staging-ramazan.operator.example/"

@@ -69,7 +69,7 @@ class SimpleWebActivity : SimpleActivity<ActivityWebBrowserBinding>() {
             it.viewTreeObserver.addOnScrollChangedListener {
                 swipeRefreshLayout.isEnabled = (webView.scrollY == 0)
             }
-            it.setLoadListener(object : AppWebView.PageLoadListener() {
+            it.setLoadListener(object : AppWebView.PageLoadListener {
                 override fun onPageStarted() {
                     progressBar.visible()
                 }

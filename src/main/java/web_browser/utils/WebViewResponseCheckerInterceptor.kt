@@ -20,8 +20,8 @@ class WebViewResponseCheckerInterceptor constructor(localStorageHelper: LocalSto
 
             //refreshed! Retrying request with new token header
             val newRequestBuilder = request.newBuilder().header("Authorization", TokenManager.authToken.get()!!)
-            if (request.method() == "POST") {
-                newRequestBuilder.post(request.body()!!)
+            if (request.method == "POST") {
+                newRequestBuilder.post(request.body!!)
             }
             return chain.proceed(newRequestBuilder.build())
         }

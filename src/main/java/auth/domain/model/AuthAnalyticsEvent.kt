@@ -6,5 +6,5 @@ import kg.o.nurtelecom.analytics.AnalyticsEvent
 /**
  * Authentication-specific analytics event
  */
-class AuthAnalyticsEvent(event: AuthEvents, params: ((Bundle) -> Unit)? = null) :
+class AuthAnalyticsEvent(event: AuthEvents, params: (Bundle.() -> Unit)? = null) :
     AnalyticsEvent(event.eventName, params, event.provider)

@@ -21,7 +21,7 @@ import web_browser.simple.SimpleWebActivity
 class UseTermConfirmFragment : AuthBaseFragment<FragmentUseTermConfirmBinding, AuthVM>(AuthVM::class.java) {
     override var analyticsScreenTag: String? = "login_termsofUse"
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        activity.hideKeyboard()
+        activity?.hideKeyboard()
         super.onViewCreated(view, savedInstanceState)
         setupView()
     }
@@ -47,10 +47,10 @@ class UseTermConfirmFragment : AuthBaseFragment<FragmentUseTermConfirmBinding, A
                     viewModel.contractPdfLink to getString(R.string.contract)
                 }
                 PdfViewerActivity.start(
-                    activity,
-                    path = url,
+                    requireContext(),
+                    linkToPdf = url,
                     title = "",
-                    isDownload = false
+                    isShared = false
                 )
             }
         }

@@ -52,7 +52,7 @@ abstract class BaseOtpInputFragment : AuthBaseFragment<FragmentOtpInputBinding, 
             }
 
             btnConfirm.setOnSingleClickListener {
-                activity.hideKeyboard()
+                activity?.hideKeyboard()
                 checkOtp(otpInputView.inputText)
             }
         }
@@ -107,8 +107,7 @@ abstract class BaseOtpInputFragment : AuthBaseFragment<FragmentOtpInputBinding, 
     fun handleOtpInputBlock(message: String) {
         clearEditText()
         context?.let {
-            showMessage(
-                it,
+            it.showMessage(
                 message,
             )
         }

@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.app.Dialog
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 
 import auth.domain.model.Event
 import auth.ui.AuthBaseFragment
@@ -51,7 +52,7 @@ class AccountExistenceCheckFragment :
         // The device-info prompt is shown only while no IMEI is cached. The dialog is kept so
         // onDestroy can dismiss it.
         if (!DeviceInfoUtils.isImeiCached()) {
-            dialog = activity.requestDeviceInfo(
+            dialog = (activity as? AppCompatActivity)?.requestDeviceInfo(
                 getString(kg.o.nurtelecom.wallet.R.string.warning_phone_state_permission)
             )
         }

@@ -39,7 +39,7 @@ abstract class BasePasswordInputFragment<ViewModel : BaseVM<Event>>(
             text = btnTitle
             setOnSingleClickListener {
                 // The keyboard is hidden before the action runs.
-                activity.hideKeyboard()
+                activity?.hideKeyboard()
                 perform.invoke()
             }
         }

@@ -53,7 +53,7 @@ class BonusView : CardView {
 
 	fun setTitle(value: String) {
 		// The value is parsed as HTML, so markup in it is rendered rather than shown as text.
-		binding.bcvBalance.setTitle(value.parseAsHtml())
+		binding.bcvBalance.setTitle(value.parseAsHtml().toString())
 	}
 
 	fun setBonusStatistic(statistic: BonusStatistic) {

@@ -18,11 +18,11 @@ class BonusFlowActivity :
         R.navigation.bonus_nav_graph,
         BonusVM::class.java
     ) {
-    override fun getToolbar(): CustomToolbar = vb.cvToolbar
+    override val toolbar: CustomToolbar get() = vb.cvToolbar
 
-    override fun getProgressBar(): ProgressBar = vb.pbTopProgress
+    override val progressBar: ProgressBar get() = vb.pbTopProgress
 
-    override fun getNavHostFragmentId(): Int = R.id.navhost_container_bonus
+    override val navHostFragmentId: Int get() = R.id.navhost_container_bonus
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -34,12 +34,10 @@ class OnboardingRepositoryImpl @Inject constructor(
             version = "3.55.5",
             deviceType = LK_DEVICE_TYPE,
             requestModel = preferences.requestModelParam
-        ).flatMap {
-            // Replace the cached hints with the freshly loaded list
-            onboardingRepo.deleteAllHints()
-            // Runs only after a successful fetch, so a failed request leaves the old cache in
-            // place.
-            onboardingRepo.cacheOnBoardingHints(it.list)
+        ).flatMap { hints ->
+            // Replace the cached hints with the freshly loaded list. Runs only after a successful
+            // fetch, so a failed request leaves the old cache in place.
+            onboardingRepo.deleteAllHints().flatMap { onboardingRepo.cacheOnBoardingHints(hints.list) }
         }.subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
     }

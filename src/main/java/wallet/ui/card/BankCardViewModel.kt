@@ -26,14 +26,14 @@ open class BankCardViewModel @Inject constructor(
     open var bankCard: BankCard? = null
     open var isUpdateCards = true
 
-    open fun subscribeBankCard(): LiveData<PagedList<BankCard>> = balanceSourceRepo.getAllBankCardPaged()
+    open fun subscribeBankCard(): LiveData<PagedList<BankCard>> = balanceSourceRepo.allBankCardPaged
 
     /**
      * Bank cards come first, then virtual cards; Serializable is the only type the two lists
      * share.
      */
     open fun fetchCashedBankAndVirtualCards(): List<Serializable> =
-        balanceSourceRepo.getAllBankCard() + repository.getAllVirtualCards()
+        balanceSourceRepo.allBankCard + repository.getAllVirtualCards()
 
     open fun removeBankCard(card: BankCard) {
         showLoading()

@@ -51,7 +51,7 @@ open class CardViewModel @Inject constructor(
     }
 
     open fun subscribeBankCard(): LiveData<PagedList<BankCard>> {
-        return paymentSourceRepo.getAllBankCardPaged()
+        return paymentSourceRepo.allBankCardPaged
     }
 
     open fun subscribeDiscountCard(): LiveData<List<DiscountCard>> {
@@ -76,7 +76,7 @@ open class CardViewModel @Inject constructor(
 
     open fun fetchCashedCards(): List<Serializable> {
         // Bank cards come first, followed by cached discount cards.
-        return paymentSourceRepo.getAllBankCard() + discountRepository.fetchCashedCards()
+        return paymentSourceRepo.allBankCard + discountRepository.fetchCashedCards()
     }
 
     /**

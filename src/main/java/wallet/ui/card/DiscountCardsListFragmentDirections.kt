@@ -15,10 +15,9 @@ class DiscountCardsListFragmentDirections private constructor() {
     private data class ToDiscountSelectServicesFragment(
         val card: DiscountCard?
     ) : NavDirections {
-        override val actionId = R.id.toDiscountSelectServicesFragment
+        override fun getActionId(): Int = R.id.toDiscountSelectServicesFragment
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 // The check is on the DiscountCard class, not the instance, so every call takes
                 // the same branch. Parcelable wins if the class implements both.
                 when {
@@ -41,10 +40,9 @@ class DiscountCardsListFragmentDirections private constructor() {
         val discountCard: DiscountCard,
         val isFromHome: Boolean = false
     ) : NavDirections {
-        override val actionId = R.id.toDiscountCardViewFragment
+        override fun getActionId(): Int = R.id.toDiscountCardViewFragment
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 when {
                     Parcelable::class.java.isAssignableFrom(DiscountCard::class.java) -> {
                         // Unlike "card" above, this cast is non-null, because discountCard cannot
@@ -67,10 +65,9 @@ class DiscountCardsListFragmentDirections private constructor() {
     private data class ToDiscountCardEditFragment(
         val discountCard: DiscountCard
     ) : NavDirections {
-        override val actionId = R.id.toDiscountCardEditFragment
+        override fun getActionId(): Int = R.id.toDiscountCardEditFragment
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 when {
                     Parcelable::class.java.isAssignableFrom(DiscountCard::class.java) -> {
                         putParcelable("discountCard",

@@ -38,14 +38,13 @@ class FavoriteNavigatorFragmentDirections private constructor() {
     val fullName: String,
     val contactDisplayName: String
   ) : NavDirections {
-    override val actionId: Int = R.id.toFavoritesAddFragment
+    override fun getActionId(): Int = R.id.toFavoritesAddFragment
 
     /**
      * A new Bundle is built on each read. The destination reads the values by these exact keys, so
      * renaming one breaks argument passing.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("requisite", this.requisite)
         result.putString("fullName", this.fullName)

@@ -106,7 +106,7 @@ class FavoriteVM @Inject constructor(
 
     fun getCategoryIcon() = category?.imgLink ?: subCategory?.imgLink
 
-    fun getCategoryMask() = category?.smartCategoryMask ?: subCategory?.smartSubCategoryMask
+    fun getCategoryMask() = category?.getSmartCategoryMask() ?: subCategory?.getSmartSubCategoryMask()
 
     fun getPhoneNumber() = appPrefs.phone
 
@@ -496,7 +496,7 @@ class FavoriteVM @Inject constructor(
     }
 
     fun getServiceRequisiteFields(): List<CompositeRequsiteField> =
-        service?.requiredFieldsSortedByPriority ?: arrayListOf()
+        service?.getRequiredFieldsSortedByPriority() ?: arrayListOf()
 
     /**
      * Each array element must be a JSON object with a string "code_value". Two fields "A" and "B"
@@ -622,7 +622,7 @@ class FavoriteVM @Inject constructor(
     fun updateUserSelectedPaymentSource(paymentSourceId: String) {
         // Clearing first keeps at most one source selected. An unknown id leaves none selected.
         paymentSources.find { it.isSelectedByUser }?.isSelectedByUser = false
-        paymentSources.find { it.paymentIdFormatted == paymentSourceId }?.isSelectedByUser = true
+        paymentSources.find { it.getPaymentIdFormatted() == paymentSourceId }?.isSelectedByUser = true
     }
 
     fun resetUserSelectedPaymentSource() {

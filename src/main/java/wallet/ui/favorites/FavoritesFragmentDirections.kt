@@ -14,15 +14,13 @@ class FavoritesFragmentDirections private constructor() {
       val fullName: String,
       val contactDisplayName: String
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.toFavoritesAddFragment
+    override fun getActionId(): Int = R.id.toFavoritesAddFragment
 
     /**
      * A new Bundle is built on every read. The keys must match the argument names the destination
      * declares.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("requisite", this.requisite)
         result.putString("fullName", this.fullName)

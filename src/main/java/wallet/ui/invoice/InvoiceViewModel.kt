@@ -58,10 +58,9 @@ open class InvoiceViewModel @Inject constructor(accRepo: AccountRepository,  pri
 				 it.get("json").asString
 			},
 			{ it?.let {link ->
-				ImageUtils.loadBitmap(
-					context, link,
-					null, false, { bitmap -> _qrBitmap.value = bitmap }
-				)
+				with(ImageUtils) {
+					context.loadBitmap(link, null, false) { bitmap -> _qrBitmap.value = bitmap }
+				}
 			} }
 		) {}
 		)

@@ -299,7 +299,7 @@ class NewWalletContentFragment :
     }
     
     private fun openVirtualCardFlow(cardType: InternalCardType) {
-        VirtualCardsFlowActivity.start(requireContext(), internalCardType = cardType)
+        VirtualCardsFlowActivity.start(requireContext(), cardType = cardType)
     }
     
     override fun showLoading() {
@@ -501,8 +501,8 @@ class NewWalletContentFragment :
                         onClick = {
                             VirtualCardsFlowActivity.start(
                                 context = requireActivity(),
-                                internalCardId = paymentSource.cardInfo?.id,
-                                internalCardType = InternalCardType.ELCART,
+                                cardUuid = paymentSource.cardInfo?.id,
+                                cardType = InternalCardType.ELCART,
                             )
                         }
                     )

@@ -85,9 +85,9 @@ class MyQrVM @Inject constructor(
                 .defaultSubscribe(
                     onSuccess = {
                         it?.let {
-                            ImageUtils.loadBitmap(context, it, onSuccess = { bitmap ->
-                                _qrBitmap.value = bitmap
-                            })
+                            with(ImageUtils) {
+                                context.loadBitmap(it) { bitmap -> _qrBitmap.value = bitmap }
+                            }
                         }
                     },
                     onError = {}
@@ -101,7 +101,7 @@ class MyQrVM @Inject constructor(
 
     private fun handleError(exception: Throwable) {
         hideLoading()
-        with(getEvent()) {
+        with(event) {
             if (exception is ApiException) {
                 exception.description?.let { description ->
                     if (description.isNotBlank()) {

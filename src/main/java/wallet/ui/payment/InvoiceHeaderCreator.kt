@@ -25,16 +25,16 @@ open class InvoiceHeaderCreator : ServiceHeaderCreator() {
         this.getCommissionInfo = args.lastOrNull() as (MutableLiveData<MutableList<CommissionInfo>>) -> Unit
     }
 
-    override fun isServiceHasLimitedCommission(): Boolean? {
+    override val isServiceHasLimitedCommission: Boolean? get() {
         // The merchant is consulted only when there is no service.
         return service?.hasLimitedCommission() ?: transactionInfo.merchant?.hasLimitedCommission()
     }
 
-    override fun getCommission(): String = "${getServiceCommissionsInfo(service)}"
+    override val commission: String get() = "${getServiceCommissionsInfo(service)}"
 
-    override fun getTitle(): String? = transactionInfo.comment ?: transactionInfo.description
+    override val title: String? get() = transactionInfo.comment ?: transactionInfo.description
 
-    override fun getToolbarTitle(): String? {
+    override val toolbarTitle: String? get() {
         // Priority: fuel station, then site name, then service title, then description.
         return when {
             transactionInfo.petroleumTransaction != null -> transactionInfo.petroleumTransaction?.station
@@ -44,9 +44,9 @@ open class InvoiceHeaderCreator : ServiceHeaderCreator() {
         }
     }
 
-    override fun getDetailedDescription(): String? = service?.detailedDescription
+    override val detailedDescription: String? get() = service?.detailedDescription
 
-    override fun getIcon(): Any? {
+    override val icon: Any? get() {
         // The service image comes first; otherwise the invoice image, or the stub when that is
         // null or empty.
         return when {
@@ -56,12 +56,12 @@ open class InvoiceHeaderCreator : ServiceHeaderCreator() {
         }
     }
 
-    override fun getCommissionDetailedInfo(): MutableLiveData<MutableList<CommissionInfo>> = commissionInfo
+    override val commissionDetailedInfo: MutableLiveData<MutableList<CommissionInfo>> get() = commissionInfo
 
     override fun fetchCommissionInfo(setLoadingAnimation: (Boolean) -> Unit) {
         setLoadingAnimation(true)
         getCommissionInfo.invoke(commissionInfo)
     }
 
-    override fun isPetroleumPayment(): Boolean = transactionInfo.petroleumTransaction != null
+    override val isPetroleumPayment: Boolean get() = transactionInfo.petroleumTransaction != null
 }

@@ -17,16 +17,16 @@ class MoneyTransferHeaderCreator: ServiceHeaderCreator() {
         args.firstOrNull { it is Boolean }?.let { isIdentified = (it as? Boolean)!! }
     }
 
-    override fun getToolbarTitle(): String? = moneyTransferService.name
+    override val toolbarTitle: String? get() = moneyTransferService.name
 
-    override fun getTitle(): String =
+    override val title: String get() =
         resources.getString(R.string.receiving_money_transfer).let {
             // For example, code "123" gives the label, a newline, then "123"; a null or empty code
             // shows only the label.
             if (transferCode.isNullOrEmpty()) it else "$it\n$transferCode"
         }
 
-    override fun getIcon(): String? = moneyTransferService.image
+    override val icon: String? get() = moneyTransferService.image
 
-    override fun getDetailedDescription(): String? = ""
+    override val detailedDescription: String? get() = ""
 }

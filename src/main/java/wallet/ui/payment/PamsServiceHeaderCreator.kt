@@ -31,7 +31,7 @@ open class PamsServiceHeaderCreator: ServiceHeaderCreator() {
         this.getCommissionInfo = args.lastOrNull() as (MutableLiveData<MutableList<CommissionInfo>>) -> Unit
     }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         // The service description wins; then the category hint, then the subcategory hint, which
         // may still be null.
         return when {
@@ -42,7 +42,7 @@ open class PamsServiceHeaderCreator: ServiceHeaderCreator() {
         }
     }
 
-    override fun getToolbarTitle() = when {
+    override val toolbarTitle get() = when {
         // Category titles apply only without a service, and the category is checked before the
         // subcategory.
         serviceCategory != null && service == null -> serviceCategory?.title
@@ -50,21 +50,21 @@ open class PamsServiceHeaderCreator: ServiceHeaderCreator() {
         else -> service?.title
     }
 
-    override fun getDetailedDescription() = service?.detailedDescription
+    override val detailedDescription get() = service?.detailedDescription
 
-    override fun getIcon() =
+    override val icon get() =
         when {
             service?.imgLink?.isNotEmpty() == true -> service?.imgLink!!
-            serviceCategory != null -> serviceCategory!!.icon
+            serviceCategory != null -> serviceCategory!!.getIcon()
             subCategory?.imgLink.orEmpty().isNotEmpty() -> subCategory?.imgLink!!
             else -> R.drawable.ic_stub
         }
 
-    override fun isServiceHasLimitedCommission() = service?.hasLimitedCommission()
+    override val isServiceHasLimitedCommission get() = service?.hasLimitedCommission()
 
-    override fun getCommission() = if (service != null) "${getServiceCommissionsInfo(service)}" else ""
+    override val commission get() = if (service != null) "${getServiceCommissionsInfo(service)}" else ""
 
-    override fun getCommissionDetailedInfo() = commissionInfo
+    override val commissionDetailedInfo get() = commissionInfo
 
     override fun fetchCommissionInfo(setLoadingAnimation: (Boolean) -> Unit) {
         setLoadingAnimation(true)

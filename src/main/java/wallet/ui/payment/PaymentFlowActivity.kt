@@ -207,7 +207,9 @@ class PaymentFlowActivity :
             somAmount: Double? = null
         ): Builder {
             // Uses a fixed service id, and the stored phone number as the requisite. AMOUNT is
-            // written only when a value is given.
+            // written only when a value is given. WALLET_REPLENISHMENT sends the navigator
+            // straight to the amount screen.
+            intent.putExtra(WALLET_REPLENISHMENT, true)
             intent.putExtra(SERVICE_ID, 8580L)
             intent.putExtra("REQUISITE", AppPreferences.instance.phone)
             somAmount?.let { intent.putExtra("AMOUNT", it) }

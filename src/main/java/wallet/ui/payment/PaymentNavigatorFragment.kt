@@ -88,6 +88,7 @@ class PaymentNavigatorFragment :
 
                 is ScannerEvent.Notification -> finishWithNotification(getString(it.strId))
                 is Event.Notification -> finishWithNotification(it.message)
+                else -> {}
             }
         }
     }
@@ -211,9 +212,10 @@ class PaymentNavigatorFragment :
             activityIntent.hasExtra("TRANSACTION_DETAILS_ID") -> {
                 navigateTo(
                     PaymentNavigatorFragmentDirections.toPaymentResultInfoFragment(
-                        fragmentCanonicalName = PamsPaymentInfoVM::class.java.canonicalName,
-                        commissionResult = true,
-                        description = activityIntent.getStringExtra("TRANSACTION_DETAILS_ID"),
+                        vmClassName = PamsPaymentInfoVM::class.java.canonicalName!!,
+                        transactionInfo = null,
+                        fromHistory = true,
+                        transactionId = activityIntent.getStringExtra("TRANSACTION_DETAILS_ID"),
                     )
                 )
             }
@@ -287,9 +289,9 @@ class PaymentNavigatorFragment :
 
                 navigateTo(
                     PaymentNavigatorFragmentDirections.toPaymentResultInfoFragment(
-                        fragmentCanonicalName = MoneyTransferPaymentInfoVM::class.java.canonicalName,
-                        commissionResult = true,
-                        data = paymentResultData,
+                        vmClassName = MoneyTransferPaymentInfoVM::class.java.canonicalName!!,
+                        transactionInfo = paymentResultData,
+                        fromHistory = true,
                     )
                 )
             }
@@ -303,9 +305,10 @@ class PaymentNavigatorFragment :
             activityIntent.hasExtra("TRANSACTION_DETAILS_ID") -> {
                 navigateTo(
                     PaymentNavigatorFragmentDirections.toPaymentResultInfoFragment(
-                        fragmentCanonicalName = PamsPaymentInfoVM::class.java.canonicalName,
-                        commissionResult = true,
-                        description = activityIntent.getStringExtra("TRANSACTION_DETAILS_ID"),
+                        vmClassName = PamsPaymentInfoVM::class.java.canonicalName!!,
+                        transactionInfo = null,
+                        fromHistory = true,
+                        transactionId = activityIntent.getStringExtra("TRANSACTION_DETAILS_ID"),
                     )
                 )
             }
@@ -466,7 +469,7 @@ class PaymentNavigatorFragment :
             isProlongation = activityIntent.getBooleanExtra("IS_PROLONGATION", false),
             isRepayment = activityIntent.getBooleanExtra("IS_REPAYMENT", false),
             issuanceId = activityIntent.getLongExtra("ISSUANCE_ID", 0),
-            prolongationTypes = activityIntent.getStringExtra("PROLONGATION_TYPE")
+            prolongationType = activityIntent.getStringExtra("PROLONGATION_TYPE")
         )
     }
 
@@ -479,8 +482,8 @@ class PaymentNavigatorFragment :
             activityIntent.hasExtra("CREDIT_BALANCE") -> {
                 navigateTo(
                     PaymentNavigatorFragmentDirections.toCustomServiceAmountFragment(
-                        paymentInfoData = createPaymentInfoData(),
-                        creditNavigation = createCreditNavInfo(),
+                        paymentInputData = createPaymentInfoData(),
+                        creditsNavInfo = createCreditNavInfo(),
                     )
                 )
             }
@@ -489,13 +492,13 @@ class PaymentNavigatorFragment :
                     || activityIntent.hasExtra("ELCART_WITHDRAW") -> {
                 navigateTo(
                     PaymentNavigatorFragmentDirections.toCustomServiceAmountFragment(
-                        paymentInfoData = createPaymentInfoData(),
-                        elcartNavigation = createElcartNavInfo(),
+                        paymentInputData = createPaymentInfoData(),
+                        elcartNavInfo = createElcartNavInfo(),
                     )
                 )
             }
 
-            activityIntent.hasExtra("CHECK_REQUISITE") -> {
+            activityIntent.getBooleanExtra("CHECK_REQUISITE", false) -> {
                 navigateTo(
                     PaymentNavigatorFragmentDirections.toCheckRequisiteAmountInputFragment(
                         createPaymentInfoData()
@@ -518,9 +521,9 @@ class PaymentNavigatorFragment :
      */
     private fun createElcartNavInfo(): ElcartNavigation {
         return ElcartNavigation(
-            isTopUp = activityIntent.hasExtra("ELCART_TOP_UP"),
-            isWithdraw = activityIntent.hasExtra("ELCART_WITHDRAW"),
-            cardUuid = activityIntent.getStringExtra("CARD_UUID")
+            isElcartTopUp = activityIntent.hasExtra("ELCART_TOP_UP"),
+            isElcartWithdraw = activityIntent.hasExtra("ELCART_WITHDRAW"),
+            cardUUID = activityIntent.getStringExtra("CARD_UUID")
         )
     }
 
@@ -533,15 +536,15 @@ class PaymentNavigatorFragment :
         if (isAdditionalFieldsRequired) {
             navigateTo(
                 PaymentNavigatorFragmentDirections.toAdditionalFieldsInputFragment(
-                    paymentInfoData = createPaymentInfoData(),
+                    paymentInputData = createPaymentInfoData(),
                 )
             )
         } else {
             val own = createPaymentInfoData()
-            own.setRequisite(viewModel.ownNumber())
+            own.requisite = viewModel.ownNumber()
             navigateTo(
                 PaymentNavigatorFragmentDirections.toServiceAmountInputFragment(
-                    paymentInfoData = own,
+                    paymentInputData = own,
                 )
             )
         }
@@ -556,11 +559,11 @@ class PaymentNavigatorFragment :
     private fun createPaymentInfoData(): PaymentInputData = PaymentInputData(
         requisite = getRequisite(),
         service = viewModel.service(),
-        transactionAmount = activityIntent.getDoubleExtra("AMOUNT", 0.0),
-        additionalFields = getAdditionalFields(),
+        amountSom = activityIntent.getDoubleExtra("AMOUNT", 0.0),
+        userFields = getAdditionalFields(),
         requisiteHolder = getRequisiteHolder(),
-        paymentSource = getSelectedPaymentSource(),
-        isAmountFixed = isAmountFixed()
+        customPaymentSource = getSelectedPaymentSource(),
+        fixedAmount = isAmountFixed()
     )
 
     /**
@@ -589,11 +592,11 @@ class PaymentNavigatorFragment :
      */
     private fun getCreditBalancePaymentSource(): PaymentSource {
         return PaymentSource(
-            cardName = getString(R.string.label_credit_balance),
-            cardIcon = R.drawable.ic_credits,
-            balanceFloat = activityIntent.getDoubleExtra("CREDIT_BALANCE", 0.0).toTiyin(),
-            cardTypeId = PaymentType.CREDIT_BALANCE.id.toString(),
-            state = PaymentSourceState(true),
+            paymentSourceName = getString(R.string.label_credit_balance),
+            paymentSourceIconRes = R.drawable.ic_credits,
+            paymentSourceBalance = activityIntent.getDoubleExtra("CREDIT_BALANCE", 0.0).toTiyin(),
+            paymentSourceId = PaymentType.CREDIT_BALANCE.id.toString(),
+            paymentSourceState = PaymentSourceState(true),
         )
     }
 
@@ -607,9 +610,9 @@ class PaymentNavigatorFragment :
     ): PaymentInputData = PaymentInputData(
         requisite = transactionInfo.requisite,
         service = service,
-        transactionAmount = transactionInfo.amountAsSom,
+        amountSom = transactionInfo.amountAsSom,
         requisiteHolder = transactionInfo.requisiteDetail ?: "",
-        isAmountFixed = transactionInfo.isAmountFixed
+        fixedAmount = transactionInfo.isAmountFixed
     )
 
     private fun getRequisite() =

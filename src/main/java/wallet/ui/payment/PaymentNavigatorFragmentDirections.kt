@@ -105,14 +105,13 @@ class PaymentNavigatorFragmentDirections private constructor() {
      */
     private data class ToIdentificationRequirementFragment(val shortServiceDesc: ShortDescription?) : NavDirections {
 
-        override val actionId: Int = R.id.toIdentificationRequirementFragment
+        override fun getActionId(): Int = R.id.toIdentificationRequirementFragment
 
         /**
          * The getter builds a new Bundle on every read, so changing a returned Bundle does not
          * alter these directions. The type check runs on each read as well.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val args = Bundle()
                 // Parcelable is tested before Serializable, so a type implementing both is always
                 // stored as Parcelable. A null shortServiceDesc is still put under its key, so the
@@ -139,10 +138,9 @@ class PaymentNavigatorFragmentDirections private constructor() {
          * The action must be reachable from the current destination in the navigation graph, or
          * NavController rejects the navigation with IllegalArgumentException.
          */
-        override val actionId: Int = R.id.toSmartRequisiteInputFragment
+        override fun getActionId(): Int = R.id.toSmartRequisiteInputFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val args = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(PaymentInputData::class.java)) {
                     // paymentInputData is non-null, so the non-null cast cannot fail on null. A
@@ -170,10 +168,9 @@ class PaymentNavigatorFragmentDirections private constructor() {
 
     private data class ToServiceRequisiteInputFragment(val paymentInputData: PaymentInputData, val fieldValues: CompositeRequisiteResult? = null) : NavDirections {
 
-        override val actionId: Int = R.id.toServiceRequisiteInputFragment
+        override fun getActionId(): Int = R.id.toServiceRequisiteInputFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val args = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(PaymentInputData::class.java)) {
                     args.putParcelable("paymentInputData", paymentInputData as Parcelable)
@@ -197,10 +194,9 @@ class PaymentNavigatorFragmentDirections private constructor() {
 
     private data class ToServiceAmountInputFragment(val paymentInputData: PaymentInputData) : NavDirections {
 
-        override val actionId: Int = R.id.toServiceAmountInputFragment
+        override fun getActionId(): Int = R.id.toServiceAmountInputFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val args = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(PaymentInputData::class.java)) {
                     args.putParcelable("paymentInputData", paymentInputData as Parcelable)
@@ -215,10 +211,9 @@ class PaymentNavigatorFragmentDirections private constructor() {
 
     private data class ToCheckRequisiteAmountInputFragment(val paymentInputData: PaymentInputData) : NavDirections {
 
-        override val actionId: Int = R.id.toCheckRequisiteAmountInputFragment
+        override fun getActionId(): Int = R.id.toCheckRequisiteAmountInputFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val args = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(PaymentInputData::class.java)) {
                     args.putParcelable("paymentInputData", paymentInputData as Parcelable)
@@ -233,10 +228,9 @@ class PaymentNavigatorFragmentDirections private constructor() {
 
     private data class ToSpecialServicePaymentFragment(val paymentInputData: PaymentInputData) : NavDirections {
 
-        override val actionId: Int = R.id.toSpecialServicePaymentFragment
+        override fun getActionId(): Int = R.id.toSpecialServicePaymentFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val args = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(PaymentInputData::class.java)) {
                     args.putParcelable("paymentInputData", paymentInputData as Parcelable)
@@ -251,10 +245,9 @@ class PaymentNavigatorFragmentDirections private constructor() {
 
     private data class ToAdditionalFieldsInputFragment(val paymentInputData: PaymentInputData, val fieldValues: CompositeRequisiteResult? = null) : NavDirections {
 
-        override val actionId: Int = R.id.toAdditionalFieldsInputFragment
+        override fun getActionId(): Int = R.id.toAdditionalFieldsInputFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // This builds the same argument layout as ToServiceRequisiteInputFragment, so the
                 // two destinations can read paymentInputData and fieldValues under the same keys.
                 val args = Bundle()
@@ -278,10 +271,9 @@ class PaymentNavigatorFragmentDirections private constructor() {
 
     private data class ToTaxCalculatorFragment(val paymentInputData: PaymentInputData) : NavDirections {
 
-        override val actionId: Int = R.id.toTaxCalculatorFragment
+        override fun getActionId(): Int = R.id.toTaxCalculatorFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val args = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(PaymentInputData::class.java)) {
                     args.putParcelable("paymentInputData", paymentInputData as Parcelable)
@@ -296,10 +288,9 @@ class PaymentNavigatorFragmentDirections private constructor() {
 
     private data class ToMoneyTransferServiceRequisiteInputFragment(val moneyTransferService: MoneyTransferService) : NavDirections {
 
-        override val actionId: Int = R.id.toMoneyTransferServiceRequisiteInputFragment
+        override fun getActionId(): Int = R.id.toMoneyTransferServiceRequisiteInputFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val args = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(MoneyTransferService::class.java)) {
                     args.putParcelable("moneyTransferService", moneyTransferService as Parcelable)
@@ -314,10 +305,9 @@ class PaymentNavigatorFragmentDirections private constructor() {
 
     private data class ToInvoiceAmountInputFragment(val transactionInfo: TransactionInfo, val service: Service?) : NavDirections {
 
-        override val actionId: Int = R.id.toInvoiceAmountInputFragment
+        override fun getActionId(): Int = R.id.toInvoiceAmountInputFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val args = Bundle()
                 // transactionInfo is non-null, so the cast to Parcelable has no null case.
                 if (Parcelable::class.java.isAssignableFrom(TransactionInfo::class.java)) {
@@ -342,10 +332,9 @@ class PaymentNavigatorFragmentDirections private constructor() {
 
     private data class ToPaymentResultInfoFragment(val vmClassName: String, val transactionInfo: Serializable?, val fromHistory: Boolean = false, val errorText: String? = null, val commission: Serializable? = null, val transactionId: String? = null, val isPaymentProcessing: Boolean = false) : NavDirections {
 
-        override val actionId: Int = R.id.toPaymentResultInfoFragment
+        override fun getActionId(): Int = R.id.toPaymentResultInfoFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val args = Bundle()
                 // vmClassName is non-null here, but the destination gets it only as a plain String
                 // key and must read it under the same name.
@@ -380,10 +369,9 @@ class PaymentNavigatorFragmentDirections private constructor() {
 
     private data class ToPaymentGasolineFailedFragment(val petroleumErrorInfo: Serializable? = null) : NavDirections {
 
-        override val actionId: Int = R.id.toPaymentGasolineFailedFragment
+        override fun getActionId(): Int = R.id.toPaymentGasolineFailedFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val args = Bundle()
                 // petroleumErrorInfo is declared Serializable, so this always stores it with
                 // putSerializable. It defaults to null, and the key is then present with a null
@@ -401,10 +389,9 @@ class PaymentNavigatorFragmentDirections private constructor() {
 
     private data class ToIdentificationRequiredAmountInputFragment(val paymentInputData: PaymentInputData) : NavDirections {
 
-        override val actionId: Int = R.id.toIdentificationRequiredAmountInputFragment
+        override fun getActionId(): Int = R.id.toIdentificationRequiredAmountInputFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // Required arguments throw for unsupported types, so a wrong model type shows up
                 // on the first navigation attempt.
                 val args = Bundle()
@@ -421,10 +408,9 @@ class PaymentNavigatorFragmentDirections private constructor() {
 
     private data class ToCustomServiceAmountFragment(val paymentInputData: PaymentInputData, val creditsNavInfo: CreditNavigation? = null, val elcartNavInfo: ElcartNavigation? = null) : NavDirections {
 
-        override val actionId: Int = R.id.toCustomServiceAmountFragment
+        override fun getActionId(): Int = R.id.toCustomServiceAmountFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // paymentInputData is written first, but Bundle keys have no order. The receiver
                 // reads each one by name.
                 val args = Bundle()

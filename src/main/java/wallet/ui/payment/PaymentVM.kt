@@ -138,8 +138,8 @@ class PaymentVM @Inject constructor(
                     transactionInfo?.msisdn = appPrefs.phone
 
                     val trx = TransactionInfo(
-                        sid = transactionInfo?.sid,
-                        petroleumTransactionInfo = transactionInfo
+                        transId = transactionInfo?.sid,
+                        petroleumTransaction = transactionInfo
                     )
 
                     triggerEvent(ScannerEvent.TransactionCreated(trx))
@@ -150,9 +150,9 @@ class PaymentVM @Inject constructor(
                         // become a plain notification.
                         triggerEvent(
                             BishkekPetroleumEvent.OpenGasolineFailedScreen(
-                                petroleumErrorInfo = PetroleumErrorInfo(
+                                qrInfo = PetroleumErrorInfo(
                                     qrInfo = requestBody.toString(),
-                                    error = exception.message.orEmpty()
+                                    errorMessage = exception.message.orEmpty()
                                 )
                             )
                         )

@@ -34,7 +34,7 @@ abstract class ServiceHeaderCreator : PaymentHeaderCreator, PaymentHeaderValue {
         service = (args.firstOrNull { it == null || it is Service } as? Service)
     }
 
-    override fun isPetroleumPayment(): Boolean {
+    override val isPetroleumPayment: Boolean get() {
         return false
     }
 
@@ -42,13 +42,13 @@ abstract class ServiceHeaderCreator : PaymentHeaderCreator, PaymentHeaderValue {
         return this
     }
 
-    override fun getCommission(): String {
+    override val commission: String get() {
         val commissionTitle = resources.getString(R.string.service_commission_title)
         val commissionValue = resources.getString(R.string.percent_by_sum_format, "0")
         return "$commissionTitle $commissionValue"
     }
 
-    override fun getCommissionDetailedInfo(): MutableLiveData<List<CommissionInfo>>? {
+    override val commissionDetailedInfo: MutableLiveData<MutableList<CommissionInfo>>? get() {
         return null
     }
 
@@ -56,13 +56,13 @@ abstract class ServiceHeaderCreator : PaymentHeaderCreator, PaymentHeaderValue {
         // Do nothing
     }
 
-    override fun isServiceHasLimitedCommission(): Boolean? {
+    override val isServiceHasLimitedCommission: Boolean? get() {
         return false
     }
 
-    override fun getSteppedCommissionInfo(): MutableLiveData<List<Commission>>? = null
+    override val steppedCommissionInfo: MutableLiveData<List<Commission>>? get() = null
 
-    override fun isUserIdentified(): Boolean {
+    override val isUserIdentified: Boolean get() {
         return isIdentified
     }
 

@@ -5,7 +5,7 @@ class SpecialServiceHeaderCreator : PamsServiceHeaderCreator() {
     /**
      * This header shows no commission line, replacing the inherited text.
      */
-    override fun getCommission(): String {
+    override val commission: String get() {
         return ""
     }
 }

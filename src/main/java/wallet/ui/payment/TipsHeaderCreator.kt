@@ -23,7 +23,7 @@ class TipsHeaderCreator : ServiceHeaderCreator() {
         (args.firstOrNull { it is Service } as? Service)?.let { service = it }
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return transactionInfo.transactionDescription.orEmpty()
     }
 
@@ -31,14 +31,14 @@ class TipsHeaderCreator : ServiceHeaderCreator() {
      * The invoice image comes first, then the service image, then the stub drawable. Empty strings
      * are skipped.
      */
-    override fun getIcon(): Any = transactionInfo.imageLinkOfInvoiced?.takeIf { it.isNotEmpty() }
+    override val icon: Any get() = transactionInfo.imageLinkOfInvoiced?.takeIf { it.isNotEmpty() }
         ?: service?.imgLink?.takeIf { it.isNotEmpty() } ?: R.drawable.ic_stub
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return resources.getString(R.string.tip)
     }
 
-    override fun getDetailedDescription(): String {
+    override val detailedDescription: String get() {
         return ""
     }
 }

@@ -50,11 +50,11 @@ class WithdrawalVM @Inject constructor(
     private val RETRY_DELAY_SECONDS = 3L
     var withdrawalServices = MutableLiveData<List<Service>>()
     var accountStatus = prefs.walletIdentificationInfoAsLive
-    var nurBalance = balanceSourceRepo.getNurBalanceSource()?.getBalanceInfo()
+    var nurBalance = balanceSourceRepo.nurBalanceSource?.getBalanceInfo()
 
 
     var counter = MutableLiveData<Long>()
-    var balance = balanceSourceRepo.getWalletBalance()
+    var balance = balanceSourceRepo.walletBalance
     var visaCard = balanceSourceRepo.getVisaCard()
     var balanceInfo = MutableLiveData<Pair<String, Balance?>>()
 
@@ -113,7 +113,7 @@ class WithdrawalVM @Inject constructor(
                 .subscribe({
                     if (it.status == true) {
                         agent = it.agent
-                        withdrawalCommission = it.withdrawalCommission
+                        withdrawalCommission = it.getWithdrawalCommission()
                         // Must run before the polling starts: stopTimer clears all subscriptions
                         // and would cancel a poll added earlier. It also keeps the expiry timer
                         // from completing, so CodeExpired is not sent.

@@ -1,6 +1,6 @@
 package web_browser.external_web_service.model
 
-internal sealed class Event {
+sealed class Event {
 
     class Notification(
         val message: String

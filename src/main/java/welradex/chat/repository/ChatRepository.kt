@@ -46,7 +46,7 @@ class ChatRepository @Inject constructor(
         // it fails. Id and key survive this reset.
         resetApplicationState()
 
-        return welradexApi.getApplicationStatus(deviceToken = appPreferences.fcmToken)
+        return welradexApi.getApplicationStatus(identificator = appPreferences.fcmToken)
             .map { response ->
                 if (response.applicationId != null) {
                     welradexPreferences.applicationId = response.applicationId
@@ -88,7 +88,7 @@ class ChatRepository @Inject constructor(
     }
 
     /**
-     * localMaxMessageId tells the server which messages the client already has. The stored id only
+     * messageId tells the server which messages the client already has. The stored id only
      * moves forward when the reply contains messages, so an empty reply keeps it, but status is
      * always overwritten.
      */
@@ -97,7 +97,7 @@ class ChatRepository @Inject constructor(
             .getAllMessages(
                 applicationId = welradexPreferences.applicationId,
                 applicationKey = welradexPreferences.applicationKey,
-                localMaxMessageId = welradexPreferences.lastMessageId,
+                messageId = welradexPreferences.lastMessageId,
             )
             .map { applicationResponse ->
                 welradexPreferences.applicationStatus = applicationResponse.applicationStatus?.toString()
@@ -113,19 +113,19 @@ class ChatRepository @Inject constructor(
     }
 
     /**
-     * The selected button id is sent as messageContentId. Storing the status and last message id
+     * The selected button id is sent as responseItemId. Storing the status and last message id
      * follows the same rules as getAllMessages.
      */
     fun answerToQuestion(selectedButtonId: String, additionalData: List<AdditionalContent>? = null): Observable<ApplicationResponse> {
         return welradexApi
             .answerToQuestion(
-                chatAnswerParams = ChatAnswerParams(
+                params = ChatAnswerParams(
                     applicationId = welradexPreferences.applicationId,
                     applicationKey = welradexPreferences.applicationKey,
-                    localMaxMessageId = welradexPreferences.lastMessageId,
+                    messageId = welradexPreferences.lastMessageId,
                     answer = ChatAnswer(
-                        messageContentId = selectedButtonId,
-                        additionalContent = additionalData
+                        responseItemId = selectedButtonId,
+                        additionalContents = additionalData
                     )
                 )
             )
@@ -214,7 +214,7 @@ class ChatRepository @Inject constructor(
         welradexApi.cancelApplication(
             ChatCancelParams(
                 applicationId = welradexPreferences.applicationId ?: "",
-                tit = "WELRADEX"
+                processKey = "WELRADEX"
             )
         )
             .subscribeOn(schedulerProvider.io())

@@ -106,7 +106,7 @@ class CardIssuanceRepository @Inject constructor(private val cardIssuanceApi: Ca
                         // For ELCART the card must already exist locally, and cardUuid must be
                         // non-null or the stream fails with a NullPointerException. A missing
                         // shownAsBalance is read as false.
-                        it.shownAsBalance = appDb.internalPaymentCardsDao().getCard(cardUuid!!).shownAsBalance ?: false
+                        it.shownAsBalance = appDb.internalPaymentCardsDao().getCard(cardUuid!!)?.shownAsBalance ?: false
                     }
                     it
                 }
@@ -133,9 +133,9 @@ class CardIssuanceRepository @Inject constructor(private val cardIssuanceApi: Ca
      */
     fun getCardPan(cardUuid: String?, pubKey: String): Observable<CardSecurity> =
             cardIssuanceApi.getCardSecurity(
-                    cardUUId = cardUuid,
-                    publicKey = pubKey,
-                    cardSecurity = Gson().toJson(CardSecurity(cardPan = "")))
+                    cardUuid = cardUuid,
+                    pubKey = pubKey,
+                    cardSecurity = Gson().toJson(CardSecurity(pan = "")))
                     .map {
                         Gson().fromJson(it.get("cardSecurity"), CardSecurity::class.java)
                     }
@@ -143,9 +143,9 @@ class CardIssuanceRepository @Inject constructor(private val cardIssuanceApi: Ca
                     .observeOn(schedulerProvider.ui())
 
     fun getCardCvv(cardUuid: String?, pubKey: String): Observable<CardSecurity> = cardIssuanceApi.getCardSecurity(
-            cardUUId = cardUuid,
-            publicKey = pubKey,
-            cardSecurity = Gson().toJson(CardSecurity(cardCVV = "")))
+            cardUuid = cardUuid,
+            pubKey = pubKey,
+            cardSecurity = Gson().toJson(CardSecurity(cvv = "")))
             .map {
                 Gson().fromJson(it.get("cardSecurity"), CardSecurity::class.java)
             }
@@ -153,12 +153,12 @@ class CardIssuanceRepository @Inject constructor(private val cardIssuanceApi: Ca
             .observeOn(schedulerProvider.ui())
 
     fun setCardState(cardUuid: String?, cardState: InternalCardState): Observable<InternalPaymentCardDetail> {
-        return cardIssuanceApi.setCardState(cardUUId = cardUuid, cardState = cardState)
+        return cardIssuanceApi.setCardState(cardUuid = cardUuid, cardState = cardState)
                 .map {
                     // Unlike fetchCardInfo, a null cardUuid skips the local lookup, and the card
                     // type comes from the response rather than the caller.
                     if (cardUuid != null && it.cardType == InternalCardType.ELCART) {
-                        it.shownAsBalance = appDb.internalPaymentCardsDao().getCard(cardUuid).shownAsBalance ?: false
+                        it.shownAsBalance = appDb.internalPaymentCardsDao().getCard(cardUuid)?.shownAsBalance ?: false
                     }
                     it
                 }
@@ -172,7 +172,7 @@ class CardIssuanceRepository @Inject constructor(private val cardIssuanceApi: Ca
      */
     fun setCardOptions(cardUuid: String, cardOptions: CardOptions): Observable<CardOptions> {
         val options = Gson().toJson(cardOptions)
-        return cardIssuanceApi.setCardOptions(cardUUId = cardUuid, cardOptions = options)
+        return cardIssuanceApi.setCardOptions(cardUuid = cardUuid, cardOptions = options)
                 .map { Gson().fromJson(it.get("cardOptions"), CardOptions::class.java) }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -190,7 +190,7 @@ class CardIssuanceRepository @Inject constructor(private val cardIssuanceApi: Ca
      */
     fun performCardOperation(operationType: OperationType, cardUuid: String?, amountInTiyin: Long): Observable<Boolean> {
         return cardIssuanceApi
-                .performCardOperation(operationType = operationType, amount = amountInTiyin, cardUUId = cardUuid)
+                .performCardOperation(operationType = operationType, amount = amountInTiyin, cardUUID = cardUuid)
                 .map { it.get("operationSuccess").asBoolean }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -222,7 +222,7 @@ class CardIssuanceRepository @Inject constructor(private val cardIssuanceApi: Ca
         val encryptedPan = PinUtils.encryptWithPublicKey(cardPan, publicKey)
         val encryptedDate = PinUtils.encryptWithPublicKey(expirationDate, publicKey)
         return cardIssuanceApi
-                .checkCardData(cardUUId = cardUuid, cardPan = encryptedPan, expirationDate = encryptedDate)
+                .checkCardData(cardUuid = cardUuid, cardPan = encryptedPan, expirationDate = encryptedDate)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
     }
@@ -233,7 +233,7 @@ class CardIssuanceRepository @Inject constructor(private val cardIssuanceApi: Ca
     fun setCardPin(cardUuid: String?, pin: String, publicKey: String): Observable<CardPinResponse> {
         val encryptedPin = PinUtils.encryptWithPublicKey(pin, publicKey)
         return cardIssuanceApi
-                .setCardPin(cardUUId = cardUuid, token = cardPrefs.pinToken, cardPin = encryptedPin)
+                .setCardPin(cardUuid = cardUuid, pinToken = cardPrefs.pinToken, cardPin = encryptedPin)
                 .map {
                     // Cleared only after a successful response. An error leaves the stored token
                     // in place.
@@ -252,7 +252,7 @@ class CardIssuanceRepository @Inject constructor(private val cardIssuanceApi: Ca
             cardIssuanceApi.checkVisaAvailable()
                     .onErrorReturn { VisaAvailableResponse(false) }
                     .map {
-                        cardPrefs.setVisaCardsAvailable(it.available)
+                        cardPrefs.isVisaCardsAvailable = it.available
                     }
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -276,9 +276,9 @@ class CardIssuanceRepository @Inject constructor(private val cardIssuanceApi: Ca
     fun removeCardToken(cardUuid: String?, tokenRefUUID: String?, tokenRequestorID: Long?): Observable<JsonObject> {
         return cardIssuanceApi.setCardTokenState(
                 cardUUID = cardUuid,
-                tokenStatus = TokenStatus.DELETE,
+                tokenState = TokenStatus.DELETE,
                 tokenRequestorID = tokenRequestorID,
-                tokenRefUUID = tokenRefUUID
+                tokenReferenceIDUUID = tokenRefUUID
         )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -309,7 +309,7 @@ class CardIssuanceRepository @Inject constructor(private val cardIssuanceApi: Ca
     }
 
     fun setIsDeviceSupportNfc(supportTapAndPay: Boolean) {
-        cardPrefs.setDeviceSupportTapAndPay(supportTapAndPay)
+        cardPrefs.isDeviceSupportTapAndPay = supportTapAndPay
     }
 
     fun loadAgreement(): Observable<EdsDocumentsResponse> {

@@ -81,7 +81,7 @@ class CardTokenParcelable(private val cardToken: CardToken) : Parcelable,
                 // IllegalArgumentException for older parcels.
                 parcel.writeString(if (tmpTokenStatus == null) null else tmpTokenStatus.name)
                 // Nested writes share identityMap, so an object reachable twice is written once.
-                DeviceInformationParcelable.write(
+                `DeviceInformation$$Parcelable`.write(
                     InjectionUtil.getField(DeviceInformation::class.java, CardToken::class.java,
                         cardToken, "deviceInformation"),
                     parcel,
@@ -167,7 +167,7 @@ class CardTokenParcelable(private val cardToken: CardToken) : Parcelable,
                 )
                 InjectionUtil.setField(
                     CardToken::class.java, cardToken, "deviceInformation",
-                    DeviceInformationParcelable.read(parcel, identityMap)
+                    `DeviceInformation$$Parcelable`.read(parcel, identityMap)
                 )
                 InjectionUtil.setField(
                     CardToken::class.java,

@@ -25,6 +25,7 @@ class CardIssuanceWebService {
     @Provides
     @Singleton
     @WebServiceQualifier(webService = WebService.CARD_ISSUANCE)
+    @JvmName("provideCardIssuanceOkHttpClient\$card_issuance_productRelease")
     internal fun provideCardIssuanceOkHttpClient(localStorageHelper: LocalStorageHelper, serverErrorHandler: ServerErrorHandler): OkHttpClient {
         // OkHttp runs interceptors in the order added, so the request interceptor sees outgoing
         // calls first and the response interceptor sees replies before it does.
@@ -37,6 +38,7 @@ class CardIssuanceWebService {
     @Provides
     @Singleton
     @WebServiceQualifier(webService = WebService.CARD_ISSUANCE)
+    @JvmName("provideCardIssuanceRetrofit\$card_issuance_productRelease")
     internal fun provideCardIssuanceRetrofit(@WebServiceQualifier(webService = WebService.CARD_ISSUANCE) okHttpClient: OkHttpClient,
                                              walletPreference: WalletPreference): Retrofit {
         // The custom factory returns a converter for every response type, so any converter factory
@@ -52,12 +54,14 @@ class CardIssuanceWebService {
      */
     @Provides
     @Singleton
+    @JvmName("provideCardIssuanceApi\$card_issuance_productRelease")
     internal fun provideCardIssuanceApi(@WebServiceQualifier(webService = WebService.CARD_ISSUANCE) retrofit: Retrofit): CardIssuanceApi {
         return retrofit.create(CardIssuanceApi::class.java)
     }
 
     @Provides
     @Singleton
+    @JvmName("provideCardDetalizationApi\$card_issuance_productRelease")
     internal fun provideCardDetalizationApi(@WebServiceQualifier(webService = WebService.CARD_ISSUANCE) retrofit: Retrofit): CardDetalizationApi {
         return retrofit.create(CardDetalizationApi::class.java)
     }

@@ -44,11 +44,14 @@ class VirtualCardsFlowActivity : NavigatedBaseActivity<ActivityTestBinding, Virt
         }
     }
 
-    override fun getToolbar(): CustomToolbar? = null
+    override val toolbar: CustomToolbar?
+        get() = null
 
-    override fun getProgressBar(): ProgressBar = vb.pbTopProgress
+    override val progressBar: ProgressBar
+        get() = vb.pbTopProgress
 
-    override fun getNavHostFragmentId(): Int = R.id.fragment_container_view
+    override val navHostFragmentId: Int
+        get() = R.id.fragment_container_view
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,7 +99,7 @@ class VirtualCardsFlowActivity : NavigatedBaseActivity<ActivityTestBinding, Virt
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val navHost = supportFragmentManager.findFragmentById(getNavHostFragmentId())
+        val navHost = supportFragmentManager.findFragmentById(navHostFragmentId)
         // The result goes only to the first fragment in the nav host. If the host holds no
         // fragments, the result stops here.
         navHost?.getChildFragmentManager()?.getFragments()?.firstOrNull()?.let {

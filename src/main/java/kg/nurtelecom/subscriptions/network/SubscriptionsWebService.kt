@@ -28,6 +28,7 @@ class SubscriptionsWebService {
     @Provides
     @Singleton
     @WebServiceQualifier(webService = WebService.WALLET)
+    @JvmName("provideCardIssuanceOkHttpClient\$subscriptions_productRelease")
     internal fun provideCardIssuanceOkHttpClient(
         localStorageHelper: LocalStorageHelper,
         serverErrorHandler: ServerErrorHandler,
@@ -43,6 +44,7 @@ class SubscriptionsWebService {
     @Provides
     @Singleton
     @WebServiceQualifier(webService = WebService.WALLET)
+    @JvmName("provideRetrofit\$subscriptions_productRelease")
     internal fun provideRetrofit(
         @WebServiceQualifier(webService = WebService.WALLET) okHttpClient: OkHttpClient,
         walletPreference: WalletPreference,
@@ -56,6 +58,7 @@ class SubscriptionsWebService {
      */
     @Provides
     @Singleton
+    @JvmName("provideSubscriptionApi\$subscriptions_productRelease")
     internal fun provideSubscriptionApi(
         @WebServiceQualifier(webService = WebService.WALLET) retrofit: Retrofit,
     ): SubscriptionApi = retrofit.create(SubscriptionApi::class.java)

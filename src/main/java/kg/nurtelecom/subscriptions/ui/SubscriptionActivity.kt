@@ -19,7 +19,8 @@ class SubscriptionActivity :
         SubscriptionsViewModel::class.java
     ) {
 
-    override fun getNavHostFragmentId(): Int = R.id.fragment_container_view
+    override val navHostFragmentId: Int
+        get() = R.id.fragment_container_view
 
     override fun performAndroidInjection() {
         DaggerSubscriptionsComponent.builder()
@@ -30,11 +31,11 @@ class SubscriptionActivity :
         return ActivitySubscriptionsBinding.inflate(layoutInflater)
     }
 
-    override fun getToolbar(): CustomToolbar? {
-        return null
-    }
+    override val toolbar: CustomToolbar?
+        get() = null
 
-    override fun getProgressBar(): ProgressBar = vb.pbTopProgress
+    override val progressBar: ProgressBar
+        get() = vb.pbTopProgress
 
     /**
      * When the primary nav host's child back stack holds exactly one entry, the activity finishes.

@@ -60,7 +60,7 @@ class SubscriptionsViewModel @Inject constructor(
                         subscription.paymentId == it.paymentSourceId?.toInt()
                     }
                     if (selectedPaymentSource == null) {
-                        selectedPaymentSource = list.find { it.isSelectedBySystem }
+                        selectedPaymentSource = list.find { it.isSelectedBySystem() }
                     }
 
                     // Marking the source here also records paymentId, which saveSubscription needs
@@ -85,7 +85,7 @@ class SubscriptionsViewModel @Inject constructor(
     fun updateUserSelectedPaymentSource(paymentSource: PaymentSource) {
         var selectedByUser = _paymentSources.find { it.isSelectedByUser }
         selectedByUser?.isSelectedByUser = false
-        selectedByUser = _paymentSources.find { it.paymentIdFormatted == paymentSource.paymentIdFormatted }
+        selectedByUser = _paymentSources.find { it.getPaymentIdFormatted() == paymentSource.getPaymentIdFormatted() }
         selectedByUser?.isSelectedByUser = true
         setupPaymentId(paymentSource.paymentSourceId?.toInt())
     }
@@ -113,7 +113,7 @@ class SubscriptionsViewModel @Inject constructor(
      * Editing is blocked only when the single available source is the system-selected one.
      */
     fun isDisabledEditingPaymentSource() =
-        _paymentSources.size == 1 && _paymentSources.any { it.isSelectedBySystem }
+        _paymentSources.size == 1 && _paymentSources.any { it.isSelectedBySystem() }
 
     fun fetchSubscriptionList() {
         showLoading()
@@ -207,7 +207,7 @@ class SubscriptionsViewModel @Inject constructor(
      */
     fun isPaymentSourceAvailable(paymentSource: PaymentSource?): Boolean {
         paymentSource?.let {
-            return !it.isBlocked
+            return !it.isBlocked()
         }
         return false
     }

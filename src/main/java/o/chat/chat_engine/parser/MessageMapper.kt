@@ -45,12 +45,9 @@ open class MessageMapper {
         )
     }
 
-    /**
-     * Receiver and result are the same enum, so each constant maps to itself.
-     */
-    open fun kg.nurtelecom.chat_engine.model.MessageType.mapMessageType() = when (this) {
-        kg.nurtelecom.chat_engine.model.MessageType.SYSTEM -> MessageType.SYSTEM
-        kg.nurtelecom.chat_engine.model.MessageType.USER -> MessageType.USER
+    open fun o.chat.chat_engine.model.MessageType.mapMessageType() = when (this) {
+        o.chat.chat_engine.model.MessageType.SYSTEM -> MessageType.SYSTEM
+        o.chat.chat_engine.model.MessageType.USER -> MessageType.USER
     }
 
     open fun MessageContentType.mapMessageContentType() = when (this) {

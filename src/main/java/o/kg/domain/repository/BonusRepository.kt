@@ -89,7 +89,7 @@ class BonusRepository @Inject constructor(
      * subscription, so it runs on io. If the query yields null, RxJava signals an error instead of
      * emitting.
      */
-    fun fetchNurBalance(): Observable<Double> =
+    fun fetchNurBalance(): Observable<Double?> =
         Observable.fromCallable {
             lkAppDatabase.userDao().getBalanceByPhoneNumber(prefs.phone)
         }.subscribeOn(

@@ -33,7 +33,7 @@ class RequestBuilderInterceptor(
 
         // The host is read from preferences on every request, so a host change applies to later
         // calls without rebuilding clients.
-        builder.updateUrl(pref.host, original.url())
+        builder.updateUrl(pref.host, original.url)
         return chain.proceed(builder.build())
     }
 }

@@ -23,7 +23,7 @@ abstract class BaseBonusFragment<VB : ViewBinding, ViewModel : BaseVM<*>>(
         // never touches a stale binding.
         viewModel.event.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is BonusEvent.Notification -> showMessage(activity, event.message)
+                is BonusEvent.Notification -> activity?.showMessage(event.message)
             }
         }
 

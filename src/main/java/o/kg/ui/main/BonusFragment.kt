@@ -75,7 +75,7 @@ class BonusFragment : BaseBonusFragment<FragmentBonusBinding, BonusVM>(BonusVM::
     private fun setupNurPartner(nurId: Int?) {
         // Shown only when a partner id exists and replenishment is allowed; otherwise gone, taking
         // no space.
-        if (nurId != null && viewModel.isBonusReplenishmentAllowed()) {
+        if (nurId != null && viewModel.isBonusReplenishmentAllowed) {
             vb.btnSpendForServices.run {
                 visible()
                 setOnClickListener {
@@ -130,29 +130,28 @@ class BonusFragment : BaseBonusFragment<FragmentBonusBinding, BonusVM>(BonusVM::
     private fun openHistoryDetails() {
         // Resolved by class name, so renaming or moving the activity fails at run time, not at
         // compile time. The "TO_BONUSES" key must match what that activity reads.
-        Intent(activity, asClass("wallet.ui.detailing.WalletDetailingActivity")).apply {
+        Intent(activity, "wallet.ui.detailing.WalletDetailingActivity".asClass()).apply {
             putExtra("TO_BONUSES", true)
             startActivity(this)
         }
     }
 
     private fun openScanner() =
-        ScannerActivity.Builder(activity)
+        ScannerActivity.Builder(requireActivity())
             .enableScanningFromGallery()
             .showBottomClickableText(object : ClickableBottomText {
-                override fun getTitle(): String {
-                    return activity.getString(R.string.scanner_how_to_use)
-                }
+                override val title: String
+                    get() = requireActivity().getString(R.string.scanner_how_to_use)
 
                 override fun onClick() {
-                    activity.startActivity(
+                    requireActivity().startActivity(
                         Intent(
                             activity,
-                            asClass<Any>("wallet.ui.scanner.guide.ScannerGuideActivity")
+                            "wallet.ui.scanner.guide.ScannerGuideActivity".asClass()
                         )
                     )
                 }
             })
-            .setFragment(asClassInstance("wallet.ui.scanner.OnScanningPaymentFragment") as ScannerFragment<*>, true)
+            .setFragment("wallet.ui.scanner.OnScanningPaymentFragment".asClassInstance() as ScannerFragment<*>, true)
             .start()
 }

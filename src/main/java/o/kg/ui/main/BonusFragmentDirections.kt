@@ -13,18 +13,17 @@ class BonusFragmentDirections private constructor() {
     public val partnerId: Int,
     public val hasGroupPartners: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.toPartnerDetailFragment
+    override fun getActionId(): Int = R.id.toPartnerDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // A new Bundle on every read, so changes to one result do not reach the next.
         val result = Bundle()
         // These keys must match the argument names declared for the destination. hasGroupPartners
         // is always written, even when false.
         result.putInt("partnerId", this.partnerId)
         result.putBoolean("hasGroupPartners", this.hasGroupPartners)
-        return result
-      }
+      return result
+    }
   }
 
   companion object {

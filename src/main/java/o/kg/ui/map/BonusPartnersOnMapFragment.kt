@@ -45,9 +45,9 @@ class BonusPartnersOnMapFragment :
         viewModel.partnersInfo.observe(this, {
             it.first?.forEach { partnerInfo ->
                 with(mapHelper) {
-                    setMapCameraFixed(false)
+                    mapCameraFixed = false
                     setLocationOnMap(partnerInfo, it.second)
-                    if (partnerInfo.isValidLocation())
+                    if (partnerInfo.isValidLocation)
                         moveCameraTo(LatLng(partnerInfo.latitude!!, partnerInfo.longitude!!), 15f)
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import core.extension.nonNull
@@ -71,13 +71,13 @@ class PartnerDetailFragment : BaseBonusFragment<FragmentPartnerDetailBinding, Bo
 
     //init views
     private fun setupToolbar(){
-        val bonusActivity = baseActivity as BonusFlowActivity
+        val bonusActivity = appActivity as BonusFlowActivity
         bonusActivity.changeToolbarBackground(R.color.background)
         bonusActivity.removeElevation()
     }
 
     private fun initOnBackPressed() {
-        baseActivity
+        appActivity
             .onBackPressedDispatcher
             .addCallback(viewLifecycleOwner) {
                 onBackPressed()
@@ -85,7 +85,7 @@ class PartnerDetailFragment : BaseBonusFragment<FragmentPartnerDetailBinding, Bo
     }
 
     private fun onBackPressed() {
-        val bonusActivity = baseActivity as BonusFlowActivity
+        val bonusActivity = appActivity as BonusFlowActivity
         // Undoes setupToolbar's background and elevation before popping, so the previous screen
         // gets its toolbar back.
         bonusActivity.changeToolbarBackground(R.color.surface)
@@ -101,7 +101,7 @@ class PartnerDetailFragment : BaseBonusFragment<FragmentPartnerDetailBinding, Bo
     private fun setupPartnerView(partner: Partner) {
         // The bonus card is hidden unless the percentage is above zero.
         vb.cvBonusInfo.isVisible = partner.percentage > 0.0
-        vb.imgPartnerLogo.setImageByUrl(partner.logoUrl)
+        vb.imgPartnerLogo.setImageByUrl(partner.logoUrl.orEmpty())
         vb.tvTitle.text = partner.name
         vb.tvSubtitle.text = partner.typeName
         vb.descContainer.isVisible = !partner.description.isNullOrEmpty()
@@ -134,7 +134,7 @@ class PartnerDetailFragment : BaseBonusFragment<FragmentPartnerDetailBinding, Bo
         viewModel.currentPartner?.run {
             addresses = listOf(item)
             MapActivity.start(
-                baseActivity,
+                appActivity,
                 title = getString(R.string.payment_places),
                 fragment = BonusPartnersOnMapFragment.newInstance(Gson().toJson(this))
             )
@@ -203,9 +203,8 @@ class PartnerDetailFragment : BaseBonusFragment<FragmentPartnerDetailBinding, Bo
     private fun openReplenishmentByBonusService(amount: Double?, serviceId: Long) {
         // Users who are not identified are sent to registration instead of payment.
         if (viewModel.isUserNotIdentified) {
-            openRegistrarActivity(requireContext(), "PROMO")
-        } else openPaymentService(
-            requireContext(),
+            requireContext().openRegistrarActivity("PROMO")
+        } else requireContext().openPaymentService(
             serviceId,
             viewModel.userPhone,
             amount

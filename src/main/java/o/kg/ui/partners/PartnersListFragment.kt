@@ -99,7 +99,7 @@ class PartnersListFragment : BaseBonusFragment<FragmentPartnersListBinding, Bonu
      * Cafe", and an empty query matches every partner.
      */
     private fun searchPartner(query: String){
-        viewModel.partnersList.filter {
+        viewModel.partnersOrEmpty.filter {
             it.name.lowercase().contains(query.lowercase())
         }.let {
             with(vb){

@@ -12,17 +12,15 @@ class PartnersListFragmentDirections private constructor() {
     val partnerId: Int,
     val hasGroupPartners: Boolean = false
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.toPartnerDetailFragment
+    override fun getActionId(): Int = R.id.toPartnerDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must match the argument names the destination reads.
         result.putInt("partnerId", this.partnerId)
         result.putBoolean("hasGroupPartners", this.hasGroupPartners)
-        return result
-      }
+      return result
+    }
   }
 
   companion object {

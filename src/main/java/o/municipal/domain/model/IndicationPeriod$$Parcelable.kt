@@ -125,7 +125,7 @@ class `IndicationPeriod$$Parcelable` : ParcelWrapper<IndicationPeriod>, Parcelab
                 if (identityMap.isReserved(mapId)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identityMap[mapId] as IndicationPeriod
+                return identityMap.get<IndicationPeriod>(mapId)
             } else {
                 // The object is registered before its fields are read, so a back-reference met
                 // while reading them resolves to it.

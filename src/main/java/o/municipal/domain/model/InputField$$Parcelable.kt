@@ -186,7 +186,7 @@ class `InputField$$Parcelable` : ParcelWrapper<InputField>, Parcelable {
                 if (identityMap.isReserved(mapId)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identityMap[mapId] as InputField
+                return identityMap.get<InputField>(mapId)
             } else {
                 // Reserving and storing the empty object first lets nested back-references find
                 // it.

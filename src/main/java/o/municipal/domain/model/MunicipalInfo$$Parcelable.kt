@@ -102,7 +102,7 @@ class `MunicipalInfo$$Parcelable`(private val municipalInfo: MunicipalInfo) : Pa
                 return if (identityMap.isReserved(identity)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    identityMap[identity] as MunicipalInfo
+                    identityMap.get<MunicipalInfo>(identity)
                 }
             } else {
                 // The new instance is registered under a reserved slot before its fields are read,

@@ -22,7 +22,7 @@ class InputFieldVH(
             return InputFieldVH(binding).apply {
                 // Each row keeps its own holder, so a disabled input or a listener set in onBind
                 // never moves to another row.
-                isRecyclable = false
+                setIsRecyclable(false)
                 this.listener = listener
             }
         }
@@ -75,7 +75,7 @@ class InputFieldVH(
     /**
      * Only the exact type "integer" gets a numeric keyboard; any other type gets plain text.
      */
-    private fun getViewInputType(type: String): Int = when(type) {
+    private fun getViewInputType(type: String?): Int = when(type) {
         INPUT_TYPE_NUMBER -> InputType.TYPE_CLASS_NUMBER
         else -> InputType.TYPE_CLASS_TEXT
     }

@@ -67,7 +67,7 @@ class AddMunicipalActivity :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        vm.setMunicipalInfo(municipal)
+        vm.municipalInfo = municipal
         subscribeToLiveData()
         setupViews()
         setupToolbar()
@@ -123,35 +123,34 @@ class AddMunicipalActivity :
         vm.inputFieldConfigurations.observe(this) {
             // A null or empty configuration is ignored, so rows already shown stay.
             if (!it.isNullOrEmpty()) {
-                adapter.add(it.toMutableList(), vm.getMunicipalInfo())
+                adapter.add(it.toMutableList(), vm.municipalInfo)
             }
         }
-        vm.getEvent().nonNull().observe(this) {
+        vm.event.nonNull().observe(this) {
             when (it) {
                 is BillsEvent.SuccessAddBill -> {
-                    // Requires vm.getMunicipalInfo() to be non-null, or the cast throws.
+                    // Requires vm.municipalInfo to be non-null, or the cast throws.
                     finishWithResultOk(
-                        intent.putExtra("add_car", vm.getMunicipalInfo()!! as Serializable)
+                        intent.putExtra("add_car", vm.municipalInfo!! as Serializable)
                     )
                 }
 
                 is BillsEvent.EditBill -> {
                     finishWithResultOk(
-                        intent.putExtra("edit_car", vm.getMunicipalInfo()!! as Serializable)
+                        intent.putExtra("edit_car", vm.municipalInfo!! as Serializable)
                     )
                 }
 
                 is Event.Notification -> {
                     showLogoSnackbar(
-                        act = this,
-                        msg = it.message,
-                        icon = R.drawable.ic_attention,
-                        root = vb.rootLayout
+                        text = it.message,
+                        logo = R.drawable.ic_attention,
+                        view = vb.rootLayout
                     )
                 }
             }
             // Clears the handled event so a later observer does not handle it again.
-            vm.getEvent().value = null
+            vm.event.value = null
         }
     }
 
@@ -211,16 +210,16 @@ class AddMunicipalActivity :
         showConfirmDialog(
             getString(R.string.message_bill_remove_confirm),
             getString(R.string.remove),
-            action = {
+            onOkListener = {
                 finishWithResultOk(
                     intent.putExtra(
                         "delete_municipal",
-                        vm.getMunicipalInfo() as Serializable?
+                        vm.municipalInfo as Serializable?
                     )
                 )
             },
-            confirmText = R.string.yes,
-            cancelText = R.string.cancel_capitalize
+            positiveBtnId = R.string.yes,
+            negativeBtnId = R.string.cancel_capitalize
         )
     }
 

@@ -44,6 +44,11 @@ class MunicipalDetailsActivity :
             municipal = municipalInfo
         }
 
+        fun start(activity: Activity, municipalInfo: MunicipalInfo) {
+            municipal = municipalInfo
+            activity.startActivityForResult(Intent(activity, MunicipalDetailsActivity::class.java), REQUEST_CODE_DETAILS)
+        }
+
         /**
          * Shared by every instance. A later start call replaces the info that earlier screens
          * read.
@@ -59,7 +64,7 @@ class MunicipalDetailsActivity :
         // null.
         vm.municipalInfo = municipal
         subscribeToLiveData()
-        replaceFragment(this, vb.rootLayout.id, MunicipalDetailFragment())
+        replaceFragment(vb.rootLayout.id, MunicipalDetailFragment())
     }
 
     override fun attachBaseContext(newBase: Context) {
@@ -92,18 +97,16 @@ class MunicipalDetailsActivity :
     private fun onGetEvent(event: Event) {
         when (event) {
             is Event.Notification -> showLogoSnackbar(
-                activity = this,
                 text = event.message,
-                alert = R.drawable.ic_attention,
-                parentView = vb.rootLayout
+                logo = R.drawable.ic_attention,
+                view = vb.rootLayout
             )
 
             is Event.AvailableDateFetched -> checkIsCurrentDayAvailable(event.availableDate)
             is Event.OnSentGazInfo -> showLogoSnackbar(
-                activity = this,
                 text = getString(R.string.gaz_info_sent),
-                alert = R.drawable.ic_success,
-                parentView = vb.rootLayout
+                logo = R.drawable.ic_success,
+                view = vb.rootLayout
             )
 
             else -> Unit
@@ -119,8 +122,8 @@ class MunicipalDetailsActivity :
      */
     private fun checkIsCurrentDayAvailable(availableDate: IndicationPeriod) {
         val currentDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
-        if (currentDay in availableDate.indicationPeriod) {
-            showFragment(this, vb.rootLayout.id, SendGazInfoFragment())
+        if (currentDay in availableDate.getIndicationPeriod()) {
+            showFragment(vb.rootLayout.id, SendGazInfoFragment())
         } else {
             showNotValidPeriodDialog(availableDate)
         }
@@ -130,7 +133,7 @@ class MunicipalDetailsActivity :
      * Shows the after and before values of the period as the allowed bounds.
      */
     private fun showNotValidPeriodDialog(availableDate: IndicationPeriod) {
-        showDialog(this) {
+        showDialog {
             setTitle(getString(R.string.count_details_sending))
             setMessage(
                 getString(
@@ -152,12 +155,12 @@ class MunicipalDetailsActivity :
                 val deletedCar = data.getSerializableExtra("delete_municipal")
                 if (deletedCar is MunicipalInfo) {
                     // Passes the child's data on unchanged so the caller receives the same extra.
-                    finishWithResultOk(this, data)
+                    finishWithResultOk(data)
                 }
             } else if (data != null && data.hasExtra("edit_car")) {
                 val deletedCar = data.getSerializableExtra("edit_car")
                 if (deletedCar is MunicipalInfo) {
-                    finishWithResultOk(this, data)
+                    finishWithResultOk(data)
                 }
             }
         }

@@ -104,11 +104,11 @@ class MunicipalInfoVM @Inject constructor(
         // A null amount becomes a zero total before conversion with toTiyin.
         return TransactionInfo(
             paymentInfo = PaymentInfo(
-                pmtTotal = (amount ?: 0.0).toTiyin()
+                amount = (amount ?: 0.0).toTiyin().toDouble()
             ),
             serviceId = serviceId,
-            paymentDetail = PaymentDetail(
-                account = account
+            details = PaymentDetail(
+                requisite = account
             )
         )
     }

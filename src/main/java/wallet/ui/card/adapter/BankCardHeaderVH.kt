@@ -15,7 +15,7 @@ class BankCardHeaderVH(itemView: View) : CoreViewHolder<String>(itemView) {
         // This cast holds only for holders built by create. The bound string is ignored, and the
         // title is always the fixed label.
         with(itemView as TitledDivider) {
-            title = context.getString(R.string.label_other_bank_card)
+            setTitle(context.getString(R.string.label_other_bank_card))
             updateTitleLeftMargin(0f)
         }
     }

@@ -13,7 +13,7 @@ import wallet.extension.setSubtitleStateByCardIsReady
 
 class PromoVirtualElcardVH(
     private val binding: ItemCardPromotionElcardBinding
-) : CoreViewHolder<InternalPaymentCard>(binding.root) {
+) : CoreViewHolder<InternalPaymentCard?>(binding.root) {
 
     /**
      * A null item counts as not in production.

@@ -14,14 +14,13 @@ class DetailingOrderFragmentDirections private constructor() {
         val email: String,
         val timeOut: Long
     ) : NavDirections {
-        override val actionId: Int = R.id.toSMSConfirmationFragment
+        override fun getActionId(): Int = R.id.toSMSConfirmationFragment
         /**
          * A fresh bundle is built on each read. The keys "email" and "timeOut" must match the
          * destination's argument names.
          */
-        override val arguments: Bundle
-            @Suppress("CanBeVal")
-            get() {
+        @Suppress("CanBeVal")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("email", this.email)
                 result.putLong("timeOut", this.timeOut)

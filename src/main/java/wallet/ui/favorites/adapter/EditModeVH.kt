@@ -41,12 +41,12 @@ class EditModeVH(
                 // The emoji is stored as a decimal string. toInt throws NumberFormatException if
                 // it is not an integer.
                 val emoji = Emoji(emojiUnicode = emojiUnicode.toInt())
-                tvEmoji.text = emoji.getEmojiByUnicode()
+                tvEmoji.text = emoji.emojiByUnicode
             } else {
                 tvEmoji.gone()
                 icon.visible()
                 val category = favorite.service
-                icon.setImageByUrl(category?.getImgLinkByTheme(itemView.context))
+                icon.setImageByUrl(category?.getImgLinkByTheme(itemView.context).orEmpty())
             }
             divider.setIsVisible(!isLast)
 

@@ -64,7 +64,7 @@ class FavoriteVH(private val binding: ItemFavoritesWithInfoBinding) :
         } else {
             binding.tvEmoji.gone()
             binding.icon.visible()
-            binding.icon.setImageByUrl(favorite.service?.getImgLinkByTheme(itemView.context))
+            binding.icon.setImageByUrl(favorite.service?.getImgLinkByTheme(itemView.context).orEmpty())
         }
         binding.divider.setIsVisible(!isLast)
         // Every branch sets or hides the reminder views, so a recycled row never keeps a previous

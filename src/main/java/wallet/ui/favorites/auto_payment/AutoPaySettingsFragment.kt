@@ -10,7 +10,7 @@ import dialog.negativeButton
 import dialog.positiveButton
 import dialog.showDialog
 import extensions.gone
-import extensions.hideKeyboard
+import core.extension.hideKeyboard
 import extensions.setOnSingleClickListener
 import extensions.visible
 import kg.o.nurtelecom.annotation.FragmentInjector
@@ -79,7 +79,7 @@ class AutoPaySettingsFragment : BaseFavoritesFragment<FragmentAutoPaySettingsBin
         viewModel.isPaymentMethodSelected = true
         // Kept locally for the save button and pushed to the view model through setPaymentConfig
         // below.
-        paymentId = paymentSource.paymentIdFormatted
+        paymentId = paymentSource.getPaymentIdFormatted()
         toggleButtonState()
         paymentSourceBottomSheet?.dismiss()
         setPaymentConfig(paymentId)
@@ -174,7 +174,7 @@ class AutoPaySettingsFragment : BaseFavoritesFragment<FragmentAutoPaySettingsBin
      * configs.
      */
     private fun getPaymentSourceByPaymentId(paymentId: String?) =
-        viewModel.getPaymentSources().find { it.paymentIdFormatted == paymentId }
+        viewModel.getPaymentSources().find { it.getPaymentIdFormatted() == paymentId }
 
     private fun setupAutoTopupButton(config: AutoPaymentConfig) {
         showAutoPopupButton()

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.fendatro.chili2.view.image.SquircleView
-import core.extension.setIsVisible
+import extensions.setIsVisible
 import core.extension.setOnSingleClickListener
 import core.extension.getImgLinkByTheme
 import extensions.drawable
@@ -48,7 +48,7 @@ class ServiceCategoryVH(itemView: View) : CoreViewHolder<ServiceCategory>(itemVi
 
             // The icon is either a drawable resource id or a URL chosen for the current theme. Any
             // other type leaves the icon as it was.
-            when (val icon = category.icon) {
+            when (val icon = category.getIcon()) {
                 is Int -> findViewById<SquircleView>(R.id.icon).setImageDrawable(context.drawable(icon))
                 is String -> findViewById<SquircleView>(R.id.icon).setImageByUrl(icon.getImgLinkByTheme(context))
             }

@@ -51,7 +51,7 @@ abstract class AmountInputFragment<
         // The unavailability sheet is shown after the view is set up, so the screen behind it is
         // already built.
         if (!viewModel.isServiceAvailable()) {
-            lActivity.showUnavailableServiceBottomSheet(
+            appActivity.showUnavailableServiceBottomSheet(
                 viewModel.service,
                 false
             ) {
@@ -68,7 +68,7 @@ abstract class AmountInputFragment<
                 showAvailableLimits(paymentLimit)
                 // Limits changed, so the current amount is checked again. This refreshes the
                 // warning and the confirm button without waiting for new input.
-                onAmountChange(amountInput.amount)
+                onAmountChange(amountInput.getAmount())
             }
     }
     //endregion
@@ -82,6 +82,7 @@ abstract class AmountInputFragment<
                     positiveButton()
                 }
             }
+            else -> {}
         }
     }
     //endregion
@@ -124,11 +125,11 @@ abstract class AmountInputFragment<
 
     open fun setupPaymentHeaderInfo() {
         vb.paymentHeaderView.addMenu(this, PaymentFlowActivity.menu)
-        val title = viewModel.paymentRequisiteInfo.clearEmptyLines()
+        val title = viewModel.getPaymentRequisiteInfo().clearEmptyLines()
         when {
             // The YAROS title takes precedence over the requisite title. If neither applies, the
             // header keeps its defaults.
-            viewModel.isYarosService -> {
+            viewModel.isYarosService() -> {
                 vb.paymentHeaderView.setTitle("YAROS")
             }
             title.isNullOrEmpty().not() -> {
@@ -141,7 +142,7 @@ abstract class AmountInputFragment<
     }
 
     open fun setupAmountInput() {
-        amountInput = AmountViaFragment.Builder(viewModel.transactionConfig).create()
+        amountInput = AmountViaFragment.Builder(viewModel.getTransactionConfig()).create()
         replaceFragment(R.id.ll_container, amountInput)
     }
     //endregion
@@ -156,7 +157,7 @@ abstract class AmountInputFragment<
                     vb.paymentHeaderView.setMenuItemInvisible(R.id.mn_fav_edit)
                 }
                 1012 -> {
-                    amountInput.updatePaymentSourcesFromServer(viewModel.transactionConfig)
+                    amountInput.updatePaymentSourcesFromServer(viewModel.getTransactionConfig())
                 }
                 1230 -> {
                     updateNewFavoriteAmount(data)
@@ -181,11 +182,11 @@ abstract class AmountInputFragment<
         // The view model's own fixed amount wins over a fixed service amount. The service amount
         // uses maxPaymentAmount.
         when {
-            viewModel.isFixedAmount -> {
+            viewModel.isFixedAmount() -> {
                 setFixedAmount(viewModel.amountSom())
             }
-            viewModel.isFixedAmountServicePayment -> {
-                setFixedAmount(viewModel.maxPaymentAmount)
+            viewModel.isFixedAmountServicePayment() -> {
+                setFixedAmount(viewModel.getMaxPaymentAmount())
             }
             else -> {
                 val amount = viewModel.amountSom()
@@ -235,13 +236,13 @@ abstract class AmountInputFragment<
     }
 
     open fun onConfirmationButtonClick() {
-        val amount = amountInput.amount
+        val amount = amountInput.getAmount()
         val paymentSource = viewModel.paymentSource
 
         // With mixed payment the combined total is checked against limits first. The main-source
         // amount alone is checked after that, so either one can block payment.
-        val totalAmount = if (amountInput.isMixedPaymentSelected) {
-            amountInput.mixedAmount
+        val totalAmount = if (amountInput.isMixedPaymentSelected()) {
+            amountInput.getMixedAmount()
         } else {
             amount
         }
@@ -249,12 +250,12 @@ abstract class AmountInputFragment<
         when {
             // A custom payment source goes straight to payment and skips the availability and
             // limit checks below.
-            amountInput.isCustomPaymentSource -> {
+            amountInput.isCustomPaymentSource() -> {
                 onConfirmationButtonClick(amount, paymentSource)
             }
             // An unavailable source opens the source picker instead of paying. A bonus-only
             // payment does not depend on the main source, so it is exempt.
-            amountInput.isSelectedPaymentSourceAvailable.not() && amountInput.isOnlyBonusPayment.not() -> {
+            amountInput.isSelectedPaymentSourceAvailable().not() && amountInput.isOnlyBonusPayment().not() -> {
                 amountInput.showNewPaymentSources()
             }
             viewModel.getLimitErrorMessage(totalAmount).isNullOrEmpty().not() -> {
@@ -271,7 +272,7 @@ abstract class AmountInputFragment<
                         .toString()
                 )
             }
-            amountInput.isMixedPaymentSelected -> {
+            amountInput.isMixedPaymentSelected() -> {
                 validateForMixedPayment(amount, paymentSource)
             }
             else -> {
@@ -303,7 +304,7 @@ abstract class AmountInputFragment<
 
     private fun validateForMixedPayment(amount: Double, paymentSource: PaymentSource?) {
         when {
-            amountInput.isBonusAmountValid.not() -> {
+            amountInput.isBonusAmountValid().not() -> {
                 // An invalid bonus amount in mixed mode shows a warning on the second input and
                 // stops the payment.
                 val warningMessage = getString(R.string.incorrect_amount)
@@ -321,22 +322,22 @@ abstract class AmountInputFragment<
 
         // A bonus-only payment adds no main-source method, so the list may hold only the bonus
         // entry or be empty.
-        if (paymentSource != null && amountInput.isOnlyBonusPayment.not()) {
-            paymentMethods.add(PaymentMethod(amount.toTiyin(), paymentSource.paymentIdFormatted))
-            paymentSources.add(paymentSource.copy(amount = amount.toTiyin()))
+        if (paymentSource != null && amountInput.isOnlyBonusPayment().not()) {
+            paymentMethods.add(PaymentMethod(amount.toTiyin(), paymentSource.getPaymentIdFormatted()))
+            paymentSources.add(paymentSource.copy(paymentSourceAmount = amount.toTiyin()))
         }
 
-        if (amountInput.isMixedPaymentSelected) {
+        if (amountInput.isMixedPaymentSelected()) {
             // A zero bonus amount adds no bonus method, even when mixed payment is selected.
-            if (amountInput.bonusInputAmount > 0) {
+            if (amountInput.getBonusInputAmount() > 0) {
                 paymentMethods.add(
                     PaymentMethod(
-                        amountInput.bonusInputAmount.toTiyin(),
+                        amountInput.getBonusInputAmount().toTiyin(),
                         viewModel.fetchBonusInfo()?.paymentTypeId
                     )
                 )
                 viewModel.bonusAsPaymentSource()?.let { payment ->
-                    paymentSources.add(payment.copy(amount = amountInput.bonusInputAmount.toTiyin()))
+                    paymentSources.add(payment.copy(paymentSourceAmount = amountInput.getBonusInputAmount().toTiyin()))
                 }
             }
         }
@@ -368,16 +369,16 @@ abstract class AmountInputFragment<
     private fun isPaymentWithServiceLimitedCommission(): Boolean {
         return viewModel.service?.id != null
                 && viewModel.service?.hasLimitedCommission() == true
-                && amountInput.selectedPaymentSource()?.paymentIdFormatted != null
+                && amountInput.selectedPaymentSource()?.getPaymentIdFormatted() != null
     }
 
     open fun setupPopularAmounts(paymentSource: PaymentSource? = null) {
         // Popular-amount tags are shown only when mixed payment is unavailable.
-        if (viewModel.isMixPaymentAvailable.not()) {
-            val popularAmounts = viewModel.getPopularAmounts(paymentSource?.isBonusPayment == true)
+        if (viewModel.isMixPaymentAvailable().not()) {
+            val popularAmounts = viewModel.getPopularAmounts(paymentSource?.isBonusPayment() == true)
             // Each tag is capped at 1/5.2 of the screen width. For example, 1080 px wide gives 207
             // px.
-            val maxTagsWidth = (lActivity.screenDimens().x / 5.2).toInt()
+            val maxTagsWidth = (appActivity.screenDimens().x / 5.2).toInt()
 
             with(vb.htvTags) {
                 setRightMargin(this@AmountInputFragment.resources.getDimension(R.dimen.padding_16dp).toInt())

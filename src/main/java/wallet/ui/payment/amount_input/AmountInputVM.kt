@@ -98,7 +98,7 @@ abstract class AmountInputVM : BasePaymentVM() {
 
     fun getMinPaymentAmount() = _selectedPaymentSourceLimit.value?.min ?: 0.0
 
-    abstract fun getTransactionConfig(): Config
+    abstract fun getTransactionConfig(): Config?
     open fun isMixPaymentAvailable(): Boolean = false
 
     fun isFixedAmountServicePayment(): Boolean {
@@ -113,20 +113,20 @@ abstract class AmountInputVM : BasePaymentVM() {
     }
 
     fun fetchBonusInfo(): BalanceSource? {
-        return balanceSourceRepo.getBonusBalanceSource()
+        return balanceSourceRepo.bonusBalanceSource
     }
 
     fun bonusAsPaymentSource(): PaymentSource? {
         val bonusInfo = fetchBonusInfo() ?: return null
         return PaymentSource(
-            name = resources.getString(R.string.label_payment_type_bonus),
-            paymentTypeId = PaymentType.BONUS.id.toString(),
-            amount = bonusInfo.balanceInfo?.amount?.toLong() ?: 0L,
-            logoResId = R.drawable.ic_bonus_new_32_dp
+            paymentSourceName = resources.getString(R.string.label_payment_type_bonus),
+            paymentSourceId = PaymentType.BONUS.id.toString(),
+            paymentSourceBalance = bonusInfo.balanceInfo?.amount?.toLong() ?: 0L,
+            paymentSourceIconRes = R.drawable.ic_bonus_new_32_dp
         )
     }
 
-    fun createTransaction(paymentMethods: List<PaymentMethod>) {
+    open fun createTransaction(paymentMethods: List<PaymentMethod>) {
         // Error code 0 keeps this out of the code-121 branch, so it goes to the base handler.
         val currentService = service ?: run {
             handleError(ApiException(0, resources.getString(R.string.request_failed)))
@@ -189,7 +189,7 @@ abstract class AmountInputVM : BasePaymentVM() {
         return paymentSource?.haveSufficientBalance(amount) ?: false
     }
 
-    fun getPaymentRequisiteInfo(): String? =
+    open fun getPaymentRequisiteInfo(): String? =
         when {
             service?.isRequisiteNonRequired() == true -> getUserNumber().toPhoneFormatWithCountryCode
             service?.isCompositeRequisiteWithoutMain() == true ->
@@ -290,7 +290,7 @@ abstract class AmountInputVM : BasePaymentVM() {
         val selectedLimit = limits?.find {
             // Matching uses the PaymentType for the selected source id. With no source, the id is
             // an empty string.
-            it.paymentType == PaymentType.fromId(paymentSource?.getPaymentSourceId().orEmpty())
+            it.paymentType == PaymentType.fromId(paymentSource?.paymentSourceId.orEmpty())
         }
         // postValue applies the value asynchronously. getMaxPaymentAmount called right after may
         // still return the previous limit.

@@ -285,7 +285,7 @@ class AmountViaFragment :
 
     private fun setupSelectedPaymentSource(
         paymentSource: PaymentSource,
-        titleId: String = paymentSource.getPaymentSourceName(),
+        titleId: String = paymentSource.paymentSourceName,
         titleColorId: Int = R.color.text,
     ) {
         with(vb.paymentVia) {
@@ -295,7 +295,7 @@ class AmountViaFragment :
             hideCaption()
             setLogo(
                 paymentSource.getIconLinkByTheme(requireContext())
-                    ?: paymentSource.getPaymentSourceIconRes()
+                    ?: paymentSource.paymentSourceIconRes
             )
             setupInputIconByPaymentSource(paymentSource)
 

@@ -70,7 +70,7 @@ class AmountViaVM @Inject constructor(
         // the id, no source stays selected.
         _paymentSources.find { it.isSelectedByUser }?.isSelectedByUser = false
         _paymentSources.find {
-            it.paymentIdFormatted == paymentSource.paymentIdFormatted
+            it.getPaymentIdFormatted() == paymentSource.getPaymentIdFormatted()
         }?.isSelectedByUser = true
     }
 
@@ -81,5 +81,5 @@ class AmountViaVM @Inject constructor(
      * A null source counts as unavailable, because null == false is false.
      */
     fun isPaymentSourceAvailable(paymentSource: PaymentSource?) =
-        paymentSource?.isBlocked == false
+        paymentSource?.isBlocked() == false
 }

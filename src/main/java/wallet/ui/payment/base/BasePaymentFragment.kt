@@ -35,7 +35,7 @@ abstract class BasePaymentFragment<ViewModel : BaseVM<*>, Args : NavArgs>(
     open fun setupHeader() {
         val viewModel = viewModel
         if (viewModel is PaymentHeaderCreator) {
-            val activity = appCompatActivity
+            val activity = appActivity
 
             vb.paymentHeaderView.setupPaymentHeader(
                 activity,

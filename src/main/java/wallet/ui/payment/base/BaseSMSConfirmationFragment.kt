@@ -7,8 +7,8 @@ import android.view.View
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import core.base_new.fragment.NavigatedBaseFragment
 import core.utils.SmsBroadcastReceiver
-import extensions.hideKeyboard
-import extensions.hideKeyboardFrom
+import core.extension.hideKeyboard
+import core.extension.hideKeyboardFrom
 import extensions.setOnSingleClickListener
 import kg.o.nurtelecom.network_api.wallet.model.TransactionInfo
 import kg.o.nurtelecom.wallet.databinding.FragmentPaymentSmsConfirmationBinding
@@ -42,7 +42,7 @@ abstract class BaseSMSConfirmationFragment<VM : PamsPaymentConfirmVM>(viewModelC
 
         vb.apply {
             tbLayout.initForActivity(activity, "") {
-                popBack(this@BaseSMSConfirmationFragment)
+                popBack()
             }
 
             inpSmsCode.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)

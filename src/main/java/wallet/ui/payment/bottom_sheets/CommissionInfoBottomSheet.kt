@@ -95,7 +95,7 @@ internal class CommissionInfoBottomSheet : BaseBottomSheetDialogFragment<Fragmen
                     )
                 }
                 serviceCommissionVal += if (serviceCommission.commissions.isNullOrEmpty()) {
-                    serviceCommission.commissionAsSom.toPaymentFormat
+                    serviceCommission.getCommissionAsSom().toPaymentFormat
                 } else {
                     getFormattedCommission(
                         paymentCommission.totalAmountAsSom,
@@ -138,7 +138,7 @@ internal class CommissionInfoBottomSheet : BaseBottomSheetDialogFragment<Fragmen
                     )
                 }
                 commissionValue += if (paymentCommissionInfo.commissions.isNullOrEmpty()) {
-                    paymentCommissionInfo.commissionAsSom.toPaymentFormat
+                    paymentCommissionInfo.getCommissionAsSom().toPaymentFormat
                 } else {
                     getFormattedCommission(
                         paymentCommission.totalAmountAsSom,
@@ -157,7 +157,7 @@ internal class CommissionInfoBottomSheet : BaseBottomSheetDialogFragment<Fragmen
             }
             addRowView(
                 R.string.label_total_commission,
-                paymentCommission.totalCommissionAsSom.toPaymentFormat!!
+                paymentCommission.getTotalCommissionAsSom().toPaymentFormat!!
             )
         }
         // Rows were added after layout, so the container is redrawn and remeasured.
@@ -172,7 +172,7 @@ internal class CommissionInfoBottomSheet : BaseBottomSheetDialogFragment<Fragmen
     private fun getFormattedCommission(amount: Double, commissionInfo: CommissionInfo) =
         if (getCommissionFromList(commissionInfo.commissions).isNotBlank())
             getCommissionFromList(commissionInfo.commissions)
-        else if (commissionInfo.commissionAsSom == "0.0")
+        else if (commissionInfo.getCommissionAsSom() == "0.0")
             getString(
                 R.string.payment_result_without_commission,
                 amount.toPaymentFormat
@@ -181,7 +181,7 @@ internal class CommissionInfoBottomSheet : BaseBottomSheetDialogFragment<Fragmen
             getString(
                 R.string.payment_result_fixed_commission,
                 amount.toPaymentFormat,
-                commissionInfo.commissionAsSom.toPaymentFormat
+                commissionInfo.getCommissionAsSom().toPaymentFormat
             )
 
     /**
@@ -195,7 +195,7 @@ internal class CommissionInfoBottomSheet : BaseBottomSheetDialogFragment<Fragmen
                     append(
                         getString(
                             R.string.payment_result_without_commission,
-                            it.amountAsSom.toPaymentFormat
+                            it.getAmountAsSom().toPaymentFormat
                         )
                     )
             } else {
@@ -203,8 +203,8 @@ internal class CommissionInfoBottomSheet : BaseBottomSheetDialogFragment<Fragmen
                     append(
                         getString(
                             R.string.payment_result_fixed_commission,
-                            it.amountAsSom.toPaymentFormat,
-                            it.commissionAsSom
+                            it.getAmountAsSom().toPaymentFormat,
+                            it.getCommissionAsSom()
                         )
                     )
             }

@@ -173,7 +173,7 @@ class PaymentInfoBottomSheet : BaseBottomSheetAnalyticsDialogFragment<FragmentPa
                             // A null at any level (commission info, amount, or formatted value)
                             // drops that row without a placeholder.
                             paymentCommission.serviceCommission?.let { commissionInfo ->
-                                commissionInfo.commissionAsSom?.let { commission ->
+                                commissionInfo.getCommissionAsSom()?.let { commission ->
                                     commission.toPaymentFormat?.let { formattedCommission ->
                                         list.add(
                                             AdditionalInfo(
@@ -185,7 +185,7 @@ class PaymentInfoBottomSheet : BaseBottomSheetAnalyticsDialogFragment<FragmentPa
                                 }
                             }
                             paymentCommission.paymentCommission?.let { commissionInfo ->
-                                commissionInfo.commissionAsSom?.let { commission ->
+                                commissionInfo.getCommissionAsSom()?.let { commission ->
                                     commission.toPaymentFormat?.let { formattedCommission ->
                                         list.add(
                                             AdditionalInfo(
@@ -241,7 +241,7 @@ class PaymentInfoBottomSheet : BaseBottomSheetAnalyticsDialogFragment<FragmentPa
                             }
                         } else {
                             paymentCommission.serviceCommission?.let { commissionInfo ->
-                                commissionInfo.commissionAsSomRoundingDown?.let { commission ->
+                                commissionInfo.getCommissionAsSomRoundingDown()?.let { commission ->
                                     commission.toPaymentFormat?.let { formattedCommission ->
                                         list.add(
                                             AdditionalInfo(
@@ -253,7 +253,7 @@ class PaymentInfoBottomSheet : BaseBottomSheetAnalyticsDialogFragment<FragmentPa
                                 }
                             }
                             paymentCommission.paymentCommission?.let { commissionInfo ->
-                                commissionInfo.commissionAsSomRoundingDown?.let { commission ->
+                                commissionInfo.getCommissionAsSomRoundingDown()?.let { commission ->
                                     commission.toPaymentFormat?.let { formattedCommission ->
                                         list.add(
                                             AdditionalInfo(

@@ -83,12 +83,12 @@ class PetroleumProgressFragment(
         // A state in none of these groups updates only the amounts and litres.
         petroleumTransactionInfo.state?.let { state ->
 
-            if (PetroleumState.inProgressStates.contains(state)) {
+            if (PetroleumState.getInProgressStates().contains(state)) {
                 with(vb) {
                     paymentTo.setSubtitle(getString(R.string.gasoline_in_progress))
                     showInfoMessage(getString(R.string.petroleum_help_info))
                 }
-            } else if (PetroleumState.completedStates.contains(state)) {
+            } else if (PetroleumState.getCompletedStates().contains(state)) {
                 with(vb) {
                     paymentTo.setSubtitle(getString(R.string.gasoline_finished))
                     // A completed payment hides the info text. It reappears only when there is a
@@ -106,12 +106,12 @@ class PetroleumProgressFragment(
                         }
                     }
                 }
-            } else if (PetroleumState.partiallyCompletedStates.contains(state)) {
+            } else if (PetroleumState.getPartiallyCompletedStates().contains(state)) {
                 setPetroleumInfo(
                     getString(R.string.return_remainder, petroleumTransactionInfo.sumDiff.toSom.toPaymentFormatRoundDown.parseAsHtml()),
                     R.string.gasoline_partially_finished
                 )
-            } else if (PetroleumState.completedErrorState.contains(state)) {
+            } else if (PetroleumState.getCompletedErrorState().contains(state)) {
                 setPetroleumInfo(
                     getString(R.string.gasoline_failed_info_massage),
                     R.string.gasoline_failed
@@ -166,7 +166,7 @@ class PetroleumProgressFragment(
         override fun run() {
             // Polling continues while the state is in progress, or before the first response if
             // the fragment is visible. Any other state stops it.
-            if (PetroleumState.inProgressStates.contains(petroleumState) || (petroleumState == null && isVisible)) {
+            if (PetroleumState.getInProgressStates().contains(petroleumState) || (petroleumState == null && isVisible)) {
                 // The response comes back through setupProgress, which stores the new state for
                 // the next run.
                 checkPetroleumPaymentStatus.invoke(::setupProgress)

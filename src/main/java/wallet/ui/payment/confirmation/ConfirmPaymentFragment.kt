@@ -217,7 +217,7 @@ abstract class ConfirmPaymentFragment<ViewModel : ConfirmPaymentVM, Args : NavAr
             setOnSingleClickListener {
                 PdfViewerActivity.start(
                     requireContext(),
-                    viewModel.getTopCardStatementLink(),
+                    viewModel.topCardStatementLink,
                     )
             }
         }
@@ -279,10 +279,10 @@ abstract class ConfirmPaymentFragment<ViewModel : ConfirmPaymentVM, Args : NavAr
     private fun convertToPaymentCommission(paymentInfo: PaymentInfo) = PaymentCommission(
         totalCommission = paymentInfo.totalCommissionSom.toTiyin,
         paymentCommission = CommissionInfo(
-            fee = paymentInfo.paymentSourceCommission.toInt()
+            commission = paymentInfo.paymentSourceCommission.toInt()
         ),
         serviceCommission = CommissionInfo(
-            fee = paymentInfo.serviceCommission.toInt()
+            commission = paymentInfo.serviceCommission.toInt()
         )
     )
 

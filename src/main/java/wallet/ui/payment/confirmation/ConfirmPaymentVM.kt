@@ -74,7 +74,7 @@ abstract class ConfirmPaymentVM : BaseVM<Event>() {
     /**
      * Callers show the loading indicator before the request, so every branch starts by hiding it.
      */
-    fun handleError(exception: Throwable) {
+    open fun handleError(exception: Throwable) {
         hideLoading()
 
         when (exception) {

@@ -24,7 +24,7 @@ import wallet.repository.PaymentRepo
 import wallet.ui.payment.model.PaymentSourceDetailModel
 import wallet.ui.payment.model.ReceiverDetailModel
 
-class PamsPaymentConfirmVM @Inject constructor() : ConfirmPaymentVM() {
+open class PamsPaymentConfirmVM @Inject constructor() : ConfirmPaymentVM() {
 
     @Inject
     protected lateinit var transactionReceiverDetailUseCase: TransactionReceiverDetailUseCase
@@ -87,7 +87,7 @@ class PamsPaymentConfirmVM @Inject constructor() : ConfirmPaymentVM() {
      * Branch order matters. A CVV prompt wins even if success is not true, and an SMS request is
      * checked before plain success. A null result does nothing and fires no event.
      */
-    fun onPaymentConfirmation(transactionResult: TransactionResult?) {
+    open fun onPaymentConfirmation(transactionResult: TransactionResult?) {
         transactionResult ?: return
 
         when {

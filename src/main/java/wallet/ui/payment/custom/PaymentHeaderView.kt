@@ -34,7 +34,7 @@ class PaymentHeaderView(context: Context, attrs: AttributeSet) : HeaderLogoView(
 				activity = activity,
 				toolbarTitle = paymentHeaderValue.toolbarTitle,
 				title = paymentHeaderValue.title,
-				icon = paymentHeaderValue.icon,
+				logo = paymentHeaderValue.icon,
 				onMoreClick = ::initMoreClick
 			)
 			// Only identified users get the more button.
@@ -64,8 +64,8 @@ class PaymentHeaderView(context: Context, attrs: AttributeSet) : HeaderLogoView(
 		menu?.let {
 			// A null menu or missing layout id leaves the toolbar untouched.
 			it.menuLayoutId?.let { layoutId ->
-				getToolBar()?.inflateMenu(layoutId)
-				getToolBar()?.setOnMenuItemClickListener { menuItem ->
+				toolBar.inflateMenu(layoutId)
+				toolBar.setOnMenuItemClickListener { menuItem ->
 					menu.onItemSelected(fragment, menuItem)
 					// Every item click is reported as handled.
 					true
@@ -76,7 +76,7 @@ class PaymentHeaderView(context: Context, attrs: AttributeSet) : HeaderLogoView(
 
 	fun setMenuItemInvisible(id: Int) {
 		// Does nothing if the toolbar or item is missing.
-		val menuItem = getToolBar()?.menu?.findItem(id)
+		val menuItem = toolBar.menu?.findItem(id)
 		menuItem?.isVisible = false
 	}
 	

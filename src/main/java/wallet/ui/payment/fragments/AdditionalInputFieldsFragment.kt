@@ -99,7 +99,7 @@ class AdditionalInputFieldsFragment : SimpleFragment<FragmentAdditionalInputFiel
 
     override fun onChange() {
         val result = CompositeRequisiteResult(
-            additionalInputFieldsAdapter.getResultObject().toString()
+            additionalInputFieldsAdapter.resultObject.toString()
         )
 
         when (result.state) {

@@ -200,7 +200,7 @@ class CommissionInfoFragment(
         }
     }
 
-    private fun setSteppedCommission(commissions: MutableList<Commission>) {
+    private fun setSteppedCommission(commissions: List<Commission>) {
         vb.tvSteppedCommission.visible()
         vb.tvSteppedCommission.text = getFormattedCommisions(commissions)
     }
@@ -209,7 +209,7 @@ class CommissionInfoFragment(
      * Callers must pass a non-empty list. With size 0, execution reaches commissions[0] and
      * throws.
      */
-    private fun getFormattedCommisions(commissions: MutableList<Commission>): String {
+    private fun getFormattedCommisions(commissions: List<Commission>): String {
 
         var formattedCommission = ""
 
@@ -222,12 +222,12 @@ class CommissionInfoFragment(
 
                         commission.fixed?.let {
                             formattedCommission +=
-                                getString(R.string.without_commission, commission.roundingSum).parseAsHtml()
+                                getString(R.string.without_commission, commission.getRoundingSum()).parseAsHtml()
                         }
 
                         commission.percent?.let {
                             formattedCommission +=
-                                getString(R.string.without_commission, commission.roundingSum).parseAsHtml()
+                                getString(R.string.without_commission, commission.getRoundingSum()).parseAsHtml()
                         }
                     }
 
@@ -244,7 +244,7 @@ class CommissionInfoFragment(
         // from == 0 means commission applies from the start, so only the flat fixed or percent
         // value is shown.
         if (commission.from != 0) {
-            val forEachValid = getString(R.string.without_commission, commission.roundingSum).parseAsHtml()
+            val forEachValid = getString(R.string.without_commission, commission.getRoundingSum()).parseAsHtml()
             formattedCommission += forEachValid
 
             formattedCommission += getCommissionDetail(R.string.over_commission, commission)
@@ -275,7 +275,7 @@ class CommissionInfoFragment(
 
         commission.fixed?.let {
             val roundedLimitValue = getString(
-                resString, commission.roundingSum,
+                resString, commission.getRoundingSum(),
                 it.toDouble().round("#").addSomSymbol
             ).parseAsHtml()
 
@@ -286,7 +286,7 @@ class CommissionInfoFragment(
         commission.percent?.let {
 
             val roundedLimitValue = getString(
-                resString, commission.roundingSum,
+                resString, commission.getRoundingSum(),
                 "${it.toDouble().round()} %"
             ).parseAsHtml()
 

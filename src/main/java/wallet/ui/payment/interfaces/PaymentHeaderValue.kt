@@ -5,15 +5,15 @@ import wallet.model.Commission
 import wallet.model.CommissionInfo
 
 interface PaymentHeaderValue {
-    val toolbarTitle: String
-    val commission: String
-    val commissionDetailedInfo: MutableLiveData<List<CommissionInfo>>
-    val title: String
-    val detailedDescription: String
+    val toolbarTitle: String?
+    val commission: String?
+    val commissionDetailedInfo: MutableLiveData<MutableList<CommissionInfo>>?
+    val title: String?
+    val detailedDescription: String?
     /**
      * Typed as Any, so consumers must handle whatever image source an implementer supplies.
      */
-    val icon: Any
+    val icon: Any?
     val isPetroleumPayment: Boolean
     val isUserIdentified: Boolean
     /**
@@ -21,5 +21,5 @@ interface PaymentHeaderValue {
      */
     val isServiceHasLimitedCommission: Boolean?
     fun fetchCommissionInfo(setLoadingAnimation: (Boolean) -> Unit)
-    val steppedCommissionInfo: MutableLiveData<List<Commission>>
+    val steppedCommissionInfo: MutableLiveData<List<Commission>>?
 }

@@ -49,7 +49,7 @@ open class MoneyTransferConfirmVM @Inject constructor(
     fun bindService(serviceTitle: String?, serviceIcon: String?) {
         moneyTransferPaidViaDetailUseCase.setService(serviceTitle, serviceIcon)
         moneyTransfersInfo.service =
-            MoneyTransferService(title = serviceTitle, iconLink = serviceIcon)
+            MoneyTransferService(name = serviceTitle, image = serviceIcon)
     }
 
     fun bindRequisite(moneyTransfersRequisite: MoneyTransfersRequisite?) {
@@ -62,16 +62,16 @@ open class MoneyTransferConfirmVM @Inject constructor(
      */
     override fun paymentInfo() = moneyTransfersInfo.let {
         PaymentInfo(
-            currencyIso = it.currencyConversion,
-            summ = it.amount?.toTiyin ?: 0.0,
-            comission = it.commission?.toTiyin ?: 0.0
+            currencyConversion = it.currencyConversion,
+            amount = it.amount?.toTiyin ?: 0.0,
+            serviceCommission = it.commission?.toTiyin ?: 0.0
         )
     }
 
     /**
      * Returns an empty string when no amount is set.
      */
-    override fun getFormattedPaymentAmount() = moneyTransfersInfo.amount?.roundUp()?.appendPaymentTypeSymbol() ?: ""
+    override val formattedPaymentAmount get() = moneyTransfersInfo.amount?.roundUp()?.appendPaymentTypeSymbol() ?: ""
 
     /**
      * Requires bindRequisite with a non-null requisite beforehand, since the !! throws otherwise.
@@ -108,6 +108,6 @@ open class MoneyTransferConfirmVM @Inject constructor(
     override fun paidViaDetails(context: Context) = moneyTransferPaidViaDetailUseCase.run(moneyTransfersInfo)
     override fun receiverDetails() = moneyTransferReceiverDetailUseCase.run(moneyTransfersInfo)
     override fun isToolbarVisible() = true
-    override fun getBonusReplenishment(): Double = paymentInfo().bonusReplenishment ?: 0.0
+    override val bonusReplenishment: Double get() = paymentInfo().bonusReplenishment ?: 0.0
     override fun checkTransactionStatus() {}
 }

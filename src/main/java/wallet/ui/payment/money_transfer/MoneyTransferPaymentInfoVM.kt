@@ -111,8 +111,8 @@ class MoneyTransferPaymentInfoVM @Inject constructor(
 
     override fun createPaymentInputData(): PaymentInputData =
         PaymentInputData(
-            paymentCode = moneyTransfersInfo.transferCode.toString(),
-            paidAmountSom = paidAmountSom()
+            requisite = moneyTransfersInfo.transferCode.toString(),
+            amountSom = paidAmountSom()
         )
 
     override fun moneyTransferStatus(): MoneyTransferState = moneyTransfersInfo.state

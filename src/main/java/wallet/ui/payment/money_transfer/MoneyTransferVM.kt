@@ -74,7 +74,7 @@ class MoneyTransferVM @Inject constructor(
 
     fun moneyTransfersRequisite(): MoneyTransfersRequisite = moneyTransfersRequisite
 
-    fun allowedCurrencies(): List<String> = moneyTransferService.allowedCurrenciesList.orEmpty()
+    fun allowedCurrencies(): List<String> = moneyTransferService.getAllowedCurrenciesList().orEmpty()
 
     fun updateCurrency(currency: String) {
         moneyTransfersRequisite.currency = currency

@@ -16,7 +16,7 @@ import core.extension.getContactNameByPhone
 import core.extension.removeAllNonNumber
 import core.utils.ValidatorHelper
 import extensions.gone
-import extensions.hideKeyboard
+import core.extension.hideKeyboard
 import extensions.invisible
 import extensions.isNumeric
 import extensions.isVisible
@@ -85,7 +85,7 @@ abstract class RequisiteInputFragment<ViewModel : RequisiteInputVM, Args : NavAr
         setupView()
 
         if (!viewModel.isServiceAvailable()) {
-            requireBaseActivity().showUnavailableServiceBottomSheet(viewModel.service, false, extraAction = {
+            appActivity.showUnavailableServiceBottomSheet(viewModel.service, false, onShownBottomSheet = {
                 viewModel.sendUnavailableServiceAnalytics(viewModel.service?.id)
             })
         }
@@ -106,6 +106,7 @@ abstract class RequisiteInputFragment<ViewModel : RequisiteInputVM, Args : NavAr
                 })
                 pasteRequisite(event.number)
             }
+            else -> {}
         }
     }
 
@@ -274,7 +275,7 @@ abstract class RequisiteInputFragment<ViewModel : RequisiteInputVM, Args : NavAr
     }
 
     protected fun openContactList() {
-        requireBaseActivity().rxRequestPermissions(
+        appActivity.rxRequestPermissions(
             Manifest.permission.READ_CONTACTS,
             onPermissionsGranted = {
                 contactPickerLauncher.launch(null)
@@ -291,7 +292,7 @@ abstract class RequisiteInputFragment<ViewModel : RequisiteInputVM, Args : NavAr
 
     open fun onFavoriteClick(favorite: Favorite) {
         // A favourite with no requisite pastes an empty string and still confirms.
-        pasteRequisite(favorite.favoriteRequisite ?: "")
+        pasteRequisite(favorite.getFavoriteRequisite() ?: "")
         onConfirmButtonClick()
     }
 
@@ -360,7 +361,7 @@ abstract class RequisiteInputFragment<ViewModel : RequisiteInputVM, Args : NavAr
 
     private fun showPasteSuggestions(requisite: String, pasteAction: (text: String) -> Unit) {
         if (requisite.isNumeric()) {
-            val popup = PasteSuggestionPopup(requireBaseActivity())
+            val popup = PasteSuggestionPopup(appActivity)
             popup.setup(requisite) { pasteAction(requisite) }
             val input = requisiteInputBinding.requisiteInput
             input.post {
@@ -380,7 +381,7 @@ abstract class RequisiteInputFragment<ViewModel : RequisiteInputVM, Args : NavAr
     }
 
     protected fun onConfirmButtonClick() {
-        hideKeyboard(requireContext())
+        requireContext().hideKeyboard()
         // When more fields are needed, a copy of the payment data with the entered requisite goes
         // to the next screen, and validation is skipped here.
         if (viewModel.isAdditionalFieldsRequired()) {
@@ -389,7 +390,7 @@ abstract class RequisiteInputFragment<ViewModel : RequisiteInputVM, Args : NavAr
                     viewModel.copyPaymentInputData().apply {
                         requisite = enteredInput()
                     },
-                    viewModel.getFieldValues()
+                    viewModel.fieldValues
                 )
             )
         } else {

@@ -17,7 +17,7 @@ import wallet.repository.FavoritesRepository
 import wallet.repository.PaymentRepo
 import wallet.ui.payment.base.BasePaymentVM
 
-class RequisiteInputVM @Inject constructor() : BasePaymentVM() {
+open class RequisiteInputVM @Inject constructor() : BasePaymentVM() {
 
     @Inject
     lateinit var paymentRepo: PaymentRepo
@@ -44,7 +44,7 @@ class RequisiteInputVM @Inject constructor() : BasePaymentVM() {
         this.fieldValues = fieldValues
     }
 
-    fun isNumericRequisiteType(): Boolean = service?.inputInfo?.type == InputType.NUMBER
+    open fun isNumericRequisiteType(): Boolean = service?.inputInfo?.type == InputType.NUMBER
 
     /**
      * Only single-character entries are kept. The '-' and '/' default applies only when the
@@ -69,19 +69,19 @@ class RequisiteInputVM @Inject constructor() : BasePaymentVM() {
 
     fun requisite(): String? = paymentInputData.requisite
 
-    fun requisiteLabel(): String =
+    open fun requisiteLabel(): String =
         service?.inputInfo?.description ?: resources.getString(R.string.requisite)
 
-    fun hasInputMask(): Boolean =
+    open fun hasInputMask(): Boolean =
         service?.inputInfo?.isMaskEmpty() == false
 
-    fun formattedInputMask(): String = service?.inputInfo?.mask ?: "*"
+    open fun formattedInputMask(): String = service?.inputInfo?.mask ?: "*"
 
     fun isActionableService(): Boolean = service?.categoryId == 12L
 
-    fun isMobileRequisite(): Boolean = service?.hasMobileRequisite() ?: false
+    open fun isMobileRequisite(): Boolean = service?.hasMobileRequisite() ?: false
 
-    fun isBankCardRequisite(): Boolean =
+    open fun isBankCardRequisite(): Boolean =
         service?.hasBankCardRequisite() ?: false
 
     /**
@@ -126,7 +126,7 @@ class RequisiteInputVM @Inject constructor() : BasePaymentVM() {
                 || (!service!!.isCompositeRequisiteWithoutMain() && service!!.isContainCompositeRequisite()))
 
     fun getServiceRequisiteFields(): List<CompositeRequsiteField> =
-        service?.requiredFieldsSortedByPriority ?: emptyList()
+        service?.getRequiredFieldsSortedByPriority() ?: emptyList()
 
     /**
      * Local mask validation runs only when no extra user fields are sent; with user fields the
@@ -238,7 +238,7 @@ class RequisiteInputVM @Inject constructor() : BasePaymentVM() {
     /**
      * For numeric types, any leftover '_' or 'X' mask placeholder makes the input incomplete.
      */
-    fun isEnteredRequisiteValid(requisite: String): Boolean {
+    open fun isEnteredRequisiteValid(requisite: String): Boolean {
         return requisite.isNotEmpty()
                 && if (isNumericRequisiteType())
             !requisite.contains(Regex("""[_X]+"""))

@@ -9,6 +9,6 @@ internal class FundsReturnedDialog(private val fragment: PaymentResultInfoFragme
     override fun invoke(builder: AlertDialog.Builder) {
         builder.setTitle(fragment.getString(R.string.funds_is_already_returned))
         // The dialog has only a title; the positive button gets no text, only the no-op action.
-        builder.positiveButton(onClick = FundsReturnedDismissAction)
+        builder.positiveButton(handleClick = FundsReturnedDismissAction)
     }
 }

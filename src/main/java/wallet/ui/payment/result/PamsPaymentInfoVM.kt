@@ -95,7 +95,7 @@ class PamsPaymentInfoVM @Inject constructor(
       return   transactionPaidViaDetailUseCase.run(transactionInfo)
     }
 
-    override fun receiverDetails(): ReceiverDetailModel? {
+    override fun receiverDetails(): ReceiverDetailModel {
         return transactionReceiverDetailUseCase.run(transactionInfo)
     }
 
@@ -307,7 +307,7 @@ class PamsPaymentInfoVM @Inject constructor(
 
     fun isServiceAvailable() = serviceAvailabilityRepository.checkServiceAvailability(service()?.id)
 
-    fun getPetroleumFullInfo() = transactionInfo.petroleumTransaction?.fullPetroleumInfo ?: ""
+    fun getPetroleumFullInfo() = transactionInfo.petroleumTransaction?.getFullPetroleumInfo() ?: ""
 
     fun sendUnavailableServiceAnalytics(serviceId: Long?) {
         // Nothing is sent for a null serviceId.

@@ -46,6 +46,7 @@ class PaymentGasolineFailedFragment : NavigatedBaseFragment<FragmentPaymentGasol
         viewModel.event.observe(viewLifecycleOwner) {
             when (it) {
                 is BishkekPetroleumEvent.ShowPetroleumErrorMessage -> setErrorText(it.message)
+                else -> {}
             }
         }
 

@@ -16,11 +16,10 @@ class PaymentGasolineFailedFragmentDirections private constructor() {
         val transactionInfo: TransactionInfo,
         val service: Service?
     ) : NavDirections {
-        override val actionId: Int = R.id.toInvoiceAmountInputFragment
+        override fun getActionId(): Int = R.id.toInvoiceAmountInputFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is checked first, so a type implementing both interfaces is stored as
                 // a Parcelable. transactionInfo is non-null and cast without "?".

@@ -91,7 +91,7 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
         // at runtime from args.vmClassName. An unknown name throws ClassNotFoundException, and a
         // class that is not a PaymentResultInfoVM throws ClassCastException from asSubclass.
         return ViewModelProvider(
-            appCompatActivity,
+            appActivity,
             factory
         )[Class.forName(args.vmClassName).asSubclass(PaymentResultInfoVM::class.java)]
     }
@@ -167,7 +167,7 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
             when (event) {
                 is PaymentEvent.FavoriteInsertionSucceed -> vb.run {
                     btnSecondary.gone()
-                    navcardFavorite.isCardEnabled = false
+                    navcardFavorite.setCardEnabled(false)
                     showLogoSnackbar(
                         getAddedMessage(),
                         R.drawable.ic_success_credit
@@ -178,12 +178,12 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
                     viewModel.resetEvents()
                 }
                 is PaymentEvent.FavoriteInsertionFailed -> vb.run {
-                    navcardFavorite.isCardEnabled = viewModel.isFavorable()
+                    navcardFavorite.setCardEnabled(viewModel.isFavorable())
                     val msg = getString(R.string.snackbar_warning_retry_fav_insertion)
                     showLogoSnackbar(msg, R.drawable.ic_warning_32dp)
                     viewModel.resetEvents()
                 }
-                is InvoiceEvent.InvoiceCanceled -> appCompatActivity.run {
+                is InvoiceEvent.InvoiceCanceled -> appActivity.run {
                     setResult(
                         Activity.RESULT_OK,
                         intent.putExtra("NEED_HISTORY_UPDATE", true)
@@ -193,7 +193,7 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
                     finish()
                 }
                 is InvoiceEvent.FundsAlreadyReturned -> showDialog {
-                    appCompatActivity.run {
+                    appActivity.run {
                         setResult(
                             Activity.RESULT_OK,
                             intent.putExtra(
@@ -215,15 +215,14 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
                         .let { fragment ->
                             BottomSheet(
                                 fragment,
-                                shouldUseWrapContent = true,
-                                isDraggable = false,
-                                isCancellable = true
+                                closeable = true,
+                                hideable = false
                             ).show(
                                 childFragmentManager,
                                 UnavailableServiceFragment::class.java.canonicalName
                             )
                         }
-                is InvoiceEvent.InvoiceFundsReturned -> appCompatActivity.run {
+                is InvoiceEvent.InvoiceFundsReturned -> appActivity.run {
                     setResult(
                         Activity.RESULT_OK,
                         intent.putExtra(
@@ -255,7 +254,7 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             // The card is disabled before insertion starts so it cannot be tapped twice. A failed
             // insertion re-enables it according to isFavorable.
-            vb.navcardFavorite.isCardEnabled = false
+            vb.navcardFavorite.setCardEnabled(false)
             val favorite = Parcels.unwrap<Favorite>(
                 data?.getParcelableExtra<Parcelable>(Favorite::class.java.canonicalName)
             )
@@ -381,12 +380,12 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
                     // returns from try-again use the shorter variant.
                     if (!args.fromHistory && !isBackStackedFromTryAgain) lottieAnimationHandler?.addToAnimationQueue(
                         AnimationData(
-                            animRes = R.raw.lottie_anim_done
+                            animationRes = R.raw.lottie_anim_done
                         )
                     )
                     else lottieAnimationHandler?.addToAnimationQueue(
                         AnimationData(
-                            animRes = R.raw.lottie_anim_done_from_history
+                            animationRes = R.raw.lottie_anim_done_from_history
                         )
                     )
                     tvDateTime.text = viewModel.getPaidDate()
@@ -399,11 +398,11 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
                     tvPaymentStatus.text = getString(R.string.payment_cancelled)
                     if (!args.fromHistory && !isBackStackedFromTryAgain)
                         lottieAnimationHandler?.addToAnimationQueue(
-                            AnimationData(animRes = R.raw.lottie_anim_reject)
+                            AnimationData(animationRes = R.raw.lottie_anim_reject)
                         )
                     else
                         lottieAnimationHandler?.addToAnimationQueue(
-                            AnimationData(animRes = R.raw.lottie_anim_reject_from_history)
+                            AnimationData(animationRes = R.raw.lottie_anim_reject_from_history)
                         )
                     tvDateTime.text = viewModel.getPaidDate()
                     tvPaymentAmount.text = amount
@@ -420,12 +419,12 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
                     tvPaymentStatus.text = getString(R.string.payment_ok)
                     if (!args.fromHistory && !isBackStackedFromTryAgain) lottieAnimationHandler?.addToAnimationQueue(
                         AnimationData(
-                            animRes = R.raw.lottie_anim_done
+                            animationRes = R.raw.lottie_anim_done
                         )
                     )
                     else lottieAnimationHandler?.addToAnimationQueue(
                         AnimationData(
-                            animRes = R.raw.lottie_anim_done_from_history
+                            animationRes = R.raw.lottie_anim_done_from_history
                         )
                     )
                     tvDateTime.text = viewModel.getPaidDate()
@@ -436,8 +435,8 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
                 PaymentResultScreenState.PAYMENT_IN_PROGRESS -> {
                     tvPaymentStatus.text = getString(R.string.request_in_progress)
                     AnimationData(
-                        animRes = R.raw.lottie_anim_loop,
-                        isRepeatable = true
+                        animationRes = R.raw.lottie_anim_loop,
+                        isInfiniteRepeat = true
                     ).let {
                         lottieAnimationHandler?.addToAnimationQueue(it)
                     }
@@ -462,14 +461,14 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
                         if (vm.isServiceAvailable())
                             showAddFavoriteActivity()
                         else
-                            appCompatActivity.showUnavailableServiceBottomSheet(vm.service()) {
-                                vm.onUnavailableServiceConfirmed()
+                            appActivity.showUnavailableServiceBottomSheet(vm.service()) {
+                                vm.sendUnavailableServiceAnalytics(vm.service()?.id)
                             }
                     }
                 }
                 // The favorite card is enabled from the view model on every redraw.
                 // onActivityResult and the insertion events then adjust it.
-                isCardEnabled = viewModel.isFavorable()
+                setCardEnabled(viewModel.isFavorable())
             }
             navcardTryAgain.apply {
                 visible()
@@ -482,7 +481,7 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
                     isBackStackedFromTryAgain = true
                     setupNavigationFromHistory()
                 }
-                isCardEnabled = viewModel.isRepaymentAvailable()
+                setCardEnabled(viewModel.isRepaymentAvailable())
             }
             navcardDetails.apply {
                 visible()
@@ -493,7 +492,7 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
                 }
                 // Details are only available once the payment has settled, that is, not canceled
                 // and not in progress.
-                isCardEnabled = (screenPaymentState != PaymentResultScreenState.PAYMENT_CANCELED
+                setCardEnabled(screenPaymentState != PaymentResultScreenState.PAYMENT_CANCELED
                         && screenPaymentState != PaymentResultScreenState.PAYMENT_IN_PROGRESS)
             }
         }
@@ -574,7 +573,7 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
         if (args.fromHistory)
             vb.ivBack.run {
                 visible()
-                setOnClickListener { appCompatActivity.finish() }
+                setOnClickListener { appActivity.finish() }
             }
         else
             vb.ivBack.gone()
@@ -591,7 +590,7 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
             // because both may change once payment completes.
             if (viewModel.paymentStatus() == PaymentStatus.PAID && !args.fromHistory) {
                 viewModel.updatePaymentSources()
-                vb.navcardFavorite.isCardEnabled = viewModel.isFavorable()
+                vb.navcardFavorite.setCardEnabled(viewModel.isFavorable())
             }
         }
     }
@@ -687,7 +686,6 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
             ?.let { vm ->
                 if (vm.isIdentificationRequired())
                     navigateTo(
-                        this,
                         PaymentResultInfoFragmentDirections.toIdentificationRequirementFragment(
                             vm.service()?.toShortDescription()
                         )
@@ -695,20 +693,19 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
                 else
                     if (vm.isServiceAvailable()) {
                         navigateTo(
-                            this,
                             PaymentResultInfoFragmentDirections.toServiceAmountInputFragment(
                                 PaymentInputData(
                                     vm.transactionInfo().requisite,
                                     vm.transactionInfo().userField ?: vm.transactionInfo().requisite,
                                     vm.transactionInfo().serviceId ?: 0L,
-                                    paidAmountSom = vm.paidAmountSom(),
-                                    subscriberBalanceInt = vm.transactionInfo().requisiteDetail.orEmpty()
+                                    amountSom = vm.paidAmountSom(),
+                                    requisiteHolder = vm.transactionInfo().requisiteDetail.orEmpty()
                                 )
                             )
                         )
                     } else {
-                        appCompatActivity.showUnavailableServiceBottomSheet(vm.service()) {
-                            vm.onUnavailableServiceConfirmed()
+                        appActivity.showUnavailableServiceBottomSheet(vm.service()) {
+                            vm.sendUnavailableServiceAnalytics(vm.service()?.id)
                         }
                     }
             }
@@ -721,8 +718,8 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
 
         if (viewModel is PamsPaymentInfoVM)
             PaymentInfoBottomSheet.newInstance(
-                serviceDescription = serviceDescription,
-                receiverInfo = receiverInfo,
+                paymentDesc = serviceDescription,
+                requisite = receiverInfo,
                 transactionInfo = (viewModel as PamsPaymentInfoVM).transactionInfo()
             ) { receiptAction ->
                 doReceiptActionByType(receiptAction)
@@ -730,9 +727,9 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
         else if (viewModel is MoneyTransferPaymentInfoVM) {
             val moneyTransferPaymentInfoVm = (viewModel as MoneyTransferPaymentInfoVM)
             PaymentInfoBottomSheet.newInstance(
-                serviceDescription = serviceDescription,
-                receiverInfo = receiverInfo,
-                moneyTransferInfo = moneyTransferPaymentInfoVm.moneyTransfersInfo(),
+                paymentDesc = serviceDescription,
+                requisite = receiverInfo,
+                moneyTransfersInfo = moneyTransferPaymentInfoVm.moneyTransfersInfo(),
                 moneyTransferStateInfo = MoneyTransferStateInfo(
                     100L,
                     MoneyTransferState.TRANSFER_CREATED
@@ -750,7 +747,7 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
     }
 
     private fun drawBonuses() {
-        viewModel.bonusReplenishment
+        viewModel.getBonusReplenishment()
             .takeIf { it > 0 }
             ?.run { "+${toBonuses.roundUp()}" }
             ?.let { amount ->
@@ -814,7 +811,7 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
                     text = getString(R.string.cancel_invoice)
                     setOnSingleClickListener {
                         showDialog {
-                            viewModel.cancelInvoice()
+                            (viewModel as PamsPaymentInfoVM).cancelInvoice()
                         }
                     }
                 }
@@ -838,7 +835,7 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
                 text = getString(R.string.refund)
                 setOnSingleClickListener {
                     showDialog {
-                        viewModel.returnFunds()
+                        (viewModel as PamsPaymentInfoVM).refundAmount()
                     }
                 }
             }
@@ -855,7 +852,7 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
             if (hasPostPaymentAction())
                 vb.btnSecondary.run {
                     visible()
-                    text = postPaymentBtnText
+                    text = getPostPaymentBtnText()
                     setOnSingleClickListener {
                         decidePostPaymentActionByType(postPaymentAction)
                     }
@@ -886,14 +883,14 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
         BottomSheet(
             ImageLinkLoaderBottomSheet(imgLink, title)
         ).show(
-            appCompatActivity.supportFragmentManager,
+            appActivity.supportFragmentManager,
             ImageLinkLoaderBottomSheet::class.java.canonicalName
         )
     }
 
     private fun openPdfViewer(pdfLink: String?, title: String?) {
         // Nothing opens when the link is null.
-        pdfLink?.let { PdfViewerActivity.start(appCompatActivity, it, title.orEmpty(), true) }
+        pdfLink?.let { PdfViewerActivity.start(appActivity, it, title.orEmpty(), true) }
     }
 
     private fun showAddFavoriteActivity() {
@@ -919,8 +916,8 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
             // TransactionStatusUpdated.
             PetroleumProgressFragment(
                 { updateTransactionStatus() },
-                paymentServiceLogo,
-                petroleumFullInfo
+                getPaymentServiceLogo(),
+                getPetroleumFullInfo()
             )
         }.let { fragment ->
             BottomSheet(
@@ -941,7 +938,7 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
                 visible()
                 setOnSingleClickListener {
                     StatementActivity.start(
-                        appCompatActivity,
+                        appActivity,
                         viewModel.paidAmountSom()
                     )
                 }
@@ -958,7 +955,7 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
                 || (args.fromHistory && viewModel.paymentStatus() == PaymentStatus.WAIT)
             ) {
                 addToAnimationQueue(
-                    AnimationData(animRes = R.raw.lottie_anim_start)
+                    AnimationData(animationRes = R.raw.lottie_anim_start)
                 )
             }
         }

@@ -50,7 +50,7 @@ abstract class PaymentResultInfoVM : BaseVM<Event>() {
 
     var favorite: Favorite? = null
 
-    abstract fun bind(transactionInfo: Any?)
+    abstract fun bind(transactionInfo: Any)
 
     fun addFavorite(favorite: Favorite?) {
         this.favorite = favorite
@@ -95,12 +95,12 @@ abstract class PaymentResultInfoVM : BaseVM<Event>() {
         return false
     }
     abstract fun getPaidDate(): String?
-    abstract fun paidVia(): PaymentType
+    abstract fun paidVia(): PaymentType?
     abstract fun paidViaDetails(context: Context): List<PaymentSourceDetailModel>
-    abstract fun getFormattedAmount(): String?
+    abstract fun getFormattedAmount(): String
     abstract fun paidAmountSom(): Double
     abstract fun totalCommissionSom(): Double
-    abstract fun receiverDetails(): ReceiverDetailModel?
+    abstract fun receiverDetails(): ReceiverDetailModel
     abstract fun createPaymentInputData() : PaymentInputData
     open fun isTipsAvailable(): Boolean {
         return false

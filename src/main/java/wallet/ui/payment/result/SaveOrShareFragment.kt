@@ -27,14 +27,14 @@ class SaveOrShareFragment(private val doReceiptActionByType: (action: ReceiptAct
             shareBtn.setOnSingleClickListener {
                 // The sheet is dismissed right away. The receipt action runs later, from the
                 // permission request's callback.
-                activity?.rxRequestStoragePermissions(action = {
+                activity?.rxRequestStoragePermissions(onRequestGranted = {
                     doReceiptActionByType.invoke(ReceiptActions.SHARE_RECEIPT)
                 })
                 dismiss()
             }
 
             saveBtn.setOnSingleClickListener {
-                activity?.rxRequestStoragePermissions(action = {
+                activity?.rxRequestStoragePermissions(onRequestGranted = {
                     doReceiptActionByType.invoke(ReceiptActions.SAVE_RECEIPT)
                 })
                 dismiss()

@@ -32,7 +32,7 @@ open class TipsConfirmPaymentVM @Inject constructor() : PamsPaymentConfirmVM() {
             // The SMS check must stay above the plain success branch, or a success that still
             // needs SMS would be reported as confirmed. A success of false or null falls through
             // to a failed tip.
-            transactionResult.success == true && transactionResult.isSmsConfirmationRequired ->
+            transactionResult.success == true && transactionResult.isSmsConfirmationRequired() ->
                 PaymentEvent.ShowSmsConfirmationScreen()
             transactionResult.success == true -> PaymentEvent.TipsPaymentConfirmed(transactionInfo)
             else -> PaymentEvent.TipsPaymentFailed(transactionInfo)

@@ -107,7 +107,7 @@ open class TipsPaymentVM @Inject constructor(
 	override fun create() =
 		tipsHeaderCreator.create()
 
-	override fun initHeaderVars(resources: Resources, vararg args: Any) =
+	override fun initHeaderVars(resources: Resources, vararg args: Any?) =
 		tipsHeaderCreator.initHeaderVars(resources, *args)
 
 }

@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import extensions.hideKeyboard
+import core.extension.hideKeyboard
 import extensions.setIsVisible
 import extensions.setOnSingleClickListener
 import extensions.setTextChangeListener
-import extensions.showKeyboard
+import core.extension.showKeyboard
 import kg.o.nurtelecom.annotation.FragmentInjector
 import kg.o.nurtelecom.network_api.moy_o.model.Place
 import kg.o.nurtelecom.wallet.databinding.FragmentPlaceSearchBinding

@@ -35,7 +35,7 @@ class CatalogVH : CoreViewHolder<Searchable> {
         (itemView as BaseCellView).apply {
             id = R.id.serviceCategoryId
             setIcon(item.getServiceIcon(context))
-            setTitle(item.serviceName)
+            setTitle(item.getServiceName())
         }
     }
 

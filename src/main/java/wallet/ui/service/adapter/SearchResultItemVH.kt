@@ -44,7 +44,7 @@ class SearchResultItemVH : CoreViewHolder<Any> {
                 is Searchable -> {
                     cellView.id = R.id.serviceId
                     cellView.setIcon(item.getServiceIcon(cellView.context))
-                    cellView.setTitle(item.serviceName)
+                    cellView.setTitle(item.getServiceName())
                 }
 
                 is ServiceCategory -> {
@@ -55,7 +55,7 @@ class SearchResultItemVH : CoreViewHolder<Any> {
                 is MunicipalInfo -> {
                     cellView.setTitle(item.template)
                     cellView.setSubtitle(item.bill)
-                    cellView.setIcon(item.iconId)
+                    cellView.setIcon(item.getIconId())
                 }
 
                 is Car -> {

@@ -16,10 +16,9 @@ class ServiceCatalogFragmentDirections private constructor() {
         val serviceCategory: ServiceCategory? = null,
         val subCategory: SubCategory? = null
     ) : NavDirections {
-        override val actionId = R.id.toServiceSubcategoryFragment
+        override fun getActionId(): Int = R.id.toServiceSubcategoryFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The storage type is picked at runtime, with Parcelable checked before
                 // Serializable. A class that is neither leaves the key out of the bundle. A null

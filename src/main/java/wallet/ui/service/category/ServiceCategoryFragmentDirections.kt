@@ -17,10 +17,9 @@ class ServiceCategoryFragmentDirections private constructor() {
     val serviceCategory: ServiceCategory? = null,
     val subCategory: SubCategory? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.toServiceSubcategoryFragment
+    override fun getActionId(): Int = R.id.toServiceSubcategoryFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The check runs against the class at runtime: a type that is Parcelable is stored as a
         // parcelable, otherwise a Serializable one is stored as serializable, and a type that is

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.annotation.Px
 import core.extension.inflate
 import extensions.setOnSingleClickListener
-import extensions.setTopMargin
+import core.extension.setTopMargin
 import kg.o.nurtelecom.wallet.R
 import kg.o.nurtelecom.wallet.databinding.ItemRequestNewServiceBinding
 import view.divider.vh.CoreViewHolder

@@ -17,15 +17,14 @@ class ServiceSubcategoryFragmentDirections private constructor() {
         val serviceCategory: ServiceCategory? = null,
         val subCategory: SubCategory? = null
     ) : NavDirections {
-        override val actionId: Int = R.id.toSubcategoryFragmentSelf
+        override fun getActionId(): Int = R.id.toSubcategoryFragmentSelf
 
         /**
          * The warning is suppressed because the enclosing type check guarantees each cast succeeds
          * at runtime.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(ServiceCategory::class.java)) {
                     result.putParcelable("serviceCategory", this.serviceCategory as

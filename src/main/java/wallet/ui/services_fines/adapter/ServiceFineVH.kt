@@ -43,7 +43,7 @@ class ServiceFineVH(
                     setOnSingleClickListener { listener.onMunicipalClicked(item) }
                     setTitle(item.template)
                     setSubtitle(item.bill)
-                    setIcon(item.iconId)
+                    setIcon(item.getIconId())
 
                     // Visible only when debt is exactly true, so null or false hides it. The icon
                     // is set either way, and visibility alone decides whether it is shown.
@@ -54,7 +54,7 @@ class ServiceFineVH(
                     setOnSingleClickListener { listener.onServiceClicked(item.type) }
                     setTitle(item.getTitleResByType())
                     // The subtitle is set only when the service type provides one.
-                    item.subTitleResByType?.let { setSubtitle(it) }
+                    item.getSubTitleResByType()?.let { setSubtitle(it) }
                     setIcon(item.getIconResByType())
                 }
             }
@@ -72,8 +72,8 @@ class ServiceFineVH(
                 setEndIcon(
                     itemView.context.getRoundedTextDrawable(
                         text = count.toString(),
-                        sizeInSp = resources.getDimensionPixelSize(R.dimen.normal_text),
-                        bgColor = itemView.context.color(R.color.red_1),
+                        textSize = resources.getDimensionPixelSize(R.dimen.normal_text),
+                        color = itemView.context.color(R.color.red_1),
                         textColor = itemView.context.color(R.color.white_1)
                     )
                 )

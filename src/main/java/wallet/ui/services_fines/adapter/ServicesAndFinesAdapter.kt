@@ -87,7 +87,7 @@ class ServicesAndFinesAdapter(var listener: Listener) : RecyclerView.Adapter<Rec
 
     interface Listener {
         fun addBillClicked()
-        fun onServiceClicked(type: ServiceType)
+        fun onServiceClicked(type: ServiceType?)
         fun onCarClicked(car: Car)
         fun onMunicipalClicked(municipalInfo: MunicipalInfo)
     }

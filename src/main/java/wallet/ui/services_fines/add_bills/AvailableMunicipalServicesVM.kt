@@ -11,7 +11,7 @@ import o.municipal.domain.model.MunicipalInfo
 import o.municipal.domain.model.MunicipalType
 import o.municipal.repo.MunicipalRepository
 
-internal class AvailableMunicipalServicesVM @Inject constructor(
+class AvailableMunicipalServicesVM @Inject constructor(
     private val municipalRepository: MunicipalRepository,
     private val resources: Resources
 ) : BaseVM<Event>() {
@@ -24,7 +24,7 @@ internal class AvailableMunicipalServicesVM @Inject constructor(
             .doOnTerminate { hideLoading() }
             .subscribe({ municipalInfoList ->
                 //add Car item for adding new cars
-                municipalInfoList?.add(MunicipalInfo(type = MunicipalType.CAR))
+                municipalInfoList?.add(MunicipalInfo(municipalType = MunicipalType.CAR))
                 availableUtilities.value = municipalInfoList
             }) { throwable: Throwable -> handleError(throwable) })
     }

@@ -22,7 +22,7 @@ import wallet.ui.services_fines.adapter.AvailableMunicipalServicesAdapter
 import wallet.ui.services_fines.adapter.EmptyFineAndCarsVH
 
 @FragmentInjector
-internal class BillsTypeListFragment :
+class BillsTypeListFragment :
     NavigatedBaseFragment<FragmentBillsTypeListBinding, AvailableMunicipalServicesVM>(AvailableMunicipalServicesVM::class.java),
     AvailableMunicipalServicesAdapter.Listener {
     lateinit var adapter: GroupingRVAdapter

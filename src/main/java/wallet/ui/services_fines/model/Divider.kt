@@ -16,7 +16,7 @@ data class Divider(
     }
 
     override fun isContentsSame(newItem: GroupingItem): Boolean {
-        val newService = newItem as? Service?
-        return newService != null && newService == this
+        val newDivider = newItem as? Divider
+        return newDivider != null && newDivider == this
     }
 }

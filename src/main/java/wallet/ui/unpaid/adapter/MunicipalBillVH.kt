@@ -9,7 +9,7 @@ import androidx.core.view.MotionEventCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import core.extension.gone
-import core.extension.setIsVisible
+import extensions.setIsVisible
 import core.extension.setOnSingleClickListener
 import core.extension.visible
 

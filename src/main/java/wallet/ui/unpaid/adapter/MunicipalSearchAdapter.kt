@@ -31,7 +31,7 @@ class MunicipalSearchAdapter : SearchAdapter() {
             )
     }
 
-    override fun updateItems(items: List<Any>) {
+    override fun updateItems(items: List<*>) {
         this.items.clear()
         // Each item is paired with its view type: 1 for municipal templates, 3 for cars
         items.forEach {

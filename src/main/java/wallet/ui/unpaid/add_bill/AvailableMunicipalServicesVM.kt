@@ -32,7 +32,7 @@ open class AvailableMunicipalServicesVM @Inject constructor(
                 .subscribe({
                     // The car entry goes after the server's services, so it shows last. If the
                     // response is null, nothing is added and null is set.
-                    it?.add(MunicipalInfo(type = MunicipalType.CAR))
+                    it?.add(MunicipalInfo(municipalType = MunicipalType.CAR))
                     _availableUtilities.value = it
                 }, { handleError(it) })
         )

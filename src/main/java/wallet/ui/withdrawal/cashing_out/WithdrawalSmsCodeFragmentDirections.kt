@@ -10,14 +10,12 @@ class WithdrawalSmsCodeFragmentDirections private constructor() {
     val isSucess: Boolean,
     val message: String
   ) : NavDirections {
-    override val actionId: Int =
-        R.id.action_withdrawalSmsCodeFragment_to_withdrawalResultFragment
+    override fun getActionId(): Int = R.id.action_withdrawalSmsCodeFragment_to_withdrawalResultFragment
 
     /**
      * A fresh Bundle is built on every access from the two constructor values.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must match the argument names the result destination reads. Renaming either
         // key here alone breaks that lookup.

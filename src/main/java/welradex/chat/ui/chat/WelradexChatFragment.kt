@@ -25,7 +25,7 @@ import core.extension.nonNull
 import core.extension.observe
 import core.extension.rxRequestPermissions
 import core.pdf_viewer.PdfViewerActivity
-import extensions.hideKeyboard
+import core.extension.hideKeyboard
 import kg.nurtelecom.chat_engine.base.additional_fragment.InputSignatureFragment
 import kg.nurtelecom.chat_engine.base.chat.BaseChatFragment
 import kg.nurtelecom.chat_engine.base.chat.adapter.MessagesAdapter
@@ -223,7 +223,7 @@ class WelradexChatFragment : BaseChatFragment(), FragmentResultListener, OnBackP
     }
 
     private fun subscribeToLiveData() {
-        vm.event.nonNull().observe(this, ::handleEvent)
+        vm.event.nonNull().observe(this) { it?.let(::handleEvent) }
         vm.isLoading().observe(this, ::setIsLoading)
         // Current buttons are appended after the new messages so that they stay below them in the
         // list.
@@ -244,7 +244,7 @@ class WelradexChatFragment : BaseChatFragment(), FragmentResultListener, OnBackP
     override fun setupInputField(field: InputField?) {
         if (field == null) {
             // A null field removes the input, so the keyboard is closed along with it.
-            hideKeyboard(requireContext())
+            requireContext().hideKeyboard()
         }
         super.setupInputField(field)
     }
@@ -256,7 +256,7 @@ class WelradexChatFragment : BaseChatFragment(), FragmentResultListener, OnBackP
                 // and then cleared, so a repeated upload event sends nothing.
                 resultData?.second?.add(
                     AdditionalContent(
-                        data = event.attachmentId, contentType = event.contentType
+                        content = event.attachmentId, additionalContentType = event.contentType
                     )
                 )
                 if (resultData != null) {
@@ -268,8 +268,8 @@ class WelradexChatFragment : BaseChatFragment(), FragmentResultListener, OnBackP
             is WelradexEvent.UserSignatureAttachmentUploaded -> {
                 resultData?.second?.add(
                     AdditionalContent(
-                        data = event.attachmentId,
-                        contentType = event.contentType
+                        content = event.attachmentId,
+                        additionalContentType = event.contentType
                     )
                 )
                 // The signature answer carries two items: the uploaded image, and a form entry
@@ -284,8 +284,8 @@ class WelradexChatFragment : BaseChatFragment(), FragmentResultListener, OnBackP
                 )
                 resultData?.second?.add(
                     AdditionalContent(
-                        data = signatureFormData,
-                        contentType = CommonContentType.INPUT_FORM_DATA.toString()
+                        content = signatureFormData,
+                        additionalContentType = CommonContentType.INPUT_FORM_DATA.toString()
                     )
                 )
 
@@ -310,6 +310,7 @@ class WelradexChatFragment : BaseChatFragment(), FragmentResultListener, OnBackP
             is WelradexEvent.OpenAutostartWebView -> {
                 onOpenWebView(event.webViewId)
             }
+            else -> {}
         }
         // Events are reset after handling so the same event is not handled again when the observer
         // is re-attached.
@@ -335,7 +336,7 @@ class WelradexChatFragment : BaseChatFragment(), FragmentResultListener, OnBackP
             }
             // A delay sent by the server replaces the backoff value, but the doubling above has
             // already happened.
-            val requestTimeEvent = retry.millsOrNull ?: retryDelayMills
+            val requestTimeEvent = retry.getMillsOrNull() ?: retryDelayMills
             val showRetryLoader = retry.properties?.showLoader ?: true
             requestAllMessagesAfter(requestTimeEvent, showRetryLoader)
         } else {
@@ -401,9 +402,9 @@ class WelradexChatFragment : BaseChatFragment(), FragmentResultListener, OnBackP
         vb.input.setText("")
         // input is valid so we can send it
         vm.answerToQuestion(
-            buttonId = vb.input.tag.toString(), postBack = listOf(
+            buttonId = vb.input.tag.toString(), additionalData = listOf(
                 AdditionalContent(
-                    data = inputFieldText ?: "", contentType = CommonContentType.INPUT_FIELD_CONTENT.toString()
+                    content = inputFieldText ?: "", additionalContentType = CommonContentType.INPUT_FIELD_CONTENT.toString()
                 )
             )
         )
@@ -462,7 +463,7 @@ class WelradexChatFragment : BaseChatFragment(), FragmentResultListener, OnBackP
         resultData?.let {
             vm.answerToQuestion(
                 it.first, listOf(
-                    AdditionalContent(data = resultString, contentType = CommonContentType.WEB_VIEW_RESULT.toString())
+                    AdditionalContent(content = resultString, additionalContentType = CommonContentType.WEB_VIEW_RESULT.toString())
                 )
             )
             resultData = null
@@ -480,9 +481,9 @@ class WelradexChatFragment : BaseChatFragment(), FragmentResultListener, OnBackP
             selectedNumber?.let {
                 vm.answerToQuestion(
                     buttonId = CHOOSE_NUMBER_BUTTON,
-                    postBack = listOf(
+                    additionalData = listOf(
                         AdditionalContent(
-                            data = SelectedNumber(it), contentType = CONTENT_TYPE_SELECTED_NUMBER
+                            content = SelectedNumber(it), additionalContentType = CONTENT_TYPE_SELECTED_NUMBER
                         )
                     )
                 )
@@ -513,16 +514,16 @@ class WelradexChatFragment : BaseChatFragment(), FragmentResultListener, OnBackP
             (it.getSerializableExtra("result_mrz") as RecognizedMrz?)?.let { mrz ->
                 resultData?.second?.add(
                     AdditionalContent(
-                        data = mrz, contentType = DocumentAttachmentEnum.RECOGNIZED_PASSPORT_DATA.toString()
+                        content = mrz, additionalContentType = DocumentAttachmentEnum.RECOGNIZED_PASSPORT_DATA.toString()
                     )
                 )
             }
 
-            // The photo upload is keyed by the pending button id. With no pending answer, fileId
+            // The photo upload is keyed by the pending button id. With no pending answer, buttonId
             // is null.
             it.getParcelableExtra<Uri?>("result_photo")?.path?.let { path ->
                 vm.compressAndUploadFile(
-                    filepath = path, attachmentType = DocumentAttachmentEnum.PASSPORT_BACK_PHOTO.toString(), fileId = resultData?.first
+                    filePath = path, additionalContentType = DocumentAttachmentEnum.PASSPORT_BACK_PHOTO.toString(), buttonId = resultData?.first
                 )
             }
         }
@@ -563,7 +564,7 @@ class WelradexChatFragment : BaseChatFragment(), FragmentResultListener, OnBackP
                 // The bundle must carry a FormResponse under this key, because the hard cast fails
                 // otherwise.
                 val messages = (result.getSerializable("input_form_result") as FormResponse)
-                resultData?.second?.add(AdditionalContent(data = messages, contentType = CommonContentType.INPUT_FORM_DATA.toString()))
+                resultData?.second?.add(AdditionalContent(content = messages, additionalContentType = CommonContentType.INPUT_FORM_DATA.toString()))
                 if (resultData != null) {
                     vm.answerToQuestion(resultData!!.first, resultData!!.second)
                     resultData = null
@@ -579,10 +580,10 @@ class WelradexChatFragment : BaseChatFragment(), FragmentResultListener, OnBackP
                 } else {
                     vm.answerToQuestion(
                         buttonId = SELECT_PRICE_PLAN,
-                        postBack = listOf(
+                        additionalData = listOf(
                             AdditionalContent(
-                                data = selectedPricePlan,
-                                contentType = CONTENT_TYPE_SELECTED_PRICE_PLAN
+                                content = selectedPricePlan,
+                                additionalContentType = CONTENT_TYPE_SELECTED_PRICE_PLAN
                             )
                         )
                     )
@@ -596,8 +597,8 @@ class WelradexChatFragment : BaseChatFragment(), FragmentResultListener, OnBackP
                 // event arrives.
                 signature?.let { path ->
                     vm.uploadFile(
-                        filepath = path, attachmentType = CONTENT_TYPE_USER_SIGNATURE,
-                        fileId = resultData?.first
+                        filePath = path, additionalContentType = CONTENT_TYPE_USER_SIGNATURE,
+                        buttonId = resultData?.first
                     )
                 }
             }

@@ -108,7 +108,7 @@ class WelradexChatVM @Inject constructor(
 
     fun isApplicationRunning(): Boolean {
         // The stored status is a string, so it is compared against the enum's toString form.
-        return welradexPreferences.getApplicationStatus() == ApplicationStatus.RUNNING.toString()
+        return welradexPreferences.applicationStatus == ApplicationStatus.RUNNING.toString()
     }
 
     fun answerToQuestion(buttonId: String, additionalData: List<AdditionalContent>? = null) {

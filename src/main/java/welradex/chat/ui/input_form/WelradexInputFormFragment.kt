@@ -36,6 +36,7 @@ class WelradexInputFormFragment : InputFormFragment() {
                 is WelradexEvent.OptionsFetched -> {
                     setOptionsForDropDownField(it.formId, it.options)
                 }
+                else -> {}
             }
         }
     }

@@ -31,7 +31,7 @@ class WelradexInputFormVM @Inject constructor(
                         KgModalOption(
                             id = it.id,
                             it.label.orEmpty(),
-                            isItemSelected = it.isSelected ?: false
+                            isSelected = it.isSelected ?: false
                         )
                     }
                 triggerEvent(WelradexEvent.OptionsFetched(formId, mappedItems))

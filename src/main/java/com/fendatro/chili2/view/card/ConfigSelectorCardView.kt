@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fendatro.chili2.databinding.ChiliViewConfigSelectorCardBinding
+import com.fendatro.chili2.extensions.setImageByUrl
 import com.fendatro.chili2.model.Option
 
 /**
@@ -30,6 +31,10 @@ class ConfigSelectorCardView @JvmOverloads constructor(
 
     fun setIcon(@DrawableRes resId: Int) {
         vb.ivIcon.setImageResource(resId)
+    }
+
+    fun setIcon(url: String) {
+        vb.ivIcon.setImageByUrl(url)
     }
 
     fun setSelectors(options: List<Option<*>>, listener: SingleSelectorAdapter.SingleSelectedListener) {

@@ -100,7 +100,8 @@ class DetailCellView @JvmOverloads constructor(
 
     fun setAmountColor(@ColorInt color: Int) = setValueTextColor(color)
 
-    fun getValueTextView(): TextView = vb.tvValue
+    val valueTextView: TextView
+        get() = vb.tvValue
 
     fun setIcon(@DrawableRes resId: Int) {
         vb.svIcon.setImageResource(resId)

@@ -40,4 +40,8 @@ class ProgressCellView @JvmOverloads constructor(
     fun setProgressPercent(percent: Int) {
         vb.aplProgress.setProgressPercent(percent)
     }
+
+    fun setProgressColor(color: Int) {
+        vb.aplProgress.setProgressColor(color)
+    }
 }

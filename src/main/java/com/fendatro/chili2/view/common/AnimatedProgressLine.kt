@@ -52,6 +52,11 @@ class AnimatedProgressLine @JvmOverloads constructor(
         }
     }
 
+    fun setProgressColor(color: Int) {
+        progressPaint.color = color
+        invalidate()
+    }
+
     override fun onDraw(canvas: Canvas) {
         val radius = height / 2f
         canvas.drawRoundRect(0f, 0f, width.toFloat(), height.toFloat(), radius, radius, backgroundPaint)

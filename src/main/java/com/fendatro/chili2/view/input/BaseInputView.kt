@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -35,7 +35,7 @@ open class BaseInputView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.inputViewDefaultStyle,
     defStyleRes: Int = R.style.Chili_InputViewStyle,
-) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
+) : LinearLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     protected val vb: ChiliViewInputBaseBinding =
         ChiliViewInputBaseBinding.inflate(LayoutInflater.from(context), this, true)

@@ -16,7 +16,7 @@ import kg.nurtelecom.card_issuance.ui.promo.elcart.ElcardPromoFragment
 import kg.nurtelecom.card_issuance.ui.promo.visa.VisaPromoFragment
 import kg.nurtelecom.card_issuance.ui.sms_confirmation.visa_virtual_issues.FragmentVisaIssuanceSmsConfirmation
 
-interface UiInjector {
+internal interface UiInjector {
     /**
      * A new screen needs its own overload here, or it cannot be injected through this interface.
      */

@@ -39,7 +39,7 @@ interface CardIssuanceApi {
     @POST("v1/processing/setCardPin")
     fun setCardPin(
         @Field("cmd") cmd: String = "setCardPin",
-        @Field(value = "cardUUID") cardUuid: String,
+        @Field(value = "cardUUID") cardUuid: String?,
         @Field("cardSetPinToken") pinToken: String,
         @Field("cardPin") cardPin: String
     ): Observable<CardPinResponse>
@@ -61,21 +61,21 @@ interface CardIssuanceApi {
         @Field("cmd") cmd: String = "fundsOperation",
         @Field("operationType") operationType: OperationType,
         @Field("operationAmount") amount: Long?,
-        @Field("cardUUID") cardUUID: String
+        @Field("cardUUID") cardUUID: String?
     ): Observable<JsonObject>
 
     @FormUrlEncoded
     @POST("v1/processing/getCardTokenState")
     fun getCardTokenState(
         @Field("cmd") cmd: String = "getCardTokenState",
-        @Field("cardUUID") cardUUID: String
+        @Field("cardUUID") cardUUID: String?
     ): Observable<CardTokenStateResponse>
 
     @FormUrlEncoded
     @POST("v1/processing/checkCardData")
     fun checkCardData(
         @Field("cmd") cmd: String = "checkCardData",
-        @Field(value = "cardUUID") cardUuid: String,
+        @Field(value = "cardUUID") cardUuid: String?,
         @Field("cardPan") cardPan: String,
         @Field("cardExpirationDate") expirationDate: String
     ): Observable<CheckRequisitesResponse>
@@ -160,7 +160,7 @@ interface CardIssuanceApi {
     @POST("v1/processing/setCardState")
     fun setCardState(
         @Field("cmd") cmd: String = "setCardState",
-        @Field("cardUUID") cardUuid: String,
+        @Field("cardUUID") cardUuid: String?,
         @Field("cardState") cardState: InternalCardState
     ): Observable<InternalPaymentCardDetail>
 
@@ -179,9 +179,9 @@ interface CardIssuanceApi {
     @POST("v1/processing/getOpaquePaymentCard")
     fun getOPC(
         @Field("cmd") cmd: String = "getOpaquePaymentCard",
-        @Field("clientDeviceID") clientDeviceID: String,
-        @Field("clientWalletAccountID") clientWalletAccountID: String,
-        @Field("cardUUID") cardUUID: String
+        @Field("clientDeviceID") clientDeviceID: String?,
+        @Field("clientWalletAccountID") clientWalletAccountID: String?,
+        @Field("cardUUID") cardUUID: String?
     ): Observable<CardOwnerInfo>
 
 
@@ -192,10 +192,10 @@ interface CardIssuanceApi {
     @POST("v1/processing/setCardTokenState")
     fun setCardTokenState(
         @Field("cmd") cmd: String = "setCardTokenState",
-        @Field("cardUUID") cardUUID: String,
+        @Field("cardUUID") cardUUID: String?,
         @Field("tokenState") tokenState: TokenStatus,
         @Field("tokenRequestorID") tokenRequestorID: Long?,
-        @Field("tokenReferenceID") tokenReferenceIDUUID: String
+        @Field("tokenReferenceID") tokenReferenceIDUUID: String?
     ): Observable<JsonObject>
 
     @FormUrlEncoded
@@ -203,7 +203,7 @@ interface CardIssuanceApi {
     fun getCardSecurity(
         @Field("cmd") cmd: String = "getCardSecurity",
         @Field("pubKey") pubKey: String,
-        @Field("cardUUID") cardUuid: String,
+        @Field("cardUUID") cardUuid: String?,
         @Field("cardSecurity") cardSecurity: String
     ): Observable<JsonObject>
 

@@ -36,11 +36,10 @@ class CardIssuanceRequestInterceptor(private val pref: AppPreferences) :
             "{\"imei\":\"${DeviceInfoUtils.imei}\", \"imsi\":\"${DeviceInfoUtils.imsi}\" , \"platform\":\"android\", \"msisdn\":\"${pref.phone}\"}"
         ).addHeader("APP-INSTALLATION-ID", pref.appInstallationId)
         // The stored host replaces the request's host only when it is not a production domain.
-        val url = pref.host.takeIf { !isProdDomain(it) }
+        val url = pref.host.takeIf { !it.isProdDomain() }
         requestBuilder.apply {
             url?.let {
                 updateUrl(
-                    this,
                     it,
                     originalRequest.url
                 )

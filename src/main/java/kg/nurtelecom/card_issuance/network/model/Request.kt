@@ -14,7 +14,7 @@ import storage.prefs.AppPreferences
 data class Request(
     val cmd: String? = null,
     val date: String? = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(Date().time),
-    val lang: String? = AppPreferences.getInstance().walletLocale,
+    val lang: String? = AppPreferences.getInstance().getWalletLocale(),
     var pubKey: String? = null,
     val identity: String? = AppPreferences.getInstance().phone,
     val device: Device = Device(),

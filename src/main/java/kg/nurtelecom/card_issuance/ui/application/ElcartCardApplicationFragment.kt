@@ -56,7 +56,7 @@ class ElcartCardApplicationFragment : BaseFragment<FragmentApplicationInfoBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity)
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         // Runs in onCreate, before the views exist. Every permission outcome ends in
         // getCardApplicationState, so the state is loaded whether or not location is available.
         requestUserLocationWithPermission()
@@ -115,10 +115,10 @@ class ElcartCardApplicationFragment : BaseFragment<FragmentApplicationInfoBindin
     private fun requestUserLocationWithPermission() {
         rxRequestPermissions(
             permissions = arrayOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION),
-            onAllow = ::requestLastUserLocation,
-            onDenied = { viewModel.getCardApplicationState() },
-            false,
-            onDenyInSettings = { viewModel.getCardApplicationState() }
+            onRequestGranted = ::requestLastUserLocation,
+            onRequestNotGranted = { viewModel.getCardApplicationState() },
+            showAdditionalDialog = false,
+            onRequestDenied = { viewModel.getCardApplicationState() }
         )
     }
 

@@ -63,12 +63,12 @@ class EdsAgreementFragment : NavigatedBaseFragment<
 
         // Each new list replaces the adapter's items with a fresh mutable copy.
         agreement.observe(viewLifecycleOwner) { agreement ->
-            _adapter.setItems(agreement.toMutableList())
+            _adapter.items = agreement.toMutableList()
         }
     }
 
     // The open-card button is available only once every document is confirmed
     override fun onCheckedChange() {
-        vb.btnOpenCard.isEnabled = _adapter.isAllConfirmed()
+        vb.btnOpenCard.isEnabled = _adapter.isAllConfirmed
     }
 }

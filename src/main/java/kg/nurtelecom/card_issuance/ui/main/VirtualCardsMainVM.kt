@@ -212,7 +212,7 @@ class VirtualCardsMainVM @Inject constructor(
         _card.value?.let {
             it.cardUUId?.let { cardId ->
                 _analyticsSender.logEvent(CardIssuanceAnalyticsEvent(CardIssuanceEventType.ON_DISPLAY_TOGGLE_TAP) {
-                    putString(CardIssuanceParameter.DISPLAY.parameterName, if(show) "on" else "off")
+                    it.putString(CardIssuanceParameter.DISPLAY.parameterName, if(show) "on" else "off")
                 })
                 _repo.updateShownAsBalance(cardId, show)
             }
@@ -321,7 +321,7 @@ class VirtualCardsMainVM @Inject constructor(
             event.value = when {
                 // A missing reference ID is passed on as an empty string.
                 cardToken != null -> Event.ResumeTokenization(cardToken.tokenReferenceID ?: "")
-                it.isTokenized -> Event.ChangeGpayState(cardDetail = it)
+                it.isTokenized -> Event.ChangeGpayState(cardInfo = it)
                 else -> {
                     // Untokenized cards need owner info first; the event is posted later by that
                     // request, and nothing is posted now.
@@ -344,7 +344,7 @@ class VirtualCardsMainVM @Inject constructor(
                 .subscribe({
                     _cardOwnerInfo.value = it
                     // The owner info is both kept in cardOwnerInfo and sent with the event.
-                    event.value = Event.OnSuccessOpcReceived(cardInfo, cardOwnerInfo = it)
+                    event.value = Event.OnSuccessOpcReceived(cardInfo, ownerInfo = it)
                 }, ::handleError)
         }
     }
@@ -376,8 +376,8 @@ class VirtualCardsMainVM @Inject constructor(
         _repo.updateWalletHardwareIds(walletId, hardwareId)
     }
 
-    fun fetchEWalletBalanceSource(): BalanceSource {
-        return _balanceSourceRepo.getWalletBalanceSource()
+    fun fetchEWalletBalanceSource(): BalanceSource? {
+        return _balanceSourceRepo.walletBalanceSource
     }
 
     fun fetchElcartBalanceSource(): BalanceSource? {

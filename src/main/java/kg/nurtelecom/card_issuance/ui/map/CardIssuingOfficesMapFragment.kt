@@ -53,7 +53,7 @@ class CardIssuingOfficesMapFragment :
 
 
     override fun onBackPressed() {
-        activity.finish()
+        requireActivity().finish()
     }
 
     private fun onGetPoints(points: List<Location>) {

@@ -45,7 +45,7 @@ class VirtualCardsNavigatorFragment : NavigatedBaseFragment<FragmentVirtualCards
                     null
                 }
                 is Event.CardServiceUnavailable -> {
-                    activity.apply {
+                    requireActivity().apply {
                         // A generic failure text is shown when the event carries no message, and
                         // then the host activity closes.
                         showMessage(it.message ?: getString(R.string.request_failed))
@@ -62,7 +62,7 @@ class VirtualCardsNavigatorFragment : NavigatedBaseFragment<FragmentVirtualCards
     }
 
     private fun openRegistration() {
-        activity.apply {
+        requireActivity().apply {
             openRegistrarActivity()
             finish()
         }
@@ -88,10 +88,10 @@ class VirtualCardsNavigatorFragment : NavigatedBaseFragment<FragmentVirtualCards
 
     private fun getCardUuid(): String? {
         // These extra keys must match the ones set on the intent that launches the host activity.
-        return activity.intent.getStringExtra("CARD_UUID")
+        return requireActivity().intent.getStringExtra("CARD_UUID")
     }
 
     private fun getCardType(): InternalCardType? {
-        return activity.intent.getSerializable("CARD_TYPE", InternalCardType::class)
+        return requireActivity().intent.getSerializable("CARD_TYPE", InternalCardType::class)
     }
 }

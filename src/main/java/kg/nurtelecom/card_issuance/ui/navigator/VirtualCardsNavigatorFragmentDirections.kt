@@ -13,11 +13,9 @@ class VirtualCardsNavigatorFragmentDirections private constructor() {
   private data class ToVisaCardInfoFragment(
     val cardUuid: String
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.toVisaCardInfoFragment
+    override fun getActionId(): Int = R.id.toVisaCardInfoFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The "cardUuid" key must match the argument name the target destination reads.
         result.putString("cardUuid", this.cardUuid)
@@ -28,11 +26,9 @@ class VirtualCardsNavigatorFragmentDirections private constructor() {
   private data class ToElcartCardInfoFragment(
     val cardUuid: String
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.toElcartCardInfoFragment
+    override fun getActionId(): Int = R.id.toElcartCardInfoFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("cardUuid", this.cardUuid)
         return result

@@ -1,7 +1,7 @@
 package kg.nurtelecom.card_issuance.ui.pincode
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dialog.showDialog
 import dialog.positiveButton
 import kg.nurtelecom.card_issuance.R

@@ -2,7 +2,7 @@ package kg.nurtelecom.card_issuance.ui.pincode
 
 import view.keyboard.InputChangeListener
 
-class PinKeyboardListener(private val fragment: BasePinCreationFragment) : InputChangeListener {
+internal class PinKeyboardListener(private val fragment: BasePinCreationFragment) : InputChangeListener {
 
     override fun onDigitKeyPressed(digit: Int) {
         with(fragment) {

@@ -18,7 +18,7 @@ import kg.o.nurtelecom.annotation.FragmentInjector
 
 @FragmentInjector
 class PinRequestFragment :
-    NavigatedBaseFragment<FragmentPinRequestBinding, VirtualCardsMainVM>(vmClass = VirtualCardsMainVM::class.java) {
+    NavigatedBaseFragment<FragmentPinRequestBinding, VirtualCardsMainVM>(viewModelClass = VirtualCardsMainVM::class.java) {
 
     private val args by navArgs<PinRequestFragmentArgs>()
 
@@ -54,15 +54,15 @@ class PinRequestFragment :
     override fun setupViews() {
         super.setupViews()
         // Back closes the whole activity instead of popping this screen.
-        activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            activity.finish()
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            requireActivity().finish()
         }
         vb.toolbar.initToolbar(
             ChiliToolbar.Configuration(
                 activity = requireActivity(),
                 title = "",
                 onBackPressed = {
-                    activity.finish()
+                    requireActivity().finish()
                 },
                 isNavigateUpButtonEnabled = true
             )

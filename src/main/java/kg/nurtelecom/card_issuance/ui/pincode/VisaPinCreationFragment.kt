@@ -10,7 +10,7 @@ import kg.o.nurtelecom.annotation.FragmentInjector
  * arguments. That key is null when the argument was not passed.
  */
 @FragmentInjector
-class VisaPinCreationFragment : BasePinCreationFragment() {
+internal class VisaPinCreationFragment : BasePinCreationFragment() {
 
     private val args: VisaPinCreationFragmentArgs by navArgs()
 

@@ -39,8 +39,8 @@ interface SubscriptionApi {
     @FormUrlEncoded
     @POST("trusted")
     fun getPaymentSources(
-        @Field("id") id: String,
-        @Field("type") paymentType: TransactionType,
+        @Field("id") id: String?,
+        @Field("type") paymentType: TransactionType?,
         @Field("beneficiary") requisite: String? = null,
         @Field("cmd") cmd: String = "get.payment.methods"
     ): Observable<JsonObject>
@@ -50,7 +50,7 @@ interface SubscriptionApi {
     fun saveSubscription(
         @Field("cmd") cmd: String = "subscription.save",
         @Field("id") id: String,
-        @Field("subcsribed_payment_source") paymentId: Int
+        @Field("subscribed_payment_source") paymentId: Int
     ): Observable<JsonObject>
 
     @FormUrlEncoded

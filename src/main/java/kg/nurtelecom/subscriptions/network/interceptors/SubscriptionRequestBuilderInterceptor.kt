@@ -37,7 +37,7 @@ open class SubscriptionRequestBuilderInterceptor(
         // A failure reading the token or phone is only printed. The request still goes out without
         // those values.
         try {
-            TokenManager.getAuthToken().get().takeIf { it.isNotEmpty() }
+            TokenManager.authToken.get().takeIf { it.isNotEmpty() }
                 ?.let { token -> requestBuilder.addHeader("Authorization", token) }
             if (pref.phone.isNotEmpty()) {
             }
@@ -66,7 +66,7 @@ open class SubscriptionRequestBuilderInterceptor(
         json.remove("cmd")
         val body = RequestBody.create(
             mediaType,
-            GsonWithExclude.get().toJson(Request(cmd = cmd, data = json))
+            GsonWithExclude.get().toJson(Request(cmd = cmd, json = json))
         )
 
         return chain.proceed(requestBuilder.post(body).build())

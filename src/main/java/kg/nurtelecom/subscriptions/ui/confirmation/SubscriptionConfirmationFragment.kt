@@ -3,7 +3,7 @@ package kg.nurtelecom.subscriptions.ui.confirmation
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fendatro.chili2.extensions.setOnSingleClickListener
 import com.fendatro.chili2.view.navigation_components.ChiliToolbar
 import core.base_new.fragment.NavigatedBaseFragment
@@ -91,7 +91,7 @@ class SubscriptionConfirmationFragment : NavigatedBaseFragment<FragmentSubscript
                     val activity = requireActivity() as AppCompatActivity
                     // Falls back to a generic error text when the event carries no message.
                     val message = it.message ?: activity.getString(R.string.unexpected_error)
-                    activity.showMessage(message = message)
+                    activity.showMessage(message)
                     // Any notification ends the whole activity, not just this screen.
                     activity.finish()
                 }
@@ -101,7 +101,7 @@ class SubscriptionConfirmationFragment : NavigatedBaseFragment<FragmentSubscript
                     hideLoading()
                     // Close the whole flow once no subscriptions are left
                     if (!viewModel.subscriptions.value.isNullOrEmpty()) {
-                        this.popBack(this)
+                        popBack()
                     } else {
                         requireActivity().finish()
                     }
@@ -120,7 +120,7 @@ class SubscriptionConfirmationFragment : NavigatedBaseFragment<FragmentSubscript
                 setTitle(title = subscription.title)
                 setIcon(
                     url = subscription.img,
-                    default =  R.drawable.ic_yandex_pro
+                    fallback =  R.drawable.ic_yandex_pro
                 )
             }
         }

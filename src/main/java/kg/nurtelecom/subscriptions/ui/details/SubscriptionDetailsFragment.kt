@@ -3,7 +3,7 @@ package kg.nurtelecom.subscriptions.ui.details
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fendatro.chili2.extensions.setOnSingleClickListener
 import com.fendatro.chili2.view.navigation_components.ChiliToolbar
 import core.base_new.fragment.NavigatedBaseFragment
@@ -57,7 +57,7 @@ class SubscriptionDetailsFragment :
                     if (subscriptions.value?.isEmpty() == true) {
                         requireActivity().finish()
                     } else {
-                        popBack(this@SubscriptionDetailsFragment)
+                        popBack()
                     }
                 } else if (event is Event.SelectedPaymentSourceFetched) {
                     setupPaymentSource(event.selectedPaymentSource)

@@ -15,14 +15,13 @@ class SubscriptionDetailsFragmentDirections private constructor() {
   private data class ToSubscriptionEditFragment(
     val subscription: Serializable
   ) : NavDirections {
-    override val actionId: Int = R.id.toSubscriptionEditFragment
+    override fun getActionId(): Int = R.id.toSubscriptionEditFragment
 
     /**
      * Builds a new Bundle on every access.
      */
-    override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Serializable never extends Parcelable, so this branch never runs and the value is always
         // stored with putSerializable.

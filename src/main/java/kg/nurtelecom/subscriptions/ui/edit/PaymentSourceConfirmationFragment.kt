@@ -2,8 +2,9 @@ package kg.nurtelecom.subscriptions.ui.edit
 
 import android.content.Context
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import core.extension.nonNull
 import core.extension.showMessage
 import core.extension.visible
@@ -57,19 +58,20 @@ class PaymentSourceConfirmationFragment :
                     event.otpTimeout
                 )
                 is Event.SelectedPaymentSourceFetched -> setupPaymentSource(event.selectedPaymentSource)
-                is Event.Notification -> showMessage(activity as Context, getString(R.string.unexpected_error))
+                is Event.Notification -> requireContext().showMessage(getString(R.string.unexpected_error))
+                else -> {}
             }
         }
     }
 
     override fun setupViews() {
         super.setupViews()
-        vb.headerView.setup(activity,
+        vb.headerView.setup(requireActivity() as AppCompatActivity,
             subscription.title,
             subscription.requisite,
             subscription.img ?: R.drawable.ic_yandex_pro,
-            onClose = {
-                popBack(this@PaymentSourceConfirmationFragment)
+            onBackClick = {
+                popBack()
             })
         vb.btnConfirm.setOnSingleClickListener {
             viewModel.saveSubscription(subscription.id)
@@ -89,9 +91,9 @@ class PaymentSourceConfirmationFragment :
     private fun setupUnselectedPaymentSource() {
         vb.acvPaymentSource.apply {
             setTitle(R.string.transaction_info_payment_type)
-            setSubtitle(null)
+            setSubtitle(null as String?)
             setIcon(R.drawable.ic_default_payment_source_48dp)
-            setActionText(R.string.choose)
+            setActionText(getString(R.string.choose))
             setOnClickListener {
                 showPaymentSourceBottomSheet()
             }
@@ -105,7 +107,7 @@ class PaymentSourceConfirmationFragment :
     private fun setupSelectedPaymentSource(paymentSource: PaymentSource?) {
         vb.acvPaymentSource.apply {
             setTitle(paymentSource?.paymentSourceName)
-            setSubtitle(paymentSource?.balanceOrDescription)
+            setSubtitle(paymentSource?.getBalanceOrDescription())
             // The remote icon takes priority over the bundled resource. With neither, setIcon is
             // not called and the card keeps its current icon.
             if (paymentSource?.paymentSourceIcon != null) {
@@ -139,7 +141,6 @@ class PaymentSourceConfirmationFragment :
 
     override fun navigateToOtpConfirmation(id: String, otpTimeout: Long) {
         navigateTo(
-            this,
             PaymentSourceConfirmationFragmentDirections.toOtpConfirmationFragment(
                 id,
                 false,

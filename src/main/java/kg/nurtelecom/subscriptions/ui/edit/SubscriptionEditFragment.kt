@@ -2,7 +2,7 @@ package kg.nurtelecom.subscriptions.ui.edit
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fendatro.chili2.extensions.setOnSingleClickListener
 import com.fendatro.chili2.view.navigation_components.ChiliToolbar
 import core.extension.loadImage
@@ -64,8 +64,9 @@ class SubscriptionEditFragment : BaseSubscriptionEditFragment<FragmentSubscripti
                 }
                 is Event.Notification -> {
                     // Every Notification shows the same generic error text, whatever it carries.
-                    activity.showMessage(getString(R.string.unexpected_error))
+                    requireActivity().showMessage(getString(R.string.unexpected_error))
                 }
+                else -> {}
             }
         }
     }
@@ -114,7 +115,7 @@ class SubscriptionEditFragment : BaseSubscriptionEditFragment<FragmentSubscripti
         // was.
         with(vb.acvPaymentSource) {
             setTitle(paymentSource?.paymentSourceName)
-            setSubtitle(paymentSource?.balanceOrDescription)
+            setSubtitle(paymentSource?.getBalanceOrDescription())
             // A remote icon wins over the local resource icon
             val paymentSourceIcon = paymentSource?.paymentSourceIcon
             if (paymentSourceIcon == null) {

@@ -14,15 +14,13 @@ class SubscriptionEditFragmentDirections private constructor() {
         val fromEdit: Boolean,
         val otpTimeout: Long,
         ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.toOtpConfirmationFragment
+        override fun getActionId(): Int = R.id.toOtpConfirmationFragment
 
         /**
          * A new Bundle is built on each access. The key names are the argument names the OTP
          * destination reads.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("id", this.id)
                 result.putBoolean("fromEdit", this.fromEdit)

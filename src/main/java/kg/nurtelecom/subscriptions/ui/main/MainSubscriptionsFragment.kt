@@ -67,9 +67,9 @@ class MainSubscriptionsFragment :
         // NEW subscriptions go to confirmation and all others to details. Both destinations
         // receive only the id.
         if (subscription.status == Status.NEW) {
-            navigateTo(this, MainSubscriptionsFragmentDirections.toSubscriptionConfirmationFragment(subscription.id))
+            navigateTo(MainSubscriptionsFragmentDirections.toSubscriptionConfirmationFragment(subscription.id))
         } else {
-            navigateTo(this, MainSubscriptionsFragmentDirections.toSubscriptionDetailsFragment(subscription.id))
+            navigateTo(MainSubscriptionsFragmentDirections.toSubscriptionDetailsFragment(subscription.id))
         }
     }
 

@@ -21,10 +21,9 @@ class MainSubscriptionsFragmentDirections private constructor() {
   private data class ToSubscriptionDetailsFragment(
     val id: String,
   ) : NavDirections {
-    override val actionId: Int = R.id.toSubscriptionDetailsFragment
+    override fun getActionId(): Int = R.id.toSubscriptionDetailsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "id" must match the argument name the destination reads. A new Bundle is built
         // on every access.
@@ -36,10 +35,9 @@ class MainSubscriptionsFragmentDirections private constructor() {
   private data class ToSubscriptionConfirmationFragment(
     val id: String,
   ) : NavDirections {
-    override val actionId: Int = R.id.toSubscriptionConfirmationFragment
+    override fun getActionId(): Int = R.id.toSubscriptionConfirmationFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("id", this.id)
         return result

@@ -35,20 +35,18 @@ class SubscriptionNavigatorFragment :
 
         // If the intent carries a subscription id, the flow opens straight on confirmation for it.
         // Otherwise it opens the main list.
-        if (activity.intent.hasExtra("EXTRA_SUBSCRIPTION_ID")) {
+        if (requireActivity().intent.hasExtra("EXTRA_SUBSCRIPTION_ID")) {
             // The extra must hold a non-null String. If the key is present with no string value,
             // !! throws.
-            val subscriptionId = activity.intent.getStringExtra("EXTRA_SUBSCRIPTION_ID")!!
+            val subscriptionId = requireActivity().intent.getStringExtra("EXTRA_SUBSCRIPTION_ID")!!
 
             navigateTo(
-                this,
                 SubscriptionNavigatorFragmentDirections.toSubscriptionConfirmationFragment(
                     subscriptionId
                 )
             )
         } else {
             navigateTo(
-                this,
                 SubscriptionNavigatorFragmentDirections.toMainSubscriptionsFragment()
             )
         }

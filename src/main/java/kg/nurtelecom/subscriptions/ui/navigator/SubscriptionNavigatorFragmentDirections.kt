@@ -12,10 +12,9 @@ class SubscriptionNavigatorFragmentDirections private constructor() {
   private data class ToSubscriptionDetailsFragment(
     val id: String
   ) : NavDirections {
-    override val actionId: Int = R.id.toSubscriptionDetailsFragment
+    override fun getActionId(): Int = R.id.toSubscriptionDetailsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "id" must match the argument name declared for the target destination.
         result.putString("id", this.id)
@@ -26,13 +25,12 @@ class SubscriptionNavigatorFragmentDirections private constructor() {
   private data class ToSubscriptionConfirmationFragment(
     val id: String
   ) : NavDirections {
-    override val actionId: Int = R.id.toSubscriptionConfirmationFragment
+    override fun getActionId(): Int = R.id.toSubscriptionConfirmationFragment
 
     /**
      * Builds a new Bundle on every access.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("id", this.id)
         return result

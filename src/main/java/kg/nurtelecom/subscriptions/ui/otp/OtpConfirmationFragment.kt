@@ -83,7 +83,7 @@ class OtpConfirmationFragment:
                 is Event.SubscriptionOtpSent -> setTimer(event.otpTimeout)
                 is Event.SubscriptionConfirmed -> navigateTo(
                     OtpConfirmationFragmentDirections.toSucceedResultFragment(
-                        deepLink = event.confirmationStatus.deeplink,
+                        deeplink = event.confirmationStatus.deeplink,
                         fromEdit = args.fromEdit,
                         id = args.id
                     )
@@ -96,6 +96,7 @@ class OtpConfirmationFragment:
                         id = args.id
                     )
                 )
+                else -> {}
             }
         }
     }
@@ -107,7 +108,7 @@ class OtpConfirmationFragment:
     private fun showExpiredOtpError(timeout: Long) {
         setTimer(timeout)
         // Expiry restarts the countdown with the new timeout before telling the user.
-        activity.showMessage(R.string.otp_expired)
+        requireActivity().showMessage(R.string.otp_expired)
     }
 
     private fun setTimer(timeout: Long) {

@@ -48,7 +48,7 @@ abstract class ConfirmationResultFragment :
                 )
             )
 
-            setupTransparentBackground(this)
+            setupTransparentBackground()
         }
     }
 

@@ -15,7 +15,7 @@ internal class PaymentParser(context: Context) : DeepLinkParser(context) {
             when (type) {
 
                 PaymentPath.TRANSACTION -> {
-                    paymentIntent = createPaymentIntent(context) { transaction(id!!) }
+                    paymentIntent = context.createPaymentIntent { transaction(id!!) }
                 }
                 PaymentPath.CATALOG -> {
                     val requisite = uri?.getQueryParameter("requisite")
@@ -23,14 +23,14 @@ internal class PaymentParser(context: Context) : DeepLinkParser(context) {
                     // Catalog needs a non-blank requisite and an integer sum, otherwise the intent
                     // stays null.
                     if (!requisite.isNullOrBlank() && sum != null)
-                        paymentIntent = createPaymentIntent(context) {
+                        paymentIntent = context.createPaymentIntent {
                             // Throws if the id is not numeric.
                             service(id!!.toLong())
                             details(requisite, sum.toSom)
                         }
                 }
                 PaymentPath.UNPAID_BILLS -> {
-                    paymentIntent = createPaymentIntent(context) { invoice(id!!) }
+                    paymentIntent = context.createPaymentIntent { invoice(id!!) }
                 }
             }
 

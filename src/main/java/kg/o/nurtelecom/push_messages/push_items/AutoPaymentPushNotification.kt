@@ -46,7 +46,7 @@ class AutoPaymentPushNotification(override val context: Context, val item: NurPu
         }
         val favorite = Favorite.convertJsonToNewFavorite(jsonFavorite)
 
-        val paymentFlowIntent = createPaymentIntent(context) {
+        val paymentFlowIntent = context.createPaymentIntent {
             favorite.service?.let {
                 service(it)
             }

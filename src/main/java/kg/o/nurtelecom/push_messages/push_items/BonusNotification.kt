@@ -20,7 +20,7 @@ class BonusNotification(override val context: Context, val item: NurPushItem) :
         // last, so it carries the analytics extra.
         return arrayOf(
             MainActivity.createIntent(context),
-            BonusFlowActivity.createIntent(context, bonusId = item.resultAsInt())
+            BonusFlowActivity.createIntent(context, partnerId = item.resultAsInt())
         )
     }
 }

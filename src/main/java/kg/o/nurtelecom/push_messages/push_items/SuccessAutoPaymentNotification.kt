@@ -31,7 +31,7 @@ class SuccessAutoPaymentNotification(
             // an id, which may be empty.
             return arrayOf(
                 MainActivity.createIntent(context, TargetTabs.WALLET),
-                createPaymentIntent(context) {
+                context.createPaymentIntent {
                     transactionId(transId)
                 }
             )

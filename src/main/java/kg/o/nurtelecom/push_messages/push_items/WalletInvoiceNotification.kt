@@ -29,7 +29,7 @@ class WalletInvoiceNotification(
 
             return arrayOf(
                 MainActivity.createIntent(context, TargetTabs.WALLET),
-                createPaymentIntent(context) { invoice(invoiceId) }
+                context.createPaymentIntent { invoice(invoiceId) }
             )
         }
 

@@ -30,7 +30,7 @@ class WalletTransactionNotification(
         ).transId ?: "").let {
             arrayOf(
                 MainActivity.createIntent(context, TargetTabs.WALLET),
-                createPaymentIntent(context) {
+                context.createPaymentIntent {
                     // it is the transaction id string, never null but possibly empty, so the
                     // payment screen is always included.
                     transactionId(it)

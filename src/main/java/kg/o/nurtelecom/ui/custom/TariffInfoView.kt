@@ -39,13 +39,13 @@ class TariffInfoView : LinearLayout {
         // Each detail overwrites the same cost text, description and icon, so the last one wins. A
         // null list leaves earlier values in place.
         tariff.detail?.forEach { detail ->
-            binding.tvTariffCost.text = detail.formattedTariffCost.toPaymentFormat
+            binding.tvTariffCost.text = detail.getFormattedTariffCost().toPaymentFormat
 
             // A null or empty cost is shown as the no-monthly-fee variant.
             if (detail.cost.isNullOrEmpty()) {
                 setupForWithoutMonthlyFee()
             } else {
-                setupForMonthlyFee(detail.formattedTariffCostPeriod)
+                setupForMonthlyFee(detail.getFormattedTariffCostPeriod().orEmpty())
             }
         }
         binding.tvTariffTitle.text = tariff.title

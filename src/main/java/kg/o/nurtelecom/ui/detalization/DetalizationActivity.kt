@@ -22,8 +22,8 @@ class DetalizationActivity :
         DetalizationVM::class.java
     ) {
 
-    override fun getToolbar(): CustomToolbar = vb.cvToolbar
-    override fun getProgressBar(): ProgressBar = vb.pbTopProgress
+    override val toolbar: CustomToolbar get() = vb.cvToolbar
+    override val progressBar: ProgressBar get() = vb.pbTopProgress
     override fun performAndroidInjection() {
         DaggerAppComponent
             .builder()
@@ -33,7 +33,7 @@ class DetalizationActivity :
     override fun inflateViewBinging(): ActivityDetalizationBinding =
         ActivityDetalizationBinding.inflate(layoutInflater)
 
-    override fun getNavHostFragmentId() = R.id.navhost_container_detalization
+    override val navHostFragmentId: Int get() = R.id.navhost_container_detalization
 
     companion object {
         /**

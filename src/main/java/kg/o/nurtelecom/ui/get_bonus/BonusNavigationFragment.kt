@@ -32,7 +32,6 @@ class BonusNavigationFragment :
             when (it) {
                 BonusStatus.PRICEPLAN_REQUIRED.name -> {
                     navigateTo(
-                        this,
                         BonusNavigationFragmentDirections.toBonusTariffFragment(it)
                     )
                 }
@@ -40,12 +39,11 @@ class BonusNavigationFragment :
                 // argument.
                 BonusStatus.NOT_ALLOW_TARIFF_WITH_BONUS.name -> {
                     navigateTo(
-                        this,
                         BonusNavigationFragmentDirections.toBonusTariffFragment(it)
                     )
                 }
                 BonusStatus.PEP_REQUIRED.name -> {
-                    navigateTo(this, BonusNavigationFragmentDirections.toWelcomeFragment())
+                    navigateTo(BonusNavigationFragmentDirections.toWelcomeFragment())
                 }
             }
         }

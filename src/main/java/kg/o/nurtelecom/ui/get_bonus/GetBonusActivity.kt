@@ -17,17 +17,14 @@ class GetBonusActivity : NavigatedBaseActivity<ActivityGetBonusBinding, GetBonus
     GetBonusVM::class.java
 ) {
 
-    override fun getNavHostFragmentId(): Int {
-        return R.id.navhost_container_get_bonus
-    }
+    override val navHostFragmentId: Int
+        get() = R.id.navhost_container_get_bonus
 
-    override fun getToolbar(): CustomToolbar {
-        return vb.cvToolbar
-    }
+    override val toolbar: CustomToolbar
+        get() = vb.cvToolbar
 
-    override fun getProgressBar(): ProgressBar {
-        return vb.pbTopProgress
-    }
+    override val progressBar: ProgressBar
+        get() = vb.pbTopProgress
 
     override fun performAndroidInjection() {
         DaggerAppComponent.builder().inject(this)

@@ -5,7 +5,6 @@ import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.biometric.BiometricConstants
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
@@ -126,17 +125,17 @@ class FingerPrintActivity : BaseActivity<ActivityFingerPrintBinding, LockViewMod
                     updateInAuthState(false)
                     // Error codes not listed here only clear the in-progress flag.
                     when (errorCode) {
-                        BiometricConstants.ERROR_USER_CANCELED,
-                        BiometricConstants.ERROR_TIMEOUT -> {
+                        BiometricPrompt.ERROR_USER_CANCELED,
+                        BiometricPrompt.ERROR_TIMEOUT -> {
                             cancelBiometricPrompt()
                         }
-                        BiometricConstants.ERROR_LOCKOUT,
-                        BiometricConstants.ERROR_LOCKOUT_PERMANENT -> {
+                        BiometricPrompt.ERROR_LOCKOUT,
+                        BiometricPrompt.ERROR_LOCKOUT_PERMANENT -> {
                             showMessage(errString.toString())
                             cancelBiometricPrompt()
                         }
-                        BiometricConstants.ERROR_NEGATIVE_BUTTON,
-                        BiometricConstants.ERROR_NO_BIOMETRICS -> {
+                        BiometricPrompt.ERROR_NEGATIVE_BUTTON,
+                        BiometricPrompt.ERROR_NO_BIOMETRICS -> {
                             openSystemPinActivity()
                         }
                     }

@@ -144,7 +144,7 @@ class MainActivity :
     }
 
     private val highlighterRunnable = Runnable {
-        showHighlighter(vb.toolbarLayout.iconView)
+        showHighlighter(vb.toolbarLayout.getIconView())
     }
 
     /**
@@ -251,7 +251,7 @@ class MainActivity :
             targetTab === TargetTabs.WALLET -> {
                 intent?.getStringExtra("NOTIFICATION")?.apply {
                     this.takeIf { it.isNotEmpty() }?.let {
-                        showLogoSnackbar(this@MainActivity, it, R.drawable.ic_success_credit, vb.bottomNavigation)
+                        showLogoSnackbar(it, R.drawable.ic_success_credit, vb.bottomNavigation)
                     }
                 }
                 onChangeTabSelected(TargetTabs.WALLET)
@@ -596,7 +596,7 @@ class MainActivity :
         val tvShowCase = custom.findViewById<TextView>(R.id.tv_showcase)
         tvShowCase.text = getString(R.string.personal_qr_code_info)
         val coords = IntArray(2)
-        logo?.iconView?.getLocationInWindow(coords)
+        logo?.getIconView()?.getLocationInWindow(coords)
         // The card is pushed below the toolbar icon by the view's own height plus 80 px. For
         // example, an icon at y 120 and a height of 300 give a top margin of 500. Without the
         // toolbar, coords stay 0.
@@ -725,7 +725,7 @@ class MainActivity :
 
     private fun showOnboarding(isShow: Boolean) {
         if (isShow) {
-            showHighlighter(vb.toolbarLayout.iconView)
+            showHighlighter(vb.toolbarLayout.getIconView())
         }
     }
 

@@ -56,11 +56,11 @@ class MainViewModel @Inject constructor(
   /**
    * Created on first access, not when the view model is built.
    */
-  val isMarketplaceMarkerVisibility: LivePreference<Boolean?> by lazy {
+  val isMarketplaceMarkerVisibility: LivePreference<Boolean> by lazy {
     prefs.isMarketplaceMarkerVisibleLive
   }
 
-  val unreadEventsCountLiveData: LivePreference<Int?> by lazy {
+  val unreadEventsCountLiveData: LivePreference<Int> by lazy {
     prefs.unreadPromotionsCountLive
   }
 
@@ -159,7 +159,7 @@ class MainViewModel @Inject constructor(
   }
 
   fun getCurrentPhoneWithCountryCode() =
-    lkAccountRepo.getCurrentPhone().toPhoneFormatWithCountryCode
+    lkAccountRepo.currentPhone.toPhoneFormatWithCountryCode
 
   fun isOSubscriberAuthenticated() = MobileOperator.isOSubscriber(prefs.phone)
 
@@ -206,18 +206,18 @@ class MainViewModel @Inject constructor(
 
   fun isFeatureAvailable(featureType: FeatureType) = appSettingRepo.isFeatureAvailableAsync(featureType)
 
-  fun getFeatureLive(featureType: FeatureType): LiveData<AppDynamicFeature?> =
+  fun getFeatureLive(featureType: FeatureType): LiveData<AppDynamicFeature> =
     appSettingRepo.getFeatureLive(featureType)
 
   fun isMarketFeatureEnabled() =
     appSettingRepo.isFeatureAvailable(FeatureType.MARKET_STATUS)
 
-  fun getNotificationUnreadState(): MediatorLiveData<Boolean?> {
+  fun getNotificationUnreadState(): MediatorLiveData<Boolean> {
     // Last counts seen from each source as (notifications, promotions), both 0 until that source
     // first emits. The badge shows when either is above zero: (0, 3) gives true, (0, 0) gives
     // false.
     var store: Pair<Int, Int> = Pair(0, 0)
-    val data = MediatorLiveData<Boolean?>()
+    val data = MediatorLiveData<Boolean>()
     data.addSource(prefs.unreadNotificationsCountLive) {
       store = Pair(it, store.second)
       data.value = (store.first > 0) || (store.second > 0)

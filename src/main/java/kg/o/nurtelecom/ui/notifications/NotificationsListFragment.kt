@@ -78,7 +78,7 @@ class NotificationsListFragment : BaseFragment<FragmentNotificationSendersBindin
                         viewModel.getSearchResults(text, senderId)
                     }
                     .subject(viewModel.searchResultsListLiveData)
-                    .start(activity)
+                    .start(requireActivity())
             }
         }
         // The search branch also falls through to super, so the return value is super's, not true.

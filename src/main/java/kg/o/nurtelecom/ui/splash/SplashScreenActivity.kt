@@ -119,7 +119,7 @@ class SplashScreenActivity : AppCompatActivity() {
             override fun onAnimationStart(animator: Animator) = Unit
 
             override fun onAnimationEnd(animator: Animator) {
-                visible(vb.progress)
+                vb.progress.visible()
             }
 
             override fun onAnimationCancel(animator: Animator) = Unit
@@ -163,7 +163,7 @@ class SplashScreenActivity : AppCompatActivity() {
     private fun sendAnalyticsWhenScannerOpening() {
         if (!isRunByWidgetToScanner()) return
         val event = LkAnalyticsEvents(
-            name = LkEvents.ADD_WIDGET,
+            event = LkEvents.ADD_WIDGET,
             params = {
                 putString(
                     LkParameter.WIDGET_CLICK.parameterName,

@@ -43,7 +43,7 @@ class AddressVH(itemView: View): CoreViewHolder<Address>(itemView) {
             // Reset on each bind so a reused view never keeps a background from earlier use.
             background = ContextCompat.getDrawable(context, android.R.color.transparent)
             setTitle(address.address)
-            setDividerHidden(isLast)
+            isDividerHidden = isLast
         }
 
     }

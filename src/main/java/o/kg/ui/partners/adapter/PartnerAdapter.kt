@@ -18,7 +18,7 @@ class PartnerAdapter(private val listener: Listener) : RecyclerView.Adapter<Core
     private var intermediatePositions: MutableList<Int> = mutableListOf()
     private var firstOfItemPositions: MutableList<Int> = mutableListOf()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolder<in Partner> = when {
         viewType == ViewType.EMPTY_DIVIDER -> EmptySpaceVH.create(parent)
         else -> PartnerVH.create(parent, listener)
     }

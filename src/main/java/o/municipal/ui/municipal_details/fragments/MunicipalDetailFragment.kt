@@ -82,7 +82,7 @@ class MunicipalDetailFragment :
             initToolbar(
                 ChiliToolbar.Configuration(
                     activity = activity as FragmentActivity?,
-                    title = viewModel.billTemplate,
+                    title = viewModel.getBillTemplate(),
                     isNavigateUpButtonEnabled = true
                 )
             )
@@ -115,7 +115,7 @@ class MunicipalDetailFragment :
 
         vb.detailsHeader.run {
             setTitle(status)
-            setIcon(municipalInfo.iconId)
+            setIcon(municipalInfo.getIconId())
             // Additional text is set only when the balance is non-null and its formatted form is
             // non-null. The formatted string is parsed as HTML, so markup in it is rendered.
             municipalInfo.balance?.let {
@@ -131,10 +131,10 @@ class MunicipalDetailFragment :
 
         vb.tableInfo.setupView(
             CustomTableView.ViewValue(
-                id = municipalInfo.bill,
+                bill = municipalInfo.bill,
                 address = municipalInfo.address,
-                phone = municipalInfo.fio,
-                template = municipalInfo.template
+                receiver = municipalInfo.fio,
+                templateName = municipalInfo.template
 
             )
         )
@@ -149,9 +149,9 @@ class MunicipalDetailFragment :
                     else 0.0
 
                 val info = viewModel.createTransactionInfo(
-                    customer = municipalInfo.serviceId,
-                    bill = municipalInfo.bill,
-                    sum = value
+                    serviceId = municipalInfo.serviceId,
+                    account = municipalInfo.bill,
+                    amount = value
                 )
                 // This goes through the activity's startActivityForResult, so the result for
                 // request code 10012 reaches the host activity, not this fragment.

@@ -1,5 +1,6 @@
 package o.municipal.ui.municipal_details.fragments
 
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import android.view.View
 import core.base_new.fragment.BaseFragment
@@ -47,10 +48,11 @@ class SendGazInfoFragment :
 
     private fun setUpToolbar() {
         vb.headerView.setup(
-            activity = activity,
+            activity = requireActivity() as AppCompatActivity,
+            toolbarTitle = null,
             title = getString(R.string.gazprom_bill),
             logo = R.drawable.ic_gaz,
-            onClickListener = { requireActivity().onBackPressed() }
+            onBackClick = { requireActivity().onBackPressed() }
         )
         // If municipalInfo is null, a null argument is passed to the format.
         vb.headerView.setSubtitle(getString(R.string.bill_f, viewModel.municipalInfo?.bill))

@@ -180,13 +180,13 @@ class BankCardsFragment :
     override fun onClickPromoVirtualCard(internalCardType: InternalCardType) {
         VirtualCardsFlowActivity.start(
                 context = requireContext(),
-                internalCardType = internalCardType)
+                cardType = internalCardType)
     }
 
     override fun onClickVirtualCard(internalCard: InternalPaymentCard) {
         VirtualCardsFlowActivity.start(
                 context = requireContext(),
-                cardUUID = internalCard.cardUUId,
-                internalCardType = internalCard.cardType)
+                cardUuid = internalCard.cardUUId,
+                cardType = internalCard.cardType)
     }
 }

@@ -163,7 +163,7 @@ class BankCardInsertionActivity : BaseActivity<ActivityChooseCreditCardBinding, 
     private fun openVirtualCardFlow(cardType: InternalCardType) {
         VirtualCardsFlowActivity.start(
             context = this,
-            type = cardType
+            cardType = cardType
         )
     }
 

@@ -25,11 +25,11 @@ class BankCardInsertionAdapter(
         val type: BankCard.Type
     ) : NavigableIconedSummary {
 
-        override fun getTitle() = label
+        override val title get() = label
 
-        override fun getSubtitle() = ""
+        override val subtitle get() = ""
 
-        override fun getDrawable() = logoId
+        override val drawable get() = logoId
 
     }
 

@@ -17,11 +17,9 @@ class DiscountCardViewFragmentDirections private constructor() {
     /**
      * This id must match the action declared in the navigation graph.
      */
-    override val actionId: Int
-      get() = R.id.toDiscountCardEditFragment
+    override fun getActionId(): Int = R.id.toDiscountCardEditFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS") get() {
+    @Suppress("CAST_NEVER_SUCCEEDS") override fun getArguments(): Bundle {
         val result = Bundle()
         // The card goes under "discountCard", the key the edit destination reads it from.
         if (Parcelable::class.java.isAssignableFrom(DiscountCard::class.java)) {

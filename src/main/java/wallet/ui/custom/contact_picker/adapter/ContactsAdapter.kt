@@ -23,7 +23,7 @@ class ContactsAdapter : SearchAdapter() {
     }
 
     override fun onBindViewHolder(
-        holder: CoreViewHolder<out Any>,
+        holder: CoreViewHolder<*>,
         position: Int
     ) {
         if (holder is ContactVH) {
@@ -44,7 +44,7 @@ class ContactsAdapter : SearchAdapter() {
         }
     }
 
-    override fun updateItems(items: List<Any>) {
+    override fun updateItems(items: List<*>) {
         contacts.clear()
         // Unchecked cast: callers must pass PhoneNumber items only, or bind fails later.
         contacts.addAll(items as Collection<PhoneNumber>)

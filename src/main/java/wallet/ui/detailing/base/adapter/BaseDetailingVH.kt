@@ -8,7 +8,7 @@ import view.divider.vh.CoreViewHolder
 
 abstract class BaseDetailingVH<T>(itemView: View) : CoreViewHolder<T>(itemView) {
 
-    abstract fun setStatusDescription(description: String?)
+    abstract fun setStatusDescription(description: String)
     abstract fun setAmount(amount: String, statusColor: Int, isStroke: Boolean = false)
     abstract fun setImg(img: String?)
     abstract fun setTransactionState(img: String?)

@@ -43,7 +43,7 @@ class BonusHistoryVH(private val binding: ItemHistoryBinding) :
      * PENDING draws the amount first, then overrides its colour. ROLLBACK shows the amount
      * unsigned and struck through. Any other status leaves the value cleared.
      */
-    override fun setTransactionState(img: String) {
+    override fun setTransactionState(img: String?) {
         when (history.status) {
             TransactionStatus.COMPLETED -> setupAmount()
 
@@ -114,7 +114,7 @@ class BonusHistoryVH(private val binding: ItemHistoryBinding) :
         }
     }
 
-    override fun setImg(img: String) = with(binding) {
+    override fun setImg(img: String?) = with(binding) {
         dcvItem.setIconUrl(img)
     }
 

@@ -30,7 +30,7 @@ class ElcartCardHistoryVH(private val binding: ItemHistoryBinding) :
             clearPrevState()
             transaction = item
             // Must be set before setImg and setTransactionState, which read the lateinit context.
-            context = itemView.context
+            this@ElcartCardHistoryVH.context = itemView.context
             setImg(item.transactionIcon)
             binding.dcvItem.title = item.name
             binding.dcvItem.subtitle = item.description
@@ -40,7 +40,7 @@ class ElcartCardHistoryVH(private val binding: ItemHistoryBinding) :
         }
     }
 
-    override fun setTransactionState(img: String) {
+    override fun setTransactionState(img: String?) {
         // FAIL is checked first, so a failed transaction shows an unsigned, struck-through amount
         // whatever its direction. Otherwise DEBIT shows "+" in green and CREDIT shows "-".
         when {
@@ -78,7 +78,7 @@ class ElcartCardHistoryVH(private val binding: ItemHistoryBinding) :
     override fun setImg(img: String?) {
         // If getImgLinkByTheme throws, the raw link is used instead; a null img stays null.
         var iconImgUrl = img
-            ?.runCatching { getImgLinkByTheme(this, context) }
+            ?.runCatching { getImgLinkByTheme(context) }
             ?.getOrDefault(img)
         binding.dcvItem.setIconUrl(iconImgUrl)
     }

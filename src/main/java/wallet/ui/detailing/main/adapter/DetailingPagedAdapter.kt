@@ -25,13 +25,13 @@ class DetailingPagedAdapter(
         if (holder is DetailingViewHolder) {
             holder.onBind(getItem(position)?.second as TransactionInfo)
         } else if (holder is DateVH) {
-            holder.onBind(getItem(position)!!.second)
+            holder.onBind(getItem(position)!!.second!!)
         }
     }
 
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
-    ): CoreViewHolder<TransactionInfo> {
+    ): CoreViewHolder<in TransactionInfo> {
         return if (viewType == 0) {
             DetailingViewHolder.create(
                 parent,
@@ -72,7 +72,7 @@ class DetailingPagedAdapter(
     }
 
     interface Listener {
-        fun onInvoiceClick(transId: String)
+        fun onInvoiceClick(transId: String?)
     }
 
 }

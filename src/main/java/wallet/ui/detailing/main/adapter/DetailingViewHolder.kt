@@ -44,7 +44,7 @@ class DetailingViewHolder(
             if (item.isAutopayment == true) {
                 dcvItem.setStatus(R.string.auto_topup)
             }
-            val timestamp = detalization.transactionTime
+            val timestamp = detalization.getTransactionTime()
             setTransactionTime(timestamp, binding.tvTime)
             setTransactionState(detalization.img)
         }

@@ -25,7 +25,7 @@ class MoneyTransferHistoryAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): CoreViewHolder<MoneyTransfersInfo> {
+    ): CoreViewHolder<in MoneyTransfersInfo> {
         return when (viewType) {
             0 -> {
                 MoneyTransferViewHolder.create(parent, listener)
@@ -50,7 +50,7 @@ class MoneyTransferHistoryAdapter(
             }
             is DateVH -> {
                 holder.onBind(
-                    getItem(position)!!.second
+                    getItem(position)!!.second!!
                 )
             }
         }

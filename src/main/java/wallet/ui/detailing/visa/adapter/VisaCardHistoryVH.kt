@@ -40,7 +40,7 @@ class VisaCardHistoryVH(private val binding: ItemHistoryBinding) :
         }
     }
 
-    override fun setTransactionState(img: String) {
+    override fun setTransactionState(img: String?) {
         // Only IN_PROGRESS and SUCCESS get a direction sign. FAIL and CANCELED are struck through,
         // and other states show the bare amount.
         when (transaction.state) {

@@ -54,7 +54,7 @@ class MyQRServicesAdapter : RecyclerView.Adapter<CoreViewHolder<TransferService>
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
                         // Placeholder only; onBind resets the mode from the row's position.
-                        roundedMode = RoundedCornerMode.MIDDLE
+                        setRoundedMode(RoundedCornerMode.MIDDLE)
                     })
         }
     }

@@ -58,7 +58,7 @@ class CustomServiceAmountInputFragment :
                 )
             }
             is PaymentEvent.SuccessCardOperation -> {
-                openMainFragment(activity as Context, TargetTabs.WALLET)
+                (activity as Context).openMainFragment(TargetTabs.WALLET)
             }
             is PaymentEvent.ShowPaymentError -> {
                 // This is the only outcome that clears the view model's events. The dialog has no
@@ -69,6 +69,7 @@ class CustomServiceAmountInputFragment :
                 }
                 viewModel.resetEvents()
             }
+            else -> {}
         }
     }
 
@@ -94,7 +95,7 @@ class CustomServiceAmountInputFragment :
      * Credit navigation is checked before Elcart, so it wins if both are set. If neither is set,
      * the click does nothing. Credit operations do not take the entered amount.
      */
-    override fun onConfirmationButtonClick(amount: Double, paymentSource: PaymentSource) {
+    override fun onConfirmationButtonClick(amount: Double, paymentSource: PaymentSource?) {
         when {
             isCreditPaymentFlow() -> decideCreditPaymentFlow()
             isElcartPaymentFlow() -> decideElcartPaymentFlow(amount)
@@ -115,7 +116,7 @@ class CustomServiceAmountInputFragment :
                 .Builder()
                 .customPaymentSource(customPaymentSource = args.paymentInputData.customPaymentSource)
                 .create()
-        replaceFragment(containerResId = R.id.ll_container, fragment = amountInput)
+        replaceFragment(layoutId = R.id.ll_container, fragment = amountInput)
     }
 
     private fun isCreditPaymentFlow(): Boolean {
@@ -170,18 +171,18 @@ class CustomServiceAmountInputFragment :
      */
     private fun showElcartWithdrawConfirmDialog(amount: Double) {
         requireActivity().showConfirmDialog(
-            message = HtmlCompat.fromHtml(
+            content = HtmlCompat.fromHtml(
                 getString(
                     R.string.message_elcart_withdraw_confirm,
                     amount.round()
                 ), HtmlCompat.FROM_HTML_MODE_LEGACY
             ),
-            positiveText = getString(R.string.withdrawal_money),
-            onPositiveClick = {
+            positiveBtnId = R.string.withdrawal_money,
+            onOkListener = {
                 viewModel.performCardOperation(
-                    type = OperationType.WITHDRAWAL,
+                    operationType = OperationType.WITHDRAWAL,
                     cardUUID = getCardUUIDFromArgs(),
-                    amount = amount.toTiyin()
+                    amountInTiyin = amount.toTiyin()
                 )
             }
         )
@@ -189,18 +190,18 @@ class CustomServiceAmountInputFragment :
 
     private fun showElcartTopUpConfirmDialog(amount: Double) {
         requireActivity().showConfirmDialog(
-            message = HtmlCompat.fromHtml(
+            content = HtmlCompat.fromHtml(
                 getString(
                     R.string.message_elcart_top_up_confirm,
                     amount.round()
                 ), HtmlCompat.FROM_HTML_MODE_LEGACY
             ),
-            positiveText = getString(R.string.label_card_top_up),
-            onPositiveClick = {
+            positiveBtnId = R.string.label_card_top_up,
+            onOkListener = {
                 viewModel.performCardOperation(
-                    type = OperationType.REPLENISHMENT,
+                    operationType = OperationType.REPLENISHMENT,
                     cardUUID = getCardUUIDFromArgs(),
-                    amount = amount.toTiyin()
+                    amountInTiyin = amount.toTiyin()
                 )
             }
         )

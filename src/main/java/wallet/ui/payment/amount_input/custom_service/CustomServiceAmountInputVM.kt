@@ -86,5 +86,5 @@ open class CustomServiceAmountInputVM @Inject constructor(
      * The service id is put into a string template, so a null service gives the text "null" as the
      * id.
      */
-    override val transactionConfig get() = Config(TransactionType.PAMS, "${service?.id}", paymentInputData.requisite)
+    override fun getTransactionConfig() = Config(TransactionType.PAMS, "${service?.id}", paymentInputData.requisite)
 }

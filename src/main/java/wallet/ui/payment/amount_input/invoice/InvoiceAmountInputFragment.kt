@@ -33,7 +33,7 @@ class InvoiceAmountInputFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.getTransactionLimits(viewModel.transactionConfig)
+        viewModel.getTransactionLimits(viewModel.getTransactionConfig())
     }
 
     override fun inflateViewBinging() = FragmentPaymentBinding.inflate(layoutInflater)
@@ -76,7 +76,7 @@ class InvoiceAmountInputFragment :
              * With mixed payment, the only check is that the mixed amount is positive. The base
              * validation is skipped.
              */
-            amountInput.mixedAmount > 0
+            amountInput.getMixedAmount() > 0
         else
             super.isEnteredAmountValid()
 
@@ -89,7 +89,7 @@ class InvoiceAmountInputFragment :
     }
 
     override fun setupAmountInput() {
-        val builder = AmountViaFragment.Builder(viewModel.transactionConfig)
+        val builder = AmountViaFragment.Builder(viewModel.getTransactionConfig())
             .fuelCost(viewModel.getGasolinePrice())
         if (viewModel.isMixPaymentAvailable())
             builder.bonus(viewModel.bonusAsPaymentSource())
@@ -97,13 +97,13 @@ class InvoiceAmountInputFragment :
         replaceFragmentNow(R.id.ll_container, amountInput)
     }
 
-    override fun isPaymentWithMerchantLimitedCommission(): Boolean {
+    override val isPaymentWithMerchantLimitedCommission: Boolean get() {
         // This holds only when the merchant exists and is flagged for limited commission, and the
         // selected source also has a formatted payment id.
-        return viewModel.transactionInfo.merchant?.hasLimitedCommission() == true && amountInput.selectedPaymentSource()?.paymentIdFormatted != null
+        return viewModel.transactionInfo.merchant?.hasLimitedCommission() == true && amountInput.selectedPaymentSource()?.getPaymentIdFormatted() != null
     }
 
-    override fun getMerchantId(): String {
+    override val merchantId: String get() {
         return viewModel.transactionInfo.merchantIdAsString
     }
 }

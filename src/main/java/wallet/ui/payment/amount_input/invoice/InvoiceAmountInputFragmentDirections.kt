@@ -19,14 +19,12 @@ class InvoiceAmountInputFragmentDirections private constructor() {
         val transactionInfo: Serializable,
         val paymentCommission: Serializable? = null
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.toConfirmPamsPaymentFragment
+        override fun getActionId(): Int = R.id.toConfirmPamsPaymentFragment
         /**
          * A new Bundle is built on every read, so changing one returned Bundle does not change
          * later ones.
          */
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 // The key strings must match the argument names the destination reads; renaming
                 // one side alone leaves that argument missing there.
                 putString("vmClassName", vmClassName)
@@ -66,10 +64,8 @@ class InvoiceAmountInputFragmentDirections private constructor() {
         val serviceIcon: String? = null,
         val moneyTransferRequisite: Serializable? = null,
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.toMoneyTransferConfirmFragment
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getActionId(): Int = R.id.toMoneyTransferConfirmFragment
+        override fun getArguments(): Bundle = Bundle().apply {
                 putString("vmClassName", vmClassName)
                 when {
                     Parcelable::class.java.isAssignableFrom(Serializable::class.java) -> {

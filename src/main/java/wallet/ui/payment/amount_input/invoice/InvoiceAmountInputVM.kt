@@ -33,7 +33,7 @@ internal class InvoiceAmountInputVM @Inject constructor(): AmountInputVM(), Paym
         bind(
                 PaymentInputData(transactionInfo.requisite,
                         transactionInfo.userField ?: "",
-                        isEditableAmount = transactionInfo.isAmountFixed)
+                        fixedAmount = transactionInfo.isAmountFixed)
         )
 
         if (isServiceTransaction()) {
@@ -97,7 +97,7 @@ internal class InvoiceAmountInputVM @Inject constructor(): AmountInputVM(), Paym
         // The precedence is pump price info first, then the requisite when there is no serviceId,
         // then the default.
         return if (transactionInfo.petroleumTransaction?.pump.isNullOrEmpty().not())
-            transactionInfo.petroleumTransaction!!.singleLinePriceInfo
+            transactionInfo.petroleumTransaction!!.getSingleLinePriceInfo()
         else if (transactionInfo.serviceId == null
                 && transactionInfo.requisite.isNullOrEmpty().not())
             transactionInfo.requisite
@@ -170,7 +170,7 @@ internal class InvoiceAmountInputVM @Inject constructor(): AmountInputVM(), Paym
     ) {
         showLoading()
         disposable.add(
-            paymentRepo.createTransaction(transId = invoiceId, isFromQr = isFromQr)
+            paymentRepo.createTransaction(invoiceId = invoiceId, isFromQr = isFromQr)
                 .map {
                     // The petroleum details are attached to the created transaction before the
                     // subscriber sees it.
@@ -187,7 +187,7 @@ internal class InvoiceAmountInputVM @Inject constructor(): AmountInputVM(), Paym
                         if (paymentMethods.isNullOrEmpty())
                             // Without explicit methods, one method is built from the given tiyin
                             // amount and the current payment source.
-                            calculateCommission(listOf(PaymentMethod(amount, paymentSource?.paymentIdFormatted)))
+                            calculateCommission(listOf(PaymentMethod(amount, paymentSource?.getPaymentIdFormatted())))
                         else calculateCommission(paymentMethods)
                     } else onTransactionCreation(it)
                 }, ::handleError)

@@ -26,7 +26,7 @@ open class ServiceAmountInputFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Requests limits for the config the view model already holds.
-        viewModel.getTransactionLimits(viewModel.transactionConfig)
+        viewModel.getTransactionLimits(viewModel.getTransactionConfig())
     }
 
     override fun bindArgs() {
@@ -54,7 +54,7 @@ open class ServiceAmountInputFragment :
      * no bonus option.
      */
     override fun setupAmountInput() {
-        amountInput = AmountViaFragment.Builder(viewModel.transactionConfig).apply {
+        amountInput = AmountViaFragment.Builder(viewModel.getTransactionConfig()).apply {
             if (viewModel.isMixPaymentAvailable()) {
                 bonus(viewModel.bonusAsPaymentSource())
             }

@@ -19,11 +19,9 @@ class ServiceAmountInputFragmentDirections private constructor() {
     public val transactionInfo: Serializable,
     public val paymentCommission: Serializable? = null
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.toConfirmPamsPaymentFragment
+    public override fun getActionId(): Int = R.id.toConfirmPamsPaymentFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("vmClassName", this.vmClassName)
         // Serializable does not extend Parcelable, so this test is false and the next is true; the
@@ -57,11 +55,9 @@ class ServiceAmountInputFragmentDirections private constructor() {
     public val serviceIcon: String? = null,
     public val moneyTransferRequisite: Serializable? = null
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.toMoneyTransferConfirmFragment
+    public override fun getActionId(): Int = R.id.toMoneyTransferConfirmFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("vmClassName", this.vmClassName)
         if (Parcelable::class.java.isAssignableFrom(Serializable::class.java)) {

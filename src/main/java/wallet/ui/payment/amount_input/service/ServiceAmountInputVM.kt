@@ -14,7 +14,7 @@ open class ServiceAmountInputVM @Inject constructor() : AmountInputVM(),
 
     override fun isMixPaymentAvailable(): Boolean {
         // False without a selected service or the BONUS feature.
-        return service?.isMixPaymentAvailable == true &&
+        return service?.isMixPaymentAvailable() == true &&
                 appDynamicFeatureRepo.isFeatureAvailable(FeatureType.BONUS)
     }
 

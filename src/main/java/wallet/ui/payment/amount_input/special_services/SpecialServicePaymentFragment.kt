@@ -79,9 +79,9 @@ class SpecialServicePaymentFragment :
     }
 
     override fun setupAmountInput() {
-        val builder = AmountViaFragment.Builder(viewModel.transactionConfig)
+        val builder = AmountViaFragment.Builder(viewModel.getTransactionConfig())
         // Bonus is offered as a payment source only when mixed payment is available.
-        if (viewModel.isMixPaymentAvailable) {
+        if (viewModel.isMixPaymentAvailable()) {
             builder.bonus(viewModel.bonusAsPaymentSource())
         }
         amountInput = builder.create()

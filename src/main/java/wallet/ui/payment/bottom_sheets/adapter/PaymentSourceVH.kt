@@ -80,11 +80,11 @@ abstract class PaymentSourceVH(
         view.id = R.id.paymentSourceId
         // The HTML card name takes precedence. The type's title resource is used only when
         // cardName is null.
-        sourceTitle = item.cardName?.parseAsHtml()
+        sourceTitle = item.getCardName()?.parseAsHtml()
             ?: view.context.getString(item.getTitleId()).parseAsHtml()
         view.setTitle(sourceTitle)
-        view.setSubtitle(item.getSubtitle())
-        view.setLogo(item.getLogoId())
+        view.setSubtitle(item.subtitle)
+        view.setLogo(item.logoId)
         view.removeDivider()
         // Runs last so subclass changes override the defaults set above.
         setupView()
@@ -121,7 +121,7 @@ abstract class PaymentSourceVH(
         override fun setupView() {
             view.setTitlesWithColor(
                 sourceTitle,
-                paymentSource.getSubtitle(),
+                paymentSource.subtitle,
                 R.color.text_subtitle
             )
             when (paymentSource.type) {
@@ -130,7 +130,7 @@ abstract class PaymentSourceVH(
                 PaymentType.E_WALLET ->
                     view.setLogo(R.drawable.ic_disabled_wallet_48dp)
                 else ->
-                    view.setLogo(paymentSource.getLogoId())
+                    view.setLogo(paymentSource.logoId)
             }
             view.setStatusDrawable(R.drawable.ic_warning_red_24dp)
         }

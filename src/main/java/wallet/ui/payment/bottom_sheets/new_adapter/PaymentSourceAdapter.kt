@@ -61,7 +61,7 @@ class PaymentSourceAdapter(private val context: Context, private var listener: L
         list.forEach {
             when
             {
-                it.isBlocked -> forbiddenPaymentSources.add(PaymentSourceVH.Companion.ViewType.UNAVAILABLE_BALANCE to it)
+                it.isBlocked() -> forbiddenPaymentSources.add(PaymentSourceVH.Companion.ViewType.UNAVAILABLE_BALANCE to it)
                 !it.haveSufficientBalance(amount) ->
                     paymentSourcesWithInsufficientBalance.add(PaymentSourceVH.Companion.ViewType.INSUFFICIENT_BALANCE to it)
                 it.isSelectedByUser -> selectedPaymentSources.add(PaymentSourceVH.Companion.ViewType.PAYMENT_SOURCE_SELECTED to it)

@@ -70,7 +70,7 @@ abstract class PaymentSourceVH(protected val view: LogoMultiTitledView): CoreVH<
         view.apply {
             setId(R.id.paymentSourceId)
             setTitle(paymentSource.paymentSourceName)
-            setSubtitle(paymentSource.balanceOrDescription)
+            setSubtitle(paymentSource.getBalanceOrDescription())
             setLogo(paymentSource.getIconLinkByTheme(itemView.context))
             removeDivider()
         }
@@ -120,7 +120,7 @@ abstract class PaymentSourceVH(protected val view: LogoMultiTitledView): CoreVH<
             view.apply {
                 setTitlesWithColor(
                     paymentSource.paymentSourceName?.toSpannedFormat,
-                    paymentSource.balanceOrDescription?.toSpannedFormat,
+                    paymentSource.getBalanceOrDescription()?.toSpannedFormat,
                     R.color.text_subtitle)
 
                 setLogo(paymentSource.getIconLinkByTheme(itemView.context))

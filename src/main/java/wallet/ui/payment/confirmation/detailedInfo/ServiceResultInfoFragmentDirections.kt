@@ -16,11 +16,9 @@ class ServiceResultInfoFragmentDirections private constructor() {
      * therefore fails when navigation reads it, not when this object is created.
      */
     private data class ToServiceAmountInputFragment(val paymentInputData: PaymentInputData) : NavDirections {
-        override val actionId: Int
-            get() = R.id.toServiceAmountInputFragment
+        override fun getActionId(): Int = R.id.toServiceAmountInputFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(PaymentInputData::class.java)) {
                     result.putParcelable("paymentInputData", this.paymentInputData as Parcelable?)
@@ -46,11 +44,9 @@ class ServiceResultInfoFragmentDirections private constructor() {
         val serviceIcon: String? = null,
         val moneyTransferRequisite: Serializable? = null
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.toMoneyTransferConfirmFragment
+        override fun getActionId(): Int = R.id.toMoneyTransferConfirmFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("vmClassName", this.vmClassName)
                 // Serializable does not extend Parcelable, so transactionInfo always goes through

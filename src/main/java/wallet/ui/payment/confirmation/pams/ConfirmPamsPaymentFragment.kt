@@ -47,29 +47,30 @@ class ConfirmPamsPaymentFragment :
                     navigateTo(ConfirmPamsPaymentFragmentDirections.toPaymentResultInfoFragment(
                             vmClassName = PamsPaymentInfoVM::class.java.canonicalName!!,
                             transactionInfo = args.transactionInfo,
-                            paymentCommission = args.paymentCommission
+                            commission = args.paymentCommission
                         ))
                 }
                 is PaymentEvent.PaymentInProcessing -> {
                     navigateTo(ConfirmPamsPaymentFragmentDirections.toPaymentResultInfoFragment(
                         vmClassName = PamsPaymentInfoVM::class.java.canonicalName!!,
                         transactionInfo = args.transactionInfo,
-                        infoMessage = it.message,
-                        isInProcess = true))
+                        errorText = it.message,
+                        isPaymentProcessing = true))
                 }
                 is PaymentEvent.PaymentConfirmationFailed -> {
                     navigateTo(ConfirmPamsPaymentFragmentDirections.toPaymentResultInfoFragment(
                         vmClassName = PamsPaymentInfoVM::class.java.canonicalName!!,
                         transactionInfo = args.transactionInfo,
-                        infoMessage = it.errorInfo))
+                        errorText = it.errorInfo))
                 }
                 is Event.Notification -> {
                     navigateTo(ConfirmPamsPaymentFragmentDirections.toPaymentResultInfoFragment(
                         vmClassName = PamsPaymentInfoVM::class.java.canonicalName!!,
                         transactionInfo = args.transactionInfo,
-                        infoMessage = it.message,
-                        paymentCommission = args.paymentCommission))
+                        errorText = it.message,
+                        commission = args.paymentCommission))
                 }
+                else -> {}
             }
             // Cleared after every event so a value LiveData delivers again on restart does not
             // navigate twice.

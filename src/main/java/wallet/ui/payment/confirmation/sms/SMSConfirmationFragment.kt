@@ -24,7 +24,7 @@ class SMSConfirmationFragment : BaseSMSConfirmationFragment<SMSConfirmationVM>(S
   /**
    * Throws ClassCastException if the argument is any Serializable other than TransactionInfo.
    */
-  override fun getTransactionInfo() = args.transactionInfo as TransactionInfo
+  override val transactionInfo get() = args.transactionInfo as TransactionInfo
 
   override fun performAndroidInjection() {
     DaggerWalletComponent.builder().inject(this)
@@ -43,7 +43,6 @@ class SMSConfirmationFragment : BaseSMSConfirmationFragment<SMSConfirmationVM>(S
           // Passes the transaction carried by the event, whereas the branches below reuse the one
           // this screen was opened with.
           navigateTo(
-              this,
               SMSConfirmationFragmentDirections.toPaymentResultInfoFragment(
                   PamsPaymentInfoVM::class.java.canonicalName,
                   it.transactionInfo as TransactionInfo))
@@ -55,7 +54,6 @@ class SMSConfirmationFragment : BaseSMSConfirmationFragment<SMSConfirmationVM>(S
         is Event.Notification -> {
           // A notification still leads to the result screen, with its message shown as errorText.
           navigateTo(
-              this,
               SMSConfirmationFragmentDirections.toPaymentResultInfoFragment(
                   PamsPaymentInfoVM::class.java.canonicalName,
                   args.transactionInfo,
@@ -64,12 +62,12 @@ class SMSConfirmationFragment : BaseSMSConfirmationFragment<SMSConfirmationVM>(S
         }
         is PaymentEvent.PaymentConfirmed -> {
           navigateTo(
-              this,
               SMSConfirmationFragmentDirections.toPaymentResultInfoFragment(
                   PamsPaymentInfoVM::class.java.canonicalName,
                   args.transactionInfo
               ))
         }
+          else -> {}
       }
     }
   }

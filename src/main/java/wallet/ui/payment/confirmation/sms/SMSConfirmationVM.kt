@@ -19,11 +19,11 @@ open class SMSConfirmationVM @Inject constructor() : PamsPaymentConfirmVM() {
         transactionResult?.let {
             when {
                 // значит нужно сделать оплату через демир банк
-                it.isCvvPromptRequired -> {
+                it.isCvvPromptRequired() -> {
                     triggerEvent(
                         BankCardEvent.DemirbankCardInsertionFormReady(
                             DemirUtils.createFormPromptCvv(
-                                transDetails = it.details,
+                                json = it.details,
                                 host = appPrefs.host
                             )
                         )

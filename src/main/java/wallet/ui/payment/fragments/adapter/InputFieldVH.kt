@@ -4,7 +4,7 @@ import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 
-import extensions.hideKeyboard
+import core.extension.hideKeyboard
 
 import view.bottom_sheets.Option
 import view.divider.vh.CoreVH
@@ -28,7 +28,7 @@ abstract class InputFieldVH(open val view: InputInterface): CoreVH<CompositeRequ
     }
 
     open fun getValue(): String {
-        return view.inputText
+        return view.getInputText()
     }
 
     abstract fun setValue(value: String)
@@ -99,7 +99,7 @@ abstract class InputFieldVH(open val view: InputInterface): CoreVH<CompositeRequ
 
     class SingleSelectorInputFieldVH(override val view: FilledSingleSelector, private val onSelect: (CodeValue) -> Unit): InputFieldVH(view) {
         val selected: CodeValue?
-            get() = view.selectedOption?.type as CodeValue?
+            get() = view.getSelectedOption()?.type as CodeValue?
 
         override fun onBind(item: CompositeRequsiteField) {
             super.onBind(item)
@@ -131,15 +131,15 @@ abstract class InputFieldVH(open val view: InputInterface): CoreVH<CompositeRequ
         private fun showSimpleSelector() {
             view.setOnClick(
                 title = field.name ?: "",
-                options = (field.values!!.map { Option(it, it.value!!) }),
-                onResult = { onSelect.invoke(it) }
+                values = (field.values!!.map { Option(it, it.value!!) }),
+                onSelect = { onSelect.invoke(it) }
             )
         }
 
         private fun showSearchSelector() {
             view.setOnSearchClick(
-                options = (field.values!!.map { Option(it, it.value!!) }),
-                onResult = { onSelect.invoke(it) }
+                values = (field.values!!.map { Option(it, it.value!!) }),
+                onSelect = { onSelect.invoke(it) }
             )
         }
 

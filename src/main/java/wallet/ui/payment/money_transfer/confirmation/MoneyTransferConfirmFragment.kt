@@ -57,7 +57,7 @@ class MoneyTransferConfirmFragment :
                     // isTransactionInProcessing.
                     navigateTo(
                         ConfirmPamsPaymentFragmentDirections.toPaymentResultInfoFragment(
-                            MoneyTransferPaymentInfoVM::class.java.canonicalName,
+                            MoneyTransferPaymentInfoVM::class.java.canonicalName!!,
                             viewModel.moneyTransferInfo()
                         )
                     )
@@ -66,10 +66,10 @@ class MoneyTransferConfirmFragment :
                 is PaymentEvent.PaymentInProcessing -> {
                     navigateTo(
                         ConfirmPamsPaymentFragmentDirections.toPaymentResultInfoFragment(
-                            MoneyTransferPaymentInfoVM::class.java.canonicalName,
+                            MoneyTransferPaymentInfoVM::class.java.canonicalName!!,
                             viewModel.moneyTransferInfo(),
-                            message = it.message,
-                            isTransactionInProcessing = true
+                            errorText = it.message,
+                            isPaymentProcessing = true
                         )
                     )
                 }
@@ -92,12 +92,13 @@ class MoneyTransferConfirmFragment :
                     // together with the event message.
                     navigateTo(
                         ConfirmPamsPaymentFragmentDirections.toPaymentResultInfoFragment(
-                            MoneyTransferPaymentInfoVM::class.java.canonicalName,
+                            MoneyTransferPaymentInfoVM::class.java.canonicalName!!,
                             args.transactionInfo,
-                            message = it.message
+                            errorText = it.message
                         )
                     )
                 }
+                else -> {}
             }
             // Runs after every event, including ones that no branch matches.
             viewModel.resetEvents()

@@ -21,12 +21,10 @@ class MoneyTransferConfirmFragmentDirections private constructor() {
                                                    val commission: Serializable? = null,
                                                    val transactionId: String? = null,
                                                    val isPaymentProcessing: Boolean = false): NavDirections {
-        override val actionId: Int
-            get() = R.id.toPaymentResultInfoFragment
+        override fun getActionId(): Int = R.id.toPaymentResultInfoFragment
 
-        override val arguments: Bundle
-            @Suppress("UNCHECKED_CAST")
-            get() {
+        @Suppress("UNCHECKED_CAST")
+            override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("vmClassName", this.vmClassName)
                 // Serializable is not assignable to Parcelable, so transactionInfo goes through

@@ -6,7 +6,7 @@ import interfaces.NavigableSummary
  * Exposes a currency code as a tag, using the code for both title and subtitle.
  */
 class CurrencyItem(private val currency: String): NavigableSummary {
-    override fun getTitle() = currency
+    override val title get() = currency
 
-    override fun getSubtitle() = currency
+    override val subtitle get() = currency
 }

@@ -43,8 +43,8 @@ class MoneyTransferAmountFragment
         if (event is MoneyTransfersEvent.ShowMoneyTransfersInfoFragment) {
             navigateTo(
                 MoneyTransferAmountFragmentDirections.toServiceResultInfoFragment(
-                    moneyTransfersInfo = event.moneyTransfersInfo, receiverInfo = viewModel.moneyTransfersRequisite(),
-                    serviceName = args.moneyTransferService.name, serviceImage = args.moneyTransferService.image
+                    serviceInfo = event.moneyTransfersInfo, moneyTransferRequisite = viewModel.moneyTransfersRequisite(),
+                    serviceTitle = args.moneyTransferService.name, serviceIcon = args.moneyTransferService.image
                 )
             )
         } else if (event is MoneyTransfersEvent.MoneyTransfersNotFound) {
@@ -60,15 +60,15 @@ class MoneyTransferAmountFragment
                 ) {
                     // The limit sheet and the warning dialog below both lead to the main wallet
                     // tab, not back to this screen.
-                    openMainFragment(requireActivity(), TargetTabs.WALLET)
+                    requireActivity().openMainFragment(TargetTabs.WALLET)
                 }
             ).show(childFragmentManager, LimitWarningFragment::class.java.canonicalName)
         } else if (event is MoneyTransfersEvent.ShowMoneyTransfersWarningMessage) {
-            showWarningDialog(requireActivity(), event.message) {
-                openMainFragment(requireActivity(), TargetTabs.WALLET)
+            requireActivity().showWarningDialog(event.message) {
+                requireActivity().openMainFragment(TargetTabs.WALLET)
             }
         } else {
-            showMessage(requireActivity(), getString(R.string.unexpected_error))
+            requireActivity().showMessage(getString(R.string.unexpected_error))
         }
 
         // Runs after every branch, including the fallback, so the view model no longer holds the
@@ -105,14 +105,14 @@ class MoneyTransferAmountFragment
 
     override fun setupPopularAmounts(paymentSource: PaymentSource?) {
         vb.htvTags.run {
-            setRightMargin(this, resources.getDimension(R.dimen.padding_16dp).toInt())
+            setRightMargin(resources.getDimension(R.dimen.padding_16dp).toInt())
             viewModel.allowedCurrencies().map { CurrencyItem(it) }.let { currencies ->
                 if (currencies.isNotEmpty()) {
                     // Each tag is about a 3.65th of the screen width, e.g. 1080 px wide gives 295
                     // px.
                     setupWithTags(
                         currencies,
-                        (activity.screenDimens().x / 3.65).toInt()
+                        (appActivity.screenDimens().x / 3.65).toInt()
                     ) { item ->
                         updateSelectedCurrency(item.title)
                     }

@@ -26,13 +26,12 @@ class MoneyTransferAmountFragmentDirections private constructor() {
     val requisite: String? = null,
     val requisiteInfo: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.toServiceResultInfoFragment
+    override fun getActionId(): Int = R.id.toServiceResultInfoFragment
 
     /**
      * Rebuilt on every read; null values are still written under their keys.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is not a supertype of Serializable, so this test is always false and the
         // value is stored with putSerializable.

@@ -2,7 +2,7 @@ package wallet.ui.payment.money_transfer.input
 
 import android.text.InputType
 import extensions.gone
-import extensions.hideKeyboard
+import core.extension.hideKeyboard
 import extensions.setOnSingleClickListener
 import extensions.visible
 import kg.o.nurtelecom.annotation.FragmentInjector

@@ -39,5 +39,5 @@ open class MoneyTransferRequisiteVM @Inject constructor() : RequisiteInputVM(), 
 
     override fun create(): PaymentHeaderValue = headerCreator.create()
 
-    override fun initHeaderVars(resources: Resources, vararg args: Any) = headerCreator.initHeaderVars(resources, *args)
+    override fun initHeaderVars(resources: Resources, vararg args: Any?) = headerCreator.initHeaderVars(resources, *args)
 }

@@ -69,7 +69,7 @@ class MoneyTransferServicesActivity : BaseActivity<MoneyTransferVM>(
         }
         // The info sheet opens on its own only while the flag is unset. The flag is set right
         // after showing, so the sheet appears once even if it is dismissed at once.
-        if (viewModel.isMoneyTransfersInfoShowed.not()) {
+        if (viewModel.isMoneyTransfersInfoShowed().not()) {
             showMoneyTransfersInfoBottomSheet()
             viewModel.setMoneyTransfersInfoAsShowed()
         }

@@ -5,7 +5,7 @@ import android.view.View
 import core.extension.showMessage
 import core.utils.ValidatorHelper
 import extensions.gone
-import extensions.hideKeyboard
+import core.extension.hideKeyboard
 import extensions.replaceFragment
 import kg.o.nurtelecom.annotation.FragmentInjector
 import kg.o.nurtelecom.wallet.R
@@ -47,11 +47,11 @@ class AdditionalFieldsInputFragment :
                 if (viewModel.isRequisiteInfoRequired()) {
                     navigateTo(AdditionalFieldsInputFragmentDirections.Companion.toRequisiteDetailedInfoFragment(
                             paymentInputData = viewModel.copyPaymentInputData(),
-                            fieldValues = viewModel.fieldValues(),
-                            title = viewModel.service()?.title,
-                            imgLink = viewModel.service()?.getImgLinkByTheme(requireContext()),
+                            fieldsValues = viewModel.fieldValues(),
+                            serviceTitle = viewModel.service()?.title,
+                            serviceIcon = viewModel.service()?.getImgLinkByTheme(requireContext()),
                             requisite = viewModel.copyPaymentInputData().requisite,
-                            requisiteHolder = viewModel.copyPaymentInputData().requisiteHolder))
+                            requisiteInfo = viewModel.copyPaymentInputData().requisiteHolder))
                 } else {
                     navigateTo(AdditionalFieldsInputFragmentDirections.Companion.toServiceAmountInputFragment(viewModel.copyPaymentInputData()))
                 }
@@ -60,6 +60,7 @@ class AdditionalFieldsInputFragment :
                 // Falls back to the generic warning when the event carries no message.
                 requireContext().showMessage(event.message ?: getString(R.string.warning_invalid_payment_requisite))
             }
+            else -> {}
         }
     }
 

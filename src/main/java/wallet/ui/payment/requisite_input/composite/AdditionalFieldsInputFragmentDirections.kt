@@ -18,10 +18,9 @@ class AdditionalFieldsInputFragmentDirections private constructor() {
     /**
      * Must match an action id in the navigation graph, or navigate() fails at runtime.
      */
-    override val actionId: Int = R.id.toServiceAmountInputFragment
+    override fun getActionId(): Int = R.id.toServiceAmountInputFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The check is on the declared class, so the branch is fixed per type. If PaymentInputData
         // implements neither interface, reading arguments throws on navigation instead of at
@@ -48,10 +47,9 @@ class AdditionalFieldsInputFragmentDirections private constructor() {
     val requisite: String? = null,
     val requisiteInfo: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.toRequisiteDetailedInfoFragment
+    override fun getActionId(): Int = R.id.toRequisiteDetailedInfoFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Serializable does not extend Parcelable, so this test is always false and these values
         // go in through putSerializable. A null value is still stored under its key.

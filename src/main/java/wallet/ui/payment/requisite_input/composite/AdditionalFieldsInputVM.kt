@@ -27,7 +27,7 @@ open class AdditionalFieldsInputVM @Inject constructor(private val paymentRepo: 
 
   fun bindFields(fieldValues: CompositeRequisiteResult?) {
     // With no service, the screen gets an empty field list.
-    fields = service?.requiredFieldsSortedByPriority ?: emptyList<CompositeRequsiteField>()
+    fields = service?.getRequiredFieldsSortedByPriority() ?: emptyList<CompositeRequsiteField>()
 
     this.fieldValues = fieldValues
   }
@@ -102,8 +102,8 @@ open class AdditionalFieldsInputVM @Inject constructor(private val paymentRepo: 
                     paymentInputData.requisite = requisite
                     paymentInputData.userFields = userFields
                     paymentInputData.requisiteHolder =
-                      requisiteValidation.requisiteDetail
-                    val somAmount = requisiteValidation.somAmount
+                      requisiteValidation.getRequisiteDetail()
+                    val somAmount = requisiteValidation.getSomAmount()
                     // Only a positive amount from the server fixes the sum. Zero leaves the amount
                     // for the user to enter.
                     if (somAmount > 0) {
@@ -144,8 +144,8 @@ open class AdditionalFieldsInputVM @Inject constructor(private val paymentRepo: 
    */
   fun isRequisiteInfoRequired(): Boolean {
     service?.let {
-      if (it.isTaxService) {
-        if (it.isContainCompositeRequisite ||
+      if (it.isTaxService()) {
+        if (it.isContainCompositeRequisite() ||
             it.hasCalculatorForTax) {
           return true
         }
@@ -155,6 +155,6 @@ open class AdditionalFieldsInputVM @Inject constructor(private val paymentRepo: 
   }
 
   override fun copyPaymentInputData(): PaymentInputData = paymentInputData.copy(
-      fullName = fullName ?: ""
+      requisiteHolder = fullName ?: ""
   )
 }

@@ -38,6 +38,7 @@ class TINConfirmationFragment :
           TINConfirmationFragmentDirections.toServiceAmountInputFragment(viewModel.copyPaymentInputData())
         )
       }
+        else -> {}
     }
   }
 

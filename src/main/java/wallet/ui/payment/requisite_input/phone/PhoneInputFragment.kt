@@ -34,7 +34,7 @@ class PhoneInputFragment : RequisiteInputFragment<PhoneInputVM, PhoneInputFragme
 
     override fun setupKeyboard() {
         requireView().findViewById<MaskedInputView>(R.id.requisite_input).disableSystemKeyboard()
-        requireView().findViewById<NumberKeyboard>(R.id.keyboard).specialSymbols = viewModel.specialSymbols
+        requireView().findViewById<NumberKeyboard>(R.id.keyboard).specialSymbols = viewModel.getSpecialSymbols()
     }
 
     override fun bindArgs() = viewModel.bind(args.paymentInputData)
@@ -101,7 +101,7 @@ class PhoneInputFragment : RequisiteInputFragment<PhoneInputVM, PhoneInputFragme
             // The contact name is shown only while the input still matches the selected contact.
             // Otherwise the stored contact is cleared.
             if (viewModel.isSelectedContactNumber(enteredInput())) {
-                setMessage(viewModel.selectedContactDisplayName)
+                setMessage(viewModel.getSelectedContactDisplayName())
             } else {
                 viewModel.updateContact(null)
                 setMessage(R.string.input_number)
@@ -117,7 +117,7 @@ class PhoneInputFragment : RequisiteInputFragment<PhoneInputVM, PhoneInputFragme
      * outlasts the 100 ms input debounce, so that lookup runs before confirming.
      */
     override fun onFavoriteClick(favorite: Favorite) {
-        setInputText(favorite.favoriteRequisite.orEmpty())
+        setInputText(favorite.getFavoriteRequisite().orEmpty())
         resetServiceInfo()
         Handler(Looper.getMainLooper()).postDelayed({ onConfirmButtonClick() }, 500)
     }
@@ -165,7 +165,7 @@ class PhoneInputFragment : RequisiteInputFragment<PhoneInputVM, PhoneInputFragme
             setToolbarTitle(getString(R.string.toolbar_mno))
             setLogo(viewModel.categoryIcon())
             setTitle("")
-            setSubtitle(viewModel.commissionLabelResId)
+            setSubtitle(viewModel.getCommissionLabelResId())
         }
     }
 

@@ -93,7 +93,6 @@ class SmartRequisiteInputFragment
         when (event) {
             is PaymentEvent.RequisiteValid -> {
                 navigateTo(
-                    this,
                     SmartRequisiteInputFragmentDirections.toServiceAmountInputFragment(
                         viewModel.copyPaymentInputData()
                     )

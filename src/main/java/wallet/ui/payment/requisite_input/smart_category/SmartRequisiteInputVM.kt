@@ -49,8 +49,8 @@ class SmartRequisiteInputVM @Inject constructor() : RequisiteInputVM() {
     /**
      * "*" when neither mask is set.
      */
-    fun getCategoryMask() = this.category?.smartCategoryMask
-        ?: subCategory?.smartSubCategoryMask
+    fun getCategoryMask() = this.category?.getSmartCategoryMask()
+        ?: subCategory?.getSmartSubCategoryMask()
         ?: "*"
 
     /**
@@ -117,8 +117,8 @@ class SmartRequisiteInputVM @Inject constructor() : RequisiteInputVM() {
     fun setDefaultService() {
         this.service =
             services?.firstOrNull {
-                it.id.toString() == (this.category?.smartCategoryConfig?.getDefaultService()
-                    ?: this.subCategory?.smartCategoryConfig?.getDefaultService())
+                it.id.toString() == (this.category?.smartCategoryConfig?.defaultService
+                    ?: this.subCategory?.smartCategoryConfig?.defaultService)
             }
         paymentInputData.service = this.service
         this.bind(paymentInputData)
@@ -129,8 +129,8 @@ class SmartRequisiteInputVM @Inject constructor() : RequisiteInputVM() {
 
 
     override fun formattedInputMask() =
-        category?.smartCategoryMask
-            ?: subCategory?.smartSubCategoryMask
+        category?.getSmartCategoryMask()
+            ?: subCategory?.getSmartSubCategoryMask()
             ?: "*"
 
     /**

@@ -6,7 +6,7 @@ import core.extension.toJsonArray
 import core.model.TargetTabs
 import core.utils.openMainFragment
 import extensions.gone
-import extensions.hideKeyboard
+import core.extension.hideKeyboard
 import extensions.replaceFragment
 import extensions.setOnSingleClickListener
 import extensions.visible
@@ -54,6 +54,7 @@ class TaxCalculatorFragment :
     override fun handleEvent(event: Event) {
         when (event) {
             is TaxEvent.TaxCalculationResult -> setupCalculatedTaxAmount(event.amount)
+            else -> {}
         }
     }
 
@@ -65,7 +66,7 @@ class TaxCalculatorFragment :
         taxCalculatorBinding.btnNavMain.apply {
             visible()
             setOnSingleClickListener {
-                openMainFragment(activity, TargetTabs.WALLET)
+                requireActivity().openMainFragment(TargetTabs.WALLET)
             }
         }
 

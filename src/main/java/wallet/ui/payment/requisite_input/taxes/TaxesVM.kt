@@ -22,12 +22,12 @@ open class TaxesVM @Inject constructor(
   /**
    * Gives an empty list when no service is bound or it has no tax fields.
    */
-  open fun taxFields(): ArrayList<CompositeRequsiteField> { return getService()?.taxFields ?: arrayListOf() }
+  open fun taxFields(): ArrayList<CompositeRequsiteField> { return service?.taxFields ?: arrayListOf() }
 
   open fun calculateTax(jsonArray: JsonArray) {
     showLoading()
-    // Requires a bound service; a null from getService() throws here.
-    disposable.add(taxesRepo.calculateTax(getService()!!.id, jsonArray)
+    // Requires a bound service; a null from service throws here.
+    disposable.add(taxesRepo.calculateTax(service!!.id, jsonArray)
         .doOnTerminate { hideLoading() }
         .subscribe(
             { triggerEvent(TaxEvent.TaxCalculationResult(it)) },
@@ -42,5 +42,5 @@ open class TaxesVM @Inject constructor(
     )
   }
 
-  open fun service(): Service? { return getService() }
+  open fun service(): Service? { return service }
 }

@@ -39,6 +39,7 @@ class TipsConfirmPaymentFragment : ConfirmPaymentFragment<TipsConfirmPaymentVM, 
 				is PaymentEvent.TipsPaymentConfirmed -> navigateTo(TipsConfirmPaymentFragmentDirections.toTipsPaymentResult(true, it.transactionInfo!!))
 				is PaymentEvent.TipsPaymentFailed -> navigateTo(TipsConfirmPaymentFragmentDirections.toTipsPaymentResult(false, it.transactionInfo!!))
 				is Event.Notification -> navigateTo(TipsConfirmPaymentFragmentDirections.toTipsPaymentResult(false, args.transactionInfo))
+			    else -> {}
 			}
 			// This runs after every event, including ones that no branch matches.
 			viewModel.resetEvents()

@@ -8,8 +8,7 @@ import wallet.model.PaymentEvent
 import wallet.ui.payment.confirmation.PamsPaymentConfirmVM
 
 open class TipsConfirmPaymentVM @Inject constructor() : PamsPaymentConfirmVM() {
-    override val isToolbarVisible: Boolean
-        get() = false
+    override fun isToolbarVisible(): Boolean = false
 
     override fun onPaymentConfirmation(transactionResult: TransactionResult?) {
         // A null result triggers no event at all.
@@ -17,8 +16,8 @@ open class TipsConfirmPaymentVM @Inject constructor() : PamsPaymentConfirmVM() {
             // Order matters: the CVV prompt wins over any success flag, and the SMS check must
             // come before plain success. A null or false success falls through to failure.
             triggerEvent(when {
-                isCvvPromptRequired -> BankCardEvent.DemirbankCardInsertionFormReady(DemirUtils.createFormPromptCvv(details, appPrefs.host))
-                success == true && isSmsConfirmationRequired -> PaymentEvent.ShowTipSmsConfirmationScreen(transactionInfo)
+                isCvvPromptRequired() -> BankCardEvent.DemirbankCardInsertionFormReady(DemirUtils.createFormPromptCvv(details, appPrefs.host))
+                success == true && isSmsConfirmationRequired() -> PaymentEvent.ShowTipSmsConfirmationScreen(transactionInfo)
                 success == true -> PaymentEvent.TipsPaymentConfirmed(transactionInfo)
                 else -> PaymentEvent.TipsPaymentFailed(transactionInfo)
             })

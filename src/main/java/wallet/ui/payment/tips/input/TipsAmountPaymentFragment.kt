@@ -58,6 +58,7 @@ class TipsAmountPaymentFragment : AmountInputFragment<TipsPaymentVM, TipsAmountP
                     )
                 )
             }
+            else -> {}
         }
     }
 

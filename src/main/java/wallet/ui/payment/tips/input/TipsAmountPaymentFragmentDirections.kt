@@ -15,9 +15,8 @@ class TipsAmountPaymentFragmentDirections private constructor() {
 
     private data class ToTipsPaymentResult(val succeed: Boolean = false, val transactionInfo: TransactionInfo) :
         NavDirections {
-        override val actionId: Int = R.id.toTipsPaymentResult
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.toTipsPaymentResult
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The default false means callers that omit the flag send a failed result.
                 result.putBoolean("succeed", this.succeed)
@@ -34,9 +33,8 @@ class TipsAmountPaymentFragmentDirections private constructor() {
     }
 
     private data class ToTipsConfirmPayment(val transactionInfo: TransactionInfo) : NavDirections {
-        override val actionId: Int = R.id.toTipsConfirmPayment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.toTipsConfirmPayment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(TransactionInfo::class.java))
                     result.putParcelable("transactionInfo", this.transactionInfo as Parcelable)

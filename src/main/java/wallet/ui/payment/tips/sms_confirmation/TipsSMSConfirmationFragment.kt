@@ -51,6 +51,7 @@ class TipsSMSConfirmationFragment :
                             transactionInfo = event.transactionInfo!!
                         )
                     )
+                else -> {}
             }
         })
     }

@@ -19,9 +19,8 @@ class TipsSMSConfirmationFragmentDirections private constructor() {
          * This action id must be reachable from the SMS confirmation destination, or navigation
          * fails at run time.
          */
-        override val actionId: Int = R.id.toTipsPaymentResult
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.toTipsPaymentResult
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("succeed", this.succeed)
                 if (Parcelable::class.java.isAssignableFrom(TransactionInfo::class.java))

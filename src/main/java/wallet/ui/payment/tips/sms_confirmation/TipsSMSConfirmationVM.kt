@@ -9,8 +9,7 @@ import wallet.ui.payment.confirmation.PamsPaymentConfirmVM
 
 open class TipsSMSConfirmationVM @Inject constructor() : PamsPaymentConfirmVM() {
 
-    override val isToolbarVisible: Boolean
-        get() = false
+    override fun isToolbarVisible(): Boolean = false
 
     /**
      * A null result triggers no event, leaving the screen as it is.
@@ -19,7 +18,7 @@ open class TipsSMSConfirmationVM @Inject constructor() : PamsPaymentConfirmVM() 
         transactionResult?.let {
             when {
                 // Checked first, so a CVV prompt wins even when success is true.
-                it.isCvvPromptRequired -> triggerEvent(
+                it.isCvvPromptRequired() -> triggerEvent(
                     BankCardEvent.DemirbankCardInsertionFormReady(
                         DemirUtils.createFormPromptCvv(
                             it.details,

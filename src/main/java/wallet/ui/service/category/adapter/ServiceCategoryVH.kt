@@ -113,7 +113,7 @@ internal class ServiceCategoryVH(itemView: View) : CoreViewHolder<Any>(itemView)
       isMobileOperator -> {
         itemView
           .findViewById<SquircleView>(R.id.icon)
-          .setImageByUrl(service.getImgLinkByTheme(itemView.context))
+          .setImageByUrl(service.getImgLinkByTheme(itemView.context).orEmpty())
       }
       !isMobileOperator -> itemView.findViewById<SquircleView>(R.id.icon).setImageResource(R.drawable.ic_service_default_72dp)
     }
@@ -124,15 +124,15 @@ internal class ServiceCategoryVH(itemView: View) : CoreViewHolder<Any>(itemView)
     itemView.findViewById<SquircleView>(R.id.icon).visible()
     // The icon can be a drawable resource Int or an image link String. Any other type leaves the
     // icon unchanged.
-    category.icon.let { image ->
+    category.getIcon().let { image ->
       when (image) {
         is Int -> {
-          itemView.findViewById<SquircleView>(R.id.icon).setImageResource(category.icon as Int)
+          itemView.findViewById<SquircleView>(R.id.icon).setImageResource(category.getIcon() as Int)
         }
         is String -> {
           itemView
             .findViewById<SquircleView>(R.id.icon)
-            .setImageByUrl((category.icon as String).getImgLinkByTheme(context))
+            .setImageByUrl((category.getIcon() as String).getImgLinkByTheme(context))
         }
         else -> Unit
       }

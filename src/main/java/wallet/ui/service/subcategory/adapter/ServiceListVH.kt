@@ -69,7 +69,7 @@ class ServiceListVH constructor(itemView: View) :
 
             // Kept out of the pool, so background and divider changes never carry over to another
             // item.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
 
             holder.itemView.setOnSingleClickListener {
                 onItemClick(holder.service)

@@ -33,7 +33,7 @@ class ServiceSubcategoryVH constructor(itemView: View) :
         itemView.id = R.id.serviceSubCategoryId
         itemView.icon.visible()
 
-        itemView.icon.setImageByUrl(subCategory.imgLink?.getImgLinkByTheme(itemView.context))
+        itemView.icon.setImageByUrl(subCategory.imgLink?.getImgLinkByTheme(itemView.context).orEmpty())
 
         itemView.title.text = subCategory.title
 
@@ -72,7 +72,7 @@ class ServiceSubcategoryVH constructor(itemView: View) :
 
             // Kept out of the pool, so background and divider changes never carry over to another
             // item.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
 
             holder.itemView.setOnSingleClickListener {
                 onItemClick(holder.subCategory)

@@ -42,14 +42,14 @@ class WithdrawalServiceVH(itemView: View): CoreViewHolder<Service>(itemView) {
      */
     override fun onBind(item: Service, isLast: Boolean) {
         this.item = item
-        itemView as BaseCellView
-        itemView.id = R.id.serviceCategoryId
-        itemView.setTitle(item.serviceName)
+        (itemView as BaseCellView).apply {
+            id = R.id.serviceCategoryId
+            setTitle(item.getServiceName())
+        }
     }
 
     fun setCustomIcon(@DrawableRes drawable: Int) {
-        itemView as BaseCellView
-        itemView.setIcon(drawable)
+        (itemView as BaseCellView).setIcon(drawable)
     }
 
     /**
@@ -57,9 +57,9 @@ class WithdrawalServiceVH(itemView: View): CoreViewHolder<Service>(itemView) {
      * group without one.
      */
     fun setRounds(roundedCornerMode: Int) {
-        itemView as BaseCellView
-        itemView.setupRoundedCellCornersMode(roundedCornerMode)
+        val cell = itemView as BaseCellView
+        cell.setupRoundedCellCornersMode(roundedCornerMode)
         val hasBottomDivider = roundedCornerMode == RoundedCornerMode.MIDDLE.value || roundedCornerMode == RoundedCornerMode.TOP.value
-        itemView.setDividerVisibility(hasBottomDivider)
+        cell.setDividerVisibility(hasBottomDivider)
     }
 }

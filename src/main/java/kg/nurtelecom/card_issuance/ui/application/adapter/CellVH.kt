@@ -55,7 +55,7 @@ class CellVH(itemView: View) : CoreViewHolder<CellInfo>(itemView) {
             // The listener is attached once per holder and reads holder.item when clicked, so
             // recycled holders stay correct.
             return CellVH(itemView).also { holder ->
-                holder.itemView.setOnSingleClickListener { onItemClick.invoke(holder.item.list) }
+                holder.itemView.setOnSingleClickListener { onItemClick.invoke(holder.item.list.orEmpty()) }
             }
         }
     }

@@ -18,7 +18,7 @@ class EdsItemViewHolder(private val binding: ItemEdsDocumentBinding) :
 
     fun onBind(item: EdsDocument) = with(binding.cbAgreement) {
         item.textWithHtmlLink?.let { setTitle(it) }
-        setChecked(item.isChecked)
+        isChecked = item.isChecked
         setOnCheckChangeListener { _, isChecked ->
             item.isChecked = isChecked
             // Called only after the item is updated, so the listener sees the new state.

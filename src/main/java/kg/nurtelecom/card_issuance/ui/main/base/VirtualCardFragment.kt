@@ -55,21 +55,21 @@ internal abstract class VirtualCardFragment : NavigatedBaseFragment<FragmentVirt
         }
 
         vb.apply {
-            appCompatActivity.setSupportActionBar(ctToolbar)
-            appCompatActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            appActivity.setSupportActionBar(ctToolbar)
+            appActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
         // Registered disabled, so it does not intercept back presses until its isEnabled is set;
         // it is removed when the view lifecycle ends.
-        appCompatActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
-            appCompatActivity.finish()
+        appActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+            appActivity.finish()
         }
 
         vb.ctToolbar.setNavigationOnClickListener {
             // The event is logged before finish so it is recorded while the fragment is still
             // attached.
             analytics.logEvent(CardIssuanceAnalyticsEvent(CardIssuanceEventType.ON_BACK_TAP))
-            appCompatActivity.finish()
+            appActivity.finish()
         }
 
         vb.blockCard.setOnSingleClickListener { showCardBlockBottomSheet() }
@@ -108,7 +108,7 @@ internal abstract class VirtualCardFragment : NavigatedBaseFragment<FragmentVirt
                 // CLOSED is checked before the blocked state, so a closed card always redirects to
                 // the wallet tab even if it also reports itself as blocked.
                 cardState == InternalCardState.CLOSED -> { //если карта была когда то закрыта то редирект на основной фрагмент
-                    appCompatActivity.openMainFragment(TargetTabs.WALLET)
+                    appActivity.openMainFragment(TargetTabs.WALLET)
                 }
 
                 cardDetail.isCardBlocked() -> navigateToCardBlockedFragment()
@@ -144,7 +144,7 @@ internal abstract class VirtualCardFragment : NavigatedBaseFragment<FragmentVirt
                 // A masked placeholder is shown until cardCvv delivers a value, so a later card
                 // update hides the CVV again.
                 setCardCvv("\u2022 \u2022 \u2022")
-                setCardDueDate(cardInfo?.expiredDate)
+                setCardDueDate(cardInfo?.getExpiredDate())
                 setCardHolderName(cardInfo?.ownerName)
             }
             history.setOnSingleClickListener { onHistoryClick() }
@@ -184,11 +184,11 @@ internal abstract class VirtualCardFragment : NavigatedBaseFragment<FragmentVirt
 
     private fun onFaqClick() {
         // A missing card or a null or false isVisa falls back to ELCART.
-        val cardType = when (viewModel.card.value?.isVisa) {
+        val cardType = when (viewModel.card.value?.isVisa()) {
             true -> InternalCardType.VISA
             else -> InternalCardType.ELCART
         }
-        (appCompatActivity as? VirtualCardsFlowActivity)?.onFaqClick(cardType)
+        (appActivity as? VirtualCardsFlowActivity)?.onFaqClick(cardType)
     }
 
     fun lockCard() {

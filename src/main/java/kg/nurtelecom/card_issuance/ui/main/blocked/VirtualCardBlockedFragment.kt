@@ -78,7 +78,7 @@ internal class VirtualCardBlockedFragment :
 
     private fun onSupportChatsClick() {
         analytics.logEvent(CardIssuanceAnalyticsEvent(CardIssuanceEventType.ON_SUPPORT_TAP))
-        showAvailableSupportChats(viewModel.getSupportChats())
+        showAvailableSupportChats(viewModel.supportChats)
     }
 
     private fun setBackgroundByType(cardType: InternalCardType?) {
@@ -114,7 +114,7 @@ internal class VirtualCardBlockedFragment :
         viewModel.card.nonNull().observe(viewLifecycleOwner) { card ->
             // blockExpiry is given in seconds
             card?.let { setTimer(TimeUnit.SECONDS.toMillis(card.blockExpiry)) }
-            if (!card.isCardBlocked) navigateByCardType(card)
+            if (!card.isCardBlocked()) navigateByCardType(card)
             else if (card.cardState == InternalCardState.BLOCKED_MANUALLY) setupForManualyBlocked()
             else setupForSystemBlocked()
             vb.ctToolbar.setTitle(getTitleByType(card.cardType))
@@ -180,7 +180,7 @@ internal class VirtualCardBlockedFragment :
     private fun onFaqClick() {
         // A null card or any non-VISA card opens the ELCART FAQ.
         val cardType: InternalCardType =
-            if (viewModel.card.value?.isVisa == true) InternalCardType.VISA
+            if (viewModel.card.value?.isVisa() == true) InternalCardType.VISA
             else InternalCardType.ELCART
         (requireActivity() as? VirtualCardsFlowActivity)?.onFaqClick(cardType)
     }

@@ -14,10 +14,9 @@ internal class VirtualCardBlockedFragmentDirections private constructor() {
   private data class ToVisaCardFragment(
     val cardUuid: String
   ) : NavDirections {
-    override val actionId: Int = R.id.toVisaCardFragment
+    override fun getActionId(): Int = R.id.toVisaCardFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The "cardUuid" key must match the argument name the destination reads.
         result.putString("cardUuid", this.cardUuid)
@@ -28,10 +27,9 @@ internal class VirtualCardBlockedFragmentDirections private constructor() {
   private data class ToElcartCardFragment(
     val cardUuid: String
   ) : NavDirections {
-    override val actionId: Int = R.id.toElcartCardFragment
+    override fun getActionId(): Int = R.id.toElcartCardFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("cardUuid", this.cardUuid)
         return result

@@ -20,6 +20,7 @@ import kg.nurtelecom.card_issuance.ui.main.bottom_sheet.CardLockFragment
 import kg.o.nurtelecom.annotation.FragmentInjector
 import kg.o.nurtelecom.network_api.wallet.model.PaymentSource
 import kg.o.nurtelecom.network_api.wallet.model.PaymentSourceState
+import kg.o.nurtelecom.network_api.wallet.model.PaymentSourceStatus
 import storage.extension.toPaymentFormat
 
 @FragmentInjector
@@ -138,22 +139,22 @@ internal class ElcartCardFragment : VirtualCardFragment() {
     private fun getCustomEWalletPaymentSource(): PaymentSource {
         val balanceSource = viewModel.fetchEWalletBalanceSource()
         return PaymentSource(
-            name = getString(R.string.label_payment_type_e_wallet),
-            iconRes = R.drawable.ic_o_wallet_48dp,
-            balance = balanceSource?.balanceInfo?.amount?.toLong(),
-            id = balanceSource?.id.toString(),
-            state = PaymentSourceState(isActive = true)
+            paymentSourceName = getString(R.string.label_payment_type_e_wallet),
+            paymentSourceIconRes = R.drawable.ic_o_wallet_48dp,
+            paymentSourceBalance = balanceSource?.balanceInfo?.amount?.toLong(),
+            paymentSourceId = balanceSource?.id.toString(),
+            paymentSourceState = PaymentSourceState(status = PaymentSourceStatus.ACTIVE)
         )
     }
 
     private fun getCustomElCapPaymentSource(): PaymentSource {
         val balanceSource = viewModel.fetchElcartBalanceSource()
         return PaymentSource(
-            name = getString(R.string.elcap_label),
-            iconRes = R.drawable.ic_internal_elcard,
-            balance = balanceSource?.balanceInfo?.amount?.toLong(),
-            id = balanceSource?.id.toString(),
-            state = PaymentSourceState(isActive = true)
+            paymentSourceName = getString(R.string.elcap_label),
+            paymentSourceIconRes = R.drawable.ic_internal_elcard,
+            paymentSourceBalance = balanceSource?.balanceInfo?.amount?.toLong(),
+            paymentSourceId = balanceSource?.id.toString(),
+            paymentSourceState = PaymentSourceState(status = PaymentSourceStatus.ACTIVE)
         )
     }
 

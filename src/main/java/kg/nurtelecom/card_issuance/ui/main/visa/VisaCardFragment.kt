@@ -3,7 +3,7 @@ package kg.nurtelecom.card_issuance.ui.main.visa
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import bottom_sheet.BottomSheet
 import core.extension.asClass
 import core.extension.nonNull
@@ -27,7 +27,7 @@ import kg.o.nurtelecom.annotation.FragmentInjector
 import storage.database.wallet.model.InternalCardType
 import storage.extension.asCardNumber
 @FragmentInjector
-class VisaCardFragment : VirtualCardFragment() {
+internal class VisaCardFragment : VirtualCardFragment() {
 
     private val args by navArgs<VisaCardFragmentArgs>()
     override val cardBackground get() = R.drawable.ic_visa_card
@@ -91,11 +91,11 @@ class VisaCardFragment : VirtualCardFragment() {
             // Revealing the PAN masks the CVV, and revealing the CVV masks the PAN, so at most one
             // is shown at a time.
             bcvCard.setupCardPanToggle {
-                viewModel.revealCardPan()
+                viewModel.loadCardPan()
                 hideCvv()
             }
             bcvCard.setupCvvToggle {
-                viewModel.revealCardCvv()
+                viewModel.loadCardCvv()
                 hidePan()
             }
             bcvCard.setCvvToggleTint(R.color.white_1)
@@ -118,7 +118,7 @@ class VisaCardFragment : VirtualCardFragment() {
 
             // A null card hides the contactless button.
             btnContactlessPayment.setIsVisible(
-                cardInfo?.isTokenisable() == true
+                cardInfo?.isTokenisable == true
             )
         }
     }
@@ -217,7 +217,7 @@ class VisaCardFragment : VirtualCardFragment() {
 
     internal fun setupCardAsDefault() {
         // Nothing happens when there is no token or no reference id.
-        viewModel.cardToken?.tokenReferenceID?.let {
+        viewModel.getCardToken()?.tokenReferenceID?.let {
             tapAndPay.setupCardAsDefault(it)
         }
     }
@@ -244,7 +244,7 @@ class VisaCardFragment : VirtualCardFragment() {
                     this::connectToGPay,
                     null
                 ),
-                isHideable = true
+                hideable = true
             )
             bs.show(childFragmentManager, "")
         }
@@ -258,7 +258,7 @@ class VisaCardFragment : VirtualCardFragment() {
                 this::setupCardAsDefault,
                 this::removeFromGPay
             ),
-            isHideable = true
+            hideable = true
         )
         bs.show(childFragmentManager, "")
     }

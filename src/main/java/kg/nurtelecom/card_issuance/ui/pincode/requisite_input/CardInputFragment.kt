@@ -39,7 +39,7 @@ class CardInputFragment : NavigatedBaseFragment<FragmentCardRequisiteInputBindin
 
         // The system keyboard stays hidden. Digits are entered through the custom keyboard set
         // below.
-        activity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
 
         vb.toolbar.initToolbar(
             ChiliToolbar.Configuration(
@@ -58,12 +58,12 @@ class CardInputFragment : NavigatedBaseFragment<FragmentCardRequisiteInputBindin
             // least 5 characters.
             args.card.cardPan?.let {
                 if (it.length >= 5) {
-                    setStartText(text = it.substring(0, 4)) // input first 4 digits
+                    setStartText(start = it.substring(0, 4)) // input first 4 digits
                 }
                 // Only a 19-character PAN gets a fixed suffix, and substring(15) is its last four
                 // characters.
                 if (it.length == 19) {
-                    setEndText(text = it.substring(15)) // input last four digits
+                    setEndText(end = it.substring(15)) // input last four digits
                 }
             }
             // The user types only the masked middle part. Validation and the request use
@@ -72,7 +72,7 @@ class CardInputFragment : NavigatedBaseFragment<FragmentCardRequisiteInputBindin
                 MaskedTextWatcher.Builder()
                     .setInputMask("**** ****")
                     .setRepresentationChar('*')
-                    .build(getInputField())
+                    .build(inputField)
             )
 
             doAfterTextChanged {
@@ -108,7 +108,7 @@ class CardInputFragment : NavigatedBaseFragment<FragmentCardRequisiteInputBindin
                 '/' to MaskCharacter('/'),
                 ' ' to MaskCharacter(' ')
             )
-            addTextWatcher(
+            inputField.addTextChangedListener(
                 UniqueMaskWatcher(
                     dateFormat,
                     dateMaskMap
@@ -158,15 +158,15 @@ class CardInputFragment : NavigatedBaseFragment<FragmentCardRequisiteInputBindin
 
     private fun checkInput() {
         // Spaces are stripped from the PAN and non-digits from the date before they are sent.
-        val clearedPan = clearSpaces(vb.etCardNumber.getFullInputText())
-        val expDate = removeAllNonNumber(vb.etCardExpirationDate.getInputText())
+        val clearedPan = vb.etCardNumber.getFullInputText().clearSpaces()
+        val expDate = vb.etCardExpirationDate.getInputText().removeAllNonNumber()
         viewModel.checkRequisites(args.card.cardUUId, clearedPan, expDate, args.key)
     }
 
     // Luhn checksum of the full card number
     private fun isCardPanValid(): Boolean {
         if (vb.etCardNumber.isInputNotFilled()) return false
-        val clearedPan = clearSpaces(vb.etCardNumber.getFullInputText())
+        val clearedPan = vb.etCardNumber.getFullInputText().clearSpaces()
         var sum = 0
         // Walks from the rightmost digit and doubles every second digit, subtracting 9 when the
         // result exceeds 9. For example, 79927398713 sums to 70 and passes.

@@ -13,14 +13,12 @@ class CardInputFragmentDirections private constructor() {
      */
     private data class ToElcardPinCreationFragment(val card: InternalPaymentCardDetail,
             val publicKey: String) : NavDirections {
-        override val actionId: Int
-            get() = R.id.toElcardPinCreationFragment
+        override fun getActionId(): Int = R.id.toElcardPinCreationFragment
 
         /**
          * A new Bundle is built on each access.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Same Parcelable-first order as CardInputFragmentArgs.toBundle, so either stored
                 // form can be read back.

@@ -23,8 +23,8 @@ open class CardInputVM @Inject constructor(
         showLoading()
         disposable.add(
             _repo.checkCardData(
-                uuid = cardUuid,
-                pan = cardPan,
+                cardUuid = cardUuid,
+                cardPan = cardPan,
                 expirationDate = cardExpirationDate,
                 publicKey = publicKey
             )

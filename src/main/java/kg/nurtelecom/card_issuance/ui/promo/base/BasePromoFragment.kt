@@ -63,7 +63,7 @@ abstract class BasePromoFragment: NavigatedBaseFragment<FragmentPromoCardBinding
     }
 
     override fun subscribeToLiveData() {
-        viewModel.event.observe(viewLifecycleOwner, ::handleEvent)
+        viewModel.event.observe(viewLifecycleOwner) { it?.let(::handleEvent) }
     }
 
     /**
@@ -73,6 +73,7 @@ abstract class BasePromoFragment: NavigatedBaseFragment<FragmentPromoCardBinding
     open fun handleEvent(event: Event) {
         when (event) {
             is Event.Notification -> requireContext().showWarningDialog(event.message)
+            else -> {}
         }
     }
 
@@ -88,7 +89,7 @@ abstract class BasePromoFragment: NavigatedBaseFragment<FragmentPromoCardBinding
      * promo flow.
      */
     protected fun openIdentification() {
-        activity.openRegistrarActivity()
-        activity.finish()
+        requireActivity().openRegistrarActivity()
+        requireActivity().finish()
     }
 }

@@ -51,6 +51,7 @@ internal class ElcardPromoFragment : BasePromoFragment() {
             Event.OpenUserIdentification -> {
                 openIdentification()
             }
+            else -> {}
         }
     }
 }

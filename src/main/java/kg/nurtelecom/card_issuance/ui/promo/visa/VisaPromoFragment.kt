@@ -39,7 +39,7 @@ internal class VisaPromoFragment : BasePromoFragment() {
                     navigateTo(VisaPromoFragmentDirections.toAgreementFragment())
                 }
                 // The agreement link is shown only to identified wallets
-                isVisible = viewModel.isWalletIdentified
+                isVisible = viewModel.isWalletIdentified()
             }
         }
     }
@@ -48,7 +48,7 @@ internal class VisaPromoFragment : BasePromoFragment() {
      * Unidentified wallets are sent to identification instead of SMS confirmation.
      */
     private fun onOpenCardClick() {
-        if (viewModel.isWalletIdentified) navigateTo(
+        if (viewModel.isWalletIdentified()) navigateTo(
             VisaPromoFragmentDirections.toVisaIssuanceSmsConfirmation()
         ) else openIdentification()
     }

@@ -99,6 +99,7 @@ class FragmentVisaIssuanceSmsConfirmation :
                     popBack()
                 }
                 is Event.PublicKeyHandled -> openVisaPinCreation(it)
+                else -> {}
             }
         })
 
@@ -108,7 +109,7 @@ class FragmentVisaIssuanceSmsConfirmation :
     }
 
     private fun openVisaPinCreation(event: Event.PublicKeyHandled) {
-        navigateTo(directions = FragmentVisaIssuanceSmsConfirmationDirections.toVisaPinCreation(publicKey = event.key))
+        navigateTo(navDirections = FragmentVisaIssuanceSmsConfirmationDirections.toVisaPinCreation(publicKey = event.key))
     }
 
     private fun showError(message: String) {
@@ -126,7 +127,7 @@ class FragmentVisaIssuanceSmsConfirmation :
             if (info.isSuccessConfirmed) {
                 viewModel.getPublicKeyForPin()
             } else {
-                updateTimer(info.otpTimeoutInSecond)
+                updateTimer(info.otpTimeoutInSecond.toLong())
             }
         }
     }

@@ -25,7 +25,7 @@ abstract class BaseSubscriptionEditFragment<VB : ViewBinding> :
     protected fun showPaymentSourceBottomSheet() {
         paymentSourceBottomSheet?.dismiss()
         paymentSourceBottomSheet =
-            PaymentSourceSelectorBottomSheet(sum = .0, viewModel.cachedPaymentSources, this)
+            PaymentSourceSelectorBottomSheet(amount = .0, viewModel.cachedPaymentSources, this)
         paymentSourceBottomSheet?.show(
             childFragmentManager,
             PaymentSourceSelectorBottomSheet::class.java.canonicalName
@@ -50,7 +50,7 @@ abstract class BaseSubscriptionEditFragment<VB : ViewBinding> :
         viewModel.resetEvents()
     }
 
-    abstract fun setupPaymentSource(paymentSource: PaymentSource)
+    abstract fun setupPaymentSource(paymentSource: PaymentSource?)
 
     abstract fun navigateToSubscriptionMain()
 

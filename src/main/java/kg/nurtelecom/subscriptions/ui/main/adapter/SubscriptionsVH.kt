@@ -40,7 +40,7 @@ class SubscriptionsVH(view: View, private val listener: SubscriptionsAdapter.Lis
 
             with(holderView) {
                 setIsChevronVisible(true)
-                roundedMode = RoundedCornerMode.SINGLE
+                setRoundedMode(RoundedCornerMode.SINGLE)
                 setDividerVisibility(false)
                 // getDimension returns pixels as a Float; toInt drops the fraction.
                 setBottomMargin(resources.getDimension(R.dimen.padding_8dp).toInt())

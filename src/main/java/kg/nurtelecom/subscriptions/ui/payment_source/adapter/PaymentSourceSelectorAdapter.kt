@@ -68,7 +68,7 @@ class PaymentSourceSelectorAdapter(
                 !paymentSource.haveSufficientBalance(amount) ->
                     insufficientBalanceSources.add(3 to paymentSource)
 
-                paymentSource.isSelectedByUser() -> selectedPaymentSources.apply {
+                paymentSource.isSelectedByUser -> selectedPaymentSources.apply {
                     add(1 to paymentSource)
                 }
 

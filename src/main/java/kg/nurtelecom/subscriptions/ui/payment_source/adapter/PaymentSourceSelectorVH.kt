@@ -27,7 +27,7 @@ abstract class PaymentSourceSelectorVH(protected val view: LogoMultiTitledView) 
         paymentSource = item
 
         view.setTitle(paymentSource.paymentSourceName)
-        view.setSubtitle(paymentSource.balanceOrDescription)
+        view.setSubtitle(paymentSource.getBalanceOrDescription())
         view.setLogo(paymentSource.paymentSourceIcon)
         view.removeDivider()
 
@@ -79,7 +79,7 @@ abstract class PaymentSourceSelectorVH(protected val view: LogoMultiTitledView) 
                 // text_subtitle.
                 setTitlesWithColor(
                     paymentSource.paymentSourceName?.toSpannedFormat,
-                    paymentSource.balanceOrDescription?.toSpannedFormat,
+                    paymentSource.getBalanceOrDescription()?.toSpannedFormat,
                     R.color.text_subtitle
                 )
                 setLogo(

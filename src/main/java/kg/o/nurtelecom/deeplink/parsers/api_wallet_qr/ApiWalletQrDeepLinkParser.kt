@@ -29,7 +29,7 @@ class ApiWalletQrDeepLinkParser(context: Context, uri: Uri): BaseDeeplinkParser(
     }
 
     private fun createTargetIntent(params: ApiQrDeepLinkParams): Intent? {
-        return createPaymentIntent(context) { invoicePaymentQr(params.link) }
+        return context.createPaymentIntent { invoicePaymentQr(params.link) }
     }
 
     /**

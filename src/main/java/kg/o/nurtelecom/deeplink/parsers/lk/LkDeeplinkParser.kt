@@ -68,7 +68,7 @@ class LkDeeplinkParser(context: Context, private val uri: Uri) : BaseDeeplinkPar
             return null
         }
 
-        return createPaymentIntent(context) {
+        return context.createPaymentIntent {
             service(17L)
             details(AppPreferences.instance.phone)
         }

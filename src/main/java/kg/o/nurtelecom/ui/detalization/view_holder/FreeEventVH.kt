@@ -16,7 +16,7 @@ class FreeEventVH(private val binding: ItemFreeEventBinding) : RecyclerView.View
      * through it.
      */
     fun bind(freeEventsEnabled: Boolean) {
-        binding.btnFreeEvents.isChecked = freeEventsEnabled
+        binding.btnFreeEvents.setChecked(freeEventsEnabled)
         binding.btnFreeEvents.setOnCheckedChangeListener { isSelected ->
             listener.onFreeEventsSwitchChange(isSelected)
         }

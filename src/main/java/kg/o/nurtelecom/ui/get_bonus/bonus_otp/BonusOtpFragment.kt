@@ -56,6 +56,7 @@ class BonusOtpFragment : BaseGetBonusFragment<FragmentBonusOtpBinding, BonusOtpV
                 is OtpEvent.OtpInvalid -> vb.otpInput.setupFieldAsError(R.string.invalid_otp)
                 is OtpEvent.OtpExpired -> requireContext().showMessage(R.string.otp_expired)
                 is OtpEvent.OtpSent -> setupTimer(event.timeOut)
+                else -> {}
             }
         }
         viewModel.resetEvents()

@@ -236,11 +236,11 @@ open class AccountFragment<viewModel : AccountVM> : BaseFragment<FragmentAccount
         if (!inAppPush.isEmpty()) {
             // The gift flag follows the push before the sheet opens. Closing or clicking the sheet
             // resets it to false.
-            viewModel.setIsShowBonusGiftIcon(inAppPush.isBonusGift)
+            viewModel.setIsShowBonusGiftIcon(inAppPush.isBonusGift())
             InAppPushBottomSheet.show(
                 fragmentManager = childFragmentManager,
                 inAppPush = inAppPush,
-                isBonusGiftInApp = inAppPush.isBonusGift,
+                isBonusGiftInApp = inAppPush.isBonusGift(),
                 onSkipAction = {
                     onSendInAppAction(inAppPush.id, InAppPushStatus.SKIPPED)
                 },
@@ -315,7 +315,7 @@ open class AccountFragment<viewModel : AccountVM> : BaseFragment<FragmentAccount
     private fun subscribeToLotteryIfEnabled(appDynamicFeature: AppDynamicFeature?) {
         // A null feature counts as disabled. The lottery views are hidden unless the feature
         // reports enabled, and enabled leaves them unchanged.
-        if (appDynamicFeature?.isEnabled() == true) return
+        if (appDynamicFeature?.isEnabled == true) return
         vb.lotteryViewContainer.gone()
         vb.lotteryView.gone()
     }
@@ -333,7 +333,7 @@ open class AccountFragment<viewModel : AccountVM> : BaseFragment<FragmentAccount
                 }
             })
             val listener = object : BannerScrollListener(cachedBanners) {
-                override fun visibilityCallbackCondition(item: BannerEntity?): Boolean {
+                override fun visibilityCallbackCondition(item: BannerEntity): Boolean {
                     // Only ADT banners with analytics report VIEW interactions as they scroll into
                     // sight.
                     return item is BannerEntity && item.isAdtWithAnalytics()

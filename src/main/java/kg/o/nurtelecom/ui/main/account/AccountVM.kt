@@ -56,7 +56,7 @@ abstract class AccountVM(
      * The repository LiveData is obtained on first access, not at construction.
      */
     val cachedBanners: LiveData<List<BannerEntity>> by lazy {
-        appSettingRepo.cachedBannersAsLive
+        appSettingRepo.getCachedBannersAsLive()
     }
 
     /**
@@ -143,7 +143,7 @@ abstract class AccountVM(
             accountRepo.getAdditionalUserProperty(
                 AdditionalPropertyType.agreements, AdditionalPropertyKey.VACCINE_AGREEMENT
             ).subscribe({ isAccepted ->
-                appPreferences.userAcceptedVaccineAgreement = isAccepted
+                appPreferences.isUserAcceptedVaccineAgreement = isAccepted
             }, {})
         )
     }
@@ -159,15 +159,15 @@ abstract class AccountVM(
     private fun createInAppPushOrder() {
         disposed {
             // A null order id is dropped, so observers of inAppId never receive null.
-            accountRepo.createInAppPushOrder().defaultSubscribe { id ->
+            accountRepo.createInAppPushOrder().defaultSubscribe({ id ->
                 id?.let { inAppId.postValue(it) }
-            }
+            })
         }
     }
 
     fun getInAppPushOrder(id: Long) {
         disposed {
-            accountRepo.getInAppPushOrder(id).defaultSubscribe { notification ->
+            accountRepo.getInAppPushOrder(id).defaultSubscribe({ notification ->
                 notification?.let {
                     // A null notification, or any action other than DATA_MODEL or RETRY, produces
                     // no output.
@@ -182,7 +182,7 @@ abstract class AccountVM(
                         else -> { /*ignore*/ }
                     }
                 }
-            }
+            })
         }
     }
 
@@ -220,7 +220,7 @@ abstract class AccountVM(
 
     fun getCurrentPhoneWithCountryCode(): String = accountRepo.currentPhone.toPhoneFormatWithCountryCode
 
-    fun isQrShortCutEnabledLive(): LiveData<Boolean> = appPreferences.isQrShortcutEnabledLive
+    fun isQrShortCutEnabledLive(): LiveData<Boolean> = appPreferences.getIsQrShortcutEnabledLive()
 
     fun getWalletAccountAsLive(): LiveData<Account> = walletRepo.currentWalletAccountAsLive
 

@@ -186,11 +186,11 @@ class MenuFragment : LoggableBaseFragment<FragmentMenuBinding, MenuViewModel>(Me
                 }
                 openElMektepServices(composition)
             }
-            is Event.Notification -> activity.showMessage(event.message)
+            is Event.Notification -> activity?.showMessage(event.message)
             is MenuFragmentEvent.SetupElemektepNav -> {
                 setupElMektepNav()
             }
-            is MenuFragmentEvent.BillingLanguageUpdated -> (activity as SimpleActivity).setAppLocale(event.locale)
+            is MenuFragmentEvent.BillingLanguageUpdated -> (activity as SimpleActivity<*>).setAppLocale(event.locale)
             is MenuFragmentEvent.Logout -> requireContext().logout(viewModel.storageHelper)
         }
     }
@@ -204,7 +204,7 @@ class MenuFragment : LoggableBaseFragment<FragmentMenuBinding, MenuViewModel>(Me
                 setEndIcon(
                     requireContext().getRoundedTextDrawable(
                         text = count.toString(),
-                        size = resources.getDimensionPixelSize(R.dimen.view_14dp),
+                        textSize = resources.getDimensionPixelSize(R.dimen.view_14dp),
                         color = requireContext().color(R.color.red_1),
                         textColor = requireContext().color(R.color.white_1)
                     )
@@ -279,14 +279,14 @@ class MenuFragment : LoggableBaseFragment<FragmentMenuBinding, MenuViewModel>(Me
             true -> renderIdentifiedStatus()
             false -> {
                 viewModel.fetchIdentificationBonusInfo()
-                vb.cisvIdentificationStatus.setupBackground(darkTheme = false)
+                vb.cisvIdentificationStatus.setupBackground(isIdentified = false)
                 showIdentificationStatus(R.drawable.ic_unidentified, R.string.not_identified)
             }
         }
     }
 
     private fun renderIdentifiedStatus() {
-        vb.cisvIdentificationStatus.setupBackground(darkTheme = true)
+        vb.cisvIdentificationStatus.setupBackground(isIdentified = true)
         // The comparison with true is needed because the result is nullable; null falls through.
         // Online identification takes precedence over the business wallet label.
         val (icon, desc) = if (viewModel.isUserOnlineIdentified() == true) {
@@ -300,8 +300,8 @@ class MenuFragment : LoggableBaseFragment<FragmentMenuBinding, MenuViewModel>(Me
         vb.cisvIdentificationStatus.setOnSingleClickListener {
             // An unavailable wallet redirects to the wallet tab before withdrawal is offered.
             when {
-                viewModel.isWalletUnavailableForUsed() -> activity.openMainFragment(TargetTabs.WALLET)
-                else -> WithdrawalActivity.start(requireContext(), isIdentified = true)
+                viewModel.isWalletUnavailableForUsed() -> activity?.openMainFragment(TargetTabs.WALLET)
+                else -> WithdrawalActivity.start(requireContext(), showLimits = true)
             }
         }
     }

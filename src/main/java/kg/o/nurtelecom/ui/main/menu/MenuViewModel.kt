@@ -68,14 +68,14 @@ class MenuViewModel @Inject constructor(
                         .fetchCategoriesById(categoryId = 217)
                         .subscribeWith(object : CallbackWrapper<List<ServiceCategoryComposition>>(
                                 serverErrorHandler,
-                                onSuccess = {
+                                onNext = {
                                     it.forEach { category ->
                                         if (category.category.id == 217L) {
                                             otvCategory.value = category
                                         }
                                     }
                                 },
-                                onFault = this::handleError
+                                onError = this::handleError
                         ) {})
         )
     }
@@ -116,12 +116,12 @@ class MenuViewModel @Inject constructor(
                     disposable.add(core.subscribeWith(
                             object : CallbackWrapper<Pair<List<ServiceCategoryComposition>, List<Service>>>(
                                     serverErrorHandler,
-                                    onSuccess = { result ->
+                                    onNext = { result ->
                                         val category =
                                                 result.first.find { it.category.id == 275L }
                                         checkElMektepAvailability(category, result.second)
                                     },
-                                    onFault = this::handleError
+                                    onError = this::handleError
                             ) {})
                     )
                 }
@@ -191,7 +191,7 @@ class MenuViewModel @Inject constructor(
                     disposable.add(result
                             .subscribeWith(object : CallbackWrapper<Boolean>(
                                     serverErrorHandler,
-                                    onSuccess = { trigger.value = MenuFragmentEvent.BillingLanguageUpdated(language) }
+                                    onNext = { trigger.value = MenuFragmentEvent.BillingLanguageUpdated(language) }
                             ) {})
                     )
                 }
@@ -254,7 +254,7 @@ class MenuViewModel @Inject constructor(
 
     fun fetchUnreadNotificationsCountAsLive() = prefs.unreadNotificationsCountLive
 
-    fun isWalletUnavailableForUsed() = repo.isWalletUnavailableForUsed()
+    fun isWalletUnavailableForUsed() = repo.isWalletUnavailableForUsed
 
     fun isBusinessWallet() = prefs.isBusinessWallet
 

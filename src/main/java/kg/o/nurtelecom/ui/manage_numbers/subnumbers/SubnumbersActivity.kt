@@ -20,9 +20,9 @@ class SubnumbersActivity :
         SubnumbersVM::class.java
     ) {
 
-    override fun getToolbar(): CustomToolbar = vb.cvToolbar
+    override val toolbar: CustomToolbar get() = vb.cvToolbar
 
-    override fun getProgressBar(): ProgressBar = vb.pbTopProgress
+    override val progressBar: ProgressBar get() = vb.pbTopProgress
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,10 +47,10 @@ class SubnumbersActivity :
     private fun parseDataFromIntent() {
         // The key must match the one in createIntent. Reads 0 when the extra is absent, as after
         // start() or a null targetSubnumberBan.
-        vm.setTargetSubnumberBan(intent.getLongExtra(Int::class.java.canonicalName, 0))
+        vm.targetSubnumberBan = intent.getLongExtra(Int::class.java.canonicalName, 0)
     }
 
-    override fun getNavHostFragmentId(): Int = R.id.navhost_container_sub_numbers
+    override val navHostFragmentId: Int get() = R.id.navhost_container_sub_numbers
 
     override fun performAndroidInjection() {
         DaggerAppComponent.builder()

@@ -73,7 +73,7 @@ class ManagePasswordVM @Inject constructor(
 
     fun formatAsHiddenEmail(email: String) = email.toEmailFormatWithDots
 
-    fun isOSubscriber() = accountRepository.isOSubscriber()
+    fun isOSubscriber() = accountRepository.isOSubscriber
 
     fun createPassword(password: String) {
         showLoading()

@@ -202,7 +202,7 @@ class SafetyActivity : BaseActivity<ActivitySafetyBinding, SafetyViewModel>(Safe
     private fun setupChangePinView() = with(vb) {
         changePin.visible()
         changePin.setOnSingleClickListener {
-            LockActivity.start(this@SafetyActivity, showAlter = true)
+            LockActivity.start(this@SafetyActivity, isChangePin = true)
         }
     }
 

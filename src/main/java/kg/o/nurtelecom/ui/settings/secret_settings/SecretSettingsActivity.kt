@@ -97,7 +97,7 @@ class SecretSettingsActivity :
                 vm.host = it.toString().encrypt()
             }
 
-            setTextChangeListenerWithDebounce(getInputField(), { vm.host = bivHost.getInputText().encrypt() }, 500)
+            getInputField().setTextChangeListenerWithDebounce({ vm.host = bivHost.getInputText().encrypt() }, 500)
         }
 
     }

@@ -43,7 +43,7 @@ class UserProfileViewModel @Inject constructor(
         loadUserInfo()
     }
 
-    fun isUserIdentified() = repo.isEWalletUserIdentified()
+    fun isUserIdentified() = repo.isEWalletUserIdentified
     fun isUserOnlineIdentified() = prefs.isWalletOnlineIdentified
 
     private fun loadUserInfo() {

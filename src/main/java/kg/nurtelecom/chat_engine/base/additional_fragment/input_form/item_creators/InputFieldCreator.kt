@@ -53,16 +53,16 @@ internal object InputFieldCreator : ValidatableItem() {
             // filter, which replaces any existing filters.
             when (fieldInfo.inputType) {
                 InputFieldInputType.TEXT_ALL_CAPS -> {
-                    inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
                     clearAndSetFilters(arrayOf(InputFilter.AllCaps()))
                 }
 
                 InputFieldInputType.NUMBER -> {
-                    inputType = InputType.TYPE_CLASS_NUMBER
+                    setInputType(InputType.TYPE_CLASS_NUMBER)
                 }
 
                 else -> {
-                    inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
                 }
             }
             setupClearTextButton()

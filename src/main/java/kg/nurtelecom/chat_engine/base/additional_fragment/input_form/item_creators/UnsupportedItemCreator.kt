@@ -20,7 +20,7 @@ internal object UnsupportedItemCreator {
         @StringRes unsupportedTitleRes: Int
     ): BaseInputView {
         return BaseInputView(context).apply {
-            disableEdition()
+            setIsInputEnabled(false)
             val layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT

@@ -7,9 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.load.model.GlideUrl
 
+import core.extension.getImgLinkByTheme
+
 import kg.nurtelecom.chat_engine.custom_views.message.ImageMessageView
 import kg.nurtelecom.chat_engine.databinding.ChatEngineItemImageMessageBinding
-import kg.nurtelecom.chat_engine.extensions.getImgUrlByTheme
 import kg.nurtelecom.chat_engine.model.Message
 import kg.nurtelecom.chat_engine.model.MessageContentType
 import kg.nurtelecom.chat_engine.model.MessageType
@@ -34,9 +35,9 @@ class ImageMessageViewHolder(
         // Content types other than these two load no image.
         when (message.contentType) {
             MessageContentType.IMAGE_URL -> {
-                // The content goes through getImgUrlByTheme with the view's context before
+                // The content goes through getImgLinkByTheme with the view's context before
                 // loading.
-                val imageUrl = message.content.getImgUrlByTheme(vb.root.context)
+                val imageUrl = message.content.getImgLinkByTheme(vb.root.context)
                 // A custom GlideUrl (e.g. with headers) takes precedence over the plain URL
                 val glideUrl = glideUrlCreator?.invoke(imageUrl)
                 // The creator returns a non-null GlideUrl, so this is null only when no creator

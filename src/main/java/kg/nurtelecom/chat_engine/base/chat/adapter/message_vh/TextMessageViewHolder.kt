@@ -5,9 +5,10 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import core.extension.getImgLinkByTheme
+
 import kg.nurtelecom.chat_engine.custom_views.message.MessageRoundedCorners
 import kg.nurtelecom.chat_engine.databinding.ChatEngineItemTextMessageBinding
-import kg.nurtelecom.chat_engine.extensions.getUrlByTheme
 import kg.nurtelecom.chat_engine.extensions.handleUrlClicks
 import kg.nurtelecom.chat_engine.model.Message
 import kg.nurtelecom.chat_engine.model.MessageContentType
@@ -29,7 +30,7 @@ class TextMessageViewHolder(
         when (message.contentType) {
             MessageContentType.TEXT -> textMessage.setMessage(message.content)
             MessageContentType.TEXT_HTML -> {
-                textMessage.setMessageHtml(message.content.getUrlByTheme(vb.root.context))
+                textMessage.setMessageHtml(message.content.getImgLinkByTheme(vb.root.context))
                 // Only the HTML branch routes link clicks to onLinkClick.
                 textMessage.messageTextView.handleUrlClicks(onLinkClick)
             }

@@ -133,7 +133,7 @@ class ForeignSubscriberAccountVM @Inject constructor(
     ?: resources.getString(R.string.error_server_unknown)
 
     fun isWalletNotIdentified(): Boolean =
-        pref.walletIdentificationInfo.isNotIdentified
+        pref.walletIdentificationInfo.isNotIdentified()
 
     fun isWalletBlocked(): Boolean =
         walletPref.isWalletBlocked()

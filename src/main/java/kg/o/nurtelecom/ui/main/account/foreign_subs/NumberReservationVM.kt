@@ -67,7 +67,7 @@ open class NumberReservationVM @Inject constructor(
 
     fun reserveNumber() {
         showLoading()
-        val currentPhone = accountRepo.getCurrentPhone()
+        val currentPhone = accountRepo.currentPhone
         reserveNumberRepo
             .reserveNumber(currentPhone, phoneNumber?.msisdn)
             .doOnTerminate {

@@ -226,8 +226,8 @@ open class OSubscriberAccountVM @Inject constructor(
         // last amount in place.
         currentPugTariff?.let {
             if (it.isGroupTariff()) disposable.add(
-                tariffGroupRepository.getGroupInfo(it.getFunctionalityCode() ?: "").subscribe({ group ->
-                    group?.getApAmount()?.let { amount -> _pugTariffAmount.value = amount.toInt() }
+                tariffGroupRepository.getGroupInfo(it.functionalityCode ?: "").subscribe({ group ->
+                    group?.apAmount?.let { amount -> _pugTariffAmount.value = amount.toInt() }
                 }, {
                     //Not interested
                 })

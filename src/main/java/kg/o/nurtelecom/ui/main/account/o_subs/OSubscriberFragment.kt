@@ -313,7 +313,7 @@ class OSubscriberFragment : AccountFragment<OSubscriberAccountVM>(OSubscriberAcc
      * Called with no argument, this disables both scrolling and refresh.
      */
     private fun setScrollEnabled(isEnabled: Boolean = false) {
-        vb.scrollView.scrollingEnabled = isEnabled
+        vb.scrollView.setScrollingEnabled(isEnabled)
         vb.swipeRefresh.isEnabled = isEnabled
     }
 
@@ -365,7 +365,7 @@ class OSubscriberFragment : AccountFragment<OSubscriberAccountVM>(OSubscriberAcc
         // and suspended flag keep their earlier values.
         packages.singleOrNull { it.packageType == PackageType.INTERNET }?.run {
             tariffCostPackageInfo?.data = expiryDate?.formatByRegex("dd.MM.yyyy")
-            tariffCostPackageInfo?.suspended = isSuspended
+            tariffCostPackageInfo?.isSuspended = isSuspended
         }
         // Posted even when no internet package matched, so the tariff name and cost still reach
         // the leftovers view.
@@ -403,12 +403,12 @@ class OSubscriberFragment : AccountFragment<OSubscriberAccountVM>(OSubscriberAcc
         // A group tariff's cost arrives later through pugTariffAmount, which posts the info
         // itself; other tariffs post at once. With no detail entries, cost keeps its previous
         // value.
-        if (tariff.isGroupTariff) {
+        if (tariff.isGroupTariff()) {
             viewModel.currentPugTariff = tariff
             viewModel.fetchPugTariffCost()
         } else {
             tariff.detail?.firstOrNull()?.let { detail ->
-                tariffCostPackageInfo?.cost = detail.formattedTariffCost
+                tariffCostPackageInfo?.cost = detail.getFormattedTariffCost()
             }
             viewModel.expiryAndCostInfo.postValue(tariffCostPackageInfo)
         }

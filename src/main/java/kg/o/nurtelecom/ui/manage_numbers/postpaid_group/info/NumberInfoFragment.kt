@@ -1,5 +1,6 @@
 package kg.o.nurtelecom.ui.manage_numbers.postpaid_group.info
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -110,13 +111,13 @@ class NumberInfoFragment : BaseFragment<FragmentNumberInfoBinding, NumberInfoVM>
             }
 
             allServices.setOnSingleClickListener {
-                ServiceCategoryActivity.startForResult(activity)
+                ServiceCategoryActivity.startForResult(requireActivity() as AppCompatActivity)
             }
             allServices.removeDivider()
         }
         // Views are filled from data the view model already holds, so the screen is populated even
         // if MemberInfoFetched fired before this view existed.
-        updateViews(viewModel.getMemberInfo())
+        updateViews(viewModel.memberInfo)
     }
 
     private fun updateViews(member: SubNumber?) {

@@ -58,6 +58,6 @@ class GroupsListFragment : BaseFragment<FragmentGroupsListBinding, GroupsVM>(Gro
     }
 
     override fun onGroupClick(group: PostpaidGroup) {
-        GroupInfoActivity.start(activity, group)
+        GroupInfoActivity.start(requireContext(), group)
     }
 }

@@ -53,7 +53,7 @@ class NumberRestrictionsFragment : BaseFragment<FragmentNumberRestrictionsBindin
         super.onViewCreated(view, savedInstanceState)
         setupView()
         // A null restriction list shows as an empty list.
-        adapter.setList(viewModel.getRestrictions().orEmpty())
+        adapter.setList(viewModel.restrictions.orEmpty())
     }
 
     private fun setupView() {

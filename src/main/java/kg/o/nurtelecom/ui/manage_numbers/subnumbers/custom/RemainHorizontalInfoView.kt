@@ -169,7 +169,7 @@ class RemainHorizontalInfoView @JvmOverloads constructor(context: Context, attrs
 
     private fun setupAsPackage(pack: PackageLeftover) = with(binding) {
         tvTitle.text = pack.getRemainText()
-        progressBar.progress = pack.leftOverPercentage
+        progressBar.progress = pack.getLeftOverPercentage()
     }
 
     private fun checkUnlimService(sub: SubNumber, type: PackageType) {

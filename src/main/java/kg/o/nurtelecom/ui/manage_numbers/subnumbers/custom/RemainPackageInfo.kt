@@ -234,7 +234,7 @@ class RemainPackageInfo @JvmOverloads constructor(
                 )
                 // Both branches switch the same three labels on or off, so re-rendering between
                 // limited and unlimited packages leaves no stale label visible.
-                internetStats.mediumArcProgress.progress = service.leftOverPercentage
+                internetStats.mediumArcProgress.progress = service.getLeftOverPercentage()
             }
         }
     }
@@ -250,7 +250,7 @@ class RemainPackageInfo @JvmOverloads constructor(
                 CommonUtils.readableFileSize(
                     service.remain,
                     resources,
-                    blank = true
+                    isWithoutUnitName = true
                 ),
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
@@ -259,11 +259,11 @@ class RemainPackageInfo @JvmOverloads constructor(
                     service.limit,
                     resources,
                     resources.getString(R.string.out_of_sub),
-                    si = true
+                    isM2M = true
                 ),
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
-            m2mInternetStats.smallArcProgress.progress = service.leftOverPercentage
+            m2mInternetStats.smallArcProgress.progress = service.getLeftOverPercentage()
 
             // Same order rule as the B2C path: a formatted expiry date below replaces the
             // suspension text. Unlike B2C, this check ignores isWithoutPack.
@@ -299,7 +299,7 @@ class RemainPackageInfo @JvmOverloads constructor(
                         R.string.call_inside_limit_sub,
                         service.limit / 60
                     )
-                    mediumArcProgress.progress = service.leftOverPercentage
+                    mediumArcProgress.progress = service.getLeftOverPercentage()
                 }
             }
         }
@@ -319,7 +319,7 @@ class RemainPackageInfo @JvmOverloads constructor(
                     R.string.call_inside_limit_sub,
                     service.limit / 60
                 )
-                smallArcProgress.progress = service.leftOverPercentage
+                smallArcProgress.progress = service.getLeftOverPercentage()
             }
         }
     }
@@ -337,7 +337,7 @@ class RemainPackageInfo @JvmOverloads constructor(
                     service.remain,
                     service.limit
                 )
-                smallArcProgress.progress = service.leftOverPercentage
+                smallArcProgress.progress = service.getLeftOverPercentage()
             }
         }
     }

@@ -64,7 +64,7 @@ class SubnumberInfoView @JvmOverloads constructor(
             // When hidden, the earlier balance text and replenish listener stay in place, just out
             // of sight.
             if (visible) {
-                tvBalanceInfo.text = subNumber.getFormattedBalance()
+                tvBalanceInfo.text = subNumber.formattedBalance
                 ivReplenishBtn.setOnSingleClickListener { action() }
             }
         }

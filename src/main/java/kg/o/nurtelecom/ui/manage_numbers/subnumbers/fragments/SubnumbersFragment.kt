@@ -107,8 +107,8 @@ class SubnumbersFragment : BaseSubnumbersFragment<FragmentSubnumbersBinding, Sub
     private fun setIsEditMode(isEnabled: Boolean){
         // Editing shows only active subnumbers, and the copy keeps drag reordering from altering
         // the view model's lists.
-        val list = if (isEnabled) viewModel.activeSubnumbers else viewModel.allSubnumbers
-        adapter.editMode = isEnabled
+        val list = if (isEnabled) viewModel.getActiveSubnumbers() else viewModel.getAllSubnumbers()
+        adapter.isEditModeEnabled = isEnabled
         adapter.subnumbers = list.toMutableList()
         adapter.allNumbersCount = list.size
         // Pull-to-refresh is off while editing so a reload cannot replace the list being
@@ -119,12 +119,12 @@ class SubnumbersFragment : BaseSubnumbersFragment<FragmentSubnumbersBinding, Sub
 
     private fun updateToolbarState(isEditModeEnabled: Boolean) {
         val icon = if (isEditModeEnabled) R.drawable.ic_close else R.drawable.ic_back
-        setToolbarTitle(this, getString(if(isEditModeEnabled) R.string.editing else R.string.my_numbers))
+        setToolbarTitle(getString(if(isEditModeEnabled) R.string.editing else R.string.my_numbers))
 
-        (appCompatActivity as? ToolbarListener)?.updateNavigation(icon) {
-            appCompatActivity.onBackPressed()
+        (requireActivity() as? ToolbarListener)?.updateNavigation(icon) {
+            requireActivity().onBackPressed()
         }
-        appCompatActivity.invalidateOptionsMenu()
+        requireActivity().invalidateOptionsMenu()
     }
 
     override fun subscribeToLivedata() {
@@ -142,7 +142,7 @@ class SubnumbersFragment : BaseSubnumbersFragment<FragmentSubnumbersBinding, Sub
             when(it){
                 is ManageNumbersEvent.DeleteSubnumber -> {
                     requireContext().hideKeyboard()
-                    it.nonHandledValueOrNull?.let(::onDeleteClick)
+                    it.getNonHandledValueOrNull()?.let(::onDeleteClick)
                 }
                 is ManageNumbersEvent.RefreshSubnumbers -> viewModel.fetchManageableNumbersWithRepeat()
                 else -> {}
@@ -159,7 +159,7 @@ class SubnumbersFragment : BaseSubnumbersFragment<FragmentSubnumbersBinding, Sub
         if (viewModel.targetSubnumberBan == null
             || viewModel.targetSubnumberBan == 0L) return
         val subnumber =
-            viewModel.activeSubnumbers.firstOrNull { it.ban == viewModel.targetSubnumberBan.toString() }
+            viewModel.getActiveSubnumbers().firstOrNull { it.ban == viewModel.targetSubnumberBan.toString() }
         subnumber?.let {
             onItemClick(it)
             viewModel.targetSubnumberBan = null

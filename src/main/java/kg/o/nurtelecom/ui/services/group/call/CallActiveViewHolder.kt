@@ -38,7 +38,7 @@ class CallActiveViewHolder(private val binding: ItemInfoLeftoverStatisticsBindin
         else {
             res.getString(
                 R.string.leftover_from, service.remain.getFormattedTime(res, true),
-                service.limit.getFormattedTime(res, forLimit = true)
+                service.limit.getFormattedTime(res, addSuffixForLimit = true)
             )
         }
     }

@@ -64,8 +64,8 @@ class CallServiceActivity : BaseActivity<ActivityPackageServiceBinding, PackageS
     override fun onServiceConnect(service: Service) {
         // Connecting happens only after the user confirms; dismissing does nothing.
         showConfirmDialog(
-            text = (getString(R.string.connect_service) + "<br/><b>" + service.name + "</b>").parseAsHtml(),
-            onPositiveButtonClick = { vm.connect(service) })
+            content = (getString(R.string.connect_service) + "<br/><b>" + service.name + "</b>").parseAsHtml(),
+            onOkListener = { vm.connect(service) })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

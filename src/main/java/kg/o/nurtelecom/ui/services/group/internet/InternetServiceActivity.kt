@@ -66,7 +66,7 @@ class InternetServiceActivity : BaseActivity<ActivityPackageServiceBinding, Pack
             HtmlCompat.fromHtml(
                 getString(R.string.connect_service) + "<br/>" +
                         "<b>" + service.name + "</b>", HtmlCompat.FROM_HTML_MODE_LEGACY
-            ), action = {
+            ), onOkListener = {
                 vm.connect(service)
             }
         )

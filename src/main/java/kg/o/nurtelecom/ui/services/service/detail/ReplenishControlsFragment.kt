@@ -42,7 +42,7 @@ class ReplenishControlsFragment : BaseFragment<FragmentReplenishControlsBinding,
             // No replenishers yet: go straight to adding a number, otherwise show the list
             setOnClickListener {
                 // Requires the service LiveData to already hold a value; the !! throws otherwise.
-                if (viewModel.isReplenishersEmpty())
+                if (viewModel.isReplenishersEmpty)
                     AddNumberActivity.startActivityForResult(
                         myNumbers.context,
                         viewModel.service.value!!, viewModel.replenishers.value

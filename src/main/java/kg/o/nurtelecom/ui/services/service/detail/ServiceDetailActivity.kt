@@ -104,7 +104,7 @@ class ServiceDetailActivity: BaseActivity<ActivityServiceDetailBinding, ServiceD
      */
     private fun onLinkClick() {
         vm.link?.url?.let {
-            if (vm.isYandexPlus()) {
+            if (vm.isYandexPlus) {
                 YandexWebViewActivity.start(this, it)
             } else {
                 SimpleWebActivity.start(this, it)
@@ -114,7 +114,7 @@ class ServiceDetailActivity: BaseActivity<ActivityServiceDetailBinding, ServiceD
 
     private fun onServiceConnectClick() {
         // Replenish in roaming goes to the balance screen instead of the confirm dialog.
-        if (vm.isReplenishServiceInRoaming()) {
+        if (vm.isReplenishServiceInRoaming) {
             ReplenishBalanceActivity.startActivityForResult(this)
         } else {
             showConfirmDialog()
@@ -125,7 +125,7 @@ class ServiceDetailActivity: BaseActivity<ActivityServiceDetailBinding, ServiceD
         // The prefix follows the current state: disconnect when active, connect otherwise. The
         // name is set in bold.
         val message = (if (vm.isServiceActive()) getString(R.string.disconnect_service) else getString(R.string.connect_service)) + " <b>${vm.service.value?.name}</b>?"
-        showConfirmDialog(HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY), onConfirm = {
+        showConfirmDialog(HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY), onOkListener = {
             vm.connect()
         })
     }
@@ -233,7 +233,7 @@ class ServiceDetailActivity: BaseActivity<ActivityServiceDetailBinding, ServiceD
             vm.link = it
         }
 
-        if (vm.isServiceActive() && vm.isElMektepService()) {
+        if (vm.isServiceActive() && vm.isElMektepService) {
             vb.seconaryBtn.visible()
             vb.seconaryBtn.text = getString(R.string.btn_open_elmektep)
             vb.seconaryBtn.setOnSingleClickListener { vm.fetchElMektepUrl() }

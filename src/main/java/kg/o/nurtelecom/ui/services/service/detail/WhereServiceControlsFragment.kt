@@ -56,7 +56,7 @@ class WhereServiceControlsFragment :
                 // Pending numbers count as well: 0 confirmed and 1 unconfirmed still opens the
                 // list.
                 val hasNums =
-                    viewModel.confirmedChildrenCount > 0 || viewModel.nonConfirmedChildCount > 0
+                    viewModel.getConfirmedChildrenCount() > 0 || viewModel.getNonConfirmedChildCount() > 0
                 when (hasNums) {
                     true -> {
                         val service = viewModel.service.value!!

@@ -43,7 +43,7 @@ class TariffCategoryFragment : NavigatedBaseFragment<FragmentTarrifCategoryBindi
 
     private val isOpenedFromSubnumber: Boolean by lazy {
         // The extra is keyed by Boolean's canonical class name and defaults to false when absent.
-        activity.intent.getBooleanExtra(Boolean::class.java.canonicalName, false)
+        requireActivity().intent.getBooleanExtra(Boolean::class.java.canonicalName, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -111,7 +111,7 @@ class TariffCategoryFragment : NavigatedBaseFragment<FragmentTarrifCategoryBindi
         // The intent extra is keyed by CategoryTariff's canonical class name, so the sender must
         // use the same key.
         val key = CategoryTariff::class.java.canonicalName
-        val category = activity.intent.unwrap<CategoryTariff>(key)
+        val category = requireActivity().intent.unwrap<CategoryTariff>(key)
         category?.also { categoryTariff ->
             onCategoryClick(CategoryTariffComposition(categoryTariff))
         }
@@ -144,7 +144,7 @@ class TariffCategoryFragment : NavigatedBaseFragment<FragmentTarrifCategoryBindi
     }
 
     private fun showTariffSubcategoryFragment(category : CategoryTariffComposition){
-        navigateTo(this, TariffCategoryFragmentDirections.toTariffSubcategoryFragment(category), false)
+        navigateTo(TariffCategoryFragmentDirections.toTariffSubcategoryFragment(category), false)
     }
 
     override fun performAndroidInjection() {

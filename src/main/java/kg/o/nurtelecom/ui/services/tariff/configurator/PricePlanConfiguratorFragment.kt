@@ -79,10 +79,10 @@ class PricePlanConfiguratorFragment :
     override fun showConfigResultBottomSheet() {
         // The result sheet takes an ArrayList; any other list type, or null, means the sheet is
         // not shown.
-        val services = viewModel.selectedServices as? ArrayList<Service> ?: return
+        val services = viewModel.getSelectedServices() as? ArrayList<Service> ?: return
         TariffConfigResultBottomSheet
             .newInstance(
-                htmlText = getTotalPriceTitleHtmlText(),
+                price = getTotalPriceTitleHtmlText(),
                 services = services
             )
             .show(childFragmentManager, null)

@@ -105,7 +105,7 @@ class DetailTariffFragment :
         requireContext().showMessage(message)
         // For sub-number actions the screen closes right after connecting. Otherwise it stays open
         // with the connect button hidden.
-        if (viewModel.isSubnumberActions()) {
+        if (viewModel.isSubnumberActions) {
             requireActivity().finish()
         }
     }
@@ -118,7 +118,7 @@ class DetailTariffFragment :
         // Observed with the fragment as owner, not the view, so this is registered once per
         // fragment instance.
         viewModel.isLoading.observe(this, Observer { isLoading ->
-            vb.btnConnect.setShowLoader(isLoading)
+            vb.btnConnect.isShowLoader = isLoading
         })
     }
 

@@ -129,9 +129,9 @@ class DetailTariffVM @Inject constructor(
   fun getGroupAdditionalNumbersCount() {
     val pep = _tariffLiveData.value ?: return
     disposable.add(tariffGroupRepository.getGroupInfo(pep.functionalityCode!!)
-        .subscribeWith(object : CallbackWrapper<kg.o.nurtelecom.model.TariffGroup>(serverErrorHandler, {
+        .subscribeWith(object : CallbackWrapper<kg.o.nurtelecom.model.TariffGroup>(serverErrorHandler, onSuccess@{
           // Only child numbers are counted; when the group has no item list, no event is sent.
-          val additionalNumbers = it.items?.filter { item -> item.type == MsisdnType.CHILD_NUMBER } ?: return@CallbackWrapper
+          val additionalNumbers = it.items?.filter { item -> item.type == MsisdnType.CHILD_NUMBER } ?: return@onSuccess
           event.value = MyGroupEvent.ShowAdditionalNumbersCount(additionalNumbers.size)
         }, ::handleError) {})
     )

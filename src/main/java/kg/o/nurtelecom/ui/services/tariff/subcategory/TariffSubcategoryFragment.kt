@@ -1,5 +1,6 @@
 package kg.o.nurtelecom.ui.services.tariff.subcategory
 
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
@@ -54,7 +55,7 @@ class TariffSubcategoryFragment :
      * found, the click does nothing.
      */
     override fun onItemClick(item: Any) {
-        val fragment = getFragment(activity, TariffListFragment::class.java)
+        val fragment = (requireActivity() as AppCompatActivity).getFragment(TariffListFragment::class.java)
         fragment?.showTariffDetailFragment(item as Tariff)
     }
 

@@ -63,7 +63,7 @@ class AddSubnumberFragment
         viewModel.event.observe(viewLifecycleOwner, ::onGetEvent)
     }
 
-    private fun onGetEvent(event: Event) {
+    private fun onGetEvent(event: Event?) {
         when (event) {
             is Event.Notification -> {
                 setupScreenOnError(event.message)
@@ -72,10 +72,10 @@ class AddSubnumberFragment
                 viewModel.resetEvents()
             }
             is ManageNumbersEvent.SuccessSubnumberAdding -> {
-                event.nonHandledValueOrNull?.let(::onSuccessSubnumberAdding)
+                event.getNonHandledValueOrNull()?.let(::onSuccessSubnumberAdding)
             }
             is ManageNumbersEvent.InputPinCodeEvent -> {
-                event.nonHandledValueOrNull?.let { onNeedInputPinCode() }
+                event.getNonHandledValueOrNull()?.let { onNeedInputPinCode() }
             }
         }
     }
@@ -134,7 +134,7 @@ class AddSubnumberFragment
     }
 
     private fun onAddNumberClick() {
-        context?.let { hideKeyboard(it) }
+        context?.hideKeyboard()
 
         val phone = vb.mivNumber.inputText.parsePhoneNumber
         val name = vb.fetName.inputText
@@ -235,7 +235,7 @@ class AddSubnumberFragment
     }
 
     override fun onPause() {
-        hideKeyboard(requireContext())
+        requireContext().hideKeyboard()
         super.onPause()
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import core.extension.hideKeyboard
 import core.extension.setOnSingleClickListener
 import kg.o.nurtelecom.R
@@ -59,7 +59,7 @@ class AddSubnumberPinFragment : BaseSubnumbersFragment<FragmentAddSubnumberPinBi
         // repeat the navigation.
         viewModel.event.observe(viewLifecycleOwner, { event ->
             when (event) {
-                is ManageNumbersEvent.SuccessSubnumberAdding -> event.nonHandledValueOrNull?.let { onSuccessSubnumberAdding() }
+                is ManageNumbersEvent.SuccessSubnumberAdding -> event.getNonHandledValueOrNull()?.let { onSuccessSubnumberAdding() }
                 is ManageNumbersEvent.InvalidPinCode -> showErrorWithClear()
                 else -> {
                 }

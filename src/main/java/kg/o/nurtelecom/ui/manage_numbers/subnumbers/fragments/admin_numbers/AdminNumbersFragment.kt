@@ -42,12 +42,12 @@ class AdminNumbersFragment :
     private fun setupView() {
         vb.rvAdmins.adapter = adapter
         // The list comes from the activity's model, not from a request made by this screen.
-        adapter.setItems(activityViewModel.adminNumbers)
+        adapter.items = activityViewModel.getAdminNumbers()
     }
 
     override fun subscribeToLiveData() {
         viewModel.event.nonNull().observe(viewLifecycleOwner) { event ->
-            if (event is ManageNumbersEvent.AdminNumberDeleted) event.nonHandledValueOrNull?.let { onAdminNumberDeleted(it) }
+            if (event is ManageNumbersEvent.AdminNumberDeleted) event.getNonHandledValueOrNull()?.let { onAdminNumberDeleted(it) }
             // Events are reset after each one so they are not handled again when the observer
             // re-attaches.
             viewModel.resetEvents()
@@ -59,7 +59,7 @@ class AdminNumbersFragment :
         // Removal must come before the count check. When the last admin number is gone, the screen
         // closes because it has nothing left to show.
         activityViewModel.removeAdminNumber(adminNumber)
-        if (activityViewModel.adminNumbersCount < 1) requireActivity().onBackPressed()
+        if (activityViewModel.getAdminNumbersCount() < 1) requireActivity().onBackPressed()
     }
 
     override fun onLeaveClick(phoneNumber: AdminNumber) {

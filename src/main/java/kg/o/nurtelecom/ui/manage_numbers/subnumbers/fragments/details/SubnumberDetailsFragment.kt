@@ -60,7 +60,7 @@ class SubnumberDetailsFragment :
         when (item.itemId) {
             R.id.btn_edit -> {
                 val direction = SubnumberDetailsFragmentDirections.toEditSubnumber(
-                    subnumber = viewModel.subnumber.msisdn
+                    msisdn = viewModel.subnumber.msisdn
                 )
                 navigateTo(direction)
             }
@@ -121,7 +121,7 @@ class SubnumberDetailsFragment :
                 CallServiceActivity.start(context)
             }
             changeTariff.setOnSingleClickListener {
-                TariffHostActivity.start(context = context, openChangeAfterLink = true)
+                TariffHostActivity.start(context = context, fromSubnumber = true)
             }
             allService.setOnSingleClickListener {
                 ServiceCategoryActivity.startForResult(requireActivity() as AppCompatActivity)
@@ -320,7 +320,7 @@ class SubnumberDetailsFragment :
             setPrimaryButton(R.string.clearly) {}
             setSecondaryButton(R.string.more_details) {
                 val direction =
-                    SubnumberDetailsFragmentDirections.toExpirationDatePage(message = message)
+                    SubnumberDetailsFragmentDirections.toExpirationDatePage(simExpirationDate = message)
                 this.navigateTo(direction)
                 this.dismiss()
             }

@@ -72,7 +72,7 @@ class EditSubnumberFragment: BaseSubnumbersFragment<FragmentEditSubnumberBinding
 
     override fun setupViews() {
         (activity as? ToolbarListener)?.updateNavigation(R.drawable.ic_close) {
-            activity.onBackPressed()
+            requireActivity().onBackPressed()
         }
 
         vb.btnRemove.setOnClickListener {
@@ -104,10 +104,7 @@ class EditSubnumberFragment: BaseSubnumbersFragment<FragmentEditSubnumberBinding
                 // before returning to the list.
                 subnumbersVM.event.value = ManageNumbersEvent.DeleteSubnumber(targetNumber)
                 // Pops every screen above the subnumbers list while keeping the list itself.
-                findNavController().popBackStack(
-                    destinationId = R.id.subnumbersFragment,
-                    inclusive = false
-                )
+                findNavController().popBackStack(R.id.subnumbersFragment, false)
             }
             negativeButton(R.string.cancel)
         }
@@ -135,6 +132,7 @@ class EditSubnumberFragment: BaseSubnumbersFragment<FragmentEditSubnumberBinding
                     requireContext().hideKeyboard()
                     popBack()
                 }
+                else -> {}
             }
         }
     }

@@ -2,8 +2,8 @@ package kg.o.nurtelecom.ui.manage_numbers.subnumbers.fragments.sim_expiration
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
-import core.base.navigation.NavigatedBaseActivity
+import androidx.navigation.fragment.navArgs
+import core.base_new.activity.NavigatedBaseActivity
 import core.extension.setOnSingleClickListener
 import kg.o.nurtelecom.annotation.FragmentInjector
 import kg.o.nurtelecom.databinding.FragmentSimExpirationBinding
@@ -22,14 +22,14 @@ class SimExpirationFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (requireActivity() as? NavigatedBaseActivity)?.setToolbarVisibility(false)
+        (requireActivity() as? NavigatedBaseActivity<*, *>)?.setToolbarVisibility(false)
 
         vb.toolbar.setNavigationOnClickListener {
-            popBack(this)
+            popBack()
         }
 
         vb.btnUnderstand.setOnSingleClickListener {
-            popBack(this)
+            popBack()
         }
 
         // The date string is shown exactly as passed in the arguments, with no formatting.
@@ -43,7 +43,7 @@ class SimExpirationFragment :
      * Undoes the hide from onViewCreated, so the previous screen gets its toolbar back.
      */
     override fun onDestroyView() {
-        (requireActivity() as? NavigatedBaseActivity)?.setToolbarVisibility(true)
+        (requireActivity() as? NavigatedBaseActivity<*, *>)?.setToolbarVisibility(true)
         super.onDestroyView()
     }
 

@@ -46,6 +46,7 @@ class ReplenishBalanceActivity : BaseActivity<ActivityReplenishBalanceBinding, R
             is ReplenishBalanceEvent.IncorrectAmount-> vb.fetAmount.setupFieldAsError(event.message)
             is ReplenishBalanceEvent.ReplenishBalanceSuccess -> { finishWithResult(true, event.message) }
             is ReplenishBalanceEvent.ReplenishBalanceFail -> { finishWithResult(false, event.message) }
+            else -> {}
         }}
     }
 
@@ -78,7 +79,7 @@ class ReplenishBalanceActivity : BaseActivity<ActivityReplenishBalanceBinding, R
     }
 
     private fun onReplenishBalance() {
-        hideKeyboard(this)
+        hideKeyboard()
         val targetMsisdn = vb.mivNumber.getInputText().parsePhoneNumber
         if (!isValidNumber(targetMsisdn)) {
             showSnackbar(getString(R.string.invalid_operator_message))

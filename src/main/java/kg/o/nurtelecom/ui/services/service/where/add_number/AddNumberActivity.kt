@@ -14,7 +14,7 @@ import core.base_new.activity.BaseActivity
 import core.custom.CustomToolbar
 import core.extension.showMessage
 
-import extensions.hideKeyboard
+import core.extension.hideKeyboard
 import extensions.setOnSingleClickListener
 
 import kg.o.nurtelecom.annotation.ActivityInjector
@@ -115,6 +115,7 @@ class AddNumberActivity :
             ServiceFunctionalityCode.REPLENISH_BALANCE -> {
                 vm.addReplenisher(enteredPhoneNumber)
             }
+            else -> {}
         }
     }
 

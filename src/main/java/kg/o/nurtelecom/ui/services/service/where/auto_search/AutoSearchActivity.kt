@@ -61,12 +61,12 @@ class AutoSearchActivity :
         Parcels.unwrap<WhereServiceNumber>(
             intent.getParcelableExtra(WhereServiceNumber::class.java.canonicalName)
         )?.apply {
-            getVm().fetchSchedules(this)
+            vm.fetchSchedules(this)
         }
     }
 
     private fun subscribeLiveDate() {
-        getVm().trigger.observe(this) { event ->
+        vm.trigger.observe(this) { event ->
             when (event) {
                 is Event.Notification -> showMessage(event.message)
                 is AutoSearchScheduleEvent.ScheduleDeleted -> {
@@ -86,16 +86,16 @@ class AutoSearchActivity :
             }
         }
 
-        getVm().schedules.observe(this) { scheduleList ->
+        vm.schedules.observe(this) { scheduleList ->
             adapter.setList(scheduleList)
         }
     }
 
     private fun setupViews() {
         with(vb) {
-            tbLayout.initForActivity(this@AutoSearchActivity, getVm().phoneNumber)
+            tbLayout.initForActivity(this@AutoSearchActivity, vm.phoneNumber)
             actionBar?.apply {
-                subtitle = getVm().phoneName
+                subtitle = vm.phoneName
             }
 
             rvSearchDetails.layoutManager = LinearLayoutManager(this@AutoSearchActivity)
@@ -104,7 +104,7 @@ class AutoSearchActivity :
                 // For example, 7 hours 30 minutes gives 7*3600 + 30*60 = 27000 seconds.
                 showTimerPicker(this@AutoSearchActivity) { hours: Int, mins: Int ->
                     // schedule time is passed in seconds
-                    getVm().createScheduleWithTime(hours * 60 * 60 + mins * 60)
+                    vm.createScheduleWithTime(hours * 60 * 60 + mins * 60)
                 }
             }
 
@@ -138,8 +138,8 @@ class AutoSearchActivity :
             val message = getString(R.string.confirm_schedule_modification)
             showConfirmDialog(
                 message,
-                onPosSelected = { getVm().updateOrCreateSchedule(schedule) },
-                onNegSelected = {
+                onOkListener = { vm.updateOrCreateSchedule(schedule) },
+                onCancelListener = {
                     with(schedule) {
                         // On cancel the schedule's isActive is inverted in place and that row is
                         // redrawn; on confirm the schedule is sent as it is.
@@ -154,8 +154,8 @@ class AutoSearchActivity :
         val message = getString(R.string.confirm_schedule_deletion)
         showConfirmDialog(
             message,
-            onPosSelected = {
-                getVm().deleteSchedule(schedule)
+            onOkListener = {
+                vm.deleteSchedule(schedule)
             })
     }
 }

@@ -64,14 +64,14 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding, ChildLo
         // 17 applies right away.
         Handler().postDelayed(
             {
-                vb.map.controller.animateTo(vm.geoPoint)
+                vb.map.controller.animateTo(vm.getGeoPoint())
             }, 500
         )
     }
 
     private fun drawCircle() {
         // Radius is 200 metres around the child's point.
-        val circlePoints = Polygon.pointsAsCircle(vm.geoPoint, 200.0)
+        val circlePoints = Polygon.pointsAsCircle(vm.getGeoPoint(), 200.0)
         val polygon = Polygon()
         val fillColor = ContextCompat.getColor(this, R.color.red_1)
         // Alpha 51 of 255 is about 20% opacity, and the stroke uses the same colour as the fill.
@@ -98,7 +98,7 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding, ChildLo
     private fun addMarker() {
         val marker = Marker(vb.map)
         marker.icon = ContextCompat.getDrawable(this, R.drawable.ic_map_marker)
-        marker.position = vm.geoPoint
+        marker.position = vm.getGeoPoint()
         // Anchors the icon's bottom centre on the point.
         marker.setAnchor(0.5f, 1f)
         vb.map.overlayManager.add(marker)

@@ -74,7 +74,7 @@ class MyNumbersActivity : BaseActivity<ActivityMyNumbersBinding, MyNumbersViewMo
         ctToolbar.initForActivity(this@MyNumbersActivity, vm.getServiceName())
         adapter = MyNumbersAdapter(this@MyNumbersActivity)
         // Starting list only; it is replaced when whereServiceNumbersAndPseudoName emits.
-        adapter.setList(vm.allNumbers, vm.isServiceWhereKid)
+        adapter.setList(vm.getAllNumbers(), vm.isServiceWhereKid())
         rvMyNumbers.layoutManager = LinearLayoutManager(this@MyNumbersActivity)
         rvMyNumbers.adapter = adapter
         addNumber.setMaxNum(MAX_CHILDREN)
@@ -96,7 +96,7 @@ class MyNumbersActivity : BaseActivity<ActivityMyNumbersBinding, MyNumbersViewMo
                     vm.removeFromConfirmedList(it.whereServiceNumber)
                     // The list is rebuilt from the current LiveData value once the deleted number
                     // is removed.
-                    adapter.setList(vm.whereServiceNumbersAndPseudoName.value, vm.isServiceWhereKid)
+                    adapter.setList(vm.whereServiceNumbersAndPseudoName.value, vm.isServiceWhereKid())
                     vb.addNumber.updateNumsLeft(vm.getNumOfConfirmedNumbers())
                 }
                 is WhereServiceEvent.ShowLocationRequestDialog -> showLocationRequestDialog(it.requestsLeftOver)
@@ -107,7 +107,7 @@ class MyNumbersActivity : BaseActivity<ActivityMyNumbersBinding, MyNumbersViewMo
         })
 
         vm.whereServiceNumbersAndPseudoName.observe(this, Observer {
-            adapter.setList(it, vm.isServiceWhereKid)
+            adapter.setList(it, vm.isServiceWhereKid())
             // Only confirmed numbers count toward the limit; pending ones do not.
             vb.addNumber.updateNumsLeft(it.confirmedNumbers.size)
         })
@@ -128,9 +128,9 @@ class MyNumbersActivity : BaseActivity<ActivityMyNumbersBinding, MyNumbersViewMo
     override fun onRequestLocationClick(phone: WhereServiceNumber) {
         // isServiceTrial is nullable; while it is null, neither branch runs and the tap is
         // ignored.
-        if (vm.isServiceTrial == true)
+        if (vm.isServiceTrial() == true)
             vm.getChildLocation(phone)
-        else if (vm.isServiceTrial == false)
+        else if (vm.isServiceTrial() == false)
             // Not on trial, the location is only requested after the user confirms the dialog
             // shown on ShowLocationRequestDialog.
             vm.getLeftoverRequestsFromServer(phone)
@@ -141,8 +141,8 @@ class MyNumbersActivity : BaseActivity<ActivityMyNumbersBinding, MyNumbersViewMo
     }
 
     private fun showLocationRequestDialog(requestsLeftOver: RequestsLeftOver) {
-        showConfirmDialog(dialogContent = getDialogContentForRequestLocation(requestsLeftOver),
-            onOkCallback = { vm.getChildLocation(requestsLeftOver.whereServiceNumber!!) })
+        showConfirmDialog(content = getDialogContentForRequestLocation(requestsLeftOver),
+            onOkListener = { vm.getChildLocation(requestsLeftOver.whereServiceNumber!!) })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -161,7 +161,7 @@ class MyNumbersActivity : BaseActivity<ActivityMyNumbersBinding, MyNumbersViewMo
                 // When the data Intent is absent, isUpdated is null and neither branch runs.
                 if (isUpdated == true) {
                     vm.updatePseudoName(number)
-                    adapter.setList(vm.allNumbers, vm.isServiceWhereKid)
+                    adapter.setList(vm.getAllNumbers(), vm.isServiceWhereKid())
                 } else if (isUpdated == false)
                     showChildAddedDialog(number.targetPhoneNumber)
             }

@@ -95,7 +95,7 @@ class WhoSeesMeActivity : BaseActivity<ActivityWhoCanSeeMeBinding, WhoSeesMeView
 
     private fun subscribeToLiveData() {
         vm.parentsList.observe(this, {
-            adapter.setList(it, vm.isServiceWhereKid())
+            adapter.setList(it, vm.isServiceWhereKid)
             // SOS stays disabled while there are no numbers to receive it.
             vb.sos.isEnabled = it.isNotEmpty()
         })

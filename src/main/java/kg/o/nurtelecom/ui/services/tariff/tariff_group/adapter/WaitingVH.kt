@@ -32,7 +32,7 @@ class WaitingVH(private val binding: ItemPugWaitingBinding) :
             val phone = tariffGroupItem.msisdn?.toPhoneFormatWithCountryCode
             tvPhone.text = phone
             // Expired items skip the countdown and show the declined label at once.
-            if (tariffGroupItem.isExpired()) setupViewsAsExpired() else startTimer(tariffGroupItem.millisUntilEnd)
+            if (tariffGroupItem.isExpired()) setupViewsAsExpired() else startTimer(tariffGroupItem.getMillisUntilEnd())
         }
     }
 

@@ -55,10 +55,10 @@ class MyGroupFragment : BaseMyGroupFragment<FragmentMyGroupBinding, MyGroupVM>(M
     private fun setupRecycler(it: ArrayList<TariffGroupItem>) {
         // The limit is handed over before the items, so the adapter already has it when the new
         // list is set.
-        adapter.setMaxAdditionalNumbersCount(maxAddNumbersCount = viewModel.groupMaxItemCount)
+        adapter.maxAdditionalNumbersCount = viewModel.groupMaxItemCount
         // Only child numbers go in the list; the head and router numbers have their own rows. The
         // filtered result is copied into a fresh ArrayList.
-        adapter.setItems(items = ArrayList(it.filter { item -> item.type == MsisdnType.CHILD_NUMBER }))
+        adapter.items = ArrayList(it.filter { item -> item.type == MsisdnType.CHILD_NUMBER })
     }
 
     override fun setupViews() {
@@ -70,7 +70,7 @@ class MyGroupFragment : BaseMyGroupFragment<FragmentMyGroupBinding, MyGroupVM>(M
             if (viewModel.canIAddNumber()) {
                 navigateTo(
                     MyGroupFragmentDirections.toAddGroupNumberFragment(
-                        insertionCost = viewModel.getPhoneNumberInsertionCost(),
+                        insertionCost = viewModel.phoneNumberInsertionCost,
                         pugPlanName = viewModel.tariff.functionalityCode!!
                     )
                 )

@@ -21,7 +21,7 @@ class WhoSeesMeAdapter(val listener: OnClickListener) :
     }
 
     interface OnClickListener {
-        fun onNumberDeleteClick(item: WhereServiceNumber?)
+        fun onNumberDeleteClick(item: WhereServiceNumber)
     }
 
     override fun onCreateViewHolder(

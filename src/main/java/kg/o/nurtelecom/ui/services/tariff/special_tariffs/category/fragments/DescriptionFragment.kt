@@ -1,5 +1,6 @@
 package kg.o.nurtelecom.ui.services.tariff.special_tariffs.category.fragments
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -148,7 +149,7 @@ class DescriptionFragment : BaseFragment<FragmentConnectTariffBinding, StudyTari
             btnAction.setIsVisible(tariff.isChangeAvailable)
             btnAction.setOnSingleClickListener {
                 showTariffOptionsBottomSheet(tariff) { option ->
-                    RequestApplicationActivity.startForResult(activity, option.id, tariff)
+                    RequestApplicationActivity.startForResult(activity as AppCompatActivity?, option.id, tariff)
                 }
             }
         }
@@ -176,10 +177,10 @@ class DescriptionFragment : BaseFragment<FragmentConnectTariffBinding, StudyTari
                     SimpleListSelectorBSH(
                         context = requireContext(),
                         list = this,
-                        labelGenerator = {
+                        filter = {
                             it.btnLabel ?: ""
                         },
-                        onItemSelected = onOptionSelected
+                        onItemClickListener = onOptionSelected
                     ).show()
                 }
             }

@@ -82,6 +82,6 @@ class StudySubcategoryFragment : BaseFragment<FragmentChooseActionBinding, Study
     private fun showMainWithMektepFragment() {
         // The host activity is finished after opening the main screen on the MENU tab, so Back
         // does not return here.
-        activity.let { openMainFragment(it, TargetTabs.MENU); it.finish() }
+        requireActivity().let { it.openMainFragment(TargetTabs.MENU); it.finish() }
     }
 }

@@ -3,7 +3,7 @@ package kg.o.nurtelecom.ui.services.tariff.tariff_group.fragment.add_group_numbe
 import android.os.Bundle
 import android.view.View
 import androidx.core.text.HtmlCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import core.extension.hideKeyboardFrom
 import core.extension.nonNull
 import kg.o.nurtelecom.R
@@ -67,7 +67,7 @@ class AddGroupNumberFragment : BaseMyGroupFragment<FragmentAddGroupNumberBinding
             when (event) {
                 is MyGroupEvent.SuccessGroupNumberAdded -> {
                     requireContext().hideKeyboardFrom(requireView())
-                    popBack(this)
+                    popBack()
                     // The event is reset after handling so it is not delivered again when the view
                     // re-observes.
                     viewModel.resetEvents()

@@ -1,0 +1,5 @@
+package kg.nurtelecom.chat_engine.model
+
+enum class MessageStatus {
+    LOADING, DONE, ERROR
+}

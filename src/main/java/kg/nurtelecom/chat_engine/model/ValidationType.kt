@@ -1,0 +1,6 @@
+package kg.nurtelecom.chat_engine.model
+
+enum class ValidationType {
+    REQUIRED,
+    REGEX
+}
