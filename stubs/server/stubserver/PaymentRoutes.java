@@ -71,6 +71,9 @@ public final class PaymentRoutes {
         server.route("POST", "v1/requisite/check", routes::checkStation);
         server.route("POST", "v1/payments/create", routes::createFuelPayment);
         server.route("GET", "v1/payments/{id}/check", routes::checkFuelPayment);
+        server.route("GET", "v1/payment-system/list", call -> routes.state.transferSystems);
+        server.route("POST", "v1/isExist", routes::findTransfer);
+        server.route("POST", "v1/payment/create", routes::receiveTransfer);
     }
 
     /** A service of the catalogue (or of a category's sub-categories) by id. */
@@ -559,5 +562,43 @@ public final class PaymentRoutes {
             info.addProperty("state", "CONFIRMED");
         }
         return info;
+    }
+
+    /** The money-transfer server's error envelope: its detailCode tells the app what failed. */
+    private static Call.Reply transferError(int detailCode, String message) {
+        return new Call.Reply(200, Call.GSON.toJson(Call.obj("status", "FAIL", "message", message, "detailCode", detailCode)));
+    }
+
+    /** A transfer waiting under its control code, if the system, amount and currency match. */
+    private JsonObject waitingTransfer(JsonObject sent) {
+        JsonObject transfer = state.transfers.get(sent.has("transferCode") ? sent.get("transferCode").getAsString() : "");
+        if (transfer == null) return null;
+        boolean matches = sent.has("paymentSystemId") && transfer.get("paymentSystemId").getAsInt() == sent.get("paymentSystemId").getAsInt()
+                && sent.has("originalAmount") && transfer.get("originalAmount").getAsDouble() == sent.get("originalAmount").getAsDouble()
+                && sent.has("currency") && transfer.get("currency").getAsString().equals(sent.get("currency").getAsString());
+        return matches ? transfer : null;
+    }
+
+    private Object findTransfer(Call call) {
+        JsonObject transfer = waitingTransfer(call.json());
+        if (transfer == null) return transferError(304, "No such transfer");
+        if (transfer.has("received")) return transferError(201, "The transfer was received already");
+        return transfer;
+    }
+
+    /** Credits the transfer's amount (som) to the recipient's e-wallet, once. */
+    private Object receiveTransfer(Call call) {
+        JsonObject sent = call.json();
+        JsonObject transfer = waitingTransfer(sent);
+        if (transfer == null) return transferError(304, "No such transfer");
+        if (transfer.has("received")) return transferError(201, "The transfer was received already");
+        WalletState.Purse purse = walletState.purse(sent.has("msisdn") ? sent.get("msisdn").getAsString() : OperatorState.TRY_MSISDN);
+        long amount = Math.round(transfer.get("amount").getAsDouble() * 100);
+        if (purse.balance + amount > purse.maxBalance) return transferError(325, "The wallet's limit would be passed");
+        purse.balance += amount;
+        transfer.addProperty("received", true);
+        transfer.addProperty("state", "MONEY_RECEIVED");
+        purse.operation("Money transfer " + transfer.get("transferCode").getAsString(), 0, amount, "3");
+        return Call.obj("id", transfer.get("transferId").getAsLong(), "state", "MONEY_RECEIVED");
     }
 }

@@ -35,5 +35,15 @@ public final class PaymentState {
     /** Fuel payments by their id, in the names of the app's PetroleumTransactionInfo. */
     public final Map<Integer, JsonObject> fuelPayments = new HashMap<>();
 
+    /** International transfer systems (v1/payment-system/list), as the app's MoneyTransferService. */
+    public final java.util.List<Map<String, Object>> transferSystems = new java.util.ArrayList<>(java.util.List.of(
+            Call.obj("id", 1, "name", "Transfer system", "image", "", "allowedCurrencies", "USD,RUB,KGS")));
+
+    /**
+     * Transfers sent to users here, by control code, as the app's MoneyTransfersInfo (with the
+     * paymentSystemId, originalAmount and currency the user must name, and amount in som).
+     */
+    public final Map<String, JsonObject> transfers = new HashMap<>();
+
     long nextId = 1;
 }

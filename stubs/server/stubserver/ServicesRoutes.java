@@ -65,12 +65,21 @@ final class ServicesRoutes {
         route(server, services, "POST", "getActualFullDetailing", ServicesRoutes::spending);
         route(server, services, "POST", "getDetalization", ServicesRoutes::history);
         route(server, services, "POST", "sendFullDetailizationWithExactDates", ServicesRoutes::orderReport);
+        route(server, services, "POST", "getAvailableSpecialPricePlans", ServicesRoutes::specialPlans);
+        route(server, services, "POST", "getEduPpInfoWithStatus", ServicesRoutes::specialPlanInfo);
+        route(server, services, "POST", "changePpToEduPpWithOption", ServicesRoutes::changeToSpecialPlan);
+        route(server, services, "POST", "getCorpGroups", ServicesRoutes::corpGroups);
+        route(server, services, "POST", "getCorpGroupMembers", (call, s) -> corpGroupMembers(call, corpGroup(call, s)));
+        route(server, services, "POST", "getBalanceOfCorpGroup", (call, s) -> corpGroup(call, s).balance);
         route(server, services, "POST", "getSubUsers", ServicesRoutes::subNumbers);
         route(server, services, "POST", "getParentsMsisdnList", ServicesRoutes::managers);
         route(server, services, "POST", "addSubUser", (call, s) -> addSubNumber(call, s, null));
         route(server, services, "POST", "addSubUserViaPin2", (call, s) -> addSubNumber(call, s, call.require("pin2")));
         route(server, services, "POST", "deleteSubUsers", ServicesRoutes::deleteSubNumber);
         route(server, services, "GET", "billing/price-plan/selection/tunablepp", ServicesRoutes::configurablePlan);
+        WalletRoutes wallet = WalletRoutes.of(server);
+        wallet.command("send.bonus.policy.confirm.otp", call -> sendBonusCode(call, services));
+        wallet.command("confirm.bonus.policy.by.otp", call -> acceptBonusTerms(call, services));
         route(server, services, "POST", "billing/price-plan/selection/select", ServicesRoutes::selectConfiguredPlan);
     }
 
@@ -487,5 +496,92 @@ final class ServicesRoutes {
         if (place == null) throw Call.fail("Location not found");
         services.locationRequests.put(msisdn, used + 1);
         return Call.obj("latitude", place[0], "longitude", place[1], "description", "Near " + place[0] + ", " + place[1]);
+    }
+
+    private static Object specialPlans(Call call, ServicesState services) {
+        call.subscriber();
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<String, String[]> plan : services.specialPlans.entrySet()) {
+            list.add(Call.obj("type", plan.getKey(), "title", plan.getValue()[0], "subtitle", plan.getValue()[1]));
+        }
+        return list;
+    }
+
+    /** Sends a code (printed here) that is good for two minutes; a new one may be asked after a minute. */
+    private static Object sendBonusCode(Call call, ServicesState services) {
+        String msisdn = call.subscriber().msisdn;
+        String code = String.valueOf(1000 + new java.util.Random().nextInt(9000));
+        services.bonusCodes.put(msisdn, new String[] {code, String.valueOf(System.currentTimeMillis() + 120_000)});
+        System.out.println("stub server: bonus terms code for " + msisdn + ": " + code);
+        return Call.obj("resendTimeout", 60);
+    }
+
+    /** The app's statuses: CONFIRMED_OTP, INVALID_OTP, EXPIRED_OTP. */
+    private static Object acceptBonusTerms(Call call, ServicesState services) {
+        String msisdn = call.subscriber().msisdn;
+        String[] sent = services.bonusCodes.get(msisdn);
+        String status;
+        if (sent == null || Long.parseLong(sent[1]) < System.currentTimeMillis()) status = "EXPIRED_OTP";
+        else if (!sent[0].equals(call.field("otp"))) status = "INVALID_OTP";
+        else {
+            services.bonusCodes.remove(msisdn);
+            services.bonusTermsAccepted.add(msisdn);
+            status = "CONFIRMED_OTP";
+        }
+        return Call.obj("status", status);
+    }
+
+    /** The groups the subscriber is the curator of. */
+    private static Object corpGroups(Call call, ServicesState services) {
+        String msisdn = call.subscriber().msisdn;
+        List<Object> list = new ArrayList<>();
+        for (ServicesState.CorpGroup group : services.corpGroups) {
+            if (!group.curator.equals(msisdn)) continue;
+            list.add(Call.obj("id", group.id, "name", group.name, "balance", group.balance, "memberCount", group.members.size()));
+        }
+        return list;
+    }
+
+    /** The curator's group that the app names in its payload (groupId). */
+    private static ServicesState.CorpGroup corpGroup(Call call, ServicesState services) {
+        String msisdn = call.subscriber().msisdn;
+        String payload = call.field("payload");
+        JsonObject params = payload == null ? new JsonObject() : JsonParser.parseString(payload).getAsJsonObject();
+        if (!params.has("groupId") || params.get("groupId").isJsonNull()) throw Call.fail("groupNotFound");
+        long id = params.get("groupId").getAsLong();
+        for (ServicesState.CorpGroup group : services.corpGroups) {
+            if (group.id == id && group.curator.equals(msisdn)) return group;
+        }
+        throw Call.fail("groupNotFound");
+    }
+
+    private static Object corpGroupMembers(Call call, ServicesState.CorpGroup group) {
+        List<Object> list = new ArrayList<>();
+        list.add(Call.obj("msisdn", group.curator, "curatorType", "CURATOR"));
+        for (String member : group.members) {
+            Subscriber subscriber = call.state.subscriber(member);
+            list.add(Call.obj("msisdn", member, "ban", subscriber == null ? null : subscriber.ban, "curatorType", "DEFAULT"));
+        }
+        return list;
+    }
+
+    private static Object specialPlanInfo(Call call, ServicesState services) {
+        String msisdn = call.subscriber().msisdn;
+        String type = call.require("userType");
+        String[] plan = services.specialPlans.get(type);
+        if (plan == null) throw Call.fail("Not available");
+        long option = 201 + new ArrayList<>(services.specialPlans.keySet()).indexOf(type);
+        boolean on = type.equals(services.specialPlanOf.get(msisdn));
+        return Call.obj("type", type, "title", plan[0], "subtitle", plan[1], "description", plan[1],
+                "isChangeAvailable", !on, "isAnyOptionPPEnabled", on, "pricePlanOptions", List.of(
+                        Call.obj("id", option, "label", plan[0], "isChangeAvailable", !on, "isDefault", true, "isBtnEnabled", !on)));
+    }
+
+    private static Object changeToSpecialPlan(Call call, ServicesState services) {
+        String msisdn = call.subscriber().msisdn;
+        String type = services.specialPlanOfOption(Long.parseLong(call.require("ppOptionId")));
+        if (type == null) throw Call.fail("Option not found");
+        services.specialPlanOf.put(msisdn, type);
+        return true;
     }
 }

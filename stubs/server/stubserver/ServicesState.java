@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
 /**
  * At start: service categories 1 (Internet, services 11 and 12) and 2 (Calls, service 21 and the
  * replenisher service 22), service 11 connected for everyone; tariffs 101 (Start), 102 (Max) and the
- * configurable 103 (JOY) in tariff category 5.
+ * configurable 103 (JOY) in tariff category 5; special plans for pupils, teachers and taxi drivers.
  */
 public final class ServicesState {
 
@@ -159,6 +159,41 @@ public final class ServicesState {
         return new SubNumber(msisdn, String.valueOf(++lastSubNumberBan), name);
     }
 
+    /** The special plans a subscriber may apply for, by the app's UserType: title and subtitle. */
+    public final Map<String, String[]> specialPlans = new LinkedHashMap<>();
+    /** The special plan each subscriber changed to: msisdn -> UserType. */
+    public final Map<String, String> specialPlanOf = new HashMap<>();
+
+    /** Each special plan has one option to change to, whose id is 200 + its place in the list. */
+    public String specialPlanOfOption(long optionId) {
+        int i = 0;
+        for (String type : specialPlans.keySet()) if (200 + ++i == optionId) return type;
+        return null;
+    }
+
+    /** The codes sent to accept the bonus programme's terms: msisdn -> {code, expiry time}. */
+    public final Map<String, String[]> bonusCodes = new HashMap<>();
+    /** The subscribers who accepted the bonus programme's terms. */
+    public final Set<String> bonusTermsAccepted = new LinkedHashSet<>();
+
+    /** A postpaid corporate group: its curator, balance and members' numbers. */
+    public static final class CorpGroup {
+        public final long id;
+        public final String name;
+        public final String curator;
+        public double balance;
+        public final List<String> members = new ArrayList<>();
+
+        public CorpGroup(long id, String name, String curator, double balance) {
+            this.id = id;
+            this.name = name;
+            this.curator = curator;
+            this.balance = balance;
+        }
+    }
+
+    public final List<CorpGroup> corpGroups = new ArrayList<>();
+
     public List<String> groupNumbers(String msisdn) {
         return groupNumbers.computeIfAbsent(msisdn, m -> new ArrayList<>());
     }
@@ -173,6 +208,9 @@ public final class ServicesState {
         tariffs.put(101L, new Tariff(101, "Start", 0, null));
         tariffs.put(102L, new Tariff(102, "Max", 150, null));
         tariffs.put(103L, new Tariff(103, "JOY", 0, "JOY"));
+        specialPlans.put("STUDENT", new String[] {"For pupils", "Half the fee while at school"});
+        specialPlans.put("TEACHER", new String[] {"For teachers", "Half the fee for school staff"});
+        specialPlans.put("TAXI_DRIVER", new String[] {"For taxi drivers", "Calls and internet for work"});
     }
 
     private void add(Service service) {

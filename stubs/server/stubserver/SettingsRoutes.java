@@ -14,7 +14,7 @@ import java.util.Set;
 
 /**
  * Paths are those of the app's PromotionsNewsApi, TargetMarketingApi, NotificationCenterApi,
- * PushApi, PushServiceApi, LkLotteryApi, WalletLotteryApi and OnboardingApi.
+ * DiscountCardApi's avatar upload, PushApi, PushServiceApi, LkLotteryApi, WalletLotteryApi and OnboardingApi, and the wallet's profile settings.
  */
 final class SettingsRoutes {
 
@@ -53,6 +53,15 @@ final class SettingsRoutes {
         });
         server.route("POST", "push-notification", routes::pushRead);
         server.route("POST", "yandex/trusted/v1/status", routes::yandexStatus);
+        server.route("POST", "avatar-storage/update-avatar/{msisdn}", routes::avatar);
+        WalletRoutes wallet = WalletRoutes.of(server);
+        wallet.command("get.profile.settings", call -> Call.obj("isEWalletSearchable", !routes.state.hiddenWallets.contains(wallet.phone(call))));
+        wallet.command("update.profile.settings", call -> {
+            JsonObject settings = JsonParser.parseString(WalletRoutes.require(call, "settings")).getAsJsonObject();
+            if (settings.get("isEWalletSearchable").getAsBoolean()) routes.state.hiddenWallets.remove(wallet.phone(call));
+            else routes.state.hiddenWallets.add(wallet.phone(call));
+            return Call.obj();
+        });
         server.route("GET", "myo-hints/hints/{msisdn}/{version}/{deviceType}", routes::hints);
         server.route("POST", "myo-hints/display", routes::hintShown);
         for (String lottery : new String[] {"lottery", "green-lottery/v1"}) {
@@ -215,5 +224,14 @@ final class SettingsRoutes {
         JsonObject shown = JsonParser.parseString(call.require("hintDisplayModel")).getAsJsonObject();
         state.shownHints.computeIfAbsent(shown.get("msisdn").getAsString(), m -> new HashSet<>()).add(shown.get("code").getAsString());
         return null;
+    }
+
+    /** A multipart upload of the avatar file; each upload gets a new address. */
+    private Object avatar(Call call) {
+        String msisdn = call.pathParam("msisdn");
+        if (!call.body.contains("filename=")) throw Call.fail("Missing required parameters");
+        String url = "https://127.0.0.1/avatars/" + msisdn + "/" + (state.avatars.size() + 1) + ".jpg";
+        state.avatars.put(msisdn, url);
+        return Call.obj("msisdn", msisdn, "avatar", url);
     }
 }

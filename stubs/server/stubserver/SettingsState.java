@@ -82,6 +82,12 @@ public final class SettingsState {
     public String yandexUrl = "https://127.0.0.1/yandex-plus/";
     public final Set<String> yandexActive = new HashSet<>();
 
+    /** The address of each subscriber's uploaded avatar (by number). */
+    public final Map<String, String> avatars = new HashMap<>();
+
+    /** Wallets (by number) that their owners hid from search by number (isEWalletSearchable false). */
+    public final Set<String> hiddenWallets = new HashSet<>();
+
     /** The onboarding hints the app may show, and those each subscriber was shown (by number). */
     public final List<String> hints = new ArrayList<>(List.of("LK_PERSONAL_QR", "WA_CATALOG", "WA_CHOOSE_FROM_GALLERY", "WA_LOANS"));
     public final Map<String, Set<String>> shownHints = new HashMap<>();

@@ -76,6 +76,11 @@ public final class WalletRoutes {
         routes.command("get.contact.book", routes::contactsWithWallet);
         routes.command("get.emv.qr", call -> Call.obj("json", emvQr(routes.phone(call), routes.number(call, "amount"))));
         server.route("POST", "trusted", routes::dispatch);
+        server.route("GET", "getMapPointsVersion", call -> routes.state.mapPointsVersion);
+        server.route("POST", "getAllMapPoints", call -> routes.state.mapPoints);
+        server.route("POST", "getOneMapPoint", call -> routes.state.mapPoints.stream()
+                .filter(p -> String.valueOf(p.get("id")).equals(call.require("pointId"))).findFirst()
+                .orElseThrow(() -> Call.fail("No such point")));
         server.route("GET", "discount-cards/get-all-services", call -> routes.state.discountProviders);
         server.route("GET", "discount-cards/get/{msisdn}", call -> routes.state.discountCards(call.pathParam("msisdn")).values());
         server.route("POST", "discount-cards/post", routes::saveDiscountCard);

@@ -1,6 +1,6 @@
 // Stands in for the e-wallet server's data: the services catalogue, the services reported
-// unavailable, the user's favourites, the services users asked to add and each user's purse
-// (balances, bank cards, invoices, operations). Kept in memory and changed by the wallet's calls
+// unavailable, the user's favourites, the services users asked to add, each user's purse
+// (balances, bank cards, invoices, operations) and discount cards, and the cash-out terminals on the map. Kept in memory and changed by the wallet's calls
 // (WalletRoutes).
 package stubserver;
 
@@ -79,6 +79,16 @@ public final class WalletState {
     }
 
     public final Map<String, Purse> purses = new HashMap<>();
+
+    /** Cash-in/out terminals and offices on the map (getAllMapPoints), as the app's TerminalOfficesInfo. */
+    public final List<Map<String, Object>> mapPoints = new ArrayList<>(List.of(
+            Call.obj("id", 1L, "categoryId", 1L, "title", "Terminal, Main square", "address", "1 Main square",
+                    "location", Call.obj("latitude", 42.8746, "longitude", 74.5698), "attributes", List.of("CASHINOUT"),
+                    "terminalInfo", Call.obj("maxCashOut", 1_000_000L, "availableDenominations", List.of("DENOMINATION_1000", "DENOMINATION_500"))),
+            Call.obj("id", 2L, "categoryId", 2L, "title", "Sales office", "address", "10 Station street",
+                    "location", Call.obj("latitude", 42.8650, "longitude", 74.6000), "attributes", List.of())));
+
+    public String mapPointsVersion = "1";
 
     /** Shops whose discount cards can be added (discount-cards/get-all-services), as the app's DiscountCardProvider. */
     public final List<Map<String, Object>> discountProviders = new ArrayList<>(List.of(

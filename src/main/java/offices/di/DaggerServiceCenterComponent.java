@@ -130,7 +130,7 @@ public final class DaggerServiceCenterComponent implements ServiceCenterComponen
     // The raw cast is needed because Java generics do not treat a Provider<ServiceCentersVM> as a
     // Provider<ViewModel>. The map has one entry, so ServiceCentersVM is the only class the
     // factory knows.
-    MapProviderFactory.Builder<Class<? extends ViewModel>, Provider<ViewModel>> mapProviderFactoryBuilder = MapProviderFactory.<Class<? extends ViewModel>, Provider<ViewModel>>builder(1).put(ServiceCentersVM.class, (Provider<ViewModel>) (Provider) serviceCentersVMProvider);
+    MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> mapProviderFactoryBuilder = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(ServiceCentersVM.class, (Provider<ViewModel>) (Provider) serviceCentersVMProvider);
     this.mapOfClassOfAndProviderOfViewModelProvider = mapProviderFactoryBuilder.build();
     // The factory is memoised, so every activity and fragment injected by this component receives
     // the same factory instance.

@@ -1,5 +1,6 @@
 package wallet.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.Gson
@@ -45,6 +46,7 @@ data class Favorite(
     var date: String? = "",
 
     @SerializedName(value = "additional_fields")
+    @ColumnInfo(name = "additionalFields")
     var additionalField: String? = null,
 
     @SerializedName(value = "auto_payment_config")

@@ -52,6 +52,7 @@ class WebModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideExternalServiceTokenApiService\$web_browser_productRelease")
     internal fun provideExternalServiceTokenApiService(
         @WebServiceQualifier(webService = WebService.ALGA_WALLET) retrofit: Retrofit
     ): ExternalServiceTokenApi {

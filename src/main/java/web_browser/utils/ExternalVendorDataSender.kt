@@ -51,12 +51,12 @@ open class ExternalVendorDataSender : JavascriptBridge {
                     override fun onClick() {
                         it.startActivity(
                             Intent(
-                                currentActivity, asClass("wallet.ui.scanner.guide.ScannerGuideActivity")
+                                currentActivity, "wallet.ui.scanner.guide.ScannerGuideActivity".asClass()
                             )
                         )
                     }
                 })
-                .setFragment(asClassInstance("wallet.ui.scanner.OnScanningPaymentFragment") as ScannerFragment<*>)
+                .setFragment("wallet.ui.scanner.OnScanningPaymentFragment".asClassInstance() as ScannerFragment<*>)
                 .start()
         }
     }

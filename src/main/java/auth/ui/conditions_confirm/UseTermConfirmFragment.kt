@@ -71,7 +71,7 @@ class UseTermConfirmFragment : AuthBaseFragment<FragmentUseTermConfirmBinding, A
                 SimpleWebActivity.start(
                     requireContext(),
                     viewModel.dataProcessingLink,
-                    showToolbar = false
+                    isTitleVisible = false
                 )
             }
         }
@@ -85,7 +85,7 @@ class UseTermConfirmFragment : AuthBaseFragment<FragmentUseTermConfirmBinding, A
                 SimpleWebActivity.start(
                     requireContext(),
                     viewModel.bonusLink,
-                    showToolbar = false
+                    isTitleVisible = false
                 )
             }
         }

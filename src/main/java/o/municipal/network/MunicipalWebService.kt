@@ -36,6 +36,7 @@ class MunicipalWebService {
      */
     @Provides
     @WebServiceQualifier(webService = WebService.MUNICIPALS)
+    @JvmName("provideRetrofitForMunicipals\$municipal_productRelease")
     internal fun provideRetrofitForMunicipals(@WebServiceQualifier(webService = WebService.MUNICIPALS) okHttpClient: OkHttpClient,
                                                 context: Context): Retrofit {
         return createRetrofitBuilder(NetworkConstants.BASE_MUNICIPALS_URL, okHttpClient)
@@ -51,6 +52,7 @@ class MunicipalWebService {
     @Provides
     @Singleton
     @WebServiceQualifier(webService = WebService.MUNICIPALS)
+    @JvmName("provideOkHttpClientForMunicipals\$municipal_productRelease")
     internal fun provideOkHttpClientForMunicipals(localStorageHelper: LocalStorageHelper,
                                                     serverErrorHandler: ServerErrorHandler): OkHttpClient
             = createOkHttpClientBuilder()
@@ -63,6 +65,7 @@ class MunicipalWebService {
      */
     @Provides
     @Singleton
+    @JvmName("provideMunicipalsApi\$municipal_productRelease")
     internal fun provideMunicipalsApi(@WebServiceQualifier(webService = WebService.MUNICIPALS) retrofit: Retrofit): MunicipalServicesApi = retrofit.create(
             MunicipalServicesApi::class.java)
 }

@@ -83,7 +83,7 @@ public final class WalletDatabase_Impl extends WalletDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `DiscountCard` (`code` TEXT, `barcodeType` TEXT, `title` TEXT, `subtitle` TEXT, `color` TEXT, `isNew` INTEGER NOT NULL, `emoji` INTEGER, `provider` TEXT, `sort` INTEGER, PRIMARY KEY(`code`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `DiscountCardProvider` (`id` INTEGER NOT NULL, `title` TEXT, `cardImg` TEXT, `logoImg` TEXT, `color` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Account` (`phoneNumber` TEXT, `id` TEXT, `walletId` TEXT, `session` TEXT, `email` TEXT, `firstName` TEXT, `lastName` TEXT, `patronymic` TEXT, `gender` INTEGER, `birthday` TEXT, `wallet_type` INTEGER, `wallet_type_new` INTEGER, `status_identify` INTEGER, `inn` TEXT, `passportAddress` TEXT, `passportInfo` TEXT, `passportNumber` TEXT, `addressRegion` TEXT, `addressArea` TEXT, `addressCity` TEXT, `photo` TEXT, `invoiceQrUrl` TEXT, PRIMARY KEY(`phoneNumber`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `Favoutire` (`id` INTEGER NOT NULL, `service` TEXT, `serviceId` INTEGER NOT NULL, `requisite` TEXT, `amount` REAL, `favSubtitle` TEXT, `name` TEXT, `version` TEXT, `order` INTEGER NOT NULL, `date` TEXT, `additionalField` TEXT, `autoPaymentConfig` TEXT, `emoji` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Favoutire` (`id` INTEGER NOT NULL, `service` TEXT, `serviceId` INTEGER NOT NULL, `requisite` TEXT, `amount` REAL, `favSubtitle` TEXT, `name` TEXT, `version` TEXT, `order` INTEGER NOT NULL, `date` TEXT, `additionalFields` TEXT, `autoPaymentConfig` TEXT, `emoji` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7abb4a98f9e364a315229bad7d024ae9')");
       }
@@ -413,7 +413,7 @@ public final class WalletDatabase_Impl extends WalletDatabase {
         _columnsFavoutire.put("version", new TableInfo.Column("version", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFavoutire.put("order", new TableInfo.Column("order", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFavoutire.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFavoutire.put("additionalField", new TableInfo.Column("additionalField", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFavoutire.put("additionalFields", new TableInfo.Column("additionalFields", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFavoutire.put("autoPaymentConfig", new TableInfo.Column("autoPaymentConfig", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFavoutire.put("emoji", new TableInfo.Column("emoji", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysFavoutire = new HashSet<TableInfo.ForeignKey>(0);

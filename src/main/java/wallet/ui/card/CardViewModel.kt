@@ -51,7 +51,7 @@ open class CardViewModel @Inject constructor(
     }
 
     open fun subscribeBankCard(): LiveData<PagedList<BankCard>> {
-        return paymentSourceRepo.allBankCardPaged
+        return paymentSourceRepo.getAllBankCardPaged()
     }
 
     open fun subscribeDiscountCard(): LiveData<List<DiscountCard>> {
@@ -76,7 +76,7 @@ open class CardViewModel @Inject constructor(
 
     open fun fetchCashedCards(): List<Serializable> {
         // Bank cards come first, followed by cached discount cards.
-        return paymentSourceRepo.allBankCard + discountRepository.fetchCashedCards()
+        return paymentSourceRepo.getAllBankCard() + discountRepository.fetchCashedCards()
     }
 
     /**
@@ -177,7 +177,7 @@ open class CardViewModel @Inject constructor(
         if (throwable is ApiException) {
             triggerEvent(
                 Event.Notification(
-                    throwable.getDescription()
+                    throwable.description
                         ?: resources.getString(R.string.unexpected_error)
                 )
             )

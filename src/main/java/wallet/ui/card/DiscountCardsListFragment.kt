@@ -144,5 +144,6 @@ class DiscountCardsListFragment : BaseCardListFragment<DiscountCardVM>(DiscountC
         viewModel.removeDiscountCard(card as DiscountCard)
     }
 
-    override fun getToolbarTitle() = getString(R.string.bonus_cards_label)
+    override val toolbarTitle: String
+        get() = getString(R.string.bonus_cards_label)
 }

@@ -75,7 +75,7 @@ class FavoritesFragment :
         setOnBackPressAction()
         viewModel.resetEvents()
         appActivity.hideKeyboard()
-        FavoritesActivity.setFromPayment(false)
+        FavoritesActivity.fromPayment = false
     }
 
     override fun setupViews() {
@@ -89,7 +89,7 @@ class FavoritesFragment :
         vb.favCount.setOnClick {
             // The shared selector is marked as not opened from main before ServiceActivity
             // receives it.
-            FavoriteServiceSelectorClicker.setFromMain(false)
+            FavoriteServiceSelectorClicker.fromMain = false
             ServiceActivity.start(
                 requireActivity(),
                 FavoriteServiceSelectorClicker,
@@ -335,7 +335,7 @@ class FavoritesFragment :
                     )
                 }
             })
-            details(requisite, favorite.amount, favorite.additionalFields, favorite.favSubtitle)
+            details(requisite, favorite.amount, favorite.additionalField, favorite.favSubtitle)
         }
     }
 

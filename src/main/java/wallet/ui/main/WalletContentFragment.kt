@@ -505,7 +505,7 @@ class WalletContentFragment :
                 }
             })
 
-            details(requisite, favorite.amount, favorite.additionalFields, favorite.favSubtitle)
+            details(requisite, favorite.amount, favorite.additionalField, favorite.favSubtitle)
         }
     }
 

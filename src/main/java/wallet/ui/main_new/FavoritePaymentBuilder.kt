@@ -26,7 +26,7 @@ internal class FavoritePaymentBuilder(
         return builder.details(
             formattedRequisite,
             favorite.amount,
-            favorite.additionalFields,
+            favorite.additionalField,
             "${favorite.name}\n${favorite.requisite}"
         )
 

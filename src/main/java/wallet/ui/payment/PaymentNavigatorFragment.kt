@@ -101,7 +101,7 @@ class PaymentNavigatorFragment :
     private fun handleByScanningVM(action: OnScanningVM.() -> Unit) {
         showLoading()
         val vm = ViewModelProviders.of(this, factory).get(OnScanningVM::class.java)
-        vm.setEvent(viewModel.event)
+        vm.event = viewModel.event
         vm.action()
     }
 

@@ -59,7 +59,7 @@ class PaymentVM @Inject constructor(
 
     fun isPaymentUnavailable() = walletPreference.isWalletBlocked()
 
-    fun isServiceCatalogEmpty() = serviceRepository.isCatalogEmpty()
+    fun isServiceCatalogEmpty() = serviceRepository.isCatalogEmpty
 
     fun isIdentificationRequired() = !appPrefs.isWalletIdentified
 

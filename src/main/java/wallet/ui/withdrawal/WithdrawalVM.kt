@@ -50,7 +50,7 @@ class WithdrawalVM @Inject constructor(
     private val RETRY_DELAY_SECONDS = 3L
     var withdrawalServices = MutableLiveData<List<Service>>()
     var accountStatus = prefs.walletIdentificationInfoAsLive
-    var nurBalance = balanceSourceRepo.nurBalanceSource?.getBalanceInfo()
+    var nurBalance = balanceSourceRepo.nurBalanceSource?.balanceInfo
 
 
     var counter = MutableLiveData<Long>()
@@ -233,14 +233,14 @@ class WithdrawalVM @Inject constructor(
     fun loadWithdrawalServices() {
         disposable.add(
             serviceRepo.getServices()
-                .defaultSubscribe {
+                .defaultSubscribe(onSuccess = {
                     // Services with a null tag are excluded.
                     withdrawalServices.postValue(it.filter { service ->
                         service.tag?.contains(
                             CASH_OUT_TAG
                         ) ?: false
                     })
-                }
+                })
         )
     }
 

@@ -29,6 +29,7 @@ class  BonusWebService{
 
     @Provides
     @Singleton
+    @JvmName("provideOkHttpClient\$bonus_productRelease")
     internal fun provideOkHttpClient(localStorageHelper: LocalStorageHelper, serverErrorHandler: ServerErrorHandler): OkHttpClient {
         // RequestBuilderInterceptor is added first, so it sets headers and host before
         // ResponseCheckerInterceptor handles the call.
@@ -43,6 +44,7 @@ class  BonusWebService{
      */
     @Provides
     @Singleton
+    @JvmName("provideRetrofit\$bonus_productRelease")
     internal fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
         return createRetrofitBuilder(NetworkConstants.BASE_LK_URL, okHttpClient)
             .addConverterFactory(ResponseConverterFactory(BonusExceptionHandler()))
@@ -51,6 +53,7 @@ class  BonusWebService{
 
     @Provides
     @Singleton
+    @JvmName("provideBonusApi\$bonus_productRelease")
     internal fun provideBonusApi(retrofit: Retrofit) : BonusApi = retrofit.create(BonusApi::class.java)
 
     /**
@@ -61,6 +64,7 @@ class  BonusWebService{
     @Provides
     @Singleton
     @Endpoint(URL.BONUS_MEDIA)
+    @JvmName("provideRetrofitLKMEDIAL\$bonus_productRelease")
     internal fun provideRetrofitLKMEDIAL(localStorageHelper: LocalStorageHelper): Retrofit {
         val okHttpClient = createOkHttpClientBuilder(10L)
             .addInterceptor(RequestBuilderInterceptor(localStorageHelper.appPreference))
@@ -73,5 +77,6 @@ class  BonusWebService{
 
     @Provides
     @Singleton
+    @JvmName("provideBonusBannerApi\$bonus_productRelease")
     internal fun provideBonusBannerApi(@Endpoint(URL.BONUS_MEDIA)retrofit: Retrofit): BonusBannerApi = retrofit.create(BonusBannerApi::class.java)
 }

@@ -148,6 +148,7 @@ class AddMunicipalActivity :
                         view = vb.rootLayout
                     )
                 }
+                else -> {}
             }
             // Clears the handled event so a later observer does not handle it again.
             vm.event.value = null

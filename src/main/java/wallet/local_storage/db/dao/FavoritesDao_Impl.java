@@ -57,7 +57,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
     this.__insertionAdapterOfFavorite = new EntityInsertionAdapter<Favorite>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `Favoutire` (`id`,`service`,`serviceId`,`requisite`,`amount`,`favSubtitle`,`name`,`version`,`order`,`date`,`additionalField`,`autoPaymentConfig`,`emoji`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `Favoutire` (`id`,`service`,`serviceId`,`requisite`,`amount`,`favSubtitle`,`name`,`version`,`order`,`date`,`additionalFields`,`autoPaymentConfig`,`emoji`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -134,7 +134,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
     this.__updateAdapterOfFavorite = new EntityDeletionOrUpdateAdapter<Favorite>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR ABORT `Favoutire` SET `id` = ?,`service` = ?,`serviceId` = ?,`requisite` = ?,`amount` = ?,`favSubtitle` = ?,`name` = ?,`version` = ?,`order` = ?,`date` = ?,`additionalField` = ?,`autoPaymentConfig` = ?,`emoji` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `Favoutire` SET `id` = ?,`service` = ?,`serviceId` = ?,`requisite` = ?,`amount` = ?,`favSubtitle` = ?,`name` = ?,`version` = ?,`order` = ?,`date` = ?,`additionalFields` = ?,`autoPaymentConfig` = ?,`emoji` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -316,7 +316,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
             final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(cursor, "version");
             final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(cursor, "order");
             final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
-            final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(cursor, "additionalField");
+            final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(cursor, "additionalFields");
             final int _cursorIndexOfAutoPaymentConfig = CursorUtil.getColumnIndexOrThrow(cursor, "autoPaymentConfig");
             final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(cursor, "emoji");
             final List<Favorite> _res = new ArrayList<Favorite>(cursor.getCount());
@@ -448,7 +448,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
           final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
           final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
           final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
-          final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalField");
+          final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalFields");
           final int _cursorIndexOfAutoPaymentConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "autoPaymentConfig");
           final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
           final List<Favorite> _result = new ArrayList<Favorite>(_cursor.getCount());
@@ -586,7 +586,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
           final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
           final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
           final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
-          final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalField");
+          final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalFields");
           final int _cursorIndexOfAutoPaymentConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "autoPaymentConfig");
           final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
           final List<Favorite> _result = new ArrayList<Favorite>(_cursor.getCount());
@@ -713,7 +713,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
       final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
       final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
       final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
-      final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalField");
+      final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalFields");
       final int _cursorIndexOfAutoPaymentConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "autoPaymentConfig");
       final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
       final List<Favorite> _result = new ArrayList<Favorite>(_cursor.getCount());
@@ -837,7 +837,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
       final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
       final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
       final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
-      final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalField");
+      final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalFields");
       final int _cursorIndexOfAutoPaymentConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "autoPaymentConfig");
       final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
       final List<Favorite> _result = new ArrayList<Favorite>(_cursor.getCount());
@@ -973,7 +973,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
       final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
       final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
       final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
-      final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalField");
+      final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalFields");
       final int _cursorIndexOfAutoPaymentConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "autoPaymentConfig");
       final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
       final List<Favorite> _result = new ArrayList<Favorite>(_cursor.getCount());
@@ -1119,7 +1119,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
       final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
       final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
       final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
-      final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalField");
+      final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalFields");
       final int _cursorIndexOfAutoPaymentConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "autoPaymentConfig");
       final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
       final Favorite _result;
@@ -1262,7 +1262,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
       final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
       final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
       final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
-      final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalField");
+      final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalFields");
       final int _cursorIndexOfAutoPaymentConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "autoPaymentConfig");
       final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
       final List<Favorite> _result = new ArrayList<Favorite>(_cursor.getCount());
@@ -1411,7 +1411,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
       final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
       final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
       final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
-      final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalField");
+      final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalFields");
       final int _cursorIndexOfAutoPaymentConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "autoPaymentConfig");
       final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
       final List<Favorite> _result = new ArrayList<Favorite>(_cursor.getCount());

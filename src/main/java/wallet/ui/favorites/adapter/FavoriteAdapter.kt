@@ -21,7 +21,7 @@ class FavoriteAdapter(private val listener: Listener) : RecyclerView.Adapter<Cor
         fun startDragging(viewHolder: CoreViewHolder<*>)
         fun onFavClick(favorite: Favorite)
         fun onServiceClick(service: Service)
-        fun onEditClick(favorite: Favorite?)
+        fun onEditClick(favorite: Favorite)
         fun onRemoveFavorite(position: Int)
     }
 

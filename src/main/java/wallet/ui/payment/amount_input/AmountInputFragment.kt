@@ -216,7 +216,7 @@ abstract class AmountInputFragment<
     }
 
     override fun onNewPaymentSourceChange(paymentSource: PaymentSource?) {
-        viewModel.setPaymentSource(paymentSource)
+        viewModel.paymentSource = paymentSource
         viewModel.updateSelectedPaymentSourceLimit()
         // Fixed amounts hide the tag view, so the tags are not rebuilt for them.
         if (!viewModel.hasFixedAmount()) setupPopularAmounts(paymentSource)
@@ -341,7 +341,7 @@ abstract class AmountInputFragment<
                 }
             }
         }
-        viewModel.setSenderInfo(SenderInfo(paymentSources))
+        viewModel.senderInfo = SenderInfo(paymentSources)
         calculateLimitedCommission(paymentMethods)
     }
 

@@ -112,7 +112,7 @@ class AmountViaFragment :
                     setupPaymentSource(it)
                 }
             // FUEL_COST defaults to 0.0 when the Builder never set it.
-            viewModel.setFuelCost(getDouble(FUEL_COST))
+            viewModel.fuelCost = getDouble(FUEL_COST)
         }
     }
 
@@ -181,7 +181,7 @@ class AmountViaFragment :
                 setAdditionalInputVisibility(true)
                 requestAdditionalInputFocus()
                 amountViaListener?.onMixPaymentChange(true)
-                viewModel.setMainAmount(getMainInputText().clearSpaces())
+                viewModel.mainAmount = getMainInputText().clearSpaces()
                 // With a total of 150 and 100 in bonuses, the main input gets 50 and the bonus
                 // input 100. With 200 in bonuses, the main input gets 0.0 and the bonus input the
                 // full 150.
@@ -318,7 +318,7 @@ class AmountViaFragment :
         paymentSourceBottomSheet?.dismiss()
         paymentSourceBottomSheet = PaymentSourceBottomSheet(
             getAmount(),
-            viewModel.getCachedPaymentSources(),
+            viewModel.cachedPaymentSources,
             this
         )
         paymentSourceBottomSheet?.show(
@@ -388,8 +388,8 @@ class AmountViaFragment :
             when {
                 // Branch order matters. Fuel without a split shows litres only, fuel with a split
                 // adds the total, and a split without fuel shows the total alone.
-                viewModel.isPetroleum() && !isMixedPaymentSelected() -> getFuelQuantity(amount)
-                viewModel.isPetroleum() -> getFuelQuantityAndTotalSum(amount)
+                viewModel.isPetroleum && !isMixedPaymentSelected() -> getFuelQuantity(amount)
+                viewModel.isPetroleum -> getFuelQuantityAndTotalSum(amount)
                 isMixedPaymentSelected() -> getString(R.string.mixed_pay_amount, amount.round())
                 else -> ""
             }
@@ -407,10 +407,10 @@ class AmountViaFragment :
     }
 
     private fun getFuelQuantity(amount: Double) =
-        getString(R.string.number_of_liters, (amount / viewModel.getFuelCost()).round())
+        getString(R.string.number_of_liters, (amount / viewModel.fuelCost).round())
 
     private fun getFixedAmount(): Double =
-        if (isFixedAmount) fixedAmount else viewModel.getMainAmount().safeToDouble()
+        if (isFixedAmount) fixedAmount else viewModel.mainAmount.safeToDouble()
 
     private fun openBonusLowBalanceBottomSheet() {
         BottomSheet(
@@ -528,7 +528,7 @@ class AmountViaFragment :
      */
     fun isBonusAmountValid(): Boolean = getBonusInputAmount() <= fixedAmount
 
-    fun selectedPaymentSource(): PaymentSource? = viewModel.getUserSelectedPaymentSource()
+    fun selectedPaymentSource(): PaymentSource? = viewModel.userSelectedPaymentSource
 
     fun isSelectedPaymentSourceAvailable(): Boolean =
         viewModel.isSelectedPaymentSourceAvailable(getAmount())

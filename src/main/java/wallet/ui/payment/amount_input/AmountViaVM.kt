@@ -52,7 +52,7 @@ class AmountViaVM @Inject constructor(
                         // The source the server marks as system-selected becomes the user's
                         // selection, so each fetch resets the choice to the server's default.
                         selectedPaymentSource =
-                            paymentDetailsWrapper.find { it.isSelectedBySystem }
+                            paymentDetailsWrapper.find { it.isSelectedBySystem() }
                         selectedPaymentSource?.let {
                             updateUserSelectedPaymentSource(paymentSource = it)
                         }

@@ -99,12 +99,12 @@ abstract class BasePaymentFragment<ViewModel : BaseVM<*>, Args : NavArgs>(
     override fun showLoading() {
         vb.btnConfirm.showLoading()
         vb.htvTags.gone()
-        vb.keyboard.setInputEnabled(false)
+        vb.keyboard.inputEnabled = false
     }
 
     override fun hideLoading() {
         vb.btnConfirm.hideLoading()
         vb.htvTags.visible()
-        vb.keyboard.setInputEnabled(true)
+        vb.keyboard.inputEnabled = true
     }
 }

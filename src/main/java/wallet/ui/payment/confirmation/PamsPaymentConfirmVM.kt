@@ -201,7 +201,7 @@ open class PamsPaymentConfirmVM @Inject constructor() : ConfirmPaymentVM() {
     override val disclaimer: String?
         get() = transactionInfo.disclaimer
 
-    fun isTipTransaction() = transactionInfo.isTip()
+    fun isTipTransaction() = transactionInfo.isTip
 
     private fun onPaymentFailed(error: Throwable) {
         // A failed tip payment has its own event and skips the generic API error handling.

@@ -59,7 +59,7 @@ class MoneyTransferPaymentInfoVM @Inject constructor(
 
         // Only the first source gets the recipient balance. An empty list is returned untouched.
         paidViaList.firstOrNull()
-            ?.setBalance(moneyTransfersInfo.recipientInfo)
+            ?.balance = moneyTransfersInfo.recipientInfo
 
         return paidViaList
     }

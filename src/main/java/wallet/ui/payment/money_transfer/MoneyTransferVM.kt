@@ -125,7 +125,7 @@ class MoneyTransferVM @Inject constructor(
      * This class never clears the flag.
      */
     fun setMoneyTransfersInfoAsShowed() {
-        walletPreference.setMoneyTransfersInfoShowed(true)
+        walletPreference.moneyTransfersInfoShowed = true
     }
 
     /**

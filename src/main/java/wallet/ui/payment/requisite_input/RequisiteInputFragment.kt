@@ -352,10 +352,10 @@ abstract class RequisiteInputFragment<ViewModel : RequisiteInputVM, Args : NavAr
 
         // Shows the suggestion once, unless a hint was explicitly requested through showHint. Both
         // flags are reset afterwards.
-        if (clipboard != null && (!viewModel.isPasteHintShowed() || viewModel.isShowPasteHint())) {
+        if (clipboard != null && (!viewModel.isPasteHintShowed() || viewModel.isShowPasteHint)) {
             showPasteSuggestions(clipboard.primaryClip?.getItemAt(0)?.text.toString(), pasteAction)
             viewModel.changePasteHintToShowed()
-            viewModel.showPasteHint = false
+            viewModel.isShowPasteHint = false
         }
     }
 
@@ -446,7 +446,7 @@ abstract class RequisiteInputFragment<ViewModel : RequisiteInputVM, Args : NavAr
     }
 
     private fun showHint() {
-        viewModel.showPasteHint = true
+        viewModel.isShowPasteHint = true
         checkClipboard(::pasteRequisite)
     }
 

@@ -201,8 +201,8 @@ open class RequisiteInputVM @Inject constructor() : BasePaymentVM() {
                         paymentInputData.also { paymentData ->
                             paymentData.requisite = requisite
                             paymentData.userFields = userFields
-                            paymentData.requisiteHolder = it.requisiteDetail
-                            paymentData.amountSom = it.somAmount
+                            paymentData.requisiteHolder = it.getRequisiteDetail()
+                            paymentData.amountSom = it.getSomAmount()
                             // A positive server amount fixes the amount: somAmount 150.0 gives
                             // fixedAmount true, and 0.0 leaves it editable.
                             paymentData.fixedAmount = paymentData.amountSom > 0.0

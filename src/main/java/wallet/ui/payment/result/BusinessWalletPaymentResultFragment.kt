@@ -143,7 +143,7 @@ class BusinessWalletPaymentResultFragment: PaymentResultInfoFragment() {
 
     private fun setRefundButton() {
         // viewModel is always instance of PamsPaymentInfoVM in this fragment
-        val isRefundButtonVisible = (viewModel as PamsPaymentInfoVM).transactionInfo().isInvoicedTransaction()
+        val isRefundButtonVisible = (viewModel as PamsPaymentInfoVM).transactionInfo().isInvoicedTransaction
         // Refund is offered only for invoiced paid transactions; otherwise the button is hidden.
         if (isRefundButtonVisible) {
             val btnSecondary = view?.findViewById<Button>(R.id.btn_secondary)!!

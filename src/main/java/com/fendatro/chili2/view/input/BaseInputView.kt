@@ -161,6 +161,11 @@ open class BaseInputView @JvmOverloads constructor(
         setMessage(context.getText(resId))
     }
 
+    /** The message serves as the field's label: shown under it, replaced by an error only while that lasts. */
+    fun setupMessageAsLabelBehavior(isLabel: Boolean) {
+        if (isLabel && !isError) vb.tvMessage.setTextOrHide(message)
+    }
+
     fun hideMessage() {
         message = null
         vb.tvMessage.visibility = View.GONE

@@ -57,7 +57,7 @@ class BankCardEditFragment :
         viewModel.getCardLogoId()?.let { logoId -> vb.cardIcon.setImageResource(logoId) }
 
         vb.inputCardName.run {
-            setText(viewModel.bankCardName)
+            setText(viewModel.getBankCardName())
 
             requestFocus()
 

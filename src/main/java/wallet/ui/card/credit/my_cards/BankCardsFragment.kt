@@ -60,8 +60,7 @@ class BankCardsFragment :
         viewModel.isUpdateCards = isUpdate
     }
 
-    override val isLastSingleItem: Boolean
-        get() = adapter.isLastBankCard()
+    override fun isLastSingleItem(): Boolean = adapter.isLastBankCard()
 
     override fun updateAdapterCards() {
         adapter.apply {
@@ -158,7 +157,7 @@ class BankCardsFragment :
         BankCardInsertionActivity.startForResult(requireActivity())
     }
 
-    override val toolbarTitle: String?
+    override val toolbarTitle: String
         get() = getString(R.string.credit_card_header)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -34,7 +34,7 @@ class CustomServiceAmountInputFragment :
      */
     override fun bindArgs() {
         viewModel.bind(args.paymentInputData)
-        viewModel.setPaymentSource(args.paymentInputData.customPaymentSource)
+        viewModel.paymentSource = args.paymentInputData.customPaymentSource
     }
 
     override fun handleEvent(event: Event) {

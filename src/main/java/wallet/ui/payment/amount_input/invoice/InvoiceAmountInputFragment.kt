@@ -28,7 +28,7 @@ class InvoiceAmountInputFragment :
     override fun onMixPaymentChange(isMixedPaymentSelected: Boolean) {
         // The keyboard shows whenever the amount can be typed: when mixed payment is selected, or
         // when the amount is not fixed.
-        vb.keyboard.setIsVisible(isMixedPaymentSelected || !isFixedAmount())
+        vb.keyboard.setIsVisible(isMixedPaymentSelected || !isFixedAmount)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -83,7 +83,7 @@ abstract class PaymentSourceVH(
         sourceTitle = item.getCardName()?.parseAsHtml()
             ?: view.context.getString(item.getTitleId()).parseAsHtml()
         view.setTitle(sourceTitle)
-        view.setSubtitle(item.subtitle)
+        view.setSubtitle(item.getSubtitle())
         view.setLogo(item.logoId)
         view.removeDivider()
         // Runs last so subclass changes override the defaults set above.
@@ -121,7 +121,7 @@ abstract class PaymentSourceVH(
         override fun setupView() {
             view.setTitlesWithColor(
                 sourceTitle,
-                paymentSource.subtitle,
+                paymentSource.getSubtitle(),
                 R.color.text_subtitle
             )
             when (paymentSource.type) {

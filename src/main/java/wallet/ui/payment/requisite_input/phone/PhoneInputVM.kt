@@ -63,7 +63,7 @@ open class PhoneInputVM @Inject constructor() : RequisiteInputVM() {
     }
 
     open fun categoryIcon(): Any? {
-        return serviceRepository.fetchServiceCategoryById(2L)?.icon
+        return serviceRepository.fetchServiceCategoryById(2L)?.getIcon()
     }
 
     open fun categoryTitle(): String {

@@ -88,7 +88,7 @@ class SmartRequisiteInputVM @Inject constructor() : RequisiteInputVM() {
         serviceRepository.fetchServiceCategoryById(
             category?.id
                 ?: subCategory?.categoryId!!
-        )?.icon
+        )?.getIcon()
 
 
     fun service() = service

@@ -44,7 +44,7 @@ class ApplicationSaimaVM @Inject constructor(
     /**
      * Null means no search is active. A list is published only for a non-empty query.
      */
-    val searchResults = MutableLiveData<List<*>?>()
+    val searchResults = MutableLiveData<List<*>>()
 
     private val _isFieldsValid = MutableLiveData<Boolean>()
     val isFieldsValid: LiveData<Boolean>

@@ -186,7 +186,7 @@ class PeriodPickerBottomSheet() :
         else
             periodHelper.setDates(firstDate, secondDate)
         periodHelper.period = Period.CUSTOM_PERIOD
-        datePair.value = periodHelper.adjustedPeriod
+        datePair.value = periodHelper.getAdjustedPeriod()
         closeDialog()
     }
 

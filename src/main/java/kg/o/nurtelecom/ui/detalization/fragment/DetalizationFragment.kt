@@ -70,12 +70,12 @@ class DetalizationFragment :
     private fun setupDetalizationStateWithCurrentExpandedItemPosition() {
         // Re-applies the expanded row, slice highlight and slice colours kept in the view model,
         // since the view may have been recreated while the adapter kept its state.
-        viewModel.currentExpandedItemPosition?.let { position ->
+        viewModel.getCurrentExpandedItemPosition()?.let { position ->
             adapter.expandItem(position)
             // Passing false keeps onValueSelected from firing, which would toggle the adapter item
             // a second time.
             vb.pieChart.highlightValue(position.toFloat(), 0, false)
-            viewModel.fullDetalization.value?.categories?.let { categories ->
+            viewModel.getFullDetalization().value?.categories?.let { categories ->
                 setPieColorFor(categories[position].type ?: EnumSpendingCategory.NONE)
             }
         }
@@ -134,7 +134,7 @@ class DetalizationFragment :
 
     private fun isCustomMaxDaysExceeded(): Boolean {
         val amountOfDays = TimeUnit.MILLISECONDS.toDays(
-            viewModel.periodHelper.endDateInMillis - viewModel.periodHelper.startDateInMillis
+            viewModel.periodHelper.getEndDateInMillis() - viewModel.periodHelper.getStartDateInMillis()
         )
         // toDays truncates, so exactly 14 days (1,209,600,000 ms) shows the dialog, while 13 days
         // and 23 hours still opens the history.
@@ -144,11 +144,11 @@ class DetalizationFragment :
     private fun showMaxDaysExceededDialog() {
         requireActivity().showConfirmDialog(
             getString(R.string.max_days_for_complete_history_exceeded),
-            onPositiveButtonClick = {
+            onOkListener = {
                 val direction = DetalizationFragmentDirections.toOrderDetalization()
                 navigateTo(direction)
             },
-            positiveButtonText = R.string.order
+            positiveBtnId = R.string.order
         )
     }
 
@@ -183,10 +183,10 @@ class DetalizationFragment :
 
     override fun subscribeToLiveData() {
         with(viewModel) {
-            fullDetalization.observe(viewLifecycleOwner) { fullDetalization ->
-                updatePieChartData(fullDetalization.amount)
+            getFullDetalization().observe(viewLifecycleOwner) { fullDetalization ->
+                updatePieChartData(fullDetalization.formattedAmount)
                 // Null categories become an empty list, and the adapter gets its own copy.
-                adapter.setDetails(ArrayList(fullDetalization.categories ?: mutableListOf()))
+                adapter.details = ArrayList(fullDetalization.categories ?: mutableListOf())
                 vb.cvSpendings.setIsVisible(!fullDetalization.categories.isNullOrEmpty())
             }
             datePair.observe(viewLifecycleOwner) { (from, to) ->
@@ -246,8 +246,8 @@ class DetalizationFragment :
 
     private fun getPieDataSet(): PieDataSet {
         val pieDataSet =
-            if (viewModel.dataListForPieChart.isNotEmpty()) {
-                PieDataSet(viewModel.dataListForPieChart, "").apply {
+            if (viewModel.getDataListForPieChart().isNotEmpty()) {
+                PieDataSet(viewModel.getDataListForPieChart(), "").apply {
                     // Clears the library's default colour before the service-matched colours are
                     // set.
                     resetColors()
@@ -297,18 +297,18 @@ class DetalizationFragment :
     override fun onCategoryExpand(index: Int) {
         // False avoids re-entering onValueSelected, which would toggle the category a second time.
         vb.pieChart.highlightValue(index.toFloat(), 0, false)
-        viewModel.fullDetalization.value?.categories?.let { categories ->
+        viewModel.getFullDetalization().value?.categories?.let { categories ->
             setPieColorFor(categories[index].type ?: EnumSpendingCategory.NONE)
         }
         adapter.toggleCategory(index)
-        viewModel.currentExpandedItemPosition = index
+        viewModel.setCurrentExpandedItemPosition(index)
     }
 
     override fun onCategoryCollapse(index: Int) {
         setPieColorFor(EnumSpendingCategory.NONE)
         // A dataset index of -1 clears the slice highlight.
         vb.pieChart.highlightValue(index.toFloat(), -1)
-        viewModel.currentExpandedItemPosition = null
+        viewModel.setCurrentExpandedItemPosition(null)
     }
 
     private fun setPieColorFor(type: EnumSpendingCategory) {
@@ -326,16 +326,16 @@ class DetalizationFragment :
     override fun onNothingSelected() {
         adapter.onNothingSelected()
         setPieColorFor(EnumSpendingCategory.NONE)
-        viewModel.currentExpandedItemPosition = null
+        viewModel.setCurrentExpandedItemPosition(null)
     }
 
     override fun onValueSelected(e: Entry, h: Highlight) {
         // h.x is the slice index and is used directly as the list position, so pie entries must be
         // in the same order as categories.
         adapter.toggleCategory(h.x.toInt())
-        viewModel.fullDetalization.value?.categories?.let { categories ->
+        viewModel.getFullDetalization().value?.categories?.let { categories ->
             setPieColorFor(categories[h.x.toInt()].type ?: EnumSpendingCategory.NONE)
         }
-        viewModel.currentExpandedItemPosition = h.x.toInt()
+        viewModel.setCurrentExpandedItemPosition(h.x.toInt())
     }
 }

@@ -49,7 +49,7 @@ class DetalizationVH(private val binding: ItemSpendingCategoryBinding) : Recycle
         binding.apply {
             tvCategoryName.text = item.name
             tvCategoryTotalCost.text = HtmlCompat.fromHtml(
-                itemView.context.getString(R.string.som, item.getTotalCharge()),
+                itemView.context.getString(R.string.som, item.totalCharge),
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
             clContainer.setOnClickListener {

@@ -222,7 +222,7 @@ abstract class AccountVM(
 
     fun isQrShortCutEnabledLive(): LiveData<Boolean> = appPreferences.getIsQrShortcutEnabledLive()
 
-    fun getWalletAccountAsLive(): LiveData<Account> = walletRepo.currentWalletAccountAsLive
+    fun getWalletAccountAsLive(): LiveData<Account?> = walletRepo.getCurrentWalletAccountAsLive()
 
     fun setIsShowBonusGiftIcon(isShow: Boolean) {
         // Uses value rather than postValue, so this must be called on the main thread.

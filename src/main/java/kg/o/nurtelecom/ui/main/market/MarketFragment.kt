@@ -46,7 +46,7 @@ import storage.prefs.AppPreferences
 import web_browser.intercept.InterceptedFragment
 
 @FragmentInjector
-internal class MarketFragment : InterceptedFragment() {
+class MarketFragment : InterceptedFragment() {
     private var mGeoLocationRequestOrigin: String? = null
     private var mGeoLocationCallback: GeolocationPermissions.Callback? = null
     private lateinit var imagePickerLauncher: ImagePickerLauncher
@@ -144,12 +144,12 @@ internal class MarketFragment : InterceptedFragment() {
     }
 
     override fun onHttpErrorReceived(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
-        setWebViewVisibility(show = false)
+        setWebViewVisibility(isVisible = false)
         errorResponse?.let { setupErrors(it.statusCode) }
     }
 
     override fun onErrorReceived(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-        setWebViewVisibility(show = false)
+        setWebViewVisibility(isVisible = false)
         error?.let { setupErrors(it.errorCode) }
     }
 
@@ -160,12 +160,12 @@ internal class MarketFragment : InterceptedFragment() {
 
     @JavascriptInterface
     fun updateMarketplaceMarkerVisibility(isVisible: Boolean) {
-        viewModel.appPreference.marketplaceMarkerVisible = isVisible
+        viewModel.appPreference.isMarketplaceMarkerVisible = isVisible
     }
 
     @JavascriptInterface
     fun isMarketNotificationEnabled(): Boolean {
-        return NotificationManager(activity).isNotificationEnabled(PushNotificationChannel.MarketplaceChanel())
+        return NotificationManager(requireContext()).isNotificationEnabled(PushNotificationChannel.MarketplaceChanel())
     }
 
     @JavascriptInterface
@@ -185,7 +185,7 @@ internal class MarketFragment : InterceptedFragment() {
     override fun shouldRequestBeIntercepted(it: WebResourceRequest): Boolean = false
 
     private fun onNetworkAvailable() {
-        if (isErrorFragmentVisible) {
+        if (isErrorFragmentVisible()) {
             reloadWebView()
             hideErrorFragment()
         }
@@ -220,12 +220,12 @@ internal class MarketFragment : InterceptedFragment() {
                 fileChooserParams: FileChooserParams?
             ): Boolean {
                 val data = MutableLiveData(true)
-                rxRequestPermissionsForCamera(onAccept = {
+                rxRequestPermissionsForCamera(onRequestGranted = {
                     setupCameraIntents(filePathCallback)
                     data.value = true
-                }, onDecline = {
+                }, onRequestDenied = {
                     data.value = false
-                }, onRationale = {
+                }, onRequestNotGranted = {
                     data.value = false
                 })
                 return data.value == true
@@ -243,9 +243,9 @@ internal class MarketFragment : InterceptedFragment() {
                 folderMode = true
                 language = AppPreferences.getInstance().language
                 arrowColor = if (SettingsPreference.getInstance().isThemeLight) {
-                    color(requireContext(), R.color.black_1)
+                    requireContext().color(R.color.black_1)
                 } else {
-                    color(requireContext(), R.color.white_1)
+                    requireContext().color(R.color.white_1)
                 }
             }
         }
@@ -280,7 +280,7 @@ internal class MarketFragment : InterceptedFragment() {
     }
 
     private fun moveToCreditFlow() {
-        activity.intent.putExtra("CREDIT_FLOW", true)
+        requireActivity().intent.putExtra("CREDIT_FLOW", true)
         if (activity is OnTabChangeListener) {
             (activity as OnTabChangeListener).onChangeTabSelected(TargetTabs.WALLET)
         }

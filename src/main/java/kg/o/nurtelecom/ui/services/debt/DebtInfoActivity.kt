@@ -3,7 +3,7 @@ package kg.o.nurtelecom.ui.services.debt
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.core.text.parseWithHtml
+import androidx.core.text.parseAsHtml
 import core.base_new.activity.BaseActivity
 import core.custom.CustomToolbar
 import core.extension.setOnSingleClickListener
@@ -76,7 +76,7 @@ class DebtInfoActivity :
 
             tvDebtForService.text = getString(R.string.debt_for_service, it.title)
             tvDebtAmount.text = it.formattedDebt
-            tvServiceDescription.text = it.description?.parseWithHtml()
+            tvServiceDescription.text = it.description?.parseAsHtml()
 
             tvMoreDetailedInfo.setOnSingleClickListener {
                 // A tap with no link does nothing.

@@ -93,21 +93,21 @@ class DetalizationHistoryFragment :
 
     // The complete history can be requested for at most 14 days
     private fun isCustomMaxDaysExceeded(): Boolean =
-        (viewModel.periodHelper.endDateInMillis - viewModel.periodHelper.startDateInMillis) /
+        (viewModel.periodHelper.getEndDateInMillis() - viewModel.periodHelper.getStartDateInMillis()) /
                 TimeUnit.DAYS.toMillis(1) > 14L
 
     private fun showMaxDaysExceededDialog() {
         requireContext().showConfirmDialog(
             getString(R.string.max_days_for_complete_history_exceeded),
-            positiveAction = {
+            onOkListener = {
                 with(viewModel.periodHelper) {
                     navigateToOrderDetalization(
-                        startDateInMillis,
-                        endDateInMillis
+                        getStartDateInMillis(),
+                        getEndDateInMillis()
                     )
                 }
             },
-            positiveBtn = R.string.order
+            positiveBtnId = R.string.order
         )
 
     }
@@ -140,7 +140,7 @@ class DetalizationHistoryFragment :
         historyAdapter = DetalizationHistoryAdapter(this)
         // The adapter's switch starts from the view model's state, so it matches that state after
         // the view is recreated.
-        historyAdapter.setFreeEventsEnabled(viewModel.freeEventsState)
+        historyAdapter.isFreeEventsEnabled = viewModel.freeEventsState
         with(vb.rvDetalization) {
             itemAnimator = DefaultItemAnimator()
             adapter = historyAdapter
@@ -169,7 +169,7 @@ class DetalizationHistoryFragment :
             }
         }
 
-        viewModel.isSwipeRefreshVisible().observe(viewLifecycleOwner) {
+        viewModel.isSwipeRefreshVisible.observe(viewLifecycleOwner) {
             // The spinner is only turned off here; the swipe gesture turns it on.
             if (!it) {
                 vb.swipeRefresh.isRefreshing = false
@@ -183,7 +183,7 @@ class DetalizationHistoryFragment :
      */
     override fun onFreeEventsSwitchChange(isEnabled: Boolean) {
         viewModel.freeEventsState = isEnabled
-        historyAdapter.setFreeEventsEnabled(isEnabled)
+        historyAdapter.isFreeEventsEnabled = isEnabled
         loadDetalization()
     }
 

@@ -14,7 +14,7 @@ import dialog.showDialog
 import dialog.positiveButton
 import dialog.negativeButton
 import dialog.setOptions
-import extensions.hideKeyboardFrom
+import core.extension.hideKeyboardFrom
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -71,13 +71,13 @@ class OrderDetalizationFragment :
             it.time = Date(dateTo)
         }
         viewModel.datePeriodHelper = DatePeriodPickerHelper(
-            from = from,
-            to = to
+            startDateCustom = from,
+            endDateCustom = to
         )
 
         // The displayed pair is derived from the helper's adjusted period, not from the raw
         // arguments.
-        viewModel.datePair.value = viewModel.datePeriodHelper.adjustedPeriod
+        viewModel.datePair.value = viewModel.datePeriodHelper.getAdjustedPeriod()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -128,6 +128,7 @@ class OrderDetalizationFragment :
                 is DetailingEvent.EmailError -> vb.etEmail.setupFieldAsError(it.message)
                 is DetailingEvent.Notification -> requireActivity().showMessage(it.errorMessage)
                 is DetailingEvent.SuccessSendingReport -> showReportSentDialog()
+                else -> {}
             }
 
             // Clearing the event after handling keeps a later re-observation from repeating the

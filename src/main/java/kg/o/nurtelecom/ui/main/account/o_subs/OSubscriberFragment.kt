@@ -390,7 +390,7 @@ class OSubscriberFragment : AccountFragment<OSubscriberAccountVM>(OSubscriberAcc
     private fun setupViewsForCurator(isCuratorRule: Boolean) {
         vb.postpaidGroups.run {
             setOnSingleClickListener {
-                PostpaidGroupsActivity.start(activity)
+                PostpaidGroupsActivity.start(requireContext())
             }
             setIsVisible(isCuratorRule)
         }

@@ -23,6 +23,7 @@ import kg.o.nurtelecom.repository.service.TariffGroupRepository
 import kg.o.nurtelecom.repository.service.TariffRepository
 import storage.database.lk.model.Tariff
 import storage.database.lk.model.TariffDetail
+import storage.extension.defaultSubscribe
 
 class DetailTariffVM @Inject constructor(
   private val tariffRepository: TariffRepository,
@@ -78,9 +79,9 @@ class DetailTariffVM @Inject constructor(
             Response.Status.SUCCESS -> {
               val success = resources.getString(R.string.success_on_change_tariff)
               event.value = TariffEvent.SuccessConnected(success)
-              tariffRepository.fetchNonEmptyTariffCategories()
+              tariffRepository.fetchNonEmptyTariffCategories().defaultSubscribe()
               serviceRepository.fetchServiceCategories()
-              accountRepository.fetchUserFromServer()
+              accountRepository.fetchUserFromServer().defaultSubscribe()
               getConnectedTariff(tariff)
 
               // Navigation follows the stored previous screen; any other value stays on this

@@ -93,9 +93,9 @@ class AutoSearchActivity :
 
     private fun setupViews() {
         with(vb) {
-            tbLayout.initForActivity(this@AutoSearchActivity, vm.phoneNumber)
+            tbLayout.initForActivity(this@AutoSearchActivity, vm.getPhoneNumber())
             actionBar?.apply {
-                subtitle = vm.phoneName
+                subtitle = vm.getPhoneName()
             }
 
             rvSearchDetails.layoutManager = LinearLayoutManager(this@AutoSearchActivity)

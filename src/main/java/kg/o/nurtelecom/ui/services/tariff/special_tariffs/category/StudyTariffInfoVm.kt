@@ -125,7 +125,7 @@ class StudyTariffInfoVm @Inject constructor(
     }
 
     fun resetEvent() {
-        event.value = null
+        trigger.value = null
     }
 
     fun isMektepAvailable() = appDynamicFeatureRepo.isFeatureAvailable(FeatureType.MEKTEP)

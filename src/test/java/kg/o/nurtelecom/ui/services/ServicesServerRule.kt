@@ -1,0 +1,162 @@
+package kg.o.nurtelecom.ui.services
+
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import core.App
+import kg.o.nurtelecom.network.MyOApiService
+import kg.o.nurtelecom.network.`MyOApiService_ProvideAuthApiService$app_productReleaseFactory` as AppAuthApiFactory
+import kg.o.nurtelecom.network.`MyOApiService_ProvideConfigurablePricePlanApi$app_productReleaseFactory` as PricePlanApiFactory
+import kg.o.nurtelecom.network.`MyOApiService_ProvideMmpEventApi$app_productReleaseFactory` as MmpEventApiFactory
+import kg.o.nurtelecom.network.`MyOApiService_ProvideNetworkApiService$app_productReleaseFactory` as NetworkApiFactory
+import kg.o.nurtelecom.network.`MyOApiService_ProvideServiceApiService$app_productReleaseFactory` as ServiceApiFactory
+import kg.o.nurtelecom.network.`MyOApiService_ProvideSubNumApiService$app_productReleaseFactory` as SubNumApiFactory
+import kg.o.nurtelecom.network.`MyOApiService_ProvideTariffGroupApiService$app_productReleaseFactory` as TariffGroupApiFactory
+import kg.o.nurtelecom.network.`MyOApiService_ProvideWhereApiService$app_productReleaseFactory` as WhereApiFactory
+import kg.o.nurtelecom.network_api.moy_o.MoyOWebservice
+import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideAuthApi$network_api_productReleaseFactory` as AuthApiFactory
+import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideMektepApi$network_api_productReleaseFactory` as SpecialTariffApiFactory
+import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideRetrofitAuthenticatedWithConverter$network_api_productReleaseFactory` as ConverterRetrofitFactory
+import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideOkHttpClientAuthenticated$network_api_productReleaseFactory` as AuthenticatedClientFactory
+import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideOkHttpClientAuthenticatedWithConverter$network_api_productReleaseFactory` as ConverterClientFactory
+import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideRetrofitBaseUrl$network_api_productReleaseFactory` as LkUrlRetrofitFactory
+import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideRetrofitForChangeNumberUrl$network_api_productReleaseFactory` as MsisdnRetrofitFactory
+import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideRetrofitForUnauthenticatedRoutes$network_api_productReleaseFactory` as AuthRetrofitFactory
+import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideRetrofitLK$network_api_productReleaseFactory` as LkRetrofitFactory
+import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideRetrofitLKWA$network_api_productReleaseFactory` as LkWaRetrofitFactory
+import kg.o.nurtelecom.network_api.utils.TokenManager
+import kg.o.nurtelecom.repository.service.ConfigurablePricePlanRepository
+import kg.o.nurtelecom.repository.DetalizationRepository
+import kg.o.nurtelecom.ui.manage_numbers.subnumbers.repos.SubnumbersRepo
+import kg.o.nurtelecom.repository.service.ServiceRepository
+import kg.o.nurtelecom.repository.service.TariffGroupRepository
+import kg.o.nurtelecom.repository.service.TariffRepository
+import kg.o.nurtelecom.repository.service.WhereServiceRepository
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import storage.database.lk.DbController
+import storage.extension.asMd5
+import storage.extension.encrypt
+import storage.prefs.AppPreferences
+import stubserver.OperatorState
+import stubserver.ServicesState
+import stubserver.Subscriber
+import stubserver.StubServer
+
+/**
+ * The stand-in server, and the services' repositories as the app's DI joins them to it, with the
+ * trial subscriber signed in.
+ */
+class ServicesServerRule : ExternalResource() {
+
+    lateinit var server: StubServer
+    val app: App get() = RuntimeEnvironment.getApplication() as App
+    val core get() = app.coreComponent
+    val services: ServicesState get() = ServicesState.of(server)
+    val subscriber: Subscriber get() = server.state.subscriber(OperatorState.TRY_MSISDN)
+
+    private val module = MoyOWebservice()
+    private val apiService = MyOApiService()
+    private val client by lazy {
+        AuthenticatedClientFactory.`provideOkHttpClientAuthenticated$network_api_productRelease`(
+            module, core.getLocalStorageHelper(), core.getServerErrorHandler())
+    }
+
+    override fun before() {
+        server = startServer()
+        StubServer.trustInThisJvm()
+        // The app reads the setting both through the instance kept since the first test's
+        // application and through new instances on this test's application.
+        core.getAppPreferences().host = "127.0.0.1".encrypt()
+        AppPreferences(app).host = "127.0.0.1".encrypt()
+        try {
+            signIn()
+        } catch (e: Throwable) {
+            after()
+            throw e
+        }
+    }
+
+    /** Port 443 may still be held by another test run on this machine for a while. */
+    private fun startServer(): StubServer {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (true) {
+            try {
+                return StubServer().start()
+            } catch (e: java.net.BindException) {
+                if (System.currentTimeMillis() > deadline) throw e
+                Thread.sleep(500)
+            }
+        }
+    }
+
+    private fun signIn() {
+        val authApi = AuthApiFactory.`provideAuthApi$network_api_productRelease`(module,
+            AuthRetrofitFactory.`provideRetrofitForUnauthenticatedRoutes$network_api_productRelease`(module, app))
+        val signIn = authApi.loginByPassword(OperatorState.TRY_MSISDN, OperatorState.TRY_PASSWORD.asMd5).test()
+        await { signIn.completions() > 0 || signIn.errorCount() > 0 }
+        signIn.assertNoErrors()
+    }
+
+    override fun after() {
+        server.stop()
+        TokenManager.clear()
+    }
+
+    private val serviceApi by lazy {
+        ServiceApiFactory.`provideServiceApiService$app_productRelease`(apiService,
+            LkRetrofitFactory.`provideRetrofitLK$network_api_productRelease`(module, client))
+    }
+    private val authApi by lazy {
+        AppAuthApiFactory.`provideAuthApiService$app_productRelease`(apiService,
+            LkWaRetrofitFactory.`provideRetrofitLKWA$network_api_productRelease`(module, client))
+    }
+    private val mmpEventApi by lazy {
+        MmpEventApiFactory.`provideMmpEventApi$app_productRelease`(apiService,
+            LkUrlRetrofitFactory.`provideRetrofitBaseUrl$network_api_productRelease`(module,
+                ConverterClientFactory.`provideOkHttpClientAuthenticatedWithConverter$network_api_productRelease`(
+                    module, core.getLocalStorageHelper(), core.getServerErrorHandler())))
+    }
+    val db by lazy { DbController(app, core.getAppPreferences()) }
+
+    fun serviceRepository() = ServiceRepository(serviceApi, authApi, mmpEventApi,
+        core.getAppSchedulerProvider(), db, core.getServerErrorHandler())
+
+    fun tariffRepository() = TariffRepository(serviceApi, authApi,
+        SpecialTariffApiFactory.`provideMektepApi$network_api_productRelease`(module,
+            ConverterRetrofitFactory.`provideRetrofitAuthenticatedWithConverter$network_api_productRelease`(module, client, app)),
+        mmpEventApi, core.getAppPreferences(), core.getAppSchedulerProvider(), db)
+
+    fun tariffGroupRepository() = TariffGroupRepository(
+        TariffGroupApiFactory.`provideTariffGroupApiService$app_productRelease`(apiService,
+            LkRetrofitFactory.`provideRetrofitLK$network_api_productRelease`(module, client)),
+        core.getLkDatabase(), core.getAppSchedulerProvider())
+
+    fun whereServiceRepository() = WhereServiceRepository(
+        WhereApiFactory.`provideWhereApiService$app_productRelease`(apiService,
+            LkRetrofitFactory.`provideRetrofitLK$network_api_productRelease`(module, client)),
+        core.getAppSchedulerProvider(), core.getAppPreferences())
+
+    fun detalizationRepository() = DetalizationRepository(
+        NetworkApiFactory.`provideNetworkApiService$app_productRelease`(apiService,
+            LkRetrofitFactory.`provideRetrofitLK$network_api_productRelease`(module, client)),
+        mmpEventApi, core.getAppSchedulerProvider(), core.getAppPreferences())
+
+    fun subnumbersRepository() = SubnumbersRepo(
+        SubNumApiFactory.`provideSubNumApiService$app_productRelease`(apiService,
+            LkRetrofitFactory.`provideRetrofitLK$network_api_productRelease`(module, client)),
+        core.getAppSchedulerProvider(), core.getAppPreferences(), serviceApi)
+
+    fun configurablePricePlanRepository() = ConfigurablePricePlanRepository(
+        PricePlanApiFactory.`provideConfigurablePricePlanApi$app_productRelease`(apiService,
+            MsisdnRetrofitFactory.`provideRetrofitForChangeNumberUrl$network_api_productRelease`(module, client, app)),
+        core.getAppSchedulerProvider())
+
+    /** Runs the main looper, where the repositories deliver, until done or 20 seconds passed. */
+    fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
