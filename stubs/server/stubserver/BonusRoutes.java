@@ -111,9 +111,7 @@ public final class BonusRoutes {
             return Call.obj("monthBonuses", balance / 4, "yearBonuses", balance);
         });
         server.route("GET", "bonuses/get-nur-partner", call -> NUR_PARTNER_ID);
-        server.route("GET", "bonuses/info", call -> Call.obj("description", "ru".equals(call.header("Accept-Language"))
-                ? "<p>Платите у партнёров и получайте бонусы.</p>"
-                : "<p>Pay at our partners and get bonuses back.</p>"));
+        server.route("GET", "bonuses/info", call -> Call.obj("description", "<p>Pay at our partners and get bonuses back.</p>"));
         server.route("GET", "bonuses", call -> new ArrayList<>(state.partners.values()));
         server.route("GET", "bonuses/{id}", call -> {
             Map<String, Object> partner = state.partners.get(Integer.parseInt(call.pathParam("id")));

@@ -36,7 +36,7 @@ public final class PaymentRoutes {
     /** The catalogue's services that top up the payer's own wallet and bonus balance. */
     static final long WALLET_TOP_UP = 8580, BONUS_TOP_UP = 31347;
     /** Error codes the app's result screen tells apart. */
-    static final int NOT_ENOUGH_MONEY = 109, ALREADY_RETURNED = 170;
+    static final int NOT_ENOUGH_MONEY = 109, ALREADY_RETURNED = 170, WRONG_SMS_CODE = 707;
 
     private final WalletRoutes wallet;
     private final WalletState walletState;
@@ -370,7 +370,7 @@ public final class PaymentRoutes {
         JsonObject transaction = transaction(call);
         String id = transaction.get("trans_id").getAsString();
         String code = state.smsCodes.get(id);
-        if (code == null || !code.equals(WalletRoutes.require(call, "sms"))) throw Call.fail("Wrong SMS code");
+        if (code == null || !code.equals(WalletRoutes.require(call, "sms"))) return WalletRoutes.error(WRONG_SMS_CODE, "Wrong SMS code");
         state.smsCodes.remove(id);
         return settle(call, transaction);
     }

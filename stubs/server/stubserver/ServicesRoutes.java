@@ -522,7 +522,7 @@ final class ServicesRoutes {
         String[] sent = services.bonusCodes.get(msisdn);
         String status;
         if (sent == null || Long.parseLong(sent[1]) < System.currentTimeMillis()) status = "EXPIRED_OTP";
-        else if (!sent[0].equals(call.field("otp"))) status = "INVALID_OTP";
+        else if (!sent[0].equals(WalletRoutes.param(call, "otp"))) status = "INVALID_OTP";
         else {
             services.bonusCodes.remove(msisdn);
             services.bonusTermsAccepted.add(msisdn);

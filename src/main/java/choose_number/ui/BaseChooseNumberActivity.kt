@@ -53,7 +53,7 @@ abstract class BaseChooseNumberActivity<VM: BaseVM<*>>(viewModelClass: Class<VM>
 
     override fun onBackPressed() {
         // The first back press closes the custom keyboard, and the next one leaves the screen.
-        if (vb.keyboard.isVisible) {
+        if (vb.keyboard.isVisible()) {
             hideKeyboard()
         } else {
             super.onBackPressed()

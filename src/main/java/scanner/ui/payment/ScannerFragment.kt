@@ -287,7 +287,7 @@ open class ScannerFragment<ViewModel : BaseVM<*>>(
      */
     private fun checkCameraPermission() {
         val permissions = arrayOf(android.Manifest.permission.CAMERA)
-        if (!isCameraPermissionGranted(requireActivity())) {
+        if (!requireActivity().isCameraPermissionGranted()) {
             // Nothing to do when granted; close the screen when denied
             rxRequestPermissions(permissions, {}, {
                 requireActivity().finish()

@@ -22,8 +22,8 @@ class TransactionPaidViaDetailUseCase @Inject constructor(
                 title = source.paymentSourceName,
                 logo = source.getIconLinkByTheme(context)
                     ?: source.paymentSourceIconRes,
-                balance = source.balanceOrDescription,
-                amount = source.amountSomFormatted,
+                balance = source.getBalanceOrDescription(),
+                amount = source.getAmountSomFormatted().orEmpty(),
             )
         } ?: emptyList()
     }

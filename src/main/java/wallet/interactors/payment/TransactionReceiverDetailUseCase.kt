@@ -19,12 +19,12 @@ class TransactionReceiverDetailUseCase @Inject constructor(
             ReceiverDetailModel(
                 serviceDesc = petroleumTx.station!!,
                 serviceLogo = petroleumTx.imgLink,
-                requisiteInfo = petroleumTx.singleLinePriceInfo,
+                requisiteInfo = petroleumTx.getSingleLinePriceInfo(),
             )
         } ?: ReceiverDetailModel(
-            serviceDesc = transactionInfo.receiverTitle,
-            serviceLogo = transactionInfo.receiverLogo,
-            requisiteInfo = transactionInfo.receiverSubTitle,
+            serviceDesc = transactionInfo.getReceiverTitle().orEmpty(),
+            serviceLogo = transactionInfo.getReceiverLogo(),
+            requisiteInfo = transactionInfo.getReceiverSubTitle(),
         )
     }
 }

@@ -197,7 +197,7 @@ class FavoritesFragment :
             isServiceAvailable.not() -> {
                 appActivity.showUnavailableServiceBottomSheet(
                     service = resultService,
-                    onClickClose = {
+                    onShownBottomSheet = {
                         viewModel.sendUnavailableServiceAnalytics(serviceId)
                     }
                 )

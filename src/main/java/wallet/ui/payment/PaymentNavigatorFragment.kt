@@ -147,14 +147,14 @@ class PaymentNavigatorFragment :
     private fun showAppUpdateMessage() {
         hideLoading()
         (requireActivity() as AppCompatActivity).showCustomConfirmDialog(
-            message = R.string.update_app_for_service,
-            positiveTextId = R.string.update,
-            negativeTextId = R.string.btn_later,
-            onPositiveResult = {
+            contentResId = R.string.update_app_for_service,
+            okBtnResId = R.string.update,
+            cancelBtnResId = R.string.btn_later,
+            okAction = {
                 requireActivity().onBackPressed()
                 requireActivity().openAppInPlayMarket()
             },
-            onNegativeResult = {
+            cancelAction = {
                 requireActivity().onBackPressed()
             },
         )
@@ -170,7 +170,7 @@ class PaymentNavigatorFragment :
             viewModel.updateService(extrasService)
         } else if (activityIntent.hasExtra("TRANSACTION")) {
             val transactionInfo =
-                Parcels.unwrap(activityIntent.getParcelableExtra<TransactionInfo>("TRANSACTION")) as TransactionInfo
+                Parcels.unwrap<TransactionInfo>(activityIntent.getParcelableExtra("TRANSACTION")) as TransactionInfo
             // The elvis also runs when `fetchServiceById` yields null, because the inner `let`
             // then yields null. A transaction with an unknown service id therefore still gets a
             // placeholder service.
@@ -183,7 +183,7 @@ class PaymentNavigatorFragment :
                 // screens have something to display.
                 val mockService = Service(
                     description = transactionInfo.description.orEmpty(),
-                    img = transactionInfo.img,
+                    imgLink = transactionInfo.img,
                 )
                 viewModel.updateService(mockService)
             }
@@ -241,7 +241,7 @@ class PaymentNavigatorFragment :
 
             activityIntent.hasExtra("TRANSACTION") -> {
                 val transactionInfo =
-                    Parcels.unwrap(activityIntent.getParcelableExtra<TransactionInfo>("TRANSACTION")) as TransactionInfo
+                    Parcels.unwrap<TransactionInfo>(activityIntent.getParcelableExtra("TRANSACTION")) as TransactionInfo
                 navigateToInvoicePayment(transactionInfo)
             }
 

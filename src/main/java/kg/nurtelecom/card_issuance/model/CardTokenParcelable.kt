@@ -149,7 +149,7 @@ class CardTokenParcelable(private val cardToken: CardToken) : Parcelable,
                 if (identityMap.isReserved(__id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                identityMap[__id] as CardToken
+                identityMap.get<CardToken>(__id)
             } else {
                 // The reservation happens before any field is read, so a nested reference back to
                 // this token hits the reserved check.

@@ -125,7 +125,7 @@ abstract class AmountInputFragment<
 
     open fun setupPaymentHeaderInfo() {
         vb.paymentHeaderView.addMenu(this, PaymentFlowActivity.menu)
-        val title = viewModel.getPaymentRequisiteInfo().clearEmptyLines()
+        val title = viewModel.getPaymentRequisiteInfo().orEmpty().clearEmptyLines()
         when {
             // The YAROS title takes precedence over the requisite title. If neither applies, the
             // header keeps its defaults.
@@ -383,7 +383,7 @@ abstract class AmountInputFragment<
             with(vb.htvTags) {
                 setRightMargin(this@AmountInputFragment.resources.getDimension(R.dimen.padding_16dp).toInt())
                 setupWithTags(popularAmounts, maxTagsWidth) { amount ->
-                    amountInput.setAmount(amount.value)
+                    amountInput.setAmount(amount.value.toDouble())
                 }
             }
         }

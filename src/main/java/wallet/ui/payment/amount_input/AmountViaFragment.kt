@@ -285,7 +285,7 @@ class AmountViaFragment :
 
     private fun setupSelectedPaymentSource(
         paymentSource: PaymentSource,
-        titleId: String = paymentSource.paymentSourceName,
+        titleId: String = paymentSource.paymentSourceName.orEmpty(),
         titleColorId: Int = R.color.text,
     ) {
         with(vb.paymentVia) {

@@ -99,12 +99,12 @@ abstract class BasePaymentFragment<ViewModel : BaseVM<*>, Args : NavArgs>(
     override fun showLoading() {
         vb.btnConfirm.showLoading()
         vb.htvTags.gone()
-        vb.keyboard.inputEnabled = false
+        vb.keyboard.isInputEnabled = false
     }
 
     override fun hideLoading() {
         vb.btnConfirm.hideLoading()
         vb.htvTags.visible()
-        vb.keyboard.inputEnabled = true
+        vb.keyboard.isInputEnabled = true
     }
 }

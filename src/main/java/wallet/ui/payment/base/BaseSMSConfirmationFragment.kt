@@ -41,7 +41,7 @@ abstract class BaseSMSConfirmationFragment<VM : PamsPaymentConfirmVM>(viewModelC
     private fun setupView() {
 
         vb.apply {
-            tbLayout.initForActivity(activity, "") {
+            tbLayout.initForActivity(appActivity, "") {
                 popBack()
             }
 

@@ -95,7 +95,7 @@ internal class CommissionInfoBottomSheet : BaseBottomSheetDialogFragment<Fragmen
                     )
                 }
                 serviceCommissionVal += if (serviceCommission.commissions.isNullOrEmpty()) {
-                    serviceCommission.getCommissionAsSom().toPaymentFormat
+                    serviceCommission.getCommissionAsSom().orEmpty().toPaymentFormat
                 } else {
                     getFormattedCommission(
                         paymentCommission.totalAmountAsSom,
@@ -138,7 +138,7 @@ internal class CommissionInfoBottomSheet : BaseBottomSheetDialogFragment<Fragmen
                     )
                 }
                 commissionValue += if (paymentCommissionInfo.commissions.isNullOrEmpty()) {
-                    paymentCommissionInfo.getCommissionAsSom().toPaymentFormat
+                    paymentCommissionInfo.getCommissionAsSom().orEmpty().toPaymentFormat
                 } else {
                     getFormattedCommission(
                         paymentCommission.totalAmountAsSom,
@@ -181,7 +181,7 @@ internal class CommissionInfoBottomSheet : BaseBottomSheetDialogFragment<Fragmen
             getString(
                 R.string.payment_result_fixed_commission,
                 amount.toPaymentFormat,
-                commissionInfo.getCommissionAsSom().toPaymentFormat
+                commissionInfo.getCommissionAsSom().orEmpty().toPaymentFormat
             )
 
     /**

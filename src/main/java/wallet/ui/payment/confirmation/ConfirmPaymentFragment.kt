@@ -104,7 +104,7 @@ abstract class ConfirmPaymentFragment<ViewModel : ConfirmPaymentVM, Args : NavAr
             setupCurrencyConversion(currencyConversion)
         }
         vb.btnPrimary.apply {
-            setText(getConfirmButtonTitle(viewModel.formattedPaymentAmount))
+            setText(getConfirmButtonTitle(viewModel.formattedPaymentAmount.orEmpty()))
             setOnClick { viewModel.onConfirmClick() }
         }
         setupBonuses()
@@ -294,7 +294,7 @@ abstract class ConfirmPaymentFragment<ViewModel : ConfirmPaymentVM, Args : NavAr
                 vb.sourceHowMuch.apply {
                     // The string resource may contain markup, so it is parsed as HTML before
                     // display.
-                    setSubtitle(getString(R.string.commission_amount, totalCommissionAsSom).parseAsHtml())
+                    setSubtitle(getString(R.string.commission_amount, getTotalCommissionAsSom()).parseAsHtml())
                 }
             }
         }

@@ -55,7 +55,7 @@ open class PamsPaymentConfirmVM @Inject constructor() : ConfirmPaymentVM() {
         resultCommission = commission
         commission?.let {
             it.totalAmount?.toInt()?.let { totalAmount ->
-                transactionInfo.paymentInfo?.totalAmount = totalAmount
+                transactionInfo.paymentInfo?.totalAmount = totalAmount.toDouble()
             }
         }
     }

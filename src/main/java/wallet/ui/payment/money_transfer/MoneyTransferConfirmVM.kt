@@ -63,8 +63,8 @@ open class MoneyTransferConfirmVM @Inject constructor(
     override fun paymentInfo() = moneyTransfersInfo.let {
         PaymentInfo(
             currencyConversion = it.currencyConversion,
-            amount = it.amount?.toTiyin ?: 0.0,
-            serviceCommission = it.commission?.toTiyin ?: 0.0
+            amount = it.amount?.toTiyin?.toDouble() ?: 0.0,
+            serviceCommission = it.commission?.toTiyin?.toDouble() ?: 0.0
         )
     }
 

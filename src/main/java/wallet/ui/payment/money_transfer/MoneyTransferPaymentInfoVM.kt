@@ -115,5 +115,5 @@ class MoneyTransferPaymentInfoVM @Inject constructor(
             amountSom = paidAmountSom()
         )
 
-    override fun moneyTransferStatus(): MoneyTransferState = moneyTransfersInfo.state
+    override fun moneyTransferStatus(): MoneyTransferState? = moneyTransfersInfo.state
 }

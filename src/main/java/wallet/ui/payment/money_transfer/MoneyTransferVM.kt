@@ -125,7 +125,7 @@ class MoneyTransferVM @Inject constructor(
      * This class never clears the flag.
      */
     fun setMoneyTransfersInfoAsShowed() {
-        walletPreference.moneyTransfersInfoShowed = true
+        walletPreference.isMoneyTransfersInfoShowed = true
     }
 
     /**

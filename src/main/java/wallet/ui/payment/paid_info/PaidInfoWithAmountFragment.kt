@@ -26,7 +26,6 @@ class PaidInfoWithAmountFragment : BasePaidInfoFragment() {
         // Runs on every setupView call, so any fragment already in ll_from is swapped for a new
         // one built from the arguments.
         replaceFragment(
-            this,
             R.id.ll_from,
             PaidViaWithAmountFragment.newInstance(list)
         )

@@ -32,7 +32,6 @@ class PaidInfoWithBalanceFragment : BasePaidInfoFragment() {
         // Whatever is already in ll_from is replaced by a balance view built from the unwrapped
         // list.
         replaceFragment(
-            this,
             R.id.ll_from,
             PaidViaWithBalanceFragment.newInstance(list)
         )

@@ -276,8 +276,8 @@ abstract class RequisiteInputFragment<ViewModel : RequisiteInputVM, Args : NavAr
 
     protected fun openContactList() {
         appActivity.rxRequestPermissions(
-            Manifest.permission.READ_CONTACTS,
-            onPermissionsGranted = {
+            arrayOf(Manifest.permission.READ_CONTACTS),
+            onRequestGranted = {
                 contactPickerLauncher.launch(null)
             }
         )
@@ -286,7 +286,7 @@ abstract class RequisiteInputFragment<ViewModel : RequisiteInputVM, Args : NavAr
     protected fun setupFavorites(favorites: List<Favorite>) {
         if (favorites.isNotEmpty()) {
             vb.htvTags.visible()
-            vb.htvTags.setupWithTags(favorites, action = ::onFavoriteClick)
+            vb.htvTags.setupWithTags(favorites, callback = ::onFavoriteClick)
         } else vb.htvTags.invisible()
     }
 

@@ -104,7 +104,7 @@ class PamsPaymentInfoVM @Inject constructor(
         return transactionInfo.paymentInfo?.paymentMethods?.any { it.paymentType == PaymentType.NURTELECOM } ?: false
     }
 
-    fun fetchPaymentSources(): BalanceSource = balanceSourceRepo.walletBalanceSource
+    fun fetchPaymentSources(): BalanceSource? = balanceSourceRepo.walletBalanceSource
 
     override fun isFavorable(): Boolean {
         // Transfers are never offered as favorites, and nothing is offered while the status is
@@ -206,9 +206,9 @@ class PamsPaymentInfoVM @Inject constructor(
     override fun getFormattedAmount(): String {
         return FormattedTransactionAmountFactory.withParams(
             transactionInfo = transactionInfo,
-            appPrefs = appPrefs,
-            isBusiness = isEWalletBusinessUser()
-        ).amount
+            prefs = appPrefs,
+            isBusinessWallet = isEWalletBusinessUser()
+        ).getAmount()
     }
 
     override fun onCleared() {

@@ -2,7 +2,7 @@ package wallet.ui.payment.result
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import core.base_new.fragment.NavigatedBaseFragment
 import extensions.fragmentBackPress
 import extensions.setOnSingleClickListener
@@ -37,8 +37,8 @@ class PaymentGasolineFailedFragment : NavigatedBaseFragment<FragmentPaymentGasol
     override fun inflateViewBinging() = FragmentPaymentGasolineFailedBinding.inflate(layoutInflater)
 
     private fun setupView() {
-        vb.tbLayout.initForActivity(activity, "") {
-            activity.fragmentBackPress()
+        vb.tbLayout.initForActivity(appActivity, "") {
+            appActivity.fragmentBackPress()
         }
 
         // Tied to viewLifecycleOwner so the observer is dropped with the view. Events other than

@@ -11,7 +11,7 @@ import androidx.core.app.ShareCompat
 import androidx.core.content.FileProvider
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import bottom_sheet.BottomSheet
 import com.fendatro.chili2.extensions.getDp
 import core.base_new.fragment.NavigatedBaseFragment
@@ -49,6 +49,7 @@ import wallet.extension.showUnavailableServiceBottomSheet
 import wallet.model.AutoPayType
 import wallet.model.Event
 import wallet.model.Favorite
+import wallet.model.PaymentCommission
 import wallet.model.InvoiceEvent
 import wallet.model.PaymentEvent
 import wallet.model.WalletAnalyticsEvent
@@ -106,6 +107,7 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
         super.onCreate(savedInstanceState)
         // Binding runs in onCreate so the data is in the view model before onViewCreated reads it.
         args.transactionInfo?.let { viewModel.bind(it) }
+        (args.commission as? PaymentCommission)?.let { viewModel.bindCommission(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -304,7 +306,7 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
 
     private fun setupView(amount: String, screenPaymentState: PaymentResultScreenState) {
         val vm = viewModel
-        var postText = ""
+        var postText: String? = ""
         setUpBackButton()
         when (vm) {
             is PamsPaymentInfoVM -> {
@@ -502,7 +504,7 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
         val vm = viewModel
         val receiverData = vm.receiverDetails()
         var paidFrom: String
-        var sourceIconUrl: Any
+        var sourceIconUrl: Any?
         var firstDetailIcon: Any
         // Index 0 and 1 of the same list. With two sources, the second is listed first. For
         // example, with second "Credit" 50 and first "Balance" 100, this gives "Credit:

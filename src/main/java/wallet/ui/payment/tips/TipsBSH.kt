@@ -68,7 +68,7 @@ class TipsBSH(
 
             bottomSheetView?.let { sheet ->
                 val behavior = BottomSheetBehavior.from<View>(sheet)
-                behavior.isSkipCollapsed = true
+                behavior.skipCollapsed = true
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }

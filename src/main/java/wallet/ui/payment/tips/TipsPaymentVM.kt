@@ -50,14 +50,14 @@ open class TipsPaymentVM @Inject constructor(
 		val amountTiyn = amountSom.toTiyin()
 		// The same tiyin amount goes to the API payment method and to the sender info attached to
 		// the result.
-		val paymentSourceWithAmount = listOf(paymentSource.copy(amount = amountTiyn))
+		val paymentSourceWithAmount = listOf(paymentSource.copy(paymentSourceAmount = amountTiyn))
 		// When invoiceId is null or empty, no request is sent and no loading is shown.
 		transactionInfo.invoiceId?.run {
 			if (isNotEmpty()) {
 				showLoading()
 				disposable.add(paymentRepo.createTipsInvoice(
-					requisite = userNumber,
-					referenceId = transactionInfo.invoiceId!!,
+					phone = getUserNumber(),
+					invoiceId = transactionInfo.invoiceId!!,
 					paymentMethods = listOf(PaymentMethod(amountTiyn, paymentSource.paymentSourceId)),
 				)
 					.doOnTerminate { hideLoading() }

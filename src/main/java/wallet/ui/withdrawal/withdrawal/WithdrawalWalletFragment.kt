@@ -82,7 +82,7 @@ class WithdrawalWalletFragment :
 	override fun inflateViewBinging() = FragmentWithdrawalWalletBinding.inflate(layoutInflater)
 
 	override fun subscribeToLiveData() {
-		viewModel.getBalanceInfo().observe(viewLifecycleOwner) { pair ->
+		viewModel.balanceInfo.observe(viewLifecycleOwner) { pair ->
 			with(vb) {
 				// With no balance nothing is updated. The wallet id appears only when both the
 				// balance and the id are present.
@@ -105,7 +105,7 @@ class WithdrawalWalletFragment :
 			}
 		}
 
-		viewModel.getVisaCard().observe(viewLifecycleOwner) { card ->
+		viewModel.visaCard.observe(viewLifecycleOwner) { card ->
 
 			if (!viewModel.isVisaCardAvailable()) {
 				vb.setupVisaUnavailable()
@@ -113,8 +113,8 @@ class WithdrawalWalletFragment :
 			}
 
 			// A null card falls into the else branch and shows the not-opened state.
-			when (card?.getCardState()) {
-				InternalCardState.OPEN -> vb.showOpenedCard(card.getCardPan())
+			when (card?.cardState) {
+				InternalCardState.OPEN -> vb.showOpenedCard(card.cardPan)
 				InternalCardState.BLOCKED_MANUALLY, InternalCardState.BLOCKED_SYSTEMLY -> vb.showBlockedCard()
 				else -> vb.showNotOpenedCard()
 			}
@@ -134,7 +134,7 @@ class WithdrawalWalletFragment :
 		} else {
 			// The overdraft is converted to som once and reused for the subtitle and as the
 			// replenishment amount.
-			val overdraft = balance.getOverdraft().toSom
+			val overdraft = balance.overdraft.toSom
 			tvSum.setTextColor(requireContext().color(R.color.orange_1))
 			// The subtitle is skipped if the fragment has no context.
 			context?.getString(R.string.sum_correction_format, overdraft.toPaymentFormat)?.let {
@@ -159,7 +159,7 @@ class WithdrawalWalletFragment :
 	 * subscribeToLiveData repeats the same business-versus-limits logic, so keep both in step.
 	 */
 	private fun FragmentWithdrawalWalletBinding.setupEWalletBalanceView() {
-		viewModel.getBalance()?.also { eWalletBalance ->
+		viewModel.balance?.also { eWalletBalance ->
 			tvSum.text = HtmlCompat.fromHtml(eWalletBalance.getAmountAsSom().toBalanceFormat, HtmlCompat.FROM_HTML_MODE_LEGACY)
 			if (viewModel.isBusinessWallet()) {
 				limits.setupUnlimitedView()
@@ -204,7 +204,7 @@ class WithdrawalWalletFragment :
 		limits.setTitle(getString(R.string.label_wallet))
 		// The first bar compares available volume with the maximum amount, the second the limit
 		// with the monthly limit. toInt() drops fractions, so 99.9 becomes 99.
-		limits.setup(WalletLimitsView.Value(WalletLimitsView.Limit(eWalletBalance.getAvailableVolume().toInt(), eWalletBalance.getMaxAmount()?.toInt(), getString(R.string.wallet_limit)), WalletLimitsView.Limit(eWalletBalance.getLimit()?.toInt(), eWalletBalance.getMonthLimit()?.toInt(), getString(R.string.spend_limit))))
+		limits.setup(WalletLimitsView.Value(WalletLimitsView.Limit(eWalletBalance.getAvailableVolume().toInt(), eWalletBalance.maxAmount?.toInt(), getString(R.string.wallet_limit)), WalletLimitsView.Limit(eWalletBalance.limit?.toInt(), eWalletBalance.monthLimit?.toInt(), getString(R.string.spend_limit))))
 	}
 
 	override fun onResume() {

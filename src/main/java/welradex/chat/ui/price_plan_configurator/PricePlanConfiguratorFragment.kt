@@ -31,7 +31,7 @@ internal class PricePlanConfiguratorFragment : TariffConfigFragment<PricePlanCon
             activity = requireActivity(),
             title = "",
             leftIcon = R.drawable.chat_engine_ic_close,
-            onBackPressed = { closeCurrentFragment() }, isNavigateUpButtonEnabled = true
+            onBackPressed = { requireActivity().closeCurrentFragment() }, isNavigateUpButtonEnabled = true
         )
     }
 
@@ -144,10 +144,10 @@ internal class PricePlanConfiguratorFragment : TariffConfigFragment<PricePlanCon
     override fun showConfigResultBottomSheet() {
         // The result sheet only opens when the selected services are an ArrayList; otherwise this
         // call does nothing.
-        val config = viewModel.selectedServices as? ArrayList<Service> ?: return
+        val config = viewModel.getSelectedServices() as? ArrayList<Service> ?: return
 
         TariffConfigResultBottomSheet
-            .newInstance(title = getTotalPriceTitleHtmlText(), config = config)
+            .newInstance(price = getTotalPriceTitleHtmlText(), services = config)
             .show(childFragmentManager, null)
     }
 

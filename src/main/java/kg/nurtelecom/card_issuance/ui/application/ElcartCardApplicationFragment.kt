@@ -118,7 +118,7 @@ class ElcartCardApplicationFragment : BaseFragment<FragmentApplicationInfoBindin
             onRequestGranted = ::requestLastUserLocation,
             onRequestNotGranted = { viewModel.getCardApplicationState() },
             showAdditionalDialog = false,
-            onRequestDenied = { viewModel.getCardApplicationState() }
+            defaultAction = { viewModel.getCardApplicationState() }
         )
     }
 

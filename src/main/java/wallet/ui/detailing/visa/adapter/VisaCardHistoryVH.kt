@@ -88,7 +88,7 @@ class VisaCardHistoryVH(private val binding: ItemHistoryBinding) :
         // rendered.
         binding.dcvItem.setValue(HtmlCompat.fromHtml(amount, HtmlCompat.FROM_HTML_MODE_LEGACY))
         setAmountColor(statusColor)
-        with(binding.dcvItem.getValueTextView()) {
+        with(binding.dcvItem.valueTextView) {
             // The strike flag is explicitly set or cleared on every bind, since a recycled text
             // view keeps its old paintFlags.
             paintFlags = with(paintFlags) {

@@ -42,7 +42,7 @@ class InvoiceAmountInputFragment :
         when (event) {
             is PaymentEvent.TransactionCreatedSuccessfully -> {
                 navigateTo(
-                    this, InvoiceAmountInputFragmentDirections.toConfirmPamsPaymentFragment(
+                    InvoiceAmountInputFragmentDirections.toConfirmPamsPaymentFragment(
                         PamsPaymentConfirmVM::class.java.canonicalName!!, event.transactionInfo,
                         viewModel.resultCommission
                     )

@@ -21,14 +21,14 @@ import wallet.ui.payment.PaymentHeaderCreator
 import wallet.ui.payment.amount_input.AmountInputVM
 import wallet.ui.payment.model.PaymentInputData
 
-internal class InvoiceAmountInputVM @Inject constructor(): AmountInputVM(), PaymentHeaderCreator {
+class InvoiceAmountInputVM @Inject constructor(): AmountInputVM(), PaymentHeaderCreator {
     lateinit var transactionInfo: TransactionInfo
     private val headerCreator = InvoiceHeaderCreator()
 
     /**
      * This must run before any other member, since transactionInfo is lateinit.
      */
-    fun bind(transactionInfo: TransactionInfo, serviceInfo: Service) {
+    fun bind(transactionInfo: TransactionInfo, serviceInfo: Service?) {
         this.transactionInfo = transactionInfo
         bind(
                 PaymentInputData(transactionInfo.requisite,

@@ -62,6 +62,6 @@ open class ServiceAmountInputFragment :
 
         // amountInput is assigned before it is placed, because subclasses later call setAmount on
         // it.
-        replaceFragment(this, R.id.ll_container, amountInput)
+        replaceFragment(R.id.ll_container, amountInput)
     }
 }

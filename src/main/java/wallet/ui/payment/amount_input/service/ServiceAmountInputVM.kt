@@ -41,7 +41,7 @@ open class ServiceAmountInputVM @Inject constructor() : AmountInputVM(),
                             requisiteVerification?.amount?.let {
                                 // Fires only when an amount is returned; otherwise loading is just
                                 // hidden.
-                                triggerEvent(PaymentEvent.RequisiteValid(newAmount = it))
+                                triggerEvent(PaymentEvent.RequisiteValid(amount = it))
                             }
                         },
                         ::handleError

@@ -41,9 +41,9 @@ class ServiceResultInfoFragment :
 
     private fun setupView() {
         vb.paymentHeaderView.setup(
-            callback = {
+            onBackClick = {
                 findNavController().popBackStack()
-            }, activity = activity, title = args.serviceTitle, path = args.serviceIcon
+            }, activity = appActivity, toolbarTitle = null, title = args.serviceTitle, logo = args.serviceIcon
         )
         serviceInfoAdapter.addItems(getServiceResultInfo())
         // The runtime type of serviceInfo decides the texts and the action. Only a transfer shows

@@ -102,7 +102,7 @@ class `BasePaidViaFragment$PaymentSourceDetail$$Parcelable` :
                     // cannot be resolved.
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    return identity[parcelableId] as PaymentSourceDetail
+                    return identity.get<PaymentSourceDetail>(parcelableId)
                 }
             } else {
                 // The id is reserved before the fields are read, so a nested reference to the same

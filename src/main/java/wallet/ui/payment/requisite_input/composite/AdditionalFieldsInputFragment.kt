@@ -90,7 +90,7 @@ class AdditionalFieldsInputFragment :
             // The handler captures this fieldValues snapshot, and each complete fill-out replaces
             // it, so the latest complete set is validated.
             setOnClick {
-                activity.hideKeyboard()
+                activity?.hideKeyboard()
                 viewModel.validateRequisite(fieldValues)
             }
         }
@@ -109,6 +109,6 @@ class AdditionalFieldsInputFragment :
     override fun onPause() {
         super.onPause()
         // Hides the keyboard whenever the screen leaves the foreground.
-        activity.hideKeyboard()
+        activity?.hideKeyboard()
     }
 }

@@ -29,7 +29,7 @@ class IdentificationRequirementFragment : RequisiteInputFragment<RequisiteInputV
         val binding = vb
         val description = shortServiceDescription
         binding.paymentHeaderView.setup(
-            activity,
+            appActivity,
             description.name,
             description.description,
             description.icon
@@ -62,9 +62,9 @@ class IdentificationRequirementFragment : RequisiteInputFragment<RequisiteInputV
         requisiteInputBinding.requisiteInput.run {
             hideAction()
             setupNewMask("XXXXXXXXXXXX")
-            removeInputRightDrawable()
+            setInputTailedIcon(null)
             setMessage(R.string.label_service_available_for_identified)
-            disableEdition()
+            setIsInputEnabled(false)
         }
 
         vb.htvTags.gone()

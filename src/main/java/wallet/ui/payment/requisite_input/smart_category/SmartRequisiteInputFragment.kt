@@ -30,7 +30,7 @@ class SmartRequisiteInputFragment
         vb.paymentHeaderView.apply {
             setTitle(viewModel.getDescription())
             setLogo(viewModel.getLogoImgLink())
-            setToolbarTitle(viewModel.getTitle())
+            setToolbarTitle(viewModel.getTitle().orEmpty())
         }
     }
 
@@ -48,7 +48,7 @@ class SmartRequisiteInputFragment
             setInputLetterSpacing(0.1f)
 
             // Every edit identifies the service again and refreshes the button state.
-            addTextWatcher(afterTextChanged = {
+            addTextWatcher(onTextChanged = {
                 identifyService(enteredInput())
                 toggleButtonState()
             })

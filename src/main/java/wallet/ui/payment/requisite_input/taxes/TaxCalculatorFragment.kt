@@ -73,7 +73,7 @@ class TaxCalculatorFragment :
         // This replaces the calculate handler, so the same button now moves on with the result.
         vb.btnConfirm.apply {
             isEnabled = true
-            text = getString(R.string.btn_continue)
+            setText(getString(R.string.btn_continue))
             setOnClick {
                 activity?.hideKeyboard()
                 if (viewModel.service()?.isCompositeRequisiteWithoutMain() == true) {
@@ -104,11 +104,11 @@ class TaxCalculatorFragment :
         vb.llContainer.addView(taxCalculatorBinding.root)
         vb.paymentHeaderView.hideSubtitle()
         replaceFragment(
-            containerId = taxCalculatorBinding.flFields.id,
+            layoutId = taxCalculatorBinding.flFields.id,
             fragment = AdditionalInputFieldsFragment.newInstance(viewModel.taxFields(), viewModel.fieldValues, this)
         )
         vb.btnConfirm.apply {
-            text = getString(R.string.btn_tax_calculate)
+            setText(getString(R.string.btn_tax_calculate))
             isEnabled = false
         }
         hideCalculatedTaxAmountView()
@@ -119,7 +119,7 @@ class TaxCalculatorFragment :
     private fun hideCalculatedTaxAmountView() {
         taxCalculatorBinding.tvTaxResult.gone()
         taxCalculatorBinding.btnNavMain.gone()
-        vb.btnConfirm.text = getString(R.string.btn_tax_calculate)
+        vb.btnConfirm.setText(getString(R.string.btn_tax_calculate))
     }
 
     override fun onCompleteFillOut(fieldValues: CompositeRequisiteResult) {
@@ -129,7 +129,7 @@ class TaxCalculatorFragment :
         vb.btnConfirm.apply {
             isEnabled = true
             setOnClick {
-                activity.hideKeyboard()
+                activity?.hideKeyboard()
                 // The values are stored before calculating, so later resumes and navigation use
                 // the same values that produced the result.
                 viewModel.bindFieldValues(fieldValues)

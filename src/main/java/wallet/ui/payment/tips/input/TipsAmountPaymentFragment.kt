@@ -65,7 +65,7 @@ class TipsAmountPaymentFragment : AmountInputFragment<TipsPaymentVM, TipsAmountP
     override fun initAmountViaView() {
         amountInput.run {
             // Amount entry comes from the on-screen keyboard view.
-            setKeyboardKeyEventListener(vb.keyboard)
+            setKeyboardKeyEventListener(this@TipsAmountPaymentFragment.vb.keyboard)
         }
         setupPopularAmounts()
     }

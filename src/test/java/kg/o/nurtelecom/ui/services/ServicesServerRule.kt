@@ -14,7 +14,15 @@ import kg.o.nurtelecom.network.`MyOApiService_ProvideTariffGroupApiService$app_p
 import kg.o.nurtelecom.network.`MyOApiService_ProvideWhereApiService$app_productReleaseFactory` as WhereApiFactory
 import kg.o.nurtelecom.network_api.moy_o.MoyOWebservice
 import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideAuthApi$network_api_productReleaseFactory` as AuthApiFactory
+import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideInfoblockApiService$network_api_productReleaseFactory` as InfoblockApiFactory
 import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideMektepApi$network_api_productReleaseFactory` as SpecialTariffApiFactory
+import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvidePostpaidGroupApi$network_api_productReleaseFactory` as PostpaidGroupApiFactory
+import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideRetrofitLKMediaTrusted$network_api_productReleaseFactory` as MediaRetrofitFactory
+import kg.o.nurtelecom.network_api.wallet.WalletWebservice
+import kg.o.nurtelecom.network_api.wallet.`WalletWebservice_ProvideRetrofitWallet$network_api_productReleaseFactory` as WalletRetrofitFactory
+import kg.o.nurtelecom.network_api.wallet.`WalletWebservice_ProvideWalletOkHttpClient$network_api_productReleaseFactory` as WalletClientFactory
+import wallet.network.WalletApiService
+import wallet.network.`WalletApiService_ProvideGetBonusApi$wallet_productReleaseFactory` as WalletGetBonusApiFactory
 import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideRetrofitAuthenticatedWithConverter$network_api_productReleaseFactory` as ConverterRetrofitFactory
 import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideOkHttpClientAuthenticated$network_api_productReleaseFactory` as AuthenticatedClientFactory
 import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideOkHttpClientAuthenticatedWithConverter$network_api_productReleaseFactory` as ConverterClientFactory
@@ -26,6 +34,9 @@ import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideRetrofitLKWA$net
 import kg.o.nurtelecom.network_api.utils.TokenManager
 import kg.o.nurtelecom.repository.service.ConfigurablePricePlanRepository
 import kg.o.nurtelecom.repository.DetalizationRepository
+import kg.o.nurtelecom.repository.GetBonusRepository
+import kg.o.nurtelecom.repository.service.PostpaidGroupRepository
+import kg.o.nurtelecom.repository.service.SpecialTariffRepository
 import kg.o.nurtelecom.ui.manage_numbers.subnumbers.repos.SubnumbersRepo
 import kg.o.nurtelecom.repository.service.ServiceRepository
 import kg.o.nurtelecom.repository.service.TariffGroupRepository
@@ -68,6 +79,15 @@ class ServicesServerRule : ExternalResource() {
         // application and through new instances on this test's application.
         core.getAppPreferences().host = "127.0.0.1".encrypt()
         AppPreferences(app).host = "127.0.0.1".encrypt()
+        // As the sign-in screen does: the number and the account are kept, and the last made
+        // instance (that view models write to) is the one the clients read.
+        AppPreferences.instance = core.getAppPreferences()
+        core.getAppPreferences().phone = subscriber.msisdn
+        core.getAppPreferences().userUniqueNumber = subscriber.ban
+        // That instance outlives each test's application: what a screen of another test chose
+        // (a sub-number, a group) is dropped.
+        core.getAppPreferences().requestModelParam = ""
+        core.getAppPreferences().payloadRequestParam = ""
         try {
             signIn()
         } catch (e: Throwable) {
@@ -145,6 +165,26 @@ class ServicesServerRule : ExternalResource() {
         SubNumApiFactory.`provideSubNumApiService$app_productRelease`(apiService,
             LkRetrofitFactory.`provideRetrofitLK$network_api_productRelease`(module, client)),
         core.getAppSchedulerProvider(), core.getAppPreferences(), serviceApi)
+
+    fun getBonusRepository() = GetBonusRepository(
+        WalletGetBonusApiFactory.`provideGetBonusApi$wallet_productRelease`(WalletApiService(),
+            WalletRetrofitFactory.`provideRetrofitWallet$network_api_productRelease`(WalletWebservice(),
+                WalletClientFactory.`provideWalletOkHttpClient$network_api_productRelease`(WalletWebservice(),
+                    core.getLocalStorageHelper(), core.getServerErrorHandler(), core.getAnalyticsSender()),
+                core.getWalletPreference())),
+        InfoblockApiFactory.`provideInfoblockApiService$network_api_productRelease`(module,
+            MediaRetrofitFactory.`provideRetrofitLKMediaTrusted$network_api_productRelease`(module, client, app)),
+        core.getAppPreferences(), core.getAppSchedulerProvider())
+
+    fun postpaidGroupRepository() = PostpaidGroupRepository(core.getAppPreferences(),
+        PostpaidGroupApiFactory.`providePostpaidGroupApi$network_api_productRelease`(module,
+            ConverterRetrofitFactory.`provideRetrofitAuthenticatedWithConverter$network_api_productRelease`(module, client, app)),
+        core.getAppSchedulerProvider(), core.getLkDatabase())
+
+    fun specialTariffRepository() = SpecialTariffRepository(
+        SpecialTariffApiFactory.`provideMektepApi$network_api_productRelease`(module,
+            ConverterRetrofitFactory.`provideRetrofitAuthenticatedWithConverter$network_api_productRelease`(module, client, app)),
+        core.getAppSchedulerProvider(), core.getAppPreferences(), db)
 
     fun configurablePricePlanRepository() = ConfigurablePricePlanRepository(
         PricePlanApiFactory.`provideConfigurablePricePlanApi$app_productRelease`(apiService,
