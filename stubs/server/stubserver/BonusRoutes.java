@@ -126,7 +126,7 @@ public final class BonusRoutes {
         server.route("GET", "configuration/validations/{type}", call -> List.of(
                 Call.obj("field", "bill", "type", "integer", "requered", true, "min_length", 10, "max_length", 10,
                         "hint", "Account number", "description", "10 digits from the gas bill"),
-                Call.obj("field", "template", "type", "text", "requered", true, "max_length", 30,
+                Call.obj("field", "template", "type", "text", "requered", true, "min_length", 1, "max_length", 30,
                         "hint", "Name", "description", "How the account is shown in the app")));
         server.route("GET", "configuration/indication-period/{type}", call ->
                 Call.obj("after", state.readingsFrom, "before", state.readingsTo));

@@ -241,7 +241,7 @@ public final class FinesRoutes {
             return count;
         });
         server.route("POST", "requestPayableCertificate", call -> requestService(state, call));
-        server.route("POST", "getMangustHistory ", call -> {
+        server.route("POST", "getMangustHistory", call -> {
             List<Object> list = new ArrayList<>();
             for (Request request : requestsOf(state, call)) list.add(requested(request));
             return list;

@@ -207,7 +207,7 @@ public final class SaimaState {
         return accounts.get(login);
     }
 
-    Application newApplication(String owner, Map<String, Object> data) {
+    public Application newApplication(String owner, Map<String, Object> data) {
         long id = ++lastApplication;
         Application application = new Application(id, "SAIMA-" + (4100 + id), owner, data);
         applications.put(application.jiraNumber, application);

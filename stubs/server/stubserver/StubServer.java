@@ -91,6 +91,8 @@ public final class StubServer {
         CardsRoutes.register(this);
         ChatRoutes.register(this);
         BonusRoutes.register(this);
+        CreditsRoutes.register(this);
+        RegistrarRoutes.register(this);
     }
 
     /** Registers a handler for the method and the path that the app's Retrofit interface names. */

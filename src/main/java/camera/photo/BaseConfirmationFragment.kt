@@ -29,12 +29,12 @@ abstract class BaseConfirmationFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        (activity as PhotoCaptureActivity).setVolumeButtonsEnabled(false)
+        (activity as PhotoCaptureActivity).isVolumeButtonsEnabled = false
     }
 
     override fun onStop() {
         super.onStop()
-        (activity as PhotoCaptureActivity).setVolumeButtonsEnabled(true)
+        (activity as PhotoCaptureActivity).isVolumeButtonsEnabled = true
     }
 
     abstract fun getIvCapturedPhoto(): ImageView

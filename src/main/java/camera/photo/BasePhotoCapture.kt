@@ -76,9 +76,9 @@ abstract class BasePhotoCapture : Fragment(),
     private fun startWithCheckPermission() {
         rxRequestPermissions(
             permissions = getRequiredPermissionsByVersion(),
-            onGranted = ::setupCamera,
-            onDenied = ::showPermissionMessage,
-            onPermanentlyDenied = ::close,
+            onRequestGranted = ::setupCamera,
+            onRequestNotGranted = ::showPermissionMessage,
+            onRequestDenied = ::close,
         )
     }
 
@@ -367,7 +367,7 @@ abstract class BasePhotoCapture : Fragment(),
     fun showLoading() {
         val photoCaptureActivity = activity as? PhotoCaptureActivity
         photoCaptureActivity?.apply {
-            setVolumeButtonsEnabled(false)
+            isVolumeButtonsEnabled = false
             showLoading()
         }
     }
@@ -375,7 +375,7 @@ abstract class BasePhotoCapture : Fragment(),
     fun hideLoading() {
         val photoCaptureActivity = activity as? PhotoCaptureActivity
         photoCaptureActivity?.apply {
-            setVolumeButtonsEnabled(true)
+            isVolumeButtonsEnabled = true
             hideLoading()
         }
     }

@@ -19,29 +19,23 @@ class PhotoCapture : BasePhotoCapture() {
     private var _vb: FragmentPhotoCaptureBinding? = null
     private val vb: FragmentPhotoCaptureBinding get() = _vb!!
 
-    override fun getFlPreview(): FrameLayout {
-        return vb.flPreview
-    }
+    override val flPreview: FrameLayout
+        get() = vb.flPreview
 
-    override fun getSurfacePreview(): PreviewView {
-        return vb.surfacePreview
-    }
+    override val surfacePreview: PreviewView
+        get() = vb.surfacePreview
 
-    override fun getBtnCapture(): ImageView {
-        return vb.btnCapture
-    }
+    override val btnCapture: ImageView
+        get() = vb.btnCapture
 
-    override fun getBtnClose(): ImageView {
-        return vb.btnClose
-    }
+    override val btnClose: ImageView
+        get() = vb.btnClose
 
-    override fun getBtnSwitch(): SimpleDraweeView {
-        return vb.btnSwitch
-    }
+    override val btnSwitch: SimpleDraweeView
+        get() = vb.btnSwitch
 
-    override fun getCaptureText(): TextView? {
-        return vb.tvHint
-    }
+    override val captureText: TextView?
+        get() = vb.tvHint
 
 
     override fun onCreateView(

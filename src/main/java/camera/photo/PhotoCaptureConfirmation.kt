@@ -29,7 +29,7 @@ class PhotoCaptureConfirmation : BaseConfirmationFragment() {
         super.setupView()
         binding.run {
             tvConfirmTitle.text =
-                builder?.getConfirmationText() ?: getString(R.string.capture_confirmation_text)
+                builder?.confirmationText ?: getString(R.string.capture_confirmation_text)
             btnRecapture.setOnSingleClickListener { closeFragment() }
             btnConfirm.setOnSingleClickListener {
                 // The loading state is shown and recapture disabled before the null check, so the
@@ -37,8 +37,8 @@ class PhotoCaptureConfirmation : BaseConfirmationFragment() {
                 btnConfirm.setIsLoading(true)
                 btnRecapture.isEnabled = false
                 // A missing builder or file closes the fragment without uploading.
-                if (builder != null && getFile() != null) {
-                    uploadPhoto(builder!!, getFile()!!)
+                if (builder != null && file != null) {
+                    uploadPhoto(builder!!, file!!)
                 } else {
                     closeFragment()
                 }

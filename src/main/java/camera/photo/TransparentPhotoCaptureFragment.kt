@@ -44,7 +44,7 @@ class TransparentPhotoCaptureFragment : BasePhotoCapture() {
             return TransparentPhotoCaptureFragment().apply {
                 // The camera info is set before the fragment is attached, so the base class has it
                 // when its views are created.
-                setCameraInfo(cameraInfo)
+                this.cameraInfo = cameraInfo
             }
         }
     }

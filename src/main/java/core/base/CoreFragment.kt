@@ -33,8 +33,10 @@ abstract class CoreFragment<DataBinding : ViewDataBinding, ViewModel : CoreViewM
 
     private var rootView: View? = null
 
-    private lateinit var ui: DataBinding
+    protected lateinit var ui: DataBinding
     lateinit var viewModel: ViewModel
+
+    abstract fun performVariableDataBinding()
 
     abstract fun performAndroidInjection()
 
@@ -58,6 +60,7 @@ abstract class CoreFragment<DataBinding : ViewDataBinding, ViewModel : CoreViewM
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToParent is false because the fragment manager adds the returned view itself.
         ui = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        performVariableDataBinding()
         MeizuDeviceUtils.fixTextInputEditText(ui.root)
         rootView = ui.root
         return rootView

@@ -33,7 +33,7 @@ abstract class BaseChainFragment<VB : ViewBinding, ViewModel : BaseVM<Event>>(pr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.event.nonNull().observe(viewLifecycleOwner) { handleEvent(it) }
+        viewModel.event.nonNull().observe(viewLifecycleOwner) { handleEvent(it!!) }
     }
 
     /**
@@ -47,15 +47,15 @@ abstract class BaseChainFragment<VB : ViewBinding, ViewModel : BaseVM<Event>>(pr
 
     override fun openNext() {
         // No-op without a successor; a successor that isn't a Fragment makes the cast throw.
-        navigator?.let { showFragment(activity, R.id.fragment_container, it as Fragment, it.navigatorTag) }
+        navigator?.let { appActivity.showFragment(R.id.fragment_container, it as Fragment, it.navigatorTag) }
     }
 
     override fun handleEvent(event: Event) {
         // Events are ignored unless this screen's tag is the visible one.
-        if (!isFragmentVisible(activity, navigatorTag)) return
+        if (!appActivity.isFragmentVisible(navigatorTag)) return
 
         if (event is Event.Notification) {
-            showMessage(activity, event.message)
+            appActivity.showMessage(event.message)
         }
     }
 

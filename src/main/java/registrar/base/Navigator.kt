@@ -13,5 +13,5 @@ interface Navigator {
     /**
      * Used both to show the fragment and to check whether it is visible.
      */
-    val navigatorTag: String
+    val navigatorTag: String?
 }

@@ -17,5 +17,6 @@ internal class RegistrarModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideAuthPreferences\$registrar_productRelease")
     internal fun provideAuthPreferences(context: Context): RegistrarPreferences = RegistrarPreferences(context)
 }

@@ -158,7 +158,7 @@ class RegistrarActivity : BaseActivity<ActivityRegistrarBinding, RegistrarVM>(
                 is Event.ShowVideoCaptureFragment -> showFragment(VideoCaptureFragment())
                 is Event.ShowCapturedVideoConfirmationScreen -> showFragment(VideoConfirmationFragment())
                 is Event.ShowAddressInfoFragment -> showFragment(AddressInfoFragment.getInstance(), stepCounter = 3)
-                is Event.ShowVisaAddressInfoFragment -> showFragment(AddressInfoFragment.getInstance(isVisa = true), stepCounter = 3)
+                is Event.ShowVisaAddressInfoFragment -> showFragment(AddressInfoFragment.getInstance(isVisaAddress = true), stepCounter = 3)
                 is Event.ShowExtraInfoFragment -> showFragment(ExtraInfoFragment(), stepCounter = 4)
                 is Event.ShowSmsConfirmationFragment -> showFragment(SmsConfirmationFragment(), stepCounter = 0)
                 is Event.ShowResultFragment -> showFragment(ResultScreenFragment(), stepCounter = 0)
@@ -173,6 +173,7 @@ class RegistrarActivity : BaseActivity<ActivityRegistrarBinding, RegistrarVM>(
                     // activity closes instead of showing an empty container.
                     if (supportFragmentManager.backStackEntryCount <= 0) finish()
                 }
+                else -> {}
             }
         }
     }
@@ -231,7 +232,7 @@ class RegistrarActivity : BaseActivity<ActivityRegistrarBinding, RegistrarVM>(
             // '$'. So "registrar.domain.model.Event.ShowVideoSelfieTutorial" is split at its last
             // dot and rebuilt as "registrar.domain.model.Event$ShowVideoSelfieTutorial". The event
             // class needs a public no-argument constructor, or this call throws.
-            val createdEvent = asClass("$className$$eventName").getConstructor().newInstance() as Event
+            val createdEvent = "$className$$eventName".asClass().getConstructor().newInstance() as Event
 
             vm.triggerEvent(createdEvent)
         }
@@ -272,7 +273,7 @@ class RegistrarActivity : BaseActivity<ActivityRegistrarBinding, RegistrarVM>(
     private fun showExceedConfirmationMessage() {
         this.showWarningDialogWithTitle(
             title = getString(R.string.application_canceled),
-            message = getString(R.string.message_exceed_confirmation)
+            content = getString(R.string.message_exceed_confirmation)
         ) {
             // This runs when the dialog action is taken: the registration is reset, then the
             // wallet opens.

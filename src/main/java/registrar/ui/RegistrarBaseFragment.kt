@@ -12,7 +12,7 @@ abstract class RegistrarBaseFragment<VB: ViewBinding, ViewModel: BaseVM<Event>>(
     private var viewModelClass: Class<ViewModel>
 ) : BaseFragment<VB, ViewModel>(viewModelClass) {
 
-    abstract val triggerEventName: String
+    abstract val triggerEventName: String?
 
     override fun performAndroidInjection() {
         DaggerRegistrarComponent.builder().inject(this)

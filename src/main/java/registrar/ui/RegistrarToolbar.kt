@@ -54,7 +54,7 @@ class RegistrarToolbar @JvmOverloads constructor(
     fun setToolbarIcon(fragment: Fragment) {
         // The listed steps get a back arrow and PromoFragment gets the dark back arrow. Every
         // other fragment gets a close icon.
-        binding.toolbar.navigationIcon = drawable(context, when (fragment) {
+        binding.toolbar.navigationIcon = context.drawable(when (fragment) {
             is IdentificationExpirationFragment,
             is IdentificationPrivilegesFragment,
             is RegistrationDescriptionFragment -> R.drawable.ic_back

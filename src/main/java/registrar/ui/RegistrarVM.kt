@@ -388,8 +388,8 @@ class RegistrarVM @Inject constructor(
             .flatMap {
                 repository.saveUserInfo(
                     it.copy(
-                        pin = pin.toLong(),
-                        passportNum = passportNumber
+                        inn = pin.toLong(),
+                        passportNumber = passportNumber
                     )
                 )
             }
@@ -409,7 +409,7 @@ class RegistrarVM @Inject constructor(
                 repository.saveUserInfo(
                     it.copy(
                         email = email,
-                        extraPhone = extraPhone,
+                        contactPhone = extraPhone,
                         secretWord = secretWord
                     )
                 )
@@ -442,12 +442,12 @@ class RegistrarVM @Inject constructor(
                     if (isVisa) {
                         repository.saveUserInfo(
                             it.copy(
-                                actualRegionId = regionID,
-                                actualAreaId = areaId,
-                                actualCityId = cityId,
-                                actualStreet = street,
-                                actualHouse = house,
-                                actualFlat = flat
+                                visaRegionId = regionID,
+                                visaAreaId = areaId,
+                                visaCityId = cityId,
+                                visaStreet = street,
+                                visaHouse = house,
+                                visaFlat = flat
                             )
                         )
                     } else {
@@ -458,13 +458,13 @@ class RegistrarVM @Inject constructor(
                                 cityId = cityId,
                                 street = street,
                                 house = house,
-                                apartment = flat,
-                                actualRegionId = regionID,
-                                actualAreaId = areaId,
-                                actualCityId = cityId,
-                                actualStreet = street,
-                                actualHouse = house,
-                                actualFlat = flat
+                                flat = flat,
+                                visaRegionId = regionID,
+                                visaAreaId = areaId,
+                                visaCityId = cityId,
+                                visaStreet = street,
+                                visaHouse = house,
+                                visaFlat = flat
                             )
                         )
                     }
@@ -505,7 +505,7 @@ class RegistrarVM @Inject constructor(
     private fun showServerError(throwable: HttpException) {
         try {
             val gson = Gson()
-            val response: kg.o.nurtelecom.network_api.moy_o.model.Response = gson.fromJson(
+            val response: kg.o.nurtelecom.network_api.moy_o.model.Response<*> = gson.fromJson(
                 throwable.response()?.errorBody()?.string(),
                 kg.o.nurtelecom.network_api.moy_o.model.Response::class.java
             )
@@ -546,7 +546,7 @@ class RegistrarVM @Inject constructor(
                 .subscribe({
                     // A placeholder with a null id goes first so the list opens on a prompt. This
                     // requires the repository to return a mutable list.
-                    it.add(0, Region(null, resources.getString(kg.o.nurtelecom.network_api.R.string.select)))
+                    (it as MutableList<Region>).add(0, Region(null, resources.getString(kg.o.nurtelecom.network_api.R.string.select)))
                     triggerEvent(Event.RegionReceived(it))
                 }, { handleAddressesResponseError() })
         )
@@ -559,7 +559,7 @@ class RegistrarVM @Inject constructor(
             locationRepo
                 .fetchAreasByRegionId(regionId)
                 .subscribe({
-                    it.add(0, Area(null, resources.getString(R.string.select), null))
+                    (it as MutableList<Area>).add(0, Area(null, resources.getString(R.string.select), null))
                     triggerEvent(Event.AreasReceived(it))
                 }, { handleAddressesResponseError() })
         )
@@ -571,7 +571,7 @@ class RegistrarVM @Inject constructor(
             locationRepo
                 .fetchCitiesByAreaId(areaId)
                 .subscribe({
-                    it.add(0, City(null, resources.getString(R.string.select), null))
+                    (it as MutableList<City>).add(0, City(null, resources.getString(R.string.select), null))
                     triggerEvent(Event.CitiesReceived(it))
                 }, { handleAddressesResponseError() })
         )
@@ -582,7 +582,7 @@ class RegistrarVM @Inject constructor(
             .run(::triggerEvent)
     }
 
-    fun getMsisdn(): String? = repository.getMsisdn()
+    fun getMsisdn(): String = repository.getMsisdn()
 
     fun isExceedOtpLimit(): Boolean = repository.isExceedInputOtpLimit()
 

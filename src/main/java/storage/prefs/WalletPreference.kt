@@ -18,6 +18,8 @@ class WalletPreference(private val context: Context) {
         private const val USER_TIN = "user_tin"
         private const val IS_PASTE_HINT_SHOWED = "IS_PASTE_HINT_SHOWED"
         const val PRESENT_DAY = "present_day"
+        private const val LAST_REMIND_TYPE = "last_remind_type"
+        private const val LAST_IDENTIFICATION_REQUEST_DATE = "last_identification_request_date"
 
         @SuppressLint("StaticFieldLeak")
         lateinit var instance: WalletPreference
@@ -54,6 +56,18 @@ class WalletPreference(private val context: Context) {
         )
         set(value) = pref.edit {
             putInt(WALLET_STATE, value.id)
+        }
+
+    var lastRemindType: Int
+        get() = pref.getInt(LAST_REMIND_TYPE, 0)
+        set(value) = pref.edit {
+            putInt(LAST_REMIND_TYPE, value)
+        }
+
+    var lastIdentificationRequestDate: Long
+        get() = pref.getLong(LAST_IDENTIFICATION_REQUEST_DATE, 0L)
+        set(value) = pref.edit {
+            putLong(LAST_IDENTIFICATION_REQUEST_DATE, value)
         }
 
     var isPasteHintShowed: Boolean

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 
 import bottom_sheet.BottomSheet
 
@@ -89,7 +90,7 @@ fun Context.createPaymentScannerIntent(): Intent {
  * Shows the unavailable-service sheet. A null service leaves its image and message null, and the
  * sheet is hideable but not draggable.
  */
-fun AppCompatActivity.showUnavailableServiceBottomSheet(
+fun FragmentActivity.showUnavailableServiceBottomSheet(
     service: Service?,
     closable: Boolean = true,
     onBottomSheetDismissed: () -> Unit = {},

@@ -32,13 +32,13 @@ class IdentifyReminderManager(
 
     private fun isWasAnyReminder(): Boolean {
         // The stored int is a ReminderType ordinal. A value outside 0..2 throws here.
-        val lastReminderType = enumValues<ReminderType>()[walletPreference.getLastRemindType()]
+        val lastReminderType = enumValues<ReminderType>()[walletPreference.lastRemindType]
         return lastReminderType != ReminderType.NONE
     }
 
     private fun isNeedRemindNow(): Boolean {
         val preference = walletPreference
-        val lastRemindDateInMillis = preference.getLastIdentificationRequestDate()
+        val lastRemindDateInMillis = preference.lastIdentificationRequestDate
         return !preference.isWalletBlocked() &&
                 !preference.isAppUpdateRequired() &&
                 !appPreferences.isWalletIdentified && !DateUtils.isToday(lastRemindDateInMillis)
@@ -46,8 +46,8 @@ class IdentifyReminderManager(
 
     private fun updateLastRemindInfo(type: ReminderType) {
         walletPreference.apply {
-            setLastRemindType(type.ordinal)
-            setLastIdentificationRequestDate(System.currentTimeMillis())
+            lastRemindType = type.ordinal
+            lastIdentificationRequestDate = System.currentTimeMillis()
         }
     }
 

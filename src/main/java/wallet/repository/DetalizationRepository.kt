@@ -165,7 +165,7 @@ class DetalizationRepository @Inject constructor(private var service: Detalizati
     fun getElcartTransactions(): Observable<List<Transaction>> {
         // The card UUID is read from the database when this method is called, on the caller's
         // thread, not on the io scheduler.
-        return cardDetalizationApi.getElcartTransactions(cardStUuid = getOpenedElcartUuid())
+        return cardDetalizationApi.getElcartTransactions(cardUUID = getOpenedElcartUuid())
                 .map {it.transactions}
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -173,7 +173,7 @@ class DetalizationRepository @Inject constructor(private var service: Detalizati
 
     fun getVisaTransactions(): Observable<List<Transaction>> {
         // Like the Elcart request, this sends an empty UUID when no matching card exists.
-        return cardDetalizationApi.getVisaTransactions(cardStUuid = getVisaCardUuid())
+        return cardDetalizationApi.getVisaTransactions(cardUUID = getVisaCardUuid())
                 .map {it.transactions}
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())

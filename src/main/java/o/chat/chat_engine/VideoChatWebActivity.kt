@@ -83,7 +83,7 @@ class VideoChatWebActivity : ChatWebActivity(), NetworkStateReceiver.NetworkStat
         super.onStart()
         // Foreground locking is off while the call is visible. onStop resets the lock state and
         // turns it back on.
-        securityManager.isNeedToLockInForeground = false
+        securityManager.setIsNeedToLockInForeground(false)
     }
 
     private fun isSameOrigin(origin: Uri?, page: Uri): Boolean {
@@ -101,7 +101,7 @@ class VideoChatWebActivity : ChatWebActivity(), NetworkStateReceiver.NetworkStat
         super.onStop()
         securityManager.apply {
             resetLockState()
-            isNeedToLockInForeground = true
+            setIsNeedToLockInForeground(true)
         }
         // Focus is released only if it was granted in onResume.
         if (wasMusicPlaying) {
@@ -118,7 +118,7 @@ class VideoChatWebActivity : ChatWebActivity(), NetworkStateReceiver.NetworkStat
     /** Loads the page after asking for microphone and camera permissions */
     private fun requestAudioVideoPermission() {
         // The page loads only from the callback passed here.
-        rxRequestPermissions(REQUEST_PERMISSIONS, { getWebView().loadUrl(getUrl()) })
+        rxRequestPermissions(REQUEST_PERMISSIONS, { webView.loadUrl(url) })
     }
 
     override fun onBackPressed() {

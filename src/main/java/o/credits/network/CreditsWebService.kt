@@ -26,6 +26,7 @@ class CreditsWebService {
 
     @Provides
     @WebServiceQualifier(webService = WebService.CREDITS)
+    @JvmName("provideRetrofitForCredits\$credits_productRelease")
     internal fun provideRetrofitForCredits(
         @WebServiceQualifier(webService = WebService.CREDITS) okHttpClient: OkHttpClient,
         context: Context
@@ -44,6 +45,7 @@ class CreditsWebService {
     @Singleton
     @Provides
     @WebServiceQualifier(webService = WebService.CREDITS)
+    @JvmName("provideOkHttpClientForCredits\$credits_productRelease")
     internal fun provideOkHttpClientForCredits(
         localStorageHelper: LocalStorageHelper,
         serverErrorHandler: ServerErrorHandler
@@ -66,6 +68,7 @@ class CreditsWebService {
 
     @Provides
     @WebServiceQualifier(webService =  WebService.CREDIT_FLOW)
+    @JvmName("provideRetrofitForCreditProcessFlow\$credits_productRelease")
     internal fun provideRetrofitForCreditProcessFlow(
             @WebServiceQualifier(webService = WebService.CREDIT_FLOW) okHttpClient: OkHttpClient,
             context: Context
@@ -84,6 +87,7 @@ class CreditsWebService {
     @Singleton
     @Provides
     @WebServiceQualifier(webService = WebService.CREDIT_FLOW)
+    @JvmName("provideOkHttpClientForCreditProcessFlow\$credits_productRelease")
     internal fun provideOkHttpClientForCreditProcessFlow(
         localStorageHelper: LocalStorageHelper,
         serverErrorHandler: ServerErrorHandler): OkHttpClient = createOkHttpClientBuilder()
@@ -103,6 +107,7 @@ class CreditsWebService {
     
     @Provides
     @Singleton
+    @JvmName("provideCreditsApi\$credits_productRelease")
     internal fun provideCreditsApi(
         @WebServiceQualifier(webService = WebService.CREDITS) retrofit: Retrofit
     ): CreditsApi {
@@ -111,6 +116,7 @@ class CreditsWebService {
 
     @Provides
     @Singleton
+    @JvmName("provideCreditProcessFlowApi\$credits_productRelease")
     internal fun provideCreditProcessFlowApi(
             @WebServiceQualifier(webService = WebService.CREDIT_FLOW) retrofit: Retrofit
     ): CreditProcessFlowApi {

@@ -205,7 +205,7 @@ class CreditProcessFlowActivity : BaseActivity<ActivityCreditProcessFlowBinding,
         val currentFragment = getCurrentScreen() as? ProcessFlowLoadingListener
         // A fragment returns true when it shows its own loader. In every other case, including no
         // fragment, the activity loader is used.
-        if(currentFragment?.setIsLoading(show = true) != true){
+        if(currentFragment?.setIsLoading(isLoading = true) != true){
             super.showLoading()
         }
     }
@@ -218,7 +218,7 @@ class CreditProcessFlowActivity : BaseActivity<ActivityCreditProcessFlowBinding,
         // it flicker.
         if(isNeedToExecuteRetry) return
         val currentFragment = getCurrentScreen() as? ProcessFlowLoadingListener
-        if(currentFragment?.setIsLoading(show = false) != true){
+        if(currentFragment?.setIsLoading(isLoading = false) != true){
             super.hideLoading()
         }
     }
@@ -263,13 +263,13 @@ class CreditProcessFlowActivity : BaseActivity<ActivityCreditProcessFlowBinding,
         // while the flow is cancelled.
         super.showLoading()
         vm.cancelProcessFlow()
-        openMainFragment(this, TargetTabs.WALLET)
+        openMainFragment(TargetTabs.WALLET)
     }
 
     /*
     * Обработка вэнтов вызваных вью моделью
     * **/
-    private fun handleEvent(event: Event) {
+    private fun handleEvent(event: Event?) {
         when (event) {
             is Event.Notification -> showErrorDialog(event.message)
             is Event.NotificationResId -> showErrorDialog(getString(event.messageResId))
@@ -296,7 +296,7 @@ class CreditProcessFlowActivity : BaseActivity<ActivityCreditProcessFlowBinding,
             is ProcessFlowCommit.RequireCameraForSelfie -> openCamera("SELFIE_PHOTO", ContentTypes.SELFIE_PHOTO, 0) // Старт камеры для получения фото селфи
             is ProcessFlowCommit.RequireCreditApplicationConfirmation -> onApplicationApproved(commit.creditApplicationInfo) // Вызов фрагмента страницы одображения аппликации для разных случаев
             is ProcessFlowCommit.ButtonClick -> onButtonClick(commit.flowButton, commit.additionalData) //  Обработчик для нажатых кнопок
-            is ProcessFlowCommit.NoScoringSandboxCreditSelected -> vm.startProcessFlow(StartFlowRequest(commit.creditAmount, commit.passportId, processFlowActivityInputArgs.processFlowType, processFlowType = getCreditTypeByProcessType()))
+            is ProcessFlowCommit.NoScoringSandboxCreditSelected -> vm.startProcessFlow(StartFlowRequest(commit.creditAmount, commit.passportId, processFlowActivityInputArgs.processFlowType, creditType = getCreditTypeByProcessType()))
             is ProcessFlowCommit.ScoringSandboxCreditSelected -> createApplication(commit.applicationInfo)
             is ProcessFlowCommit.CreditApplicationConfirmed -> commitApplicationStatus()
             is ProcessFlowCommit.OnInputFormFilled -> commitInputFormResult(commit.formResponse)
@@ -337,20 +337,20 @@ class CreditProcessFlowActivity : BaseActivity<ActivityCreditProcessFlowBinding,
             return
         }
         when(button.buttonId){
-            "EXIT_NAVIGATE_TO_WALLET_MAIN" -> openMainFragment(this, TargetTabs.WALLET)
+            "EXIT_NAVIGATE_TO_WALLET_MAIN" -> openMainFragment(TargetTabs.WALLET)
             "CREATE_TOP_CARD_APPLICATION" -> {
                 vm.updateTin(button.properties?.inn)
                 vm.createApplicationByCreditType(button.properties?.creditType)
             }
-            "EXIT_NAVIGATE_TO_CREDIT_MAIN" -> openMainFragmentWithDeeplink(this, TargetTabs.WALLET, CREDIT_TAB_DEEPLINK)
+            "EXIT_NAVIGATE_TO_CREDIT_MAIN" -> openMainFragmentWithDeeplink(TargetTabs.WALLET, CREDIT_TAB_DEEPLINK)
             "CREATE_CREDIT_APPLICATION" -> {
                 vm.updateTin(button.properties?.inn)
                 createApplication(CreditApplicationInfo(
-                    passportId = button.properties?.pdlPassportId,
+                    pdlPassportId = button.properties?.pdlPassportId,
                     creditAmount = button.properties?.creditAmount
                 ))
             }
-            "RETURN_TO_QUEUE_LATER" -> openMainFragment(this, TargetTabs.WALLET)
+            "RETURN_TO_QUEUE_LATER" -> openMainFragment(TargetTabs.WALLET)
             "VIDEO_IDENT_BUTTON" -> requestPermissionsForVideoCall(button.buttonId)
             else -> vm.commit(button.buttonId, additionalContent)
         }
@@ -391,7 +391,7 @@ class CreditProcessFlowActivity : BaseActivity<ActivityCreditProcessFlowBinding,
             supportFragmentManager.beginTransaction().replace(R.id.fl_container, fragmentClass.newInstance()).commitNow()
         }
         val fragment = getCurrentScreen() as? BaseProcessFlowFragment<*>
-        fragment?.setScreenData(data.copy(isNeedToExecuteRetry = isNeedToExecuteRetry))
+        fragment?.setScreenData(data.copy(isFromRetry = isNeedToExecuteRetry))
     }
 
     /*
@@ -433,7 +433,7 @@ class CreditProcessFlowActivity : BaseActivity<ActivityCreditProcessFlowBinding,
             isNeedToExecuteRetry = true
             // A delay sent by the server in millsOrNull takes priority over the computed back-off
             // for this one poll, but the back-off state still advances.
-            val retryDelayMillsCurrent = info.millsOrNull ?: retryDelayMills
+            val retryDelayMillsCurrent = info.getMillsOrNull() ?: retryDelayMills
             fetchScreenStateAfter(retryDelayMillsCurrent, info.properties?.showLoader ?: false)
             (getCurrentScreen() as? BaseProcessFlowFragment<*>)?.onHandleRetry(info)
         } else {
@@ -500,7 +500,7 @@ class CreditProcessFlowActivity : BaseActivity<ActivityCreditProcessFlowBinding,
         PhotoCaptureActivity.startForResult(
             this,
             cameraInfo,
-            BaseConfirmationFragment.Builder().fileUploader(showPreview = false, fileUploaderCallback = vm, fileType = additionalContentType),
+            BaseConfirmationFragment.Builder().fileUploader(loadingVisible = false, fileUploader = vm, type = additionalContentType),
             CameraType.TRANSPARENT
         )
     }
@@ -569,7 +569,7 @@ class CreditProcessFlowActivity : BaseActivity<ActivityCreditProcessFlowBinding,
         when(vm.currentProcessFlowType){
             CreditProcessFlowType.MKK_FUEL_CARD -> {
                 applicationStatus.applicationId?.let {
-                    navigateToFragment(TopcardsConfirmationFragment.create(applicationId = it))
+                    navigateToFragment(TopcardsConfirmationFragment.create(it))
                 } ?: vm.getState(true)
             }
             else -> navigateToFragment(ApplicationConfirmationFragment.create(application))
@@ -584,13 +584,13 @@ class CreditProcessFlowActivity : BaseActivity<ActivityCreditProcessFlowBinding,
         // Otherwise a new flow is started from the stored status data. If there is no stored
         // result at all, the state is fetched again.
         vm.resultData?.first?.let { buttonId ->
-            if(vm.isProcessCreated()) vm.commit(buttonId, vm.resultData?.second) else {
+            if(vm.isProcessCreated) vm.commit(buttonId, vm.resultData?.second) else {
                 // This relies on onApplicationApproved having put FlowApplicationStatusInfoData as
                 // the first content. Otherwise every id in the request is null.
                 val flowStatusData =(vm.resultData?.second?.firstOrNull()?.content) as? FlowApplicationStatusInfoData
                 vm.startProcessFlow(StartFlowRequest(
                     processType = vm.currentProcessFlowType ?: CreditProcessFlowType.MKK_SCREENS_NOT_IDENT,
-                    processFlowType = getCreditTypeByProcessType(),
+                    creditType = getCreditTypeByProcessType(),
                     issuanceId = flowStatusData?.issuanceId,
                     documentId = flowStatusData?.documentId,
                     applicationId = flowStatusData?.applicationId,

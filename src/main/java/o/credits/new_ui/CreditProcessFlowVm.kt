@@ -43,13 +43,13 @@ class CreditProcessFlowVm @Inject constructor(
     var currentProcessFlowType: CreditProcessFlowType? = null
     var isProcessCreated: Boolean = false
 
-    var resultData: Pair<String, List<Content>>? = null
+    var resultData: Pair<String, MutableList<Content>>? = null
 
     private var failGetStateCounts = 0
 
     private val _flowResponseParser: ProcessFlowResponseParser by lazy { ProcessFlowResponseParser() }
 
-    fun commit(responseId: String, additionalContents: MutableList<Content>? = null) {
+    fun commit(responseId: String, additionalContents: List<Content>? = null) {
         disposed {
             _repository.commit(
                 FlowAnswer(responseId, additionalContents)
@@ -219,7 +219,7 @@ class CreditProcessFlowVm @Inject constructor(
                 _creditsRepository.fetchApplicationStatus(applicationId, workflowId)
                     .subscribe(
                         { status ->
-                            handleApplicationStatus(applicationId, workflowId, application.copy(applicationStatusInfo = status, workflowId = workflowId))
+                            handleApplicationStatus(applicationId, workflowId, application.copy(applicationStatusInfo = status, workFlowId = workflowId))
                         },
                         { handleCreditApplicationError(it) }
                     )
@@ -228,12 +228,12 @@ class CreditProcessFlowVm @Inject constructor(
     }
 
     private fun handleCreditApplicationError(throwable: Throwable) {
-        val description = (throwable as? ServerException)?.getDescription() ?: ""
+        val description = (throwable as? ServerException)?.description ?: ""
         // Scoring and denial errors carry their own description; other server errors fall back to
         // an empty string, and non-server errors use a resource string.
         event.value = when (throwable) {
-            is ScoringNotPassedException -> Event.ApplicationDenied(throwable.getDescription() ?: "")
-            is ApplicationDeniedException -> Event.ApplicationDenied(throwable.getDescription() ?: "")
+            is ScoringNotPassedException -> Event.ApplicationDenied(throwable.description ?: "")
+            is ApplicationDeniedException -> Event.ApplicationDenied(throwable.description ?: "")
             is AntifraudException -> Event.DialogNotification(description)
             is ServerException -> Event.Notification(description)
             else -> Event.NotificationResId(R.string.unexpected_error)
@@ -335,7 +335,7 @@ class CreditProcessFlowVm @Inject constructor(
             handleError(throwable)
         } else {
             failGetStateCounts = 0
-            val errorMessage = (throwable as? ServerException)?.getDescription()
+            val errorMessage = (throwable as? ServerException)?.description
             triggerEvent(
                 if (errorMessage.isNullOrBlank()) {
                     Event.NotificationResId(R.string.unexpected_error)

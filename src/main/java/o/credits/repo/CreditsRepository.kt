@@ -82,7 +82,7 @@ class CreditsRepository @Inject constructor(
         creditsApi.fetchUserCredits(
             creditStatus,
             walletPreference.userTin
-        ).map { it.content }
+        ).map { it.content.orEmpty() }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
 
@@ -135,7 +135,7 @@ class CreditsRepository @Inject constructor(
         return creditsApi.fetchUserCredits(
             CreditStatus.ACTIVE,
             walletPreference.userTin
-        ).flatMap { fetchCreditDetailInfo(it.content!!.first { credit -> credit.isOpen() }.id!!) }
+        ).flatMap { fetchCreditDetailInfo(it.content!!.first { credit -> credit.isOpen }.id!!) }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
     }
@@ -326,7 +326,7 @@ class CreditsRepository @Inject constructor(
             .observeOn(schedulerProvider.ui())
     }
 
-    fun fetchCreditPromosList(creditProductType: CreditProductType): Single<List<CreditPromoInfo>> {
+    fun fetchCreditPromosList(creditProductType: CreditProductType?): Single<List<CreditPromoInfo>> {
         return creditsApi.fetchCreditPromosList(creditProductType)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())

@@ -49,11 +49,11 @@ class CreditsFlowActivity : NavigatedBaseActivity<ActivityCreditsMainBinding, Cr
         }
     }
 
-    override fun getProgressBar(): ProgressBar = vb.pbTopProgress
+    override val progressBar: ProgressBar get() = vb.pbTopProgress
 
-    override fun getToolbar(): CustomToolbar? = null
+    override val toolbar: CustomToolbar? get() = null
 
-    override fun getNavHostFragmentId(): Int = R.id.navhost_container_credits
+    override val navHostFragmentId: Int get() = R.id.navhost_container_credits
 
     override fun performAndroidInjection() {
         DaggerCreditsComponent.builder()
@@ -95,7 +95,7 @@ class CreditsFlowActivity : NavigatedBaseActivity<ActivityCreditsMainBinding, Cr
                 Manifest.permission.ACCESS_FINE_LOCATION
             ),
             ::requestLastUserLocation,
-            null,
+            {},
             false
         )
     }

@@ -78,19 +78,19 @@ class CreditsNavigatorFragment : NavigatedBaseFragment<FragmentCreditsNavigatorB
 
          // A missing issuance status counts as not white-listed. This is set before the
          // active-flow check so the later events see it.
-         getViewModel().updateWhiteListInfo(
+         viewModel.updateWhiteListInfo(
              WhiteListInfo(
-                 isInWhiteList = clientCreditStatus?.whiteList ?: false,
+                 isUserInWhiteList = clientCreditStatus?.whiteList ?: false,
              )
          )
 
-        getViewModel().fetchActiveFlow()
+        viewModel.fetchActiveFlow()
 
     }
 
     override fun subscribeToLiveData() {
         super.subscribeToLiveData()
-        getViewModel().event.nonNull().observe(this) { event ->
+        viewModel.event.nonNull().observe(this) { event ->
 
             when (event) {
                 is Event.NotificationResId -> showDialogError(requireContext().getString(event.messageResId))
@@ -105,7 +105,7 @@ class CreditsNavigatorFragment : NavigatedBaseFragment<FragmentCreditsNavigatorB
             // Clearing the event after each dispatch stops LiveData from handing the same event to
             // this observer again when it becomes active, which would repeat a dialog or
             // navigation.
-            getViewModel().resetEvents()
+            viewModel.resetEvents()
         }
     }
 
@@ -116,7 +116,7 @@ class CreditsNavigatorFragment : NavigatedBaseFragment<FragmentCreditsNavigatorB
             this.setCancelable(false)
             this.setMessage(message)
             this.setPositiveButton(o.credits.R.string.clearly) { dialog, which ->
-                activity.finish()
+                activity?.finish()
             }
         }
     }
@@ -129,7 +129,7 @@ class CreditsNavigatorFragment : NavigatedBaseFragment<FragmentCreditsNavigatorB
                 ProcessFlowActivityInputArgs(
                     flowType,
                     isWalletIdentified,
-                    status = null
+                    applicationInfo = null
                 )
             )
             return
@@ -139,7 +139,7 @@ class CreditsNavigatorFragment : NavigatedBaseFragment<FragmentCreditsNavigatorB
                     // Only an identified, white-listed wallet creates a client. The result returns
                     // as ClientCreated, which refetches the white list before navigating.
                     clientCreditStatus?.whiteList == true -> {
-                        getViewModel().createClient(clientProfileInfo)
+                        viewModel.createClient(clientProfileInfo)
                     }
                     else -> {
                         // This branch runs only when whiteList is not true, so this argument is
@@ -165,14 +165,14 @@ class CreditsNavigatorFragment : NavigatedBaseFragment<FragmentCreditsNavigatorB
     }
 
     private fun onClientCreated() {
-        getViewModel().fetchFullWhiteListInfo()
+        viewModel.fetchFullWhiteListInfo()
     }
 
     private fun onFullWhiteListFetched(whiteListInfo: WhiteListInfo) {
         when {
             // A user with a credit or identification goes to credit info whatever their white-list
             // flag is.
-            whiteListInfo.isUserHasCreditOrIdent -> {
+            whiteListInfo.isUserHasCreditOrIdent() -> {
                 findNavController().navigate(
                     CreditsNavigatorFragmentDirections.toCreditInfoMainFragment()
                 )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
-import app.credits.R
+import o.credits.R
 import o.credits.model.Credit
 import o.credits.model.CreditProductType
 import o.credits.ui.main.CreditInfoMainPostActions
@@ -22,12 +22,9 @@ public class CreditsNavigatorFragmentDirections private constructor() {
      * The destination is reached through this action id, so it must be an action reachable from
      * the current destination in the navigation graph.
      */
-    public override val actionId: Int
-      get() = R.id.toCreditInfoMainFragment
+    public override fun getActionId(): Int = R.id.toCreditInfoMainFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // If the type is neither Parcelable nor Serializable, "postAction" is left out of the
         // bundle and no exception is thrown, unlike the other directions here.
@@ -45,12 +42,9 @@ public class CreditsNavigatorFragmentDirections private constructor() {
     public val hasOnlineIdentity: Boolean,
     public val isUserInWhiteList: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.toClosedCreditInfoFragment
+    public override fun getActionId(): Int = R.id.toClosedCreditInfoFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is tested first, so a type implementing both is stored with putParcelable and
         // must be read back as a Parcelable. Every enum implements Serializable, which is why the
@@ -74,12 +68,9 @@ public class CreditsNavigatorFragmentDirections private constructor() {
   private data class ToOverdueCreditInfoFragment(
     public val creditDetails: Credit
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.toOverdueCreditInfoFragment
+    public override fun getActionId(): Int = R.id.toOverdueCreditInfoFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Credit::class.java)) {
           result.putParcelable("creditDetails", this.creditDetails as Parcelable)
@@ -96,12 +87,9 @@ public class CreditsNavigatorFragmentDirections private constructor() {
   private data class ToCurrentCreditInfoFragment(
     public val creditDetails: Credit
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.toCurrentCreditInfoFragment
+    public override fun getActionId(): Int = R.id.toCurrentCreditInfoFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Credit::class.java)) {
           result.putParcelable("creditDetails", this.creditDetails as Parcelable)
@@ -123,12 +111,9 @@ public class CreditsNavigatorFragmentDirections private constructor() {
     public val isUserInWhiteList: Boolean = false,
     public val sourceType: CreditProductType
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.toPromoFragment
+    public override fun getActionId(): Int = R.id.toPromoFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("isUserInWhiteList", this.isUserInWhiteList)
         if (Parcelable::class.java.isAssignableFrom(CreditProductType::class.java)) {

@@ -202,7 +202,7 @@ class RegistrarRepository @Inject constructor(
     /**
      * The step name and page index are always written together so they stay consistent.
      */
-    fun cacheLastStep(fragmentName: String, indexOfActualPage: Int) {
+    fun cacheLastStep(fragmentName: String?, indexOfActualPage: Int) {
         registrarPrefs.lastStep = fragmentName
         registrarPrefs.lastStepIndex = indexOfActualPage
     }

@@ -29,6 +29,7 @@ class RegistrarWebService {
 
     @Singleton
     @Provides
+    @JvmName("provideOkHttpClient\$registrar_productRelease")
     internal fun provideOkHttpClient(
         localStorageHelper: LocalStorageHelper,
         serverErrorHandler: ServerErrorHandler
@@ -43,13 +44,15 @@ class RegistrarWebService {
 
     @Singleton
     @Provides
+    @JvmName("provideRetrofit\$registrar_productRelease")
     internal fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit =
-        createRetrofitBuilder(baseUrl = NetworkConstants.REGISTRAR_URL, okHttpClient = okHttpClient)
+        createRetrofitBuilder(url = NetworkConstants.REGISTRAR_URL, okHttpClient = okHttpClient)
             .addConverterFactory(ResponseConverterFactory(RegistrarServerExceptionHandler()))
             .build()
 
     @Provides
     @Singleton
+    @JvmName("provideRegistrarApi\$registrar_productRelease")
     internal fun provideRegistrarApi(retrofit: Retrofit): RegistrarApi = retrofit.create(RegistrarApi::class.java)
 
     /**
@@ -59,6 +62,7 @@ class RegistrarWebService {
     @Provides
     @Singleton
     @Endpoint(URL.LK_WA_API)
+    @JvmName("provideRetrofitLKWA\$registrar_productRelease")
     internal fun provideRetrofitLKWA(
         localStorageHelper: LocalStorageHelper
     ): Retrofit {
@@ -68,7 +72,7 @@ class RegistrarWebService {
             .addInterceptor(RequestBuilderInterceptor(localStorageHelper.appPreference))
             .build()
 
-        return createRetrofitBuilder(baseUrl = NetworkConstants.BASE_LK_WA_API, okHttpClient = client)
+        return createRetrofitBuilder(url = NetworkConstants.BASE_LK_WA_API, okHttpClient = client)
             .addConverterFactory(ResponseConverterFactory(RegistrarServerExceptionHandler()))
             .build()
     }
@@ -79,6 +83,7 @@ class RegistrarWebService {
      */
     @Provides
     @Singleton
+    @JvmName("providePhoneNumberRecoveryApi\$registrar_productRelease")
     internal fun providePhoneNumberRecoveryApi(@Endpoint(URL.LK_WA_API) retrofit: Retrofit): PhoneNumberRecoveryApi =
         retrofit.create(PhoneNumberRecoveryApi::class.java)
 }

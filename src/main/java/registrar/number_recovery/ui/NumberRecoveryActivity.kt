@@ -102,7 +102,7 @@ class NumberRecoveryActivity :
       .overlay(NestedRectanglesOverlay(this))
       .captureText(getString(R.string.hint_passport_capture))
     val confirmFragmentBuilder = BaseConfirmationFragment.Builder()
-      .fileUploader(required = true, vm = vm, type = type)
+      .fileUploader(loadingVisible = true, fileUploader = vm, type = type)
     PhotoCaptureActivity.startForResult(this, cameraInfo, confirmFragmentBuilder)
   }
 
@@ -113,7 +113,7 @@ class NumberRecoveryActivity :
       .enableCameraSwitcher()
     val confirmFragmentBuilder = BaseConfirmationFragment.Builder()
       .confirmationText(getString(R.string.hint_sim_card_photo_confirmation))
-      .fileUploader(required = true, vm = vm, type = PhotoType.ABONENT_SELFIE)
+      .fileUploader(loadingVisible = true, fileUploader = vm, type = PhotoType.ABONENT_SELFIE)
     PhotoCaptureActivity.startForResult(this, cameraInfo, confirmFragmentBuilder)
   }
 

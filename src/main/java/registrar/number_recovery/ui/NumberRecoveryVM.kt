@@ -158,12 +158,12 @@ class NumberRecoveryVM @Inject constructor(
     private fun handleError(error: Throwable) {
         event.value = when (error) {
             is ApiException -> PhoneNumberRecoveryEvent.RequestFailed(
-                description = when (error.codeDescription) {
+                message = when (error.codeDescription) {
                     "subscriberNotFound" -> resources.getString(R.string.phone_number_not_found)
                     error.description -> resources.getString(R.string.unexpected_error)
                     else -> error.description!!
                 },
-                codeDescription = error.codeDescription ?: ""
+                errorCode = error.codeDescription ?: ""
             )
             is UnknownHostException -> Event.Notification(resources.getString(R.string.error_network_error))
             else -> Event.Notification(resources.getString(R.string.unexpected_error))

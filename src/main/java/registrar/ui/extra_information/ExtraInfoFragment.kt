@@ -19,7 +19,7 @@ class ExtraInfoFragment :
     RegistrarBaseFragment<FragmentExtraInfoBinding, RegistrarVM>(RegistrarVM::class.java) {
 
     override var analyticsScreenTag: String =
-        RegistrarAnalyticsScreenNames.IDENT_USERINFO.getScreenName()
+        RegistrarAnalyticsScreenNames.IDENT_USERINFO.screenName
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -77,7 +77,7 @@ class ExtraInfoFragment :
         }
 
         vb.btn.setOnSingleClickListener {
-            hideKeyboard(activity)
+            requireActivity().hideKeyboard()
             saveExtraInfo()
         }
     }
@@ -116,7 +116,7 @@ class ExtraInfoFragment :
         viewModel.saveExtraInfo(
             secretWord = vb.fetSecretWord.getInputText(),
             email = vb.fetEmail.getInputText(),
-            extraPhoneNumber = extraPhoneNumber
+            extraPhone = extraPhoneNumber
         )
     }
 

@@ -32,7 +32,6 @@ class IdentificationExpirationFragment :
      * The screen is identified by the canonical name of the event class that opens it, so renaming
      * or moving that event class changes this string.
      */
-    override fun getTriggerEventName(): String? {
-        return Event.ShowIdentificationExpirationFragment::class.java.canonicalName
-    }
+    override val triggerEventName: String?
+        get() = Event.ShowIdentificationExpirationFragment::class.java.canonicalName
 }

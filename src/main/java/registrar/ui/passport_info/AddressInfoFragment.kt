@@ -65,19 +65,19 @@ class AddressInfoFragment :
             fetStreet.setTextChangeListener { _, _, _, _ -> toggleButton() }
             fetStreet.requestFocus()
             fetHouse.setTextChangeListener { _, _, _, _ -> toggleButton() }
-            fsRegion.setOnItemSelectedListener {
+            fsRegion.setOnItemSelectedListener<Region> {
                 // A null id maps to 0, so the button stays disabled. Picking a region reloads the
                 // areas and clears the city list.
                 regionId = it.regionId?.toInt() ?: 0
                 fetchAreas(it.regionId)
                 toggleButton()
             }
-            fsArea.setOnItemSelectedListener {
+            fsArea.setOnItemSelectedListener<Area> {
                 areaId = it.area_id?.toInt() ?: 0
                 fetchCities(it.area_id)
                 toggleButton()
             }
-            fsCity.setOnItemSelectedListener { cityId = it.city_id?.toInt() ?: 0; toggleButton() }
+            fsCity.setOnItemSelectedListener<City> { cityId = it.city_id?.toInt() ?: 0; toggleButton() }
             btn.setOnSingleClickListener {
                 viewModel.saveAddressInfo(
                     regionId,
@@ -99,6 +99,7 @@ class AddressInfoFragment :
                 is Event.RegionReceived -> updateRegionSpinner(it.regions)
                 is Event.AreasReceived -> updateAreaSpinner(it.areas)
                 is Event.CitiesReceived -> updateCitySpinner(it.cities)
+                else -> {}
             }
         }
     }
@@ -173,7 +174,7 @@ class AddressInfoFragment :
             (regionId != 0 && areaId != 0 && cityId != 0) && (!fetStreet.isInputEmpty() && !fetHouse.isInputEmpty())
     }
 
-    override fun getTriggerEventName(): String? {
+    override val triggerEventName: String? get() {
         // The same fragment answers to two events, chosen by the visa flag.
         return if (isForVisaAddress) Event.ShowVisaAddressInfoFragment::class.java.canonicalName
         else Event.ShowAddressInfoFragment::class.java.canonicalName

@@ -55,7 +55,7 @@ class PassportInfoFragment :
                 // on click.
                 if (!isValidInfos()) return@setOnSingleClickListener
 
-                hideKeyboard(activity as Context)
+                (activity as Context).hideKeyboard()
                 viewModel.savePassportInfo(
                     fetPassportNumber.inputText,
                     fetPin.inputText
@@ -109,7 +109,6 @@ class PassportInfoFragment :
         btn.isEnabled = fetPin.inputText.length == 14 && fetPassportNumber.inputText.length == 9
     }
 
-    override fun getTriggerEventName(): String? {
-        return Event.ShowPassportFragment::class.java.canonicalName
-    }
+    override val triggerEventName: String?
+        get() = Event.ShowPassportFragment::class.java.canonicalName
 }

@@ -27,7 +27,7 @@ class IdentificationPrivilegesFragment :
         return FragmentIdentificationPrivilegesBinding.inflate(layoutInflater)
     }
 
-    override fun getTriggerEventName(): String? {
+    override val triggerEventName: String? get() {
         // Returns the canonical class name of Event.ShowPrivilegesFragment, so renaming or moving
         // that event class changes this string.
         return Event.ShowPrivilegesFragment::class.java.canonicalName

@@ -56,9 +56,8 @@ class PromoFragment : RegistrarBaseFragment<FragmentPromoBinding, RegistrarVM>(R
         }
     }
 
-    override fun getTriggerEventName(): String? {
-        return Event.ShowPromoFragment::class.java.canonicalName
-    }
+    override val triggerEventName: String?
+        get() = Event.ShowPromoFragment::class.java.canonicalName
 
     private fun onGetIdentificationInfo(config: IdentificationDescConfig) {
         // Without an image URL no logo is loaded, and the description is pushed down by a 48dp top
@@ -82,7 +81,7 @@ class PromoFragment : RegistrarBaseFragment<FragmentPromoBinding, RegistrarVM>(R
     }
 
     fun setupView() {
-        viewModel.getPromoData()
+        viewModel.fetchPromoData()
         // Needed for links inside the description text to respond to taps.
         vb.tvDescription.movementMethod = LinkMovementMethod()
 

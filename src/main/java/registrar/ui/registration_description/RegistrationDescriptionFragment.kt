@@ -45,7 +45,7 @@ class RegistrationDescriptionFragment :
         }
     }
 
-    override fun getTriggerEventName(): String? {
+    override val triggerEventName: String? get() {
         // No trigger event name is given for this screen.
         return null
     }

@@ -29,7 +29,7 @@ class FullNameFragment : RegistrarBaseFragment<FragmentRegistrationFormBinding, 
     }
 
     override fun subscribeToLiveData() {
-        viewModel.getIdentificationData().observe(viewLifecycleOwner) {
+        viewModel.identificationData.observe(viewLifecycleOwner) {
             setFilledUsernameData(it)
             // Must run after setFilledUsernameData, because clearing first would leave nothing to
             // prefill. Later deliveries of the same object find nulls, so the let calls skip them
@@ -60,9 +60,8 @@ class FullNameFragment : RegistrarBaseFragment<FragmentRegistrationFormBinding, 
         profile.patronymic = null
     }
 
-    override fun getTriggerEventName(): String? {
-        return Event.ShowFullNameFragment::class.java.canonicalName
-    }
+    override val triggerEventName: String?
+        get() = Event.ShowFullNameFragment::class.java.canonicalName
 
     fun setupView() {
         with(vb) {
@@ -98,7 +97,7 @@ class FullNameFragment : RegistrarBaseFragment<FragmentRegistrationFormBinding, 
             }
 
             btn.setOnSingleClickListener {
-                hideKeyboard(activity)
+                requireActivity().hideKeyboard()
                 // Every part, including an empty patronymic, goes through toNameFormat before
                 // saving.
                 viewModel.saveFullName(

@@ -54,7 +54,7 @@ class ResultScreenFragment : RegistrarBaseFragment<FragmentResultScreenBinding, 
         vb.tvDesc.text =
             if (viewModel.registrationInfo?.reasonComment.isNullOrEmpty()) getString(R.string.request_denied)
             else viewModel.registrationInfo?.reasonComment
-        vb.ivDesc.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.negative_man))
+        vb.ivDesc.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.negative_man))
         vb.btnExit.visible()
 
         vb.btn.apply {
@@ -62,7 +62,7 @@ class ResultScreenFragment : RegistrarBaseFragment<FragmentResultScreenBinding, 
             setOnSingleClickListener {
                 // Restarts registration from the first page: page index back to 0, registration
                 // cleared, then the next server request is decided.
-                viewModel.setNextPageIndex(0)
+                viewModel.nextPageIndex = 0
                 viewModel.resetRegistration()
                 viewModel.decideServerRequest()
             }
@@ -72,13 +72,13 @@ class ResultScreenFragment : RegistrarBaseFragment<FragmentResultScreenBinding, 
     private fun setupAsTimeout() {
         vb.tvTitle.text = getString(R.string.oops)
         vb.tvDesc.text = getString(R.string.request_timeout)
-        vb.ivDesc.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.negative_man))
+        vb.ivDesc.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.negative_man))
         vb.btnExit.visible()
 
         vb.btn.apply {
             text = getString(R.string.request_new)
             setOnSingleClickListener {
-                viewModel.setNextPageIndex(0)
+                viewModel.nextPageIndex = 0
                 viewModel.resetRegistration()
                 viewModel.decideServerRequest()
             }
@@ -88,19 +88,19 @@ class ResultScreenFragment : RegistrarBaseFragment<FragmentResultScreenBinding, 
     private fun setupInProgress() {
         vb.tvTitle.text = getString(R.string.thanks)
         vb.tvDesc.text = getString(R.string.result_desc)
-        vb.ivDesc.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.positive_man))
+        vb.ivDesc.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.positive_man))
         // Only the failure states offer exit here; in progress, the main button opens the wallet
         // tab instead.
         vb.btnExit.invisible()
 
         vb.btn.apply {
             text = getString(R.string.go_to_main)
-            setOnSingleClickListener { openMainFragment(activity, TargetTabs.WALLET) }
+            setOnSingleClickListener { requireActivity().openMainFragment(TargetTabs.WALLET) }
         }
     }
 
     /**
      * Identifies this screen by the canonical class name of its ShowResultFragment event.
      */
-    override fun getTriggerEventName(): String = Event.ShowResultFragment::class.java.canonicalName
+    override val triggerEventName: String get() = Event.ShowResultFragment::class.java.canonicalName
 }

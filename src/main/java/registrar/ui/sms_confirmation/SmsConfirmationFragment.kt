@@ -47,7 +47,7 @@ class SmsConfirmationFragment : RegistrarBaseFragment<FragmentSmsConfirmationBin
         vb.apply {
             fetSms.setTextChangeListener { _, _, _, _ -> toggleButton() }
             btn.setOnSingleClickListener {
-                hideKeyboard(activity)
+                requireActivity().hideKeyboard()
                 viewModel.confirmOtp(fetSms.getInputText())
             }
         }
@@ -76,6 +76,7 @@ class SmsConfirmationFragment : RegistrarBaseFragment<FragmentSmsConfirmationBin
             when(event) {
                 is Event.SmsOtpSended -> setTimer(event.timeout)
                 is Event.InvalidOtp   -> vb.fetSms.apply { setText(""); setupFieldAsError(getString(R.string.invalid_otp)) }
+                else -> {}
             }
         }
     }
@@ -111,7 +112,7 @@ class SmsConfirmationFragment : RegistrarBaseFragment<FragmentSmsConfirmationBin
         vb.btn.isEnabled = vb.fetSms.getInputText().length > 4 && !viewModel.isExceedOtpLimit()
     }
 
-    override fun getTriggerEventName(): String = Event.ShowSmsConfirmationFragment::class.java.canonicalName
+    override val triggerEventName: String get() = Event.ShowSmsConfirmationFragment::class.java.canonicalName
 
     /**
      * The tick and finish callbacks check for this null before touching the view.

@@ -67,9 +67,9 @@ class VideoCaptureFragment :
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                 ),
-                action = { action() },
-                rejectAction = this::showPermissionMessage,
-                neverAskAction = { viewModel.triggerEvent(Event.ShowVideoSelfieTutorial) }
+                onRequestGranted = { action() },
+                onRequestNotGranted = this::showPermissionMessage,
+                onRequestDenied = { viewModel.triggerEvent(Event.ShowVideoSelfieTutorial) }
         )
     }
 
@@ -131,16 +131,15 @@ class VideoCaptureFragment :
     internal fun showPermissionMessage() {
         context?.apply {
             showConfirmDialog(
-                    this,
                     getString(R.string.permission_message),
                     null,
-                    positiveAction = this@VideoCaptureFragment::startRecordVideoTimer,
-                    negativeAction = {
+                    onOkListener = this@VideoCaptureFragment::startRecordVideoTimer,
+                    onCancelListener = {
                         viewModel.resetRegistration()
                         requireActivity().finish()
                     },
-                    positiveButtonTextId = R.string.repeat,
-                    negativeButtonTextId = R.string.complete
+                    positiveBtnId = R.string.repeat,
+                    negativeBtnId = R.string.complete
             )
         }
     }
@@ -188,7 +187,7 @@ class VideoCaptureFragment :
         val destinationFile = ImageUtils.createTemporaryFiles(context, "VIDEO_REGISTRAR", ".mp4")
         // The URI is handed to the view model before recording starts, so it is already set when
         // onVideoTaken opens the confirmation screen.
-        destinationFile.toUri().also { viewModel.setVideoUri(it) }
+        destinationFile.toUri().also { viewModel.videoUri = it }
         vb.camera.takeVideo(destinationFile)
     }
 
@@ -244,5 +243,5 @@ class VideoCaptureFragment :
         }
     }
 
-    override fun getTriggerEventName() = Event.ShowVideoSelfieTutorial::class.java.canonicalName
+    override val triggerEventName get() = Event.ShowVideoSelfieTutorial::class.java.canonicalName
 }

@@ -59,7 +59,7 @@ import java.io.File
                         File(videoUri?.path),
                         FileType.VIDEO,
                         onSuccess = { triggerNextPage() },
-                        onError = { _, _ -> }
+                        onFail = { _, _ -> }
                     )
                 }
             }
@@ -84,5 +84,5 @@ import java.io.File
         vb.vvPreview.pause()
     }
 
-    override fun getTriggerEventName(): String = Event.ShowVideoSelfieTutorial::class.java.canonicalName
+    override val triggerEventName: String get() = Event.ShowVideoSelfieTutorial::class.java.canonicalName
 }

@@ -59,7 +59,7 @@ class BcrScannerFragment :
 
     override fun setupViews() {
         super.setupViews()
-        vb.ivClose.setOnSingleClickListener { activity.finish() }
+        vb.ivClose.setOnSingleClickListener { requireActivity().finish() }
         vb.btnLight.setOnClickListener { onSwitchLightClick() }
         vb.btnGallery.setOnClickListener { onOpenGalleryClick() }
     }
@@ -70,10 +70,10 @@ class BcrScannerFragment :
             Manifest.permission.READ_EXTERNAL_STORAGE
         else
             Manifest.permission.READ_MEDIA_IMAGES
-        rxRequestPermissions(permission) {
+        rxRequestPermissions(arrayOf(permission), {
             val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             imagePickerLauncher.launch(intent)
-        }
+        })
     }
 
     private fun scanFromImage(uri: Uri) {
@@ -89,7 +89,7 @@ class BcrScannerFragment :
                 return
             }
         }
-        activity.showMessage(getString(R.string.bcr_warning_text))
+        requireActivity().showMessage(getString(R.string.bcr_warning_text))
         hideLoading()
         stopAnalyzer()
     }

@@ -20,14 +20,14 @@ abstract class SimpleScannerFragment<VB : ViewBinding> : SimpleFragment<VB>() {
 	 */
 	protected fun finishWithResult(number: String) {
 		val intent = Intent().putExtra(ScannerActivity.NUMBER, number)
-		requireAppCompatActivity().apply {
+		appActivity.apply {
 			setResult(Activity.RESULT_OK, intent)
 			finish()
 		}
 	}
 
 	protected fun finishAndShowWarning(warning: String) {
-		requireAppCompatActivity().run {
+		appActivity.run {
 			showMessage(warning)
 			finish()
 		}
@@ -38,7 +38,7 @@ abstract class SimpleScannerFragment<VB : ViewBinding> : SimpleFragment<VB>() {
 	 */
 	protected fun checkCameraPermission() {
 		val permissions = arrayOf(Manifest.permission.CAMERA)
-		if (!isCameraPermissionGranted(requireActivity())) {
+		if (!requireActivity().isCameraPermissionGranted()) {
 			rxRequestPermissions(permissions, {}, { requireActivity().finish() })
 		}
 	}

@@ -72,7 +72,7 @@ class PhoneNumberScannerFragment : SimpleScannerFragment<FragmentPhoneNumberScan
             // With fewer than 9 digits this frame is ignored and the next one is tried.
             if (finalResult.length >= 9) {
                 finishWithResult(
-                    result = finalResult.toString().parsePhoneNumber,
+                    number = finalResult.toString().parsePhoneNumber,
                 )
             }
         }

@@ -130,7 +130,7 @@ abstract class BaseCardListFragment<ViewModel : BaseVM<*>>(viewModelClass: KClas
     }
 
     private fun setHomeAsUpIndicator(icClose: Int) {
-        val supportActionBar = activity.supportActionBar
+        val supportActionBar = appActivity.supportActionBar
         if (supportActionBar != null) {
             supportActionBar.setHomeAsUpIndicator(icClose)
         }
@@ -222,7 +222,7 @@ abstract class BaseCardListFragment<ViewModel : BaseVM<*>>(viewModelClass: KClas
         vb.swipeRefresh.isEnabled = !isEditMode
         setupItemTouch()
 
-        activity.supportActionBar?.title =
+        appActivity.supportActionBar?.title =
             if (isEditMode) getString(R.string.favorite_edit) else toolbarTitle
 
         setHomeAsUpIndicator(if (isEditMode) R.drawable.ic_close else R.drawable.ic_back)

@@ -120,11 +120,11 @@ class WalletDetailingVM @Inject constructor(
         // The detailing screen starts on the last month, while every other list starts on the
         // current year.
         detailingDatePair.value = detailingPeriodHelper.setLastInterval(Period.MONTH)
-        datePair.value = periodHelper.currentYearPeriod
-        bonusTransfersDatePair.value = bonusDateHelper.currentYearPeriod
-        moneyTransferDatePair.value = moneyTransferDateHelper.currentYearPeriod
-        replenishmentDatePair.value = replenishmentDateHelper.currentYearPeriod
-        elcartDatePair.value = replenishmentDateHelper.currentYearPeriod
+        datePair.value = periodHelper.getCurrentYearPeriod()
+        bonusTransfersDatePair.value = bonusDateHelper.getCurrentYearPeriod()
+        moneyTransferDatePair.value = moneyTransferDateHelper.getCurrentYearPeriod()
+        replenishmentDatePair.value = replenishmentDateHelper.getCurrentYearPeriod()
+        elcartDatePair.value = replenishmentDateHelper.getCurrentYearPeriod()
         // After a reset the custom-date view is hidden again.
         showCustomDate = false
     }

@@ -115,15 +115,15 @@ class FavoriteNavigatorFragment :
         // Loading is hidden first so the progress indicator does not stay under the dialog. Both
         // buttons leave the screen; the positive one also opens the store page.
         hideLoading()
-        hostActivity.showCustomConfirmDialog(
-            messageId = R.string.update_app_for_service,
-            positiveTextId = R.string.update,
-            negativeTextId = R.string.btn_later,
-            onPositiveAction = {
+        appActivity.showCustomConfirmDialog(
+            contentResId = R.string.update_app_for_service,
+            okBtnResId = R.string.update,
+            cancelBtnResId = R.string.btn_later,
+            okAction = {
                 requireActivity().onBackPressed()
-                hostActivity.openAppInPlayMarket()
+                appActivity.openAppInPlayMarket()
             },
-            onNegativeAction = {
+            cancelAction = {
                 requireActivity().onBackPressed()
             }
         )

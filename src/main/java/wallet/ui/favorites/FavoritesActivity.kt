@@ -167,7 +167,7 @@ class FavoritesActivity :
 
         fun start(
             fragment: Fragment?,
-            favorites: Favorite,
+            favorites: Favorite?,
             fromPayment: Boolean = false,
             flag: Int = Intent.FLAG_ACTIVITY_CLEAR_TOP
         ) {

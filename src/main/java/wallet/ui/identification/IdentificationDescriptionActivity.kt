@@ -75,7 +75,7 @@ class IdentificationDescriptionActivity :
     }
 
     private fun getUrl(): String {
-        val locale = appPreferences.walletLocale
+        val locale = appPreferences.getWalletLocale()
         // Only a non-light theme adds the dark query. A light theme requests the bare locale path.
         val theme = if (!settingsPreference.isThemeLight) "?theme=dark" else ""
         return "https://www.mobile-wallet.example/identification/${locale}$theme"

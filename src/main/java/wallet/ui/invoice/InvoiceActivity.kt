@@ -61,7 +61,7 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding, InvoiceViewModel>(I
         setupHeader()
         vb.apply {
             inpRequisite.let {
-                it.addTextWatcher(onTextChanged = { _, _, _, _ ->
+                it.addTextWatcher(onTextChanged = { _ ->
                     it.clearFieldError()
                     toggleButtonState()
                     setupRequisiteFiledMessage()
@@ -70,9 +70,9 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding, InvoiceViewModel>(I
                 it.requestInputFocus()
                 it.setAction(it.context.getString(R.string.label_from_contacts)) {
                     // The picker opens only from the READ_CONTACTS permission callback.
-                    rxRequestPermissions(Manifest.permission.READ_CONTACTS) {
+                    rxRequestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), {
                         contactPickerLauncher.launch(null)
-                    }
+                    })
                 }
                 it.changeInputPositionToStart()
                 it.setSelection(5)
@@ -137,7 +137,6 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding, InvoiceViewModel>(I
         vm.trigger.observe(this) {
             when (it) {
                 is InvoiceEvent.InvoiceCreatedSuccessfully -> openMainFragment(
-                    this,
                     TargetTabs.WALLET,
                     getString(R.string.invoice_created, it.requisite.toPhoneFormatWithCountryCode)
                 )
@@ -183,7 +182,7 @@ class InvoiceActivity : BaseActivity<ActivityInvoiceBinding, InvoiceViewModel>(I
     }
 
     private fun retrieveContactName(phone: String) {
-        getContactNameByPhone(this, phone) {
+        getContactNameByPhone(phone) {
             // An empty result leaves the current message in place and is not cached.
             if (it.isNotEmpty()) {
                 contactInfo = Pair(it, phone)

@@ -504,7 +504,7 @@ class MainViewModel @Inject constructor(
 
     fun fetchUserCreditStatus() {
         disposed {
-            defaultSubscribe(creditsRepository.fetchUserCreditStatus(), onNext = {
+            defaultSubscribe(creditsRepository.fetchUserCreditStatus().toObservable(), onNext = {
                 _creditStatusInfo.value = it
             })
         }
@@ -512,7 +512,7 @@ class MainViewModel @Inject constructor(
 
     fun handleCreditDeeplink() {
         disposed {
-            defaultSubscribe(creditsRepository.fetchUserCreditStatus(), onNext = {
+            defaultSubscribe(creditsRepository.fetchUserCreditStatus().toObservable(), onNext = {
                 _creditStatusInfo.value = it
                 onCreditsTabClicked()
             })

@@ -549,15 +549,15 @@ class NewWalletContentFragment :
                 if (ServiceActivity.onClicker is FavoriteServiceSelectorClicker) {
                    FavoritesActivity.start(FavoriteServiceSelectorClicker.serviceActivity, item, true)
                 } else {
-                    requireActivity().openPaymentFlow { openService(item) }
+                    requireActivity().openPaymentFlow(SearchItemServiceBuilder(item))
                 }
             }
-            is MoneyTransferService -> requireActivity().openPaymentFlow { openMoneyTransfer(item) }
+            is MoneyTransferService -> requireActivity().openPaymentFlow(SearchItemMoneyTransferBuilder(item))
             is SubCategory -> {
                 if (ServiceActivity.onClicker is FavoriteServiceSelectorClicker) {
                     FavoritesActivity.start(FavoriteServiceSelectorClicker.serviceActivity, item, true)
                 } else {
-                    requireActivity().openPaymentFlow { openSubCategory(item) }
+                    requireActivity().openPaymentFlow(SearchItemSubCategoryBuilder(item))
                 }
             }
         }
@@ -754,7 +754,7 @@ class NewWalletContentFragment :
     }
 
     private fun openPaymentFragment(favorite: Favorite) {
-        requireActivity().openPaymentFlow { openFavorite(favorite) }
+        requireActivity().openPaymentFlow(FavoritePaymentBuilder(favorite, this))
     }
     
     override fun onAddFavoriteClick() {
@@ -779,7 +779,7 @@ class NewWalletContentFragment :
     }
 
     override fun onTransactionClick(transId: String) {
-        requireActivity().openPaymentFlow { openTransaction(transId) }
+        requireActivity().openPaymentFlow(TransactionIdBuilder(transId))
     }
     
     /**

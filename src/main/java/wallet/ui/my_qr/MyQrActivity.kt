@@ -125,7 +125,7 @@ class MyQrActivity : BaseActivity<ActivityMyQrBinding, MyQrVM>(
                 isNavigateUpButtonEnabled = true
             )
         )
-        vb.tvNumber.text = vm.userNumber
+        vb.tvNumber.text = vm.getUserNumber()
         // Stays shimmering until transferServices emits.
         vb.mitcvServices.startShimmering()
         vb.mitcvServices.setTitle(getString(R.string.get_transfer))

@@ -37,13 +37,13 @@ class OnScanningPaymentFragment : ScannerFragment<OnScanningVM>(OnScanningVM::cl
                     showMessage(getString(event.strId))
                 is ScannerEvent.Notification ->
                     context?.showWarningDialog(
-                            message = getString(event.strId)
+                            content = getString(event.strId)
                     )
                 is ScannerEvent.InvalidBarcode ->
                     showMessage(getString(R.string.invalid_barcode))
                 is Event.Notification ->
                     context?.showWarningDialog(
-                        message = event.message
+                        content = event.message
                     )
                 is ScannerEvent.InvalidQR ->
                     showMessage(getString(R.string.invalid_qr))
@@ -63,11 +63,11 @@ class OnScanningPaymentFragment : ScannerFragment<OnScanningVM>(OnScanningVM::cl
                         options = event.parsers.map { parser ->
                             Option(
                                     type = parser,
-                                    name = parser.title.orEmpty()
+                                    description = parser.title.orEmpty()
                             )
                         },
                         onSelect = { parser ->
-                            viewModel.handleParsedQr(qr = parser, onFail = event.onFail)
+                            viewModel.handleParsedQr(response = parser, onFailure = event.onFail)
                         },
                         onFail = event.onFail
                     )
@@ -77,7 +77,7 @@ class OnScanningPaymentFragment : ScannerFragment<OnScanningVM>(OnScanningVM::cl
                         options = event.transactions.map { transaction ->
                             Option(
                                 type = transaction,
-                                name = viewModel.getServiceTitle(transaction.serviceId!!)
+                                description = viewModel.getServiceTitle(transaction.serviceId!!)
                                     ?: transaction.siteName.orEmpty()
                             )
                         },
@@ -86,14 +86,14 @@ class OnScanningPaymentFragment : ScannerFragment<OnScanningVM>(OnScanningVM::cl
                         },
                         onFail = {
                             viewModel.triggerEvent(
-                                event = ScannerEvent.InvalidQR()
+                                ev = ScannerEvent.InvalidQR()
                             )
                         }
                     )
                 }
                 is ScannerEvent.HandleDeeplinkAction -> {
                     context?.openMainFragmentWithDeeplink(
-                        tab = TargetTabs.WALLET,
+                        targetTab = TargetTabs.WALLET,
                         deeplink = event.deeplink
                     )
                 }
@@ -101,7 +101,7 @@ class OnScanningPaymentFragment : ScannerFragment<OnScanningVM>(OnScanningVM::cl
                     showDialog {
                         setMessage(R.string.dialog_send_data)
                         positiveButton {
-                            viewModel.authenticateAdmin(otpCode = event.otpCode)
+                            viewModel.authenticateAdmin(otp = event.otpCode)
                         }
                         negativeButton {
                             // Declining the confirmation sends nothing and returns to scanning.
@@ -128,13 +128,12 @@ class OnScanningPaymentFragment : ScannerFragment<OnScanningVM>(OnScanningVM::cl
                 is PaymentEvent.ShowServiceNotAvailableBottomSheet -> {
                     requireActivity().showUnavailableServiceBottomSheet(
                             event.service,
-                            isScanner = true,
-                            onClickResults = {
+                            onBottomSheetDismissed = {
                                 resumeScanner()
                             },
-                            onClickDetail = {
+                            onShownBottomSheet = {
                                 viewModel.sendUnavailableServiceAnalytics(
-                                        serviceAliasId = event.service?.id
+                                        serviceId = event.service?.id
                                 )
                             }
                     )
@@ -144,9 +143,9 @@ class OnScanningPaymentFragment : ScannerFragment<OnScanningVM>(OnScanningVM::cl
         }
     }
 
-    private fun showLowWalletBalanceBottomSheet(errorMessage: String) {
+    private fun showLowWalletBalanceBottomSheet(errorMessage: String?) {
         // Cancelling the sheet resumes scanning.
-        LowWalletBalanceFragment(message = errorMessage, onCancel = { resumeScanner() })
+        LowWalletBalanceFragment(title = errorMessage, onDismissedBottomSheet = { resumeScanner() })
                 .run {
                     BottomSheet(
                             this,
@@ -180,12 +179,12 @@ class OnScanningPaymentFragment : ScannerFragment<OnScanningVM>(OnScanningVM::cl
                 // Loading is hidden only when the user has to pick; in the single-option path the
                 // selection continues the flow, so loading stays visible.
                 hideLoading()
-                ServiceSelectorBottomSheet(
-                    options = options,
+                ServiceSelectorBottomSheet<T>(
+                    list = options,
                     onCancel = {
                         resumeScannerWithDelay()
                     },
-                    onApply = { option ->
+                    onSelection = { option ->
                         onSelect(option.type)
                     }
                 )
@@ -203,7 +202,7 @@ class OnScanningPaymentFragment : ScannerFragment<OnScanningVM>(OnScanningVM::cl
         transactionInfo?.let { info ->
             val activity = requireActivity()
             activity.openPaymentFlow {
-                transaction(info = info)
+                transaction(transactionInfo = info)
             }
             // The scanner activity is closed once the payment flow has been started from it.
             activity.finish()
@@ -215,7 +214,7 @@ class OnScanningPaymentFragment : ScannerFragment<OnScanningVM>(OnScanningVM::cl
         errorCode?.let { info ->
             val activity = requireActivity()
             activity.openPaymentFlow {
-                addPetroleumExtra(errorCode = info)
+                addPetroleumExtra(qrInfo = info)
             }
             activity.finish()
         }
@@ -227,7 +226,7 @@ class OnScanningPaymentFragment : ScannerFragment<OnScanningVM>(OnScanningVM::cl
     override fun onScanned(code: String, barcodeType: ScanType?) {
         viewModel.fetchCodeInformation(
             code = code,
-            type = barcodeType
+            scanType = barcodeType
         )
     }
 

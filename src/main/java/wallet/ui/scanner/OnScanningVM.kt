@@ -57,7 +57,7 @@ import wallet.repository.ScannerRepository
 import wallet.repository.ServiceAvailabilityRepository
 import wallet.repository.ServiceRepository
 
-internal class OnScanningVM @Inject constructor(
+class OnScanningVM @Inject constructor(
     private val marketRepository: MarketRepository,
     private val scannerRepository: ScannerRepository,
     private val serviceAvailabilityRepository: ServiceAvailabilityRepository,
@@ -391,7 +391,7 @@ internal class OnScanningVM @Inject constructor(
         val transactions = services.distinctBy { it.id }
             .map {
                 val paymentInfo = PaymentInfo(
-                    preFilledAmount = qrModel.amount.safeToDouble().toTiyin
+                    preFilledAmount = qrModel.amount.safeToDouble().toTiyin.toDouble()
                 )
                 TransactionInfo(
                     details = PaymentDetail(requisite = qrModel.account),
@@ -429,7 +429,7 @@ internal class OnScanningVM @Inject constructor(
                                 PetroleumTransactionInfo::class.java
                             ).serviceId
                         // When the response is null, the TransactionInfo is still emitted, with
-                        // null session and petroleum info.
+                        // null petroleum info.
                         petroleumTransactionInfo?.apply {
                             this.serviceId = serviceId
                             this.msisdn = prefs.phone
@@ -437,8 +437,7 @@ internal class OnScanningVM @Inject constructor(
 
 
                         val transactionInfo = TransactionInfo(
-                            sessionId = petroleumTransactionInfo?.sid,
-                            petroleumInfo = petroleumTransactionInfo
+                            petroleumTransaction = petroleumTransactionInfo
                         )
 
                         triggerEvent(ScannerEvent.TransactionCreated(transactionInfo))
@@ -531,7 +530,7 @@ internal class OnScanningVM @Inject constructor(
                             // A null or zero amount from validation keeps the amount already
                             // prefilled from the QR.
                             if (it.amount != null && it.amount != 0.0) {
-                                transactionInfo.paymentInfo?.preFilledAmount = it.amount.toTiyin
+                                transactionInfo.paymentInfo?.preFilledAmount = it.amount.toTiyin.toDouble()
                             }
                             // The holder's name is written both to the comment and to the details.
                             if (!it.fullName.isNullOrEmpty()) {
@@ -581,8 +580,8 @@ internal class OnScanningVM @Inject constructor(
         transactionInfo: TransactionInfo
     ): PaymentInfo? =
         transactionInfo.paymentInfo?.copy(
-            isMixPaymentAvailable = service.isMixPaymentAvailable(),
-            isBonusPaymentAvailable = service.isBonusPaymentAvailable()
+            mixPaymentAvailable = service.isMixPaymentAvailable(),
+            bonusPaymentAvailable = service.isBonusPaymentAvailable()
         )
 
     private fun isServiceAvailable(serviceId: Long?): Boolean {

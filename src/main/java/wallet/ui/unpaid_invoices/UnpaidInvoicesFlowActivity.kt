@@ -21,8 +21,8 @@ import wallet.ui.unpaid_invoices.invoice_list.InvoiceListVM
 @ActivityInjector
 class UnpaidInvoicesFlowActivity :
     NavigatedBaseActivity<ActivityUnpaidInvoicesBinding, InvoiceListVM>(
-        navGraph = R.navigation.invoices_nav_graph,
-        vmClazz = InvoiceListVM::class.java
+        navGraphResId = R.navigation.invoices_nav_graph,
+        vmClass = InvoiceListVM::class.java
     ) {
 
     override val progressBar: ProgressBar get() = vb.pbTopProgress

@@ -45,7 +45,7 @@ class UseTermsActivity : BaseActivity<ActivityUseTermsBinding, UseTermsViewModel
                 is UseTermsEvent.ResultSuccess -> {
                     // The listener is set before loading so it sees this page finish. Only then is
                     // the body text colour applied.
-                    vb.useTerms.setLoadListener(object : AppWebView.PageLoadListener() {
+                    vb.useTerms.setLoadListener(object : AppWebView.PageLoadListener {
                         override fun onPageFinished() {
                             super.onPageFinished()
 

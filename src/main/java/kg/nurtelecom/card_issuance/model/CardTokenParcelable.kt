@@ -7,7 +7,7 @@ import org.parceler.InjectionUtil
 import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
-class CardTokenParcelable(private val cardToken: CardToken) : Parcelable,
+class `CardToken$$Parcelable`(private val cardToken: CardToken) : Parcelable,
     ParcelWrapper<CardToken> {
     override fun getParcel(): CardToken? {
         return cardToken
@@ -32,10 +32,10 @@ class CardTokenParcelable(private val cardToken: CardToken) : Parcelable,
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CardTokenParcelable> =
-            object : Parcelable.Creator<CardTokenParcelable> {
-                override fun createFromParcel(parcel: Parcel): CardTokenParcelable {
-                    return CardTokenParcelable(
+        val CREATOR: Parcelable.Creator<`CardToken$$Parcelable`> =
+            object : Parcelable.Creator<`CardToken$$Parcelable`> {
+                override fun createFromParcel(parcel: Parcel): `CardToken$$Parcelable` {
+                    return `CardToken$$Parcelable`(
                         read(
                             parcel,
                             IdentityCollection()
@@ -43,7 +43,7 @@ class CardTokenParcelable(private val cardToken: CardToken) : Parcelable,
                     )
                 }
 
-                override fun newArray(size: Int): Array<CardTokenParcelable?> {
+                override fun newArray(size: Int): Array<`CardToken$$Parcelable`?> {
                     return arrayOfNulls(size)
                 }
             }

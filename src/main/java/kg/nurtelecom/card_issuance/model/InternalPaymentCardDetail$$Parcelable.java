@@ -61,11 +61,11 @@ public class InternalPaymentCardDetail$$Parcelable implements Parcelable, Parcel
             parcel$$1.writeString((String) InjectionUtil.getField(String.class, InternalPaymentCardDetail.class, internalPaymentCardDetail$$1, "cardProduct"));
             // The list is written as -1 for null, otherwise as the size followed by each token. An
             // empty list writes 0 and reads back as an empty list, not null.
-            if (((List<CardToken>) InjectionUtil.getField(new InjectionUtil.GenericType<List<CardToken>>() {}, InternalPaymentCardDetail.class, internalPaymentCardDetail$$1, "cardTokens")) == null) {
+            if (((List<CardToken>) InjectionUtil.getField(new InjectionUtil.GenericType<List<CardToken>>(), InternalPaymentCardDetail.class, internalPaymentCardDetail$$1, "cardTokens")) == null) {
                 parcel$$1.writeInt(-1);
             } else {
-                parcel$$1.writeInt(((List<CardToken>) InjectionUtil.getField(new InjectionUtil.GenericType<List<CardToken>>() {}, InternalPaymentCardDetail.class, internalPaymentCardDetail$$1, "cardTokens")).size());
-                for (CardToken cardToken$$1 : (List<CardToken>) InjectionUtil.getField(new InjectionUtil.GenericType<List<CardToken>>() {}, InternalPaymentCardDetail.class, internalPaymentCardDetail$$1, "cardTokens")) {
+                parcel$$1.writeInt(((List<CardToken>) InjectionUtil.getField(new InjectionUtil.GenericType<List<CardToken>>(), InternalPaymentCardDetail.class, internalPaymentCardDetail$$1, "cardTokens")).size());
+                for (CardToken cardToken$$1 : (List<CardToken>) InjectionUtil.getField(new InjectionUtil.GenericType<List<CardToken>>(), InternalPaymentCardDetail.class, internalPaymentCardDetail$$1, "cardTokens")) {
                     CardToken$$Parcelable.write(cardToken$$1, parcel$$1, i, identityCollection$$0);
                 }
             }

@@ -1,8 +1,8 @@
 package kg.o.nurtelecom.extension
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import extensions.showBottomSheet
 import kg.o.nurtelecom.R
 import kg.o.nurtelecom.ui.custom.LowBalanceToast
@@ -31,7 +31,7 @@ fun Fragment.showLowBalanceNotification() {
     }
 }
 
-fun AppCompatActivity.showLowBalanceToast(text: String) {
+fun FragmentActivity.showLowBalanceToast(text: String) {
     val toast = LowBalanceToast()
     // The toast observes the activity's lifecycle events.
     lifecycle.addObserver(toast)

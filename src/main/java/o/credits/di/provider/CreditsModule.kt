@@ -19,12 +19,14 @@ class CreditsModule
 {
     @Provides
     @Singleton
+    @JvmName("provideCreditsDatabase\$credits_productRelease")
     internal fun provideCreditsDatabase(context: Context): CreditsDatabase {
         return CreditsDatabase.getInstance(context)
     }
 
     @Provides
     @Singleton
+    @JvmName("providesCreditPreferences\$credits_productRelease")
     internal fun providesCreditPreferences(context: Context): CreditPreferences {
         return CreditPreferences(context)
     }

@@ -77,7 +77,7 @@ abstract class BaseApplicationConfirmationFragment<VM : BaseVM<*>>(
     }
 
     override fun setupViews() {
-        with(getVb()) {
+        with(vb) {
             tvApplicationDescription.setOnSingleClickListener { onApplicationDocsClick() }
             btnChangeData.setOnSingleClickListener { onChangeDataClick() }
             btnConfirm.setOnSingleClickListener { onConfirmBtnClick() }
@@ -91,7 +91,7 @@ abstract class BaseApplicationConfirmationFragment<VM : BaseVM<*>>(
     override fun setIsLoading(isLoading: Boolean): Boolean {
         if (!isConfirmButtonClicked) return false
 
-        getVb().apply {
+        vb.apply {
             btnConfirm.setIsLoading(isLoading)
             // The mask blocks taps on the rest of the screen while loading.
             unclickableMask.visibility = if (isLoading) View.VISIBLE else View.GONE
@@ -119,7 +119,7 @@ abstract class BaseApplicationConfirmationFragment<VM : BaseVM<*>>(
     }
 
     protected fun renderDetails(pair: List<ExpandableItemInfo>) {
-        getVb().ecvSumPay.apply {
+        vb.ecvSumPay.apply {
             // The children are copied first so that views can be removed while iterating, and only
             // item views are dropped, so other children stay in place.
             children
@@ -143,16 +143,17 @@ abstract class BaseApplicationConfirmationFragment<VM : BaseVM<*>>(
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
 
-                title = expandableItemInfo.title
-                titleValue = expandableItemInfo.titleValue
-                subtitle = expandableItemInfo.subtitle
-                subtitleValue = expandableItemInfo.subtitleValue
+                setTitle(expandableItemInfo.title)
+                setTitleValue(expandableItemInfo.titleValue)
+                setSubtitle(expandableItemInfo.subtitle)
+                setSubtitleValue(expandableItemInfo.subtitleValue)
             }
 
-    protected fun onHandleEvent(event: Event) {
+    protected fun onHandleEvent(event: Event?) {
         when (event) {
             is Event.Notification -> requireContext().showMessage(event.message)
             is Event.NotificationResId -> requireContext().showMessage(event.messageResId)
+            else -> Unit
         }
     }
 }

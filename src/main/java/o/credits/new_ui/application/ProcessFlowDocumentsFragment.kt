@@ -30,8 +30,8 @@ class ProcessFlowDocumentsFragment : BaseProcessFlowFragment<FragmentProcessFlow
 
     private val _adapter: DocAgreementsAdapter by lazy {
         DocAgreementsAdapter(
-            onChecked = ::onCheckedChange,
-            onDocDownload = ::onLinkClick,
+            onCheckedChange = ::onCheckedChange,
+            onLinkClick = ::onLinkClick,
         )
     }
 
@@ -49,7 +49,7 @@ class ProcessFlowDocumentsFragment : BaseProcessFlowFragment<FragmentProcessFlow
         super.onCreate(savedInstanceState)
         // Fills the adapter once per fragment instance, before setupViews attaches it. A null
         // document list gives an empty adapter.
-        _adapter.setDataSources(documentsAsChecked)
+        _adapter.dataSources = documentsAsChecked
     }
 
     override fun onStart() {
@@ -64,7 +64,7 @@ class ProcessFlowDocumentsFragment : BaseProcessFlowFragment<FragmentProcessFlow
 
     override fun setupViews() {
         vb.rvAgreements.adapter = _adapter
-        vb.rvAgreements.addItemDecoration(BottomSpaceItemDecorator(20.toDp))
+        vb.rvAgreements.addItemDecoration(BottomSpaceItemDecorator(20.toDp()))
 
         vb.btnConfirm.setOnSingleClickListener {
             onConfirmClick()
@@ -89,10 +89,10 @@ class ProcessFlowDocumentsFragment : BaseProcessFlowFragment<FragmentProcessFlow
         // A document without a link does nothing when tapped.
         link?.let {
             PdfViewerActivity.start(
-                context = activity,
-                url = it,
+                context = requireContext(),
+                linkToPdf = it,
                 title = getString(R.string.documents),
-                isDecrypted = true,
+                isShared = true,
             )
         }
     }

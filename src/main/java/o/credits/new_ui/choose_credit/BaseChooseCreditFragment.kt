@@ -71,7 +71,7 @@ abstract class BaseChooseCreditFragment : BaseFragment<FragmentChooseCreditBindi
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
         vb.ecvSumToPay.setTitle(labelText)
-        vb.ecvSumToPay.setSubtitle(getString(R.string.label_repayment_date, passportCommission.getFormattedDate()))
+        vb.ecvSumToPay.setSubtitle(getString(R.string.label_repayment_date, passportCommission.formattedDate))
 
         val sumToGetString =
             passportCommission.amount?.toPaymentFormat?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
@@ -115,7 +115,7 @@ abstract class BaseChooseCreditFragment : BaseFragment<FragmentChooseCreditBindi
     }
 
     private fun onToolbarFaqClick() {
-        SimpleWebActivity.start(activity, viewModel.faqUrl)
+        SimpleWebActivity.start(activity, viewModel.getFaqUrl())
     }
 
     override fun inflateViewBinging(): FragmentChooseCreditBinding {
@@ -124,7 +124,7 @@ abstract class BaseChooseCreditFragment : BaseFragment<FragmentChooseCreditBindi
 
     override fun subscribeToLiveData() {
         viewModel.event.nonNull().observe(viewLifecycleOwner) {
-            handleEvent(it)
+            handleEvent(it ?: return@observe)
             // Clearing the event after handling keeps it from being shown again when the observer
             // is attached anew, and the nonNull filter skips the reset value.
             viewModel.event.value = null
@@ -133,7 +133,7 @@ abstract class BaseChooseCreditFragment : BaseFragment<FragmentChooseCreditBindi
             setupCreditPassportsView(it)
         }
         viewModel.passportCommissions.nonNull().observe(viewLifecycleOwner) {
-            setupCommissionView(it)
+            setupCommissionView(it ?: return@observe)
         }
     }
 
@@ -142,11 +142,12 @@ abstract class BaseChooseCreditFragment : BaseFragment<FragmentChooseCreditBindi
             is Event.ApplicationDenied -> showErrorDialog(event.reason)
             is Event.Notification -> requireContext().showMessage(event.message)
             is Event.DialogNotification -> showErrorDialog(event.message)
+            else -> Unit
         }
     }
 
     override fun setIsLoading(isLoading: Boolean): Boolean {
-        vb.btnNext.setShowLoader(isLoading)
+        if (isLoading) vb.btnNext.showLoading() else vb.btnNext.hideLoading()
         return true
     }
 
@@ -177,7 +178,7 @@ abstract class BaseChooseCreditFragment : BaseFragment<FragmentChooseCreditBindi
         viewModel.fetchCalculatedCommissions(sumOnSlider, creditPlan.id)
 
         vb.tvSum.text =
-            HtmlCompat.fromHtml(sumOnSlider.toPaymentFormat(pattern = "#"), HtmlCompat.FROM_HTML_MODE_LEGACY)
+            HtmlCompat.fromHtml(sumOnSlider.toDouble().toPaymentFormat(format = "#"), HtmlCompat.FROM_HTML_MODE_LEGACY)
         vb.sliderChoosePeriod.value = sumOnSlider
         vb.sliderChoosePeriod.stepSize = creditPlan.amountConfig?.step?.toFloat() ?: 0f
         vb.btnMinus.setOnClickListener {
@@ -188,7 +189,7 @@ abstract class BaseChooseCreditFragment : BaseFragment<FragmentChooseCreditBindi
             // of 0 leaves the value unchanged.
             if (newValue >= vb.sliderChoosePeriod.valueFrom) {
                 vb.sliderChoosePeriod.value = newValue
-                vb.tvSum.text = HtmlCompat.fromHtml(newValue.toPaymentFormat(pattern = "#"), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                vb.tvSum.text = HtmlCompat.fromHtml(newValue.toDouble().toPaymentFormat(format = "#"), HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
         }
         vb.btnPlus.setOnClickListener {
@@ -197,7 +198,7 @@ abstract class BaseChooseCreditFragment : BaseFragment<FragmentChooseCreditBindi
             val newValue = currentPosition + step
             if (newValue <= vb.sliderChoosePeriod.valueTo) {
                 vb.sliderChoosePeriod.value = newValue
-                vb.tvSum.text = HtmlCompat.fromHtml(newValue.toPaymentFormat(pattern = "#"), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                vb.tvSum.text = HtmlCompat.fromHtml(newValue.toDouble().toPaymentFormat(format = "#"), HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
         }
 
@@ -234,7 +235,7 @@ abstract class BaseChooseCreditFragment : BaseFragment<FragmentChooseCreditBindi
                 addOnChangeListener { _, value, _ ->
                     emitter.onNext(value)
                     showShimmerLoading(ShimmerType.ALL_DATA)
-                    vb.tvSum.text = HtmlCompat.fromHtml(value.toPaymentFormat(pattern = "#"), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    vb.tvSum.text = HtmlCompat.fromHtml(value.toDouble().toPaymentFormat(format = "#"), HtmlCompat.FROM_HTML_MODE_LEGACY)
                     selectedSum = value
                 }
             }
@@ -256,7 +257,7 @@ abstract class BaseChooseCreditFragment : BaseFragment<FragmentChooseCreditBindi
                     viewModel.fetchCalculatedCommissions(selectedSum, it.id)
                 }
             }, {
-                AppLog.e(message = it.message ?: "", exception = it)
+                AppLog.e(message = it.message ?: "", tr = it)
             })
     }
 
@@ -266,7 +267,7 @@ abstract class BaseChooseCreditFragment : BaseFragment<FragmentChooseCreditBindi
     internal fun onTabSelected(tab: TabLayout.Tab?) {
         showShimmerLoading(ShimmerType.COMMISSION)
         viewModel.getPassportBySelectedTab(tab?.tag)?.let {
-            setupCreditPassports(it, viewModel.maxAmountByScoring)
+            setupCreditPassports(it, viewModel.getMaxAmountByScoring())
         }
     }
 
@@ -339,8 +340,8 @@ abstract class BaseChooseCreditFragment : BaseFragment<FragmentChooseCreditBindi
         val max = availableMax?.toFloat() ?: 0f
         vb.sliderChoosePeriod.valueFrom = min
         vb.sliderChoosePeriod.valueTo = max
-        vb.tvMinSum.text = HtmlCompat.fromHtml(min.toPaymentFormat(pattern = "#"), HtmlCompat.FROM_HTML_MODE_LEGACY)
-        vb.tvMaxSum.text = HtmlCompat.fromHtml(max.toPaymentFormat(pattern = "#"), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        vb.tvMinSum.text = HtmlCompat.fromHtml(min.toDouble().toPaymentFormat(format = "#"), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        vb.tvMaxSum.text = HtmlCompat.fromHtml(max.toDouble().toPaymentFormat(format = "#"), HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
     abstract fun onNextButtonClicked(clientPlan: CreditPlan, selectedValue: Float)

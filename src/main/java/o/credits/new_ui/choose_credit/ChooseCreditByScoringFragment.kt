@@ -23,8 +23,8 @@ open class ChooseCreditByScoringFragment : BaseChooseCreditFragment() {
             isSelectionEnabled(false)
             vb.btnNext.showLoading()
             val applicationInfo = CreditApplicationInfo(
-                tariffId = tariffId,
-                amount = selectedValue.toDouble()
+                pdlPassportId = tariffId,
+                creditAmount = selectedValue.toDouble()
             )
             (requireActivity() as ProcessFlow).commit(
                 ProcessFlowCommit.ScoringSandboxCreditSelected(applicationInfo)

@@ -104,10 +104,10 @@ class ChooseCreditVM @Inject constructor(
         // unexpected-error text.
         event.value = when (throwable) {
             is ScoringNotPassedException -> Event.ApplicationDenied(
-                description = throwable.description ?: _resources.getString(R.string.unexpected_error)
+                reason = throwable.description ?: _resources.getString(R.string.unexpected_error)
             )
             is ApplicationDeniedException -> Event.ApplicationDenied(
-                description = throwable.description ?: _resources.getString(R.string.unexpected_error)
+                reason = throwable.description ?: _resources.getString(R.string.unexpected_error)
             )
 
             is AntifraudException -> Event.DialogNotification(
@@ -131,7 +131,7 @@ class ChooseCreditVM @Inject constructor(
 
     fun isEWalletUserIdentified(): Boolean {
         // An unknown identification status counts as not identified.
-        return _appPref.walletIdentificationInfo.isIdentified ?: false
+        return _appPref.walletIdentificationInfo.isIdentified() ?: false
     }
 
 }

@@ -61,7 +61,7 @@ class ChooseCreditWithoutScoringFragment : BaseChooseCreditFragment() {
             isSelectionEnabled(false)
             vb.btnNext.showLoading()
             (requireActivity() as ProcessFlow).commit(
-                ProcessFlowCommit.NoScoringSandboxCreditSelected(selectedValue, tariffId)
+                ProcessFlowCommit.NoScoringSandboxCreditSelected(selectedValue.toDouble(), tariffId)
             )
         }
     }

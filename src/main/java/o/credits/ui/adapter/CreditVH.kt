@@ -112,7 +112,7 @@ class CreditVH(private val binding: ItemCreditBinding) : CoreViewHolder<Credit>(
         with(binding) {
             // The formatted string is parsed as HTML, so any markup it contains is rendered, not
             // shown as text.
-            amount?.toPaymentFormat(pattern = "0.00")?.let {
+            amount?.toPaymentFormat(format = "0.00")?.let {
                 tvAmount.text = it.parseAsHtml()
             }
         }

@@ -33,7 +33,7 @@ class DocumentsFragment :
         super.onCreate(savedInstanceState)
         // Documents are set once per fragment instance in onCreate, so recreating only the view
         // does not reload the list.
-        adapter.setDataSources(getDocumentsAsChecked())
+        adapter.dataSources = getDocumentsAsChecked()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,7 +84,7 @@ class DocumentsFragment :
 
     fun onLinkClick(link: String?) {
         // A null link is ignored; otherwise the PDF viewer opens it with the documents title.
-        link?.let { PdfViewerActivity.start(activity, it, getString(R.string.documents), true) }
+        link?.let { PdfViewerActivity.start(requireContext(), it, getString(R.string.documents), true) }
     }
 
     companion object {

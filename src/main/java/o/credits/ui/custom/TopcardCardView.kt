@@ -56,7 +56,7 @@ class TopcardCardView : CardView {
     private fun setupView() {
         cardElevation = 0f
         radius = this.resources.getDimension(R.dimen.radius_8dp)
-        binding.cellStateDescription.setupIsSurfaceClickable(false)
+        binding.cellStateDescription.setIsSurfaceClickable(false)
     }
 
     fun setTitle(title: String) {
@@ -64,8 +64,8 @@ class TopcardCardView : CardView {
     }
 
     fun setAmounts(actualAmount: Double, totalAmount: Double) {
-        val actualPriceStr = actualAmount.toPaymentFormat(amountMaxLength = "0.00")
-        val totalPriceStr = totalAmount.toPaymentFormat(amountMaxLength = "0.00")
+        val actualPriceStr = actualAmount.toPaymentFormat(format = "0.00")
+        val totalPriceStr = totalAmount.toPaymentFormat(format = "0.00")
         binding.tvAmount.text = HtmlCompat.fromHtml(
             context.getString(
                 R.string.top_card_amount,

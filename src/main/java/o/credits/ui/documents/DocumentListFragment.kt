@@ -3,7 +3,7 @@ package o.credits.ui.documents
 import android.os.Bundle
 import android.view.View
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.fendatro.chili2.view.navigation_components.ChiliToolbar
@@ -60,7 +60,7 @@ class DocumentListFragment : NavigatedBaseFragment<FragmentDocumentListBinding, 
         application.nonNull().observe(viewLifecycleOwner) {
             // Only signed documents are listed. A null application or a null list leaves the
             // adapter's current contents unchanged.
-            it?.signedDocuments?.let { documents -> adapter.setDocuments(documents.toMutableList()) }
+            it?.signedDocuments?.let { documents -> adapter.documents = documents.toMutableList() }
         }
     }
 

@@ -144,7 +144,7 @@ class CreditInfoMainFragment :
     }
 
     private fun onToolbarFaqClick() {
-        SimpleWebActivity.start(requireActivity(), viewModel.faqUrl)
+        SimpleWebActivity.start(requireActivity(), viewModel.getFaqUrl())
     }
 
     override fun onCreditClick(credit: Credit) {
@@ -171,7 +171,7 @@ class CreditInfoMainFragment :
             TopCardStatus.IN_CHECK -> {
                 processFlowActivity.launch(
                     ProcessFlowActivityInputArgs(
-                        processFlow = CreditProcessFlowType.MKK_FUEL_CARD,
+                        processFlowType = CreditProcessFlowType.MKK_FUEL_CARD,
                         applicationInfo = createApplicationInfoArgument(credit)
                     )
                 )
@@ -182,7 +182,7 @@ class CreditInfoMainFragment :
 
     override fun onLockCardDetailsClick() {
         showBottomSheet {
-            setIcon(drawable = R.drawable.img_coin)
+            setIcon(iconResId = R.drawable.img_coin)
             setPrimaryButton(R.string.clearly) { dismiss() }
             setSecondaryButton()
             setMessage(R.string.message_you_have_loan)
@@ -224,9 +224,8 @@ class CreditInfoMainFragment :
         ScannerActivity.Builder(requireActivity())
             .enableScanningFromGallery()
             .showBottomClickableText(object : ClickableBottomText {
-                override fun getTitle(): String {
-                    return requireActivity().getString(R.string.scanner_how_to_use)
-                }
+                override val title: String
+                    get() = requireActivity().getString(R.string.scanner_how_to_use)
 
                 override fun onClick() {
                     requireActivity().startActivity(
@@ -274,7 +273,7 @@ class CreditInfoMainFragment :
         }
         showBottomSheet {
             setMessage(message)
-            setIcon(drawable = R.drawable.img_coin)
+            setIcon(iconResId = R.drawable.img_coin)
             setPrimaryButton(R.string.e_wallet) { showPaymentByEWalletScreen(credit) }
             setSecondaryButton(R.string.credit_account) { showPayWithCreditBalanceScreen(credit) }
         }
@@ -294,7 +293,7 @@ class CreditInfoMainFragment :
         // issuance id.
         startActivityForResult(
             createPaymentIntent(credit)
-                .putExtra("CREDIT_BALANCE", viewModel.currentCreditBalance)
+                .putExtra("CREDIT_BALANCE", viewModel.getCurrentCreditBalance())
                 .putExtra("ISSUANCE_ID", credit?.id)
                 .putExtra("IS_REPAYMENT", true)
                 .putExtra("IS_AMOUNT_FIXED", true),
@@ -315,8 +314,8 @@ class CreditInfoMainFragment :
      * requested, not zero.
      */
     private fun calculateAmountByBalance(actualTotalAmount: Double): Double {
-        return if (viewModel.currentCreditBalance < actualTotalAmount) {
-            actualTotalAmount - viewModel.currentCreditBalance
+        return if (viewModel.getCurrentCreditBalance() < actualTotalAmount) {
+            actualTotalAmount - viewModel.getCurrentCreditBalance()
         } else {
             actualTotalAmount
         }
@@ -367,8 +366,8 @@ class CreditInfoMainFragment :
         viewModel.creditProfile.value?.let {
             findNavController().navigate(
                 CreditInfoMainFragmentDirections.toHistory(
-                    issuanceId = it.accountNumber ?: "",
-                    topupServiceId = it.topupServiceId ?: 0L
+                    accountId = it.accountNumber ?: "",
+                    topUpServiceId = it.topupServiceId ?: 0L
                 )
             )
         }
@@ -440,7 +439,7 @@ class CreditInfoMainFragment :
     private fun navigateToCreditChooseFragment() {
         processFlowActivity.launch(
             ProcessFlowActivityInputArgs(
-                processFlow = CreditProcessFlowType.MKK_SCREENS_NOT_IDENT
+                processFlowType = CreditProcessFlowType.MKK_SCREENS_NOT_IDENT
             )
         )
     }
@@ -469,17 +468,17 @@ class CreditInfoMainFragment :
             cvBanner.setOnSingleClickListener {
                 findNavController().navigate(
                     CreditInfoMainFragmentDirections.toPromoFragment(
-                        isWhitelistUser = viewModel.isUserInWhiteList(),
-                        creditProduct = CreditProductType.FUEL_CARD,
+                        isUserInWhiteList = viewModel.isUserInWhiteList(),
+                        sourceType = CreditProductType.FUEL_CARD,
                     )
                 )
             }
-            ivTopCardBanner.setImageByUrl(viewModel.topCardBannerUrl)
+            ivTopCardBanner.setImageByUrl(viewModel.getTopCardBannerUrl())
             rvTopcards.gone()
         } else {
             cvBanner.gone()
             rvTopcards.visible()
-            _topCardsAdapter.setAllTopcards(topCards)
+            _topCardsAdapter.allTopcards = topCards
         }
     }
 
@@ -510,7 +509,7 @@ class CreditInfoMainFragment :
         val message = resources.getString(R.string.need_pay_debt_message)
         showBottomSheet {
             setMessage(message)
-            setIcon(drawable = R.drawable.img_coin)
+            setIcon(iconResId = R.drawable.img_coin)
             setPrimaryButton(R.string.clearly) { dismiss() }
             setSecondaryButton(R.string.label_pay_all_credit) { repayActiveLoan() }
         }
@@ -530,9 +529,9 @@ class CreditInfoMainFragment :
                 val whitelistInfo = viewModel.whiteListInfo.value
                 findNavController().navigate(
                     CreditInfoMainFragmentDirections.toClosedCreditInfoFragment(
-                        credit = credit,
-                        isIdent = whitelistInfo?.onlineIdentityStatus == Identification.IDENT,
-                        isWhiteListUser = viewModel.isUserInWhiteList()
+                        creditDetails = credit,
+                        hasOnlineIdentity = whitelistInfo?.onlineIdentityStatus == Identification.IDENT,
+                        isUserInWhiteList = viewModel.isUserInWhiteList()
                     )
                 )
             }
@@ -543,7 +542,7 @@ class CreditInfoMainFragment :
             CreditStatus.IN_CHECK, CreditStatus.NEW -> {
                 processFlowActivity.launch(
                     ProcessFlowActivityInputArgs(
-                        processFlow = credit.creditProcessFlow,
+                        processFlowType = credit.creditProcessFlow,
                         applicationInfo = createApplicationInfoArgument(credit)
                     )
                 )
@@ -565,12 +564,12 @@ class CreditInfoMainFragment :
      */
     private fun createApplicationInfoArgument(credit: Credit): CreditApplicationInfo {
         return CreditApplicationInfo(
-            statusInfo = ApplicationStatusInfo(
+            applicationStatusInfo = ApplicationStatusInfo(
                 applicationId = credit.applicationId ?: 0,
                 status = ApplicationStatus.APPROVED,
-                creditIssuanceId = credit.id ?: 0,
+                issuanceId = credit.id ?: 0,
             ),
-            creditSumLimit = credit.actualTotalAmount,
+            creditAmount = credit.actualTotalAmount,
         )
     }
 
@@ -580,12 +579,12 @@ class CreditInfoMainFragment :
      */
     private fun createApplicationInfoArgument(topCard: TopCardInfo): CreditApplicationInfo {
         return CreditApplicationInfo(
-            statusInfo = ApplicationStatusInfo(
+            applicationStatusInfo = ApplicationStatusInfo(
                 applicationId = topCard.applicationId ?: 0,
                 status = ApplicationStatus.APPROVED,
-                documentId = topCard.documentId,
+                applicationDocumentId = topCard.documentId,
             ),
-            workflowId = topCard.state?.workflowId
+            workFlowId = topCard.state?.workflowId
         )
     }
 
@@ -627,7 +626,7 @@ class CreditInfoMainFragment :
         val tag = fines?.firstOrNull()?.relatedTabByStatus
         if (tag == selectedStatusByTab) {
             val list = fines?.toMutableList() ?: mutableListOf()
-            _adapter.setAllCredits(list)
+            _adapter.allCredits = list
         }
     }
 
@@ -672,9 +671,9 @@ class CreditInfoMainFragment :
 
     private fun showBalanceHighlighter() {
         requireActivity().setupHighlighter(
-            highlightedView = vb.balanceView,
+            view = vb.balanceView,
             radius = 8,
-            onShotDisplayed = ::setupHighlightView,
+            highlightViewCreated = ::setupHighlightView,
             onDismiss = { viewModel.setHintShown(OnboardingHint(HINT_TYPE)) },
         ).show()
     }
@@ -700,8 +699,8 @@ class CreditInfoMainFragment :
             PdfViewerActivity.start(
                 context = requireContext(),
                 title = getString(R.string.documents),
-                url = document.link ?: "",
-                isShouldShareFromCache = true
+                linkToPdf = document.link ?: "",
+                isShared = true
             )
         } else {
             DocumentsBSH.show(documents, childFragmentManager)

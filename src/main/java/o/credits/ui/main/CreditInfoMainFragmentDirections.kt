@@ -22,15 +22,13 @@ class CreditInfoMainFragmentDirections private constructor() {
         val creditDetails: Credit
     ) : NavDirections {
 
-        override val actionId: Int
-            get() = R.id.toCurrentCreditInfoFragment
+        override fun getActionId(): Int = R.id.toCurrentCreditInfoFragment
 
         /**
          * Builds a new Bundle on every read. The key "creditDetails" must match the name the
          * destination reads.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is tried before Serializable, so a type implementing both is stored
                 // as Parcelable. The check is on the class, not the instance, so every call takes
@@ -52,11 +50,9 @@ class CreditInfoMainFragmentDirections private constructor() {
         val creditDetails: Credit
     ) : NavDirections {
 
-        override val actionId: Int
-            get() = R.id.toOverdueCreditInfoFragment
+        override fun getActionId(): Int = R.id.toOverdueCreditInfoFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(Credit::class.java)) {
                     result.putParcelable("creditDetails", this.creditDetails as Parcelable)
@@ -75,11 +71,9 @@ class CreditInfoMainFragmentDirections private constructor() {
         val isUserInWhiteList: Boolean = false
     ) : NavDirections {
 
-        override val actionId: Int
-            get() = R.id.toClosedCreditInfoFragment
+        override fun getActionId(): Int = R.id.toClosedCreditInfoFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(Credit::class.java)) {
                     result.putParcelable("creditDetails", this.creditDetails as Parcelable)
@@ -101,11 +95,9 @@ class CreditInfoMainFragmentDirections private constructor() {
         val topUpServiceId: Long = 0L
     ) : NavDirections {
 
-        override val actionId: Int
-            get() = R.id.toHistory
+        override fun getActionId(): Int = R.id.toHistory
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // A null accountId is stored as a null String under this key, not left out.
                 result.putString("accountId", this.accountId)
@@ -118,11 +110,9 @@ class CreditInfoMainFragmentDirections private constructor() {
         val issuanceId: Long = 0L
     ) : NavDirections {
 
-        override val actionId: Int
-            get() = R.id.toProlongateCreditFragment
+        override fun getActionId(): Int = R.id.toProlongateCreditFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key is snake_case "issuance_id", unlike the property name, so the receiving
                 // side must read this exact key. 0L is written when no id is given.
@@ -136,11 +126,9 @@ class CreditInfoMainFragmentDirections private constructor() {
         val sourceType: CreditProductType
     ) : NavDirections {
 
-        override val actionId: Int
-            get() = R.id.toPromoFragment
+        override fun getActionId(): Int = R.id.toPromoFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("isUserInWhiteList", this.isUserInWhiteList)
                 // An enum type implements Serializable, so unless it is also Parcelable it takes
@@ -160,11 +148,9 @@ class CreditInfoMainFragmentDirections private constructor() {
         val applicationId: Long = 0L
     ) : NavDirections {
 
-        override val actionId: Int
-            get() = R.id.toDocumentListFragment
+        override fun getActionId(): Int = R.id.toDocumentListFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key is "application_id", not "applicationId".
                 result.putLong("application_id", this.applicationId)

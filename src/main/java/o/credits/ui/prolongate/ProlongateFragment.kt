@@ -9,7 +9,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.TextAppearanceSpan
 import androidx.core.text.HtmlCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fendatro.chili2.view.card.ExpandableCardItemView
 import com.fendatro.chili2.view.container.ExpandableCardContainer
 import com.fendatro.chili2.view.navigation_components.ChiliToolbar
@@ -64,7 +64,7 @@ class ProlongateFragment :
 
     override fun subscribeToLiveData() {
         viewModel.plans.nonNull().observe(viewLifecycleOwner) {
-            updatePeriods(it)
+            it?.let(::updatePeriods)
         }
     }
 
@@ -124,7 +124,7 @@ class ProlongateFragment :
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
             eicInfoBlock.subtitle =
-                getString(R.string.label_repayment_date, prolongation.getFormattedDate())
+                getString(R.string.label_repayment_date, prolongation.formattedDate)
             eicCredit.setTitleValue(
                 HtmlCompat.fromHtml(prolongation.creditSum.toPaymentFormat, HtmlCompat.FROM_HTML_MODE_LEGACY)
             )
@@ -150,7 +150,7 @@ class ProlongateFragment :
                 val penaltyRowToShow = findOrCreateExpandableRow(vb.eicInfoBlock, PENALTY_ROW_TAG)
                 // A null or zero day count falls back to the generic fine label.
                 val days = penaltyDay ?: 0
-                penaltyRowToShow.title = if (days > 0) {
+                penaltyRowToShow.setTitle(if (days > 0) {
                     penaltyRowToShow.resources.getQuantityString(
                         R.plurals.penalty_with_number_of_days,
                         days,
@@ -158,7 +158,7 @@ class ProlongateFragment :
                     )
                 } else {
                     penaltyRowToShow.resources.getString(R.string.label_accrued_fine)
-                }
+                })
                 penaltyRowToShow.setTitleValue(
                     HtmlCompat.fromHtml(penaltyAmount.toPaymentFormat, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 )
@@ -181,11 +181,11 @@ class ProlongateFragment :
 
     private fun initToolbar() {
         vb.toolbar.initToolbar(
-            config = ChiliToolbar.Configuration(
+            configuration = ChiliToolbar.Configuration(
                 activity = activity,
                 title = "",
                 onBackPressed = {
-                    onBackPressed()
+                    activity?.onBackPressed()
                 },
                 isNavigateUpButtonEnabled = true
             )

@@ -29,7 +29,7 @@ import o.credits.ui.promo.pager.PromoViewPagerAdapter
 
 @FragmentInjector
 class PromoNavigatorFragment : NavigatedBaseFragment<FragmentPromoNavigatorBinding, CreditsMainVM>(
-    vmClass = CreditsMainVM::class.java
+    viewModelClass = CreditsMainVM::class.java
 ) {
 
     private val args: PromoNavigatorFragmentArgs by navArgs()
@@ -106,7 +106,7 @@ class PromoNavigatorFragment : NavigatedBaseFragment<FragmentPromoNavigatorBindi
 
     private fun setupViewPager() {
         promoPagerAdapter = PromoViewPagerAdapter(
-            activity.supportFragmentManager,
+            requireActivity().supportFragmentManager,
             lifecycle
         )
         viewPager?.apply {
@@ -135,13 +135,13 @@ class PromoNavigatorFragment : NavigatedBaseFragment<FragmentPromoNavigatorBindi
                 // The visible page is looked up through the activity's fragment manager, the same
                 // one the adapter is built with.
                 when (vb.viewPager2
-                    .findCurrentFragment(activity.supportFragmentManager)
+                    .findCurrentFragment(requireActivity().supportFragmentManager)
                     ?.let { it as? PromoPageFragment}
                     ?.creditProductType) {
                     CreditProductType.PDL -> {
                         restoreProcessFlow.launch(
                             ProcessFlowActivityInputArgs(
-                                type = CreditProcessFlowType.MKK_SCREENS_NOT_IDENT
+                                processFlowType = CreditProcessFlowType.MKK_SCREENS_NOT_IDENT
                             )
                         )
                     }
@@ -149,7 +149,7 @@ class PromoNavigatorFragment : NavigatedBaseFragment<FragmentPromoNavigatorBindi
                     CreditProductType.FUEL_CARD -> {
                         restoreProcessFlow.launch(
                             ProcessFlowActivityInputArgs(
-                                type = CreditProcessFlowType.MKK_FUEL_CARD
+                                processFlowType = CreditProcessFlowType.MKK_FUEL_CARD
                             )
                         )
                     }

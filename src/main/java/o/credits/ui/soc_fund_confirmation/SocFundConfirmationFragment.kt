@@ -110,7 +110,7 @@ class SocFundConfirmationFragment : BaseFragment<FragmentSocFundConfirmationBind
                 vb.inputOtp.setActionWithColor(
                     getString(
                         R.string.format_repeate_sms,
-                        millisUntilFinished.toTimeFromMillis()
+                        millisUntilFinished.toTimeFromMillis
                     ),
                     requireContext().getColorFromAttr(R.attr.textSecondaryColor)
                 )

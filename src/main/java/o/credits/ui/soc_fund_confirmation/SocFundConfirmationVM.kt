@@ -43,7 +43,7 @@ class SocFundConfirmationVM @Inject constructor(
 
     fun checkOtp(otp: String) {
         disposed {
-            creditsRepository.confirmSocFundOtp(otp = otp)
+            creditsRepository.confirmSocFundOtp(code = otp)
                 .doOnSubscribe { showLoading() }
                 .doOnTerminate { hideLoading() }
                 .defaultSubscribe({

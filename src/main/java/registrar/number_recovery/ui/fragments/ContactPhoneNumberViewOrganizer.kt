@@ -6,7 +6,7 @@ import com.fendatro.chili2.view.input.MaskedInputView
 
 import core.extension.clearSymbols
 
-import extensions.hideKeyboard
+import core.extension.hideKeyboard
 import extensions.setOnSingleClickListener
 
 import kg.o.nurtelecom.registrar.R
@@ -28,8 +28,8 @@ class ContactPhoneNumberViewOrganizer(override val activity: NumberRecoveryActiv
             activity.hideKeyboard()
             // Nothing is submitted without the masked input view. Mask symbols are stripped before
             // the number is checked.
-            getMaskedInputView()?.let {
-                activity.getVm().checkContactPhoneNumber(it.getInputText().clearSymbols())
+            maskedInputView?.let {
+                activity.vm.checkContactPhoneNumber(it.inputText.clearSymbols())
             }
         }
     }
@@ -53,7 +53,7 @@ class ContactPhoneNumberViewOrganizer(override val activity: NumberRecoveryActiv
         if (event is PhoneNumberRecoveryEvent.RecoveryRequestCreated) {
             navigator.openNext()
         } else if (event is PhoneNumberRecoveryEvent.RequestFailed) {
-            getMaskedInputView()?.setupFieldAsError(event.message)
+            maskedInputView?.setupFieldAsError(event.message)
         }
     }
 }

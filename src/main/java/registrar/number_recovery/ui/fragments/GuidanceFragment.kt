@@ -40,25 +40,24 @@ class GuidanceFragment :
     private fun setupView() {
         // The title is parsed as HTML, with flag 0 as legacy mode, so markup in the string is
         // rendered.
-        getVb().tvTitle.text = viewOrganizer?.title?.run { HtmlCompat.fromHtml(this, 0) }
-        getVb().tvSubtitle.text = viewOrganizer?.subtitle
+        vb.tvTitle.text = viewOrganizer?.title?.run { HtmlCompat.fromHtml(this, 0) }
+        vb.tvSubtitle.text = viewOrganizer?.subtitle
         viewOrganizer?.run {
-            setupImage(getVb().image)
+            setupImage(vb.image)
         }
         viewOrganizer?.run {
-            setupSecondaryButton(getVb().btnSecondary)
+            setupSecondaryButton(vb.btnSecondary)
         }
         viewOrganizer?.run {
-            setupMainButton(getVb().btnMain)
+            setupMainButton(vb.btnMain)
         }
     }
 
     /**
      * The title doubles as the navigator tag. It is null without an organizer.
      */
-    override fun getNavigatorTag(): String? {
-        return viewOrganizer?.title
-    }
+    override val navigatorTag: String?
+        get() = viewOrganizer?.title
 
     companion object {
         fun getInstance(organizer: GuidanceFragmentViewOrganizer): GuidanceFragment {

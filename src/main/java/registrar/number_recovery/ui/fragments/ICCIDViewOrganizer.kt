@@ -9,7 +9,7 @@ import core.extension.visible
 import dialog.positiveButton
 import dialog.showDialog
 
-import extensions.hideKeyboard
+import core.extension.hideKeyboard
 import extensions.setOnSingleClickListener
 import extensions.setupFieldForICCID
 
@@ -29,7 +29,7 @@ class ICCIDViewOrganizer(private val activity: NumberRecoveryActivity) : SingleI
      */
     private var maskedInputView: MaskedInputView? = null
 
-    override fun getTitle() = activity.getString(R.string.specify_iccid)
+    override val title get() = activity.getString(R.string.specify_iccid)
 
     override fun setupMainButton(mainButton: Button) {
         with(mainButton) {
@@ -67,7 +67,7 @@ class ICCIDViewOrganizer(private val activity: NumberRecoveryActivity) : SingleI
 
         maskedInputView.apply {
             setMessage(R.string.iccid_input_info)
-            setupFieldForICCID(this)
+            setupFieldForICCID()
             // Each edit reports whether the mask is complete and restores the hint, clearing any
             // earlier message.
             setTextChangeListener { _, _, _, _ ->
@@ -107,10 +107,11 @@ class ICCIDViewOrganizer(private val activity: NumberRecoveryActivity) : SingleI
                 maskedInputView?.apply {
                     // The field is set up again for ICCID input before the operator message is
                     // shown.
-                    setupFieldForICCID(this)
+                    setupFieldForICCID()
                 }
                 activity.showDialog { setMessage(event.message).positiveButton() }
             }
+            else -> {}
         }
     }
 }

@@ -19,9 +19,9 @@ import scanner.ui.base.ScannerActivity
  */
 class IccidScanGuidance(private val activity: NumberRecoveryActivity) : GuidanceFragmentViewOrganizer {
 
-    override fun getTitle() = activity.getString(R.string.title_scan_iccid)
+    override val title get() = activity.getString(R.string.title_scan_iccid)
 
-    override fun getSubtitle() = activity.getString(R.string.scan_iccid_decr)
+    override val subtitle get() = activity.getString(R.string.scan_iccid_decr)
 
     override fun setupImage(imageView: ImageView) {
         imageView.setImageDrawable(activity.drawable(R.drawable.ic_iccid_scan))

@@ -26,7 +26,7 @@ class NumberRecoveryInfoFragment :
      * The navigator identifies this step by the class's canonical name, so renaming or moving the
      * class changes the tag.
      */
-    override fun getNavigatorTag() = NumberRecoveryInfoFragment::class.java.canonicalName
+    override val navigatorTag get() = NumberRecoveryInfoFragment::class.java.canonicalName
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -11,15 +11,15 @@ class PassportBackPhotoGuidance(
     openCamera: () -> Unit
 ) : PhotoCaptureGuidance(activity, openCamera) {
 
-    override fun getTitle() = activity.getString(R.string.passport_back)
+    override val title get() = activity.getString(R.string.passport_back)
 
-    override fun getSubtitle() = activity.getString(R.string.passport_tutorial_desc)
+    override val subtitle get() = activity.getString(R.string.passport_tutorial_desc)
 
-    override fun getDrawableId(): Int = R.drawable.passport_back_tutorial
+    override val drawableId: Int get() = R.drawable.passport_back_tutorial
 
     /**
      * Back side reports IDENT_TUTOR2; the front reports IDENT_TUTOR, keeping the two screens
      * distinct in analytics.
      */
-    override fun getAnalyticScreenName() = RegistrarAnalyticsScreenNames.IDENT_TUTOR2.screenName
+    override val analyticScreenName get() = RegistrarAnalyticsScreenNames.IDENT_TUTOR2.screenName
 }

@@ -15,11 +15,11 @@ class PassportFrontPhotoGuidance(
     openCamera: () -> Unit
 ) : PhotoCaptureGuidance(activity, openCamera) {
 
-    override fun getTitle() = activity.getString(R.string.passport_front)
+    override val title get() = activity.getString(R.string.passport_front)
 
-    override fun getSubtitle() = activity.getString(R.string.passport_tutorial_desc)
+    override val subtitle get() = activity.getString(R.string.passport_tutorial_desc)
 
-    override fun getDrawableId(): Int = R.drawable.passport_front_tutorial
+    override val drawableId: Int get() = R.drawable.passport_front_tutorial
 
-    override fun getAnalyticScreenName() = RegistrarAnalyticsScreenNames.IDENT_TUTOR.screenName
+    override val analyticScreenName get() = RegistrarAnalyticsScreenNames.IDENT_TUTOR.screenName
 }

@@ -4,7 +4,7 @@ import android.widget.Button
 import com.fendatro.chili2.view.input.MaskedInputView
 import core.extension.clearSymbols
 import extensions.gone
-import extensions.hideKeyboard
+import core.extension.hideKeyboard
 import extensions.setOnSingleClickListener
 import extensions.setupFieldForPhone
 import kg.o.nurtelecom.registrar.R

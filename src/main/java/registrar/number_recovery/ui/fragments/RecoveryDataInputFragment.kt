@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import core.extension.showMessage
-import extensions.hideKeyboard
+import core.extension.hideKeyboard
 import extensions.isFragmentVisible
 import extensions.replaceFragment
 import extensions.setOnSingleClickListener
@@ -25,9 +25,8 @@ class RecoveryDataInputFragment : BaseChainFragment<FragmentRecoveryDataInputBin
      */
     private val MAX_NAME_LENGTH = 30
 
-    override fun getNavigatorTag(): String {
-        return RecoveryDataInputFragment::class.java.canonicalName
-    }
+    override val navigatorTag: String
+        get() = RecoveryDataInputFragment::class.java.canonicalName
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -69,7 +68,7 @@ class RecoveryDataInputFragment : BaseChainFragment<FragmentRecoveryDataInputBin
             )
         }
         btnNext.setOnSingleClickListener {
-            hideKeyboard(hostActivity())
+            appActivity.hideKeyboard()
             // Arguments go as name, surname, patronymic, which differs from the on-screen order,
             // where surname comes first.
             viewModel.checkRecoveryData(
@@ -89,7 +88,7 @@ class RecoveryDataInputFragment : BaseChainFragment<FragmentRecoveryDataInputBin
     override fun handleEvent(event: Event) {
         // Events are acted on only while this fragment is the visible one under its navigator tag.
         // Otherwise they are dropped without reaching super.
-        if (!isFragmentVisible(hostActivity(), getNavigatorTag())) return
+        if (!appActivity.isFragmentVisible(navigatorTag)) return
 
         when (event) {
             is PhoneNumberRecoveryEvent.ValidRecoveryData -> {
@@ -101,12 +100,12 @@ class RecoveryDataInputFragment : BaseChainFragment<FragmentRecoveryDataInputBin
                 // message.
                 when (event.errorCode) {
                     "simRecoveryContractNotFound",
-                    "simRecoveryLimitExceeded" -> hostActivity().replaceFragment(
+                    "simRecoveryLimitExceeded" -> appActivity.replaceFragment(
                         R.id.fragment_container,
                         GuidanceFragment.getInstance(
                             PhoneNumberRecoveryFail(
                                 event.message,
-                                hostActivity() as RecoveryResultListener,
+                                appActivity as RecoveryResultListener,
                                 requireContext(),
                                 ""
                             )
@@ -115,7 +114,7 @@ class RecoveryDataInputFragment : BaseChainFragment<FragmentRecoveryDataInputBin
                     "simRecoveryNameNotMatch" -> setWarningForFullname(event.message)
                     "simRecoveryFirstnameNotMatch" -> vb.inpName.setupFieldAsError(event.message)
                     "simRecoveryLastnameNotMatch" -> vb.inpSurname.setupFieldAsError(event.message)
-                    else -> hostActivity().showMessage(event.message)
+                    else -> appActivity.showMessage(event.message)
                 }
             }
             else -> super.handleEvent(event)

@@ -8,15 +8,12 @@ import kg.o.nurtelecom.registrar.R
  */
 class SimCardPhotoGuidance(private val activity: AppCompatActivity, openCamera: () -> Unit) :
     PhotoCaptureGuidance(activity, openCamera) {
-    override fun getTitle(): String {
-        return activity.getString(R.string.sim_card_photo_title)
-    }
+    override val title: String
+        get() = activity.getString(R.string.sim_card_photo_title)
 
-    override fun getSubtitle(): String {
-        return activity.getString(R.string.passport_tutorial_desc)
-    }
+    override val subtitle: String
+        get() = activity.getString(R.string.passport_tutorial_desc)
 
-    override fun getDrawableId(): Int {
-        return R.drawable.ic_sim_card_vertical
-    }
+    override val drawableId: Int
+        get() = R.drawable.ic_sim_card_vertical
 }

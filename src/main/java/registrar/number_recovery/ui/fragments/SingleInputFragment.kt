@@ -39,8 +39,8 @@ class SingleInputFragment() :
     }
 
     private fun setupView() = with(vb) {
-        (hostActivity() as NumberRecoveryActivity).setupToolbar("")
-        tvTitle.text = viewOrganizer?.getTitle()
+        (appActivity as NumberRecoveryActivity).setupToolbar("")
+        tvTitle.text = viewOrganizer?.title
         // The validity reported by the organizer's input field decides whether the main button is
         // enabled.
         viewOrganizer?.setupInputField(inputField) { isValid ->
@@ -59,12 +59,11 @@ class SingleInputFragment() :
      * The organizer's title doubles as the navigator tag. It is null when no organizer is
      * attached.
      */
-    override fun getNavigatorTag(): String? {
-        return viewOrganizer?.getTitle()
-    }
+    override val navigatorTag: String?
+        get() = viewOrganizer?.title
 
     override fun handleEvent(event: Event) {
-        if (!isFragmentVisible(hostActivity(), getNavigatorTag())) return
+        if (!appActivity.isFragmentVisible(navigatorTag)) return
 
         // Recovery events are delegated to the organizer, with this fragment as its navigator. All
         // other events go to the base class.

@@ -11,7 +11,7 @@ import registrar.domain.model.Event
  */
 interface SingleInputFragmentViewOrganizer {
 
-    fun getTitle(): String
+    val title: String
 
     fun setupInputField(maskedInputView: MaskedInputView, onInputEntered: (Boolean) -> Unit)
 

@@ -52,7 +52,7 @@ class BalanceInfoFragment : NavigatedBaseFragment<FragmentBalanceInfoBinding, Ba
      * Lazy, so the phone number is read once at first use and later changes do not alter the QR
      * content.
      */
-    private val urlPersonalQr by lazy { "http://pay.example?service=examplecarrier&account=${viewModel.phoneNumber}&amount=0.00" }
+    private val urlPersonalQr by lazy { "http://pay.example?service=examplecarrier&account=${viewModel.getPhoneNumber()}&amount=0.00" }
     override var analyticsScreenTag: String = "lk_balance"
 
     override fun performAndroidInjection() {
@@ -207,7 +207,7 @@ class BalanceInfoFragment : NavigatedBaseFragment<FragmentBalanceInfoBinding, Ba
             // to registration even if the wallet is also blocked.
             viewModel.isUserNotIdentified() -> RegistrarActivity.startWithEvent(requireContext(), "PROMO")
             viewModel.isWalletBlocked() -> requireActivity().openMainFragment(TargetTabs.WALLET)
-            else -> activity.openPaymentFlow {
+            else -> activity?.openPaymentFlow {
                 service(service)
                 details(AppPreferences.getInstance().phone, amount)
                 fromLk()
@@ -228,9 +228,9 @@ class BalanceInfoFragment : NavigatedBaseFragment<FragmentBalanceInfoBinding, Ba
         if (viewModel.isAutoPopUpExist()) {
             // Requires favorite to hold a value whenever isAutoPopUpExist() is true; the !! throws
             // otherwise.
-            FavoritesActivity.start(this, viewModel.favorite.value!!, viewModel.phoneNumber)
+            FavoritesActivity.start(this, viewModel.favorite.value!!, viewModel.getPhoneNumber())
         } else {
-            FavoritesActivity.start(this, viewModel.autoTopupService, viewModel.phoneNumber)
+            FavoritesActivity.start(this, viewModel.getAutoTopupService(), viewModel.getPhoneNumber())
         }
     }
 

@@ -21,7 +21,7 @@ class ContactPickerVM @Inject constructor(
 
     private val _contacts = MutableLiveData<List<PhoneNumber>>()
     val contacts: LiveData<List<PhoneNumber>> = _contacts
-    val searchResults = MutableLiveData<List<Any>>()
+    val searchResults = MutableLiveData<List<*>>()
 
     private var lastFetchedTime: Long = 0L
 
@@ -100,7 +100,7 @@ class ContactPickerVM @Inject constructor(
                             || it.phoneNumber.contains(filterPhoneNumber(query))
                 }
             }.subscribe({
-                searchResults.value = it ?: emptyList()
+                searchResults.value = it ?: emptyList<Any>()
             }, {})
         )
     }

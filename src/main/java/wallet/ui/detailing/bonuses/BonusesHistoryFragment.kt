@@ -85,8 +85,8 @@ class BonusesHistoryFragment: BaseHistoryListFragment() {
     override fun onDateChosen(isCustom: Boolean) {
         showLoading()
         // While search is active, the typed query is kept when the period changes.
-        if (viewModel.getSearchDateState()) {
-            viewModel.fetchBonusHistory(getTextResult())
+        if (viewModel.searchDateState) {
+            viewModel.fetchBonusHistory(textResult)
         } else {
             viewModel.fetchBonusHistory()
         }
@@ -105,7 +105,7 @@ class BonusesHistoryFragment: BaseHistoryListFragment() {
     }
 
     private fun showDatePeriodView() {
-        if (viewModel.getShowCustomDate()) {
+        if (viewModel.showCustomDate) {
             val value = (viewModel as WalletDetailingVM).bonusTransfersDatePair.value
             vb.datePeriodDescription.visible()
             vb.flDatePeriodContainer.visible()

@@ -56,7 +56,7 @@ class CategoryDetailingFragment :
     }
 
     private fun setUpViews() {
-        appCompatActivity.supportActionBar?.title = arg.categoryName
+        appActivity.supportActionBar?.title = arg.categoryName
 
         setUpAdapter()
         subscribeToLiveData()
@@ -114,7 +114,7 @@ class CategoryDetailingFragment :
     override fun onInvoiceClick(transId: String?) {
         // A null transaction id opens nothing.
         transId?.let {
-            appCompatActivity.openPaymentFlow { transactionId(it) }
+            appActivity.openPaymentFlow { transactionId(it) }
         }
     }
 

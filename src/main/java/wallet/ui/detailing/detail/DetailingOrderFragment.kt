@@ -165,7 +165,7 @@ class DetailingOrderFragment: BaseHistoryFragment<FragmentOrderDetailingBinding,
                 }
             }
             btnOrder.setOnSingleClickListener {
-                hideKeyboard(requireContext())
+                requireContext().hideKeyboard()
                 viewModel.addEmail(email)
             }
         }
@@ -201,7 +201,7 @@ class DetailingOrderFragment: BaseHistoryFragment<FragmentOrderDetailingBinding,
     }
 
     override fun onDestroy() {
-        hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
         // LiveData replays its last value to a new observer, so events are cleared to keep a stale
         // event from firing again.
         viewModel.resetEvents()

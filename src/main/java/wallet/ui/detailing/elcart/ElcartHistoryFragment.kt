@@ -61,7 +61,7 @@ class ElcartHistoryFragment : BaseHistoryListFragment(), DetailingPagedAdapter.L
         viewModel.getElcartTransactions()
     }
 
-    override fun onInvoiceClick(transId: String) {}
+    override fun onInvoiceClick(transId: String?) {}
 
     override fun onResume() {
         super.onResume()

@@ -189,7 +189,7 @@ class WalletHistoryFragment :
 
     private fun showDatePeriodView() {
         if (viewModel.showCustomDate) {
-            val datePeriod = viewModel.datePeriod
+            val datePeriod = viewModel.getDatePeriod()
             vb.datePeriodDescription.visible()
             vb.flDatePeriodContainer.visible()
             vb.tvDateTitle.text =

@@ -90,7 +90,7 @@ class MoneyTransferHistoryFragment : BaseHistoryListFragment(), MoneyTransferHis
     }
 
     override fun onInvoiceClick(invoice: MoneyTransfersInfo) {
-        activity.openPaymentFlow {
+        activity?.openPaymentFlow {
             moneyTransferInfo(invoice)
         }
     }

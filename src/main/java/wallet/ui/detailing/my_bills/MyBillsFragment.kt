@@ -35,7 +35,7 @@ class MyBillsFragment : BaseHistoryListFragment(), DetailingPagedAdapter.Listene
     override fun subscribeToLiveData() {
         (viewModel as WalletDetailingVM).billsHistory.nonNull().observe(viewLifecycleOwner, {
             // Passing the fragment lifecycle ties paging collection to it.
-            detailingAdapter.submitData(lifecycle, it)
+            detailingAdapter.submitData(lifecycle, it!!)
             detailingAdapter.addOnPagesUpdatedListener {
                 // The placeholder shows when the loaded pages hold no items; loading is hidden on
                 // every page update.
@@ -78,7 +78,7 @@ class MyBillsFragment : BaseHistoryListFragment(), DetailingPagedAdapter.Listene
 
     override fun onInvoiceClick(transId: String?) {
         // A null transaction id opens nothing.
-        transId?.run { activity.openPaymentFlow { transactionId(transId) } }
+        transId?.run { activity?.openPaymentFlow { transactionId(transId) } }
     }
 
     override fun onDateChosen(isCustom: Boolean) {

@@ -88,6 +88,6 @@ class ReplenishmentsHistoryFragment: BaseHistoryListFragment(), DetailingPagedAd
 
     override fun onInvoiceClick(transId: String?) {
         // A null transaction id opens nothing.
-        transId?.run { activity.openPaymentFlow { transactionId(transId) } }
+        transId?.run { activity?.openPaymentFlow { transactionId(transId) } }
     }
 }

@@ -57,7 +57,7 @@ class VisaHistoryFragment : BaseHistoryListFragment(), DetailingPagedAdapter.Lis
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {}
 
-    override fun onInvoiceClick(transId: String) {}
+    override fun onInvoiceClick(transId: String?) {}
 
     override fun setupAdapter() {
         vb.rvDetalization.adapter = detailingAdapter

@@ -21,6 +21,7 @@ import kg.o.nurtelecom.wallet.R
 import kg.o.nurtelecom.wallet.databinding.FragmentFavoritesRequisiteInputBinding
 import storage.extension.parsePhoneNumber
 import storage.extension.toPhoneFormatWithCountryCode
+import wallet.extension.openBankCardScanner
 import wallet.extension.showUnavailableServiceBottomSheet
 import wallet.model.CompositeRequisiteResult
 import wallet.model.Event
@@ -42,7 +43,7 @@ import wallet.ui.payment.fragments.AdditionalInputFieldsFragment
     Экран ввода реквизита в избранное
 */
 @FragmentInjector
-class FavoriteRequisiteInputFragment :
+open class FavoriteRequisiteInputFragment :
     BaseFavoritesFragment<FragmentFavoritesRequisiteInputBinding, FavoriteVM>(FavoriteVM::class),
     AdditionalInputFieldsFragment.FieldsListener {
 
@@ -78,15 +79,15 @@ class FavoriteRequisiteInputFragment :
     override fun setupViews() {
         setHomeAsUpIndicatorIcon(R.drawable.ic_close)
 
-        vb.squircleIcon.setImageByUrl(viewModel.service?.imgLink)
+        vb.squircleIcon.setImageByUrl(viewModel.service?.imgLink.orEmpty())
         if (viewModel.isAdditionalFieldsRequired()) {
             // Hiding the field here also decides what is passed to the fields fragment, what is
             // read on Next, and whether setupServiceDesc runs.
             if (viewModel.service?.isCompositeRequisiteWithoutMain() == true || viewModel.isServiceWithoutRequisite()) vb.etRequisite.gone()
             vb.llContainer.visible()
-            replaceFragment(this, vb.llContainer.id, AdditionalInputFieldsFragment.newInstance(
-                viewModel.serviceRequisiteFields,
-                viewModel.serviceCompositeRequisiteValues,
+            replaceFragment(vb.llContainer.id, AdditionalInputFieldsFragment.newInstance(
+                viewModel.getServiceRequisiteFields(),
+                viewModel.getServiceCompositeRequisiteValues(),
                 this,
                 vb.etRequisite.isVisible()
             ))
@@ -132,7 +133,7 @@ class FavoriteRequisiteInputFragment :
                     }
                 }
                 setupRequisiteFieldBottomLeft(service.inputInfo)
-                setupInputMask(inputMask = viewModel.serviceInputMask)
+                setupInputMask(inputMask = viewModel.getServiceInputMask())
                 when {
                     service.hasMobileRequisite() -> {
                         viewModel.shouldRetrieveContactName = true
@@ -183,7 +184,7 @@ class FavoriteRequisiteInputFragment :
     }
 
     private fun openBankCardScanner() {
-        wallet.extension.openBankCardScanner(appActivity) {
+        appActivity.openBankCardScanner {
             analytics.logScreen(
                 WalletAnalyticScreenNames.BACK_CARD_SCANNER.screenName,
                 it
@@ -278,14 +279,14 @@ class FavoriteRequisiteInputFragment :
                 )
             }
         )
-        setupInputMask(viewModel.serviceInputMask)
+        setupInputMask(viewModel.getServiceInputMask())
         setRequisite(event.number)
     }
 
     private fun setSelectedContact(contactDisplayName: String?, phoneNumber: String) {
         // A null service or an international number is rejected with a notification and leaves the
         // field unchanged.
-        if (viewModel.service == null || isInternationalPhoneNumber(phoneNumber)) {
+        if (viewModel.service == null || phoneNumber.isInternationalPhoneNumber()) {
             viewModel.triggerEvent(Event.Notification(getString(R.string.error_foreign_operator)))
             return
         }
@@ -294,7 +295,7 @@ class FavoriteRequisiteInputFragment :
             // Every "996" in the parsed number is removed, not just a leading one. Service 2 then
             // gets the country-code format, and all others get the digits with spaces removed.
             val contactNumber = phoneNumber.parsePhoneNumber.replace("996", "").run {
-                if (viewModel.service?.id == 2L) getToPhoneFormatWithCountryCode() else this.replace(" ", "")
+                if (viewModel.service?.id == 2L) toPhoneFormatWithCountryCode else this.replace(" ", "")
             }
             // contactInfo is set only when the picker returns a display name. It pairs the name
             // with the formatted number.
@@ -315,7 +316,7 @@ class FavoriteRequisiteInputFragment :
         // When the cleaned value contains the service mask anywhere, its first mask-length
         // characters are dropped. With a 4-character mask, a 13-character value keeps its last 9.
         // Without a match, the whole value is kept.
-        val maskEndIndex = if (cleanNumber.contains(viewModel.serviceInputMask)) viewModel.serviceInputMask.length else 0
+        val maskEndIndex = if (cleanNumber.contains(viewModel.getServiceInputMask())) viewModel.getServiceInputMask().length else 0
 
         vb.etRequisite.apply {
             setText(cleanNumber.substring(maskEndIndex, cleanNumber.length))
@@ -325,7 +326,7 @@ class FavoriteRequisiteInputFragment :
 
     override fun onCompleteFillOut(fieldValues: CompositeRequisiteResult) {
         isAdditionalFieldsCompleted = true
-        viewModel.setAdditionalFields(fieldValues)
+        viewModel.additionalFields = fieldValues
         toggleButtonState()
     }
 

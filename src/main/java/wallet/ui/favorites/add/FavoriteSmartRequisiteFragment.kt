@@ -18,8 +18,8 @@ class FavoriteSmartRequisiteFragment : FavoriteRequisiteInputFragment() {
   }
 
   override fun setupViews() {
-    vb.squircleIcon.setImageByUrl(viewModel.categoryIcon)
-    setupInputMask(viewModel.categoryMask)
+    vb.squircleIcon.setImageByUrl(viewModel.getCategoryIcon().orEmpty())
+    setupInputMask(viewModel.getCategoryMask())
     setupInputField()
   }
 
@@ -47,9 +47,9 @@ class FavoriteSmartRequisiteFragment : FavoriteRequisiteInputFragment() {
   private fun updateServiceInfo() {
     // Falls back to the category icon whenever no service is set.
     if (viewModel.service != null) {
-      vb.squircleIcon.setImageByUrl(viewModel.service?.imgLink)
+      vb.squircleIcon.setImageByUrl(viewModel.service?.imgLink.orEmpty())
     } else {
-      vb.squircleIcon.setImageByUrl(viewModel.categoryIcon)
+      vb.squircleIcon.setImageByUrl(viewModel.getCategoryIcon().orEmpty())
     }
   }
 }

@@ -59,12 +59,12 @@ class FavoritesAddFragment : BaseFavoritesInputFragment() {
         }
         vb.etTitle.setText(args.contactDisplayName)
 
-        vb.tvRequisite.text = getRequisite() + viewModel.formattedAdditionalInfo
+        vb.tvRequisite.text = getRequisite() + viewModel.getFormattedAdditionalInfo()
         viewModel.service?.let { service ->
             vb.ivLogo.setImageByUrl(service.getImgLinkByTheme(requireContext()))
             vb.etTitle.setHint(service.title)
         }
-        vb.tvRequisite.text = getRequisite() + viewModel.formattedAdditionalInfo
+        vb.tvRequisite.text = getRequisite() + viewModel.getFormattedAdditionalInfo()
         viewModel.transactionInfo?.let { transactionInfo ->
             if (viewModel.isAdditionalFieldsRequired()) {
                 setCompositeRequisite(transactionInfo)
@@ -115,7 +115,7 @@ class FavoritesAddFragment : BaseFavoritesInputFragment() {
             vb.tvRequisite.text = transactionInfo.requisiteDetail
         } else {
             vb.tvRequisite.text = transactionInfo.requisiteDetail +
-                    viewModel.additionalInfoFromServer
+                    viewModel.getAdditionalInfoFromServer()
         }
         // additionalFields is replaced only when the transaction carries userField.
         transactionInfo.userField?.let {
@@ -162,7 +162,7 @@ class FavoritesAddFragment : BaseFavoritesInputFragment() {
     }
 
     private fun createFavorite(title: String, amount: String) = viewModel.createFavoriteObject(
-        title, viewModel.requisiteForComposite,
+        title, viewModel.getRequisiteForComposite(),
         amount, viewModel.autoPaymentConfig
     )
 }

@@ -38,7 +38,7 @@ class AutoPaySettingsFragment : BaseFavoritesFragment<FragmentAutoPaySettingsBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.fetchPaymentSourcesFromServer()
-        hideKeyboard(activity)
+        activity?.hideKeyboard()
     }
 
     override fun subscribeToLiveData() {
@@ -87,7 +87,7 @@ class AutoPaySettingsFragment : BaseFavoritesFragment<FragmentAutoPaySettingsBin
 
     private fun setupAutoPayAndNotification() {
         var isSet = false
-        viewModel.getAutoPaymentConfig()?.let { config ->
+        viewModel.autoPaymentConfig?.let { config ->
             when (config.type) {
                 AutoPayType.REPLENISHMENT -> setupAutoTopupButton(config)
                 AutoPayType.NOTIFICATION -> {
@@ -108,7 +108,7 @@ class AutoPaySettingsFragment : BaseFavoritesFragment<FragmentAutoPaySettingsBin
     }
 
     private fun initSelectedPayment() {
-        viewModel.getPaymentSources().find { it.isSelectedBySystem }?.let { paymentSource ->
+        viewModel.paymentSources.find { it.isSelectedBySystem() }?.let { paymentSource ->
             viewModel.isPaymentMethodSelected = true
             paymentId = paymentSource.paymentSourceId
         }
@@ -136,7 +136,7 @@ class AutoPaySettingsFragment : BaseFavoritesFragment<FragmentAutoPaySettingsBin
             // Auto top-up always asks and is stored with no day.
             when {
                 isValidReminder() -> setNewAutoPayConfig(AutoPaymentConfig(type = AutoPayType.NOTIFICATION, day = date))
-                isValidAutopay() && !viewModel.getAutoTopUpRequisite().isNullOrEmpty() -> showConfirmDialog {
+                isValidAutopay() && !viewModel.autoTopUpRequisite.isNullOrEmpty() -> showConfirmDialog {
                     setNewAutoPayConfig(AutoPaymentConfig(day = date, paymentId = paymentId, type = AutoPayType.PAYMENT))
                 }
                 isValidAutopay() -> setNewAutoPayConfig(AutoPaymentConfig(day = date, paymentId = paymentId, type = AutoPayType.PAYMENT))
@@ -174,7 +174,7 @@ class AutoPaySettingsFragment : BaseFavoritesFragment<FragmentAutoPaySettingsBin
      * configs.
      */
     private fun getPaymentSourceByPaymentId(paymentId: String?) =
-        viewModel.getPaymentSources().find { it.getPaymentIdFormatted() == paymentId }
+        viewModel.paymentSources.find { it.getPaymentIdFormatted() == paymentId }
 
     private fun setupAutoTopupButton(config: AutoPaymentConfig) {
         showAutoPopupButton()
@@ -327,8 +327,8 @@ class AutoPaySettingsFragment : BaseFavoritesFragment<FragmentAutoPaySettingsBin
             setTitle(getString(R.string.auto_topup_dialog_title))
             setMessage(getString(R.string.auto_topup_dialog_desc))
             positiveButton(
-                txt = getString(R.string.turn_on),
-                func = onPositiveBtnClick
+                btnText = getString(R.string.turn_on),
+                handleClick = onPositiveBtnClick
             )
             negativeButton()
         }
@@ -336,8 +336,8 @@ class AutoPaySettingsFragment : BaseFavoritesFragment<FragmentAutoPaySettingsBin
 
     private fun showPaymentSources() {
         paymentSourceBottomSheet = PaymentSourceBottomSheet(
-            balance = .0,
-            paymentSources = viewModel.getPaymentSources(),
+            amount = .0,
+            paymentSources = viewModel.paymentSources,
             listener = this
         ).also {
             it.show(childFragmentManager, PaymentSourceBottomSheet::class.java.canonicalName)
@@ -364,5 +364,5 @@ class AutoPaySettingsFragment : BaseFavoritesFragment<FragmentAutoPaySettingsBin
      * remove that config.
      */
     private fun isChanged() =
-        viewModel.getFavorite()?.autoPaymentConfig != null && !vb.smtvAutoPay.isChecked() && !vb.smtvReminder.isChecked() && !vb.smtvAutoTopup.isChecked()
+        viewModel.favorite?.autoPaymentConfig != null && !vb.smtvAutoPay.isChecked() && !vb.smtvReminder.isChecked() && !vb.smtvAutoTopup.isChecked()
 }

@@ -74,7 +74,7 @@ abstract class BaseFavoritesInputFragment : BaseFavoritesFragment<FragmentFavori
     override fun inflateViewBinging() = FragmentFavoriteBinding.inflate(layoutInflater)
 
     override fun subscribeToLiveData() = with(viewModel) {
-        event.nonNull().observe(viewLifecycleOwner) { handleEvent(it) }
+        event.nonNull().observe(viewLifecycleOwner) { handleEvent(it!!) }
     }
 
     /**
@@ -152,7 +152,7 @@ abstract class BaseFavoritesInputFragment : BaseFavoritesFragment<FragmentFavori
     private fun navigateWhenRemoved(message: String) {
         appActivity.hideKeyboard()
         if(FavoritesActivity.fromPayment) {
-            openMainFragment(appActivity, TargetTabs.WALLET,
+            appActivity.openMainFragment(TargetTabs.WALLET,
                 appActivity.getString(R.string.removed_from_favorites, message))
         } else {
             if (isAutoTopUpFav()) {
@@ -184,7 +184,7 @@ abstract class BaseFavoritesInputFragment : BaseFavoritesFragment<FragmentFavori
             if (isAutoTopUpFav())
                 appActivity.finish()
             else
-                finishActivityResult(appActivity, TargetTabs.WALLET, getAddedMessage())
+                appActivity.finishActivityResult(TargetTabs.WALLET, getAddedMessage())
         }
         // This static flag is cleared after every creation, whichever branch ran, so the next flow
         // starts with it off.
@@ -206,21 +206,21 @@ abstract class BaseFavoritesInputFragment : BaseFavoritesFragment<FragmentFavori
         val autoPaymentConfig = viewModel.autoPaymentConfig
         when (autoPaymentConfig?.type) {
             AutoPayType.NOTIFICATION ->
-                vb.autopay.hint = getString(R.string.payment_reminder, autoPaymentConfig?.day)
+                vb.autopay.setHint(getString(R.string.payment_reminder, autoPaymentConfig?.day))
             AutoPayType.PAYMENT ->
-                vb.autopay.hint = getString(R.string.auto_payment, autoPaymentConfig?.day)
+                vb.autopay.setHint(getString(R.string.auto_payment, autoPaymentConfig?.day))
             // The type matched a non-null config here, so the assertion cannot fail.
             AutoPayType.REPLENISHMENT -> setAutoTopupHint(autoPaymentConfig!!)
-            else -> vb.autopay.hint = getString(R.string.auto_payment_and_reminder)
+            else -> vb.autopay.setHint(getString(R.string.auto_payment_and_reminder))
         }
     }
 
     private fun setAutoTopupHint(autoPaymentConfig: AutoPaymentConfig) {
         // A config without a day means top-up by balance rather than by date.
         if(autoPaymentConfig.day != null) {
-            vb.autopay.hint = getString(R.string.auto_topup_hint_by_date, autoPaymentConfig.day)
+            vb.autopay.setHint(getString(R.string.auto_topup_hint_by_date, autoPaymentConfig.day))
         } else {
-            vb.autopay.hint = getString(R.string.autotopup_by_balance)
+            vb.autopay.setHint(getString(R.string.autotopup_by_balance))
         }
     }
 

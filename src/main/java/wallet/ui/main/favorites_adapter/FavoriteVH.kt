@@ -37,7 +37,7 @@ class FavoriteVH(private val binding: ItemFavoritesBinding) : CoreViewHolder<Fav
             binding.tvEmoji.gone()
             binding.icon.visible()
 
-            setImageByUrl(binding.icon, favorite.service?.getImgLinkByTheme(itemView.context))
+            binding.icon.setImageByUrl(favorite.service?.getImgLinkByTheme(itemView.context).orEmpty())
         } else {
             binding.icon.invisible()
             binding.tvEmoji.visible()

@@ -28,7 +28,7 @@ class HistoryAdapter(val listener: Listener) :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): CoreViewHolder<Transaction> {
+    ): CoreViewHolder<in Transaction> {
         // Any view type other than 0 is treated as a date header.
         return if (viewType == 0){
             HistoryVH.create(parent, listener)
@@ -64,10 +64,10 @@ class HistoryAdapter(val listener: Listener) :
         list.forEachIndexed { index, transaction ->
             val header: Any = if (isHeaderChanged(transaction, list.getOrNull(index - 1))){
                 when{
-                    transaction.date_2.isCurrentDay() -> {
+                    transaction.parsedDate.isCurrentDay() -> {
                         DateInfo(R.string.header_today)
                     }
-                    transaction.date_2.isYesterday() -> {
+                    transaction.parsedDate.isYesterday() -> {
                         DateInfo(R.string.header_yesterday)
                     }
                     else ->{

@@ -12,7 +12,7 @@ class PaymentPlacesPagerAdapter(activity: FragmentActivity) : FragmentStateAdapt
      * Fragment instances are built once per adapter, so createFragment returns the same instance
      * for a position.
      */
-    private val fragments = listOf(PaymentPlaceCategoryFragment(), NearbyPaymentPlacesFragment())
+    private val fragments = listOf<Fragment>(PaymentPlaceCategoryFragment(), NearbyPaymentPlacesFragment())
     private val titles = listOf(activity.getString(R.string.categories), activity.getString(R.string.nearby))
     /**
      * Fixed at 2 to match both lists: 0 is categories and 1 is nearby.

@@ -112,8 +112,8 @@ abstract class PlaceOfPaymentBaseFragment<VB : ViewBinding> : WalletBaseFragment
         val category =
             viewModel.getCategoryById(place.categoryId ?: 0)
         val weakContext = activity as? MapActivity
-        val gradientTopHex: String = category.color?.gradient?.gradientStart ?: "#010101"
-        val gradientBottomHex: String = category.color?.gradient?.gradientEnd ?: "#010101"
+        val gradientTopHex: String = category?.color?.gradient?.gradientStart ?: "#010101"
+        val gradientBottomHex: String = category?.color?.gradient?.gradientEnd ?: "#010101"
         val location = createLocationInstance(
             place,
             gradientTopHex,
@@ -139,13 +139,13 @@ abstract class PlaceOfPaymentBaseFragment<VB : ViewBinding> : WalletBaseFragment
     ) =
         MapLocation(
             id = place.id,
-            latitude = place.location?.latitude,
-            longitude = place.location?.longitude,
-            title = place.title,
+            lat = place.location?.latitude,
+            lng = place.location?.longitude,
+            name = place.title,
             address = place.address,
             iconUrl = place.icon,
-            gradientTopHex = gradientTopHex,
-            gradientBottomHex = gradientBottomHex
+            gradientStart = gradientTopHex,
+            gradientEnd = gradientBottomHex
         )
 
     protected fun removeGlobalLayoutListener(

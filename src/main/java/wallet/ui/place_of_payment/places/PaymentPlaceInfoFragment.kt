@@ -73,7 +73,7 @@ class PaymentPlaceInfoFragment : PlaceOfPaymentBaseFragment<FragmentPaymentPlace
         (activity as MapActivity?)?.moveCameraTo(
             LatLng(place?.location?.latitude ?: 0.0, place?.location?.longitude ?: 0.0),
             20f,
-            fragmentHeight
+            getFragmentHeight()
         )
 
         vb.buttonDelete.setOnSingleClickListener {
@@ -100,7 +100,7 @@ class PaymentPlaceInfoFragment : PlaceOfPaymentBaseFragment<FragmentPaymentPlace
                 tvSubtitle.text = place.subtitle
                 tvAddress.text = place.address
                 tvPhoneNumbers.text = if (place.contacts != null) {
-                    getPhoneNumbersAsText(place.contacts!!)
+                    place.contacts!!.getPhoneNumbersAsText()
                 } else {
                     null
                 }

@@ -82,11 +82,11 @@ class PlaceSearchFragment :
                 adapter.addPlaces(it)
             }
 
-        vb.etSearch.setTextChangeListener {
+        vb.etSearch.setTextChangeListener(afterTextChanged = {
             searchTextLiveData.value = it.toString()
             // The clear icon is visible only while the field holds text.
-            vb.ivClear.setIsVisible(it?.length!! > 0)
-        }
+            vb.ivClear.setIsVisible(it.length > 0)
+        })
 
         vb.ivClear.setOnSingleClickListener {
             vb.etSearch.editableText.clear()

@@ -187,7 +187,7 @@ class PaymentPlaceSubCategoryFragment : PlaceOfPaymentBaseFragment<FragmentPayme
     }
 
     override fun onStop() {
-        vb.paymentPlaceBottomSheet.searchBar.root.removeGlobalLayoutListener(onGlobalLayoutListener)
+        removeGlobalLayoutListener(vb.paymentPlaceBottomSheet.searchBar.root, onGlobalLayoutListener)
         super.onStop()
     }
 }

@@ -59,7 +59,7 @@ class FavoritesServiceCatalogFragment : NavigatedBaseFragment<FragmentServiceCat
     override fun setupViews() {
         appActivity.supportActionBar?.title = getString(R.string.catalog)
         // Hands the activity to the shared clicker before the adapter is built with it.
-        ServiceActivity.onClicker?.setServiceActivity(requireActivity() as ServiceActivity)
+        ServiceActivity.onClicker?.serviceActivity = requireActivity() as ServiceActivity
         adapter = ServiceCatalogAdapter(getServiceOnClicker(), requireContext())
         with(vb.list) {
             layoutManager = LinearLayoutManager(requireContext())

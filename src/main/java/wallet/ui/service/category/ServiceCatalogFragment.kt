@@ -62,7 +62,7 @@ class ServiceCatalogFragment : NavigatedBaseFragment<FragmentServiceBinding, Ser
     override fun inflateViewBinging() = FragmentServiceBinding.inflate(layoutInflater)
 
     override fun setupViews() {
-        activity.supportActionBar?.title = getString(R.string.catalog)
+        appActivity.supportActionBar?.title = getString(R.string.catalog)
         // Only a shared onClicker that already exists gets the host activity. The cast throws if
         // the host is not a ServiceActivity.
         ServiceActivity.onClicker?.run {
@@ -86,7 +86,7 @@ class ServiceCatalogFragment : NavigatedBaseFragment<FragmentServiceBinding, Ser
             requireActivity().finish()
         }
         (activity as ServiceActivity).updateNavigation(R.drawable.ic_back) {
-            activity.finish()
+            requireActivity().finish()
         }
     }
 
@@ -160,7 +160,7 @@ class ServiceCatalogFragment : NavigatedBaseFragment<FragmentServiceBinding, Ser
         get() = ServiceActivity.onClicker ?: NavigatorServiceOnClicker
 
     override fun onNotAvailableServiceClicked(service: Service) {
-        activity.showUnavailableServiceBottomSheet(service) {
+        requireActivity().showUnavailableServiceBottomSheet(service) {
             viewModel.sendUnavailableServiceAnalytics(service.id)
         }
     }

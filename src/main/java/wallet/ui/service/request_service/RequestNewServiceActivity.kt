@@ -74,9 +74,8 @@ class RequestNewServiceActivity : BaseActivity<ActivityRequestNewServiceBinding,
                     // A successful request leaves this screen for the main screen on the wallet
                     // tab, carrying a confirmation message.
                     openMainFragment(
-                        context = this,
                         targetTab = TargetTabs.WALLET,
-                        message = getString(R.string.message_request_sent)
+                        notification = getString(R.string.message_request_sent)
                     )
                 }
                 else -> {}

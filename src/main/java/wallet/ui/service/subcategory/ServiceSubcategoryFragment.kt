@@ -68,13 +68,13 @@ class ServiceSubcategoryFragment : NavigatedBaseFragment<FragmentServiceBinding,
         val title = if (args.serviceCategory != null) args.serviceCategory?.getLocalizedTitle(requireContext())
         else args.subCategory?.title
 
-        activity.supportActionBar?.title = title
+        appActivity.supportActionBar?.title = title
     }
 
     override fun setupViews() {
         // The cast requires this fragment to be hosted by ServiceActivity. The shared clicker gets
         // its activity before the adapter is built with it.
-        ServiceActivity.onClicker?.setServiceActivity(requireActivity() as ServiceActivity)
+        ServiceActivity.onClicker?.serviceActivity = requireActivity() as ServiceActivity
         adapter = ServiceCatalogAdapter(getServiceOnClicker(), requireContext())
         vb.list.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -116,9 +116,9 @@ class ServiceSubcategoryFragment : NavigatedBaseFragment<FragmentServiceBinding,
      */
     private fun getServiceOnClicker(): ServiceOnClicker = ServiceActivity.onClicker ?: NavigatorServiceOnClicker
 
-    override fun onNotAvailableServiceClicked(service: Service) = activity.showUnavailableServiceBottomSheet(
+    override fun onNotAvailableServiceClicked(service: Service) = requireActivity().showUnavailableServiceBottomSheet(
         service = service,
-        onDismiss = { viewModel.sendUnavailableServiceAnalytics(serviceId = service.id) }
+        onShownBottomSheet = { viewModel.sendUnavailableServiceAnalytics(serviceId = service.id) }
     )
 
     private fun handleOnBackPress() {
@@ -126,7 +126,7 @@ class ServiceSubcategoryFragment : NavigatedBaseFragment<FragmentServiceBinding,
         // arrow goes through the same dispatcher, so both back paths reach onBackPress.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBackPress() }
         (activity as ServiceActivity).updateNavigation(R.drawable.ic_back) {
-            activity.onBackPressedDispatcher.onBackPressed()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 

@@ -67,10 +67,10 @@ class ServicesAndFinesListFragment :
 
     override fun setupViews() {
         vb.btnAdd.setOnSingleClickListener {
-            navigateTo(directions = ServicesAndFinesListFragmentDirections.toBillsTypeListFragment())
+            navigateTo(navDirections = ServicesAndFinesListFragmentDirections.toBillsTypeListFragment())
         }
         vb.imgMore.setOnSingleClickListener {
-            SimpleWebActivity.start(requireContext(), viewModel.disclaimerPageUrl)
+            SimpleWebActivity.start(requireContext(), viewModel.getDisclaimerPageUrl())
         }
     }
 
@@ -114,7 +114,7 @@ class ServicesAndFinesListFragment :
         vb.btnAdd.visibility = if (carsAndMunicipal.isEmpty()) View.VISIBLE else View.GONE
         searchItemMenu?.setVisible(carsAndMunicipal.isNotEmpty())
         return arrayListOf<GroupingItem>().apply {
-            add(viewModel.myServicesGroup)
+            add(viewModel.getMyServicesGroup())
             if (carsAndMunicipal.isEmpty()) {
                 add(NonShadowGroupItems(listOf(Divider(5))))
             } else {
@@ -142,13 +142,13 @@ class ServicesAndFinesListFragment :
      */
     override fun onServiceClicked(type: ServiceType?) {
         when (type) {
-            ServiceType.CAR_CHECK -> CarCheckWebActivity.start(requireContext(), viewModel.carCheckServiceUrl)
+            ServiceType.CAR_CHECK -> CarCheckWebActivity.start(requireContext(), viewModel.getCarCheckServiceUrl())
             // The TIN check and the manual fines screen follow in openManualFinesScreen, which
             // runs when an OpenManualFines event arrives.
             ServiceType.MANUAL_FINES -> checkIdentificationAndOpenService(R.string.manual_fines_for_ident_description) { viewModel.fetchUserTinFromDBForManualFines() }
             ServiceType.OSAGO -> checkIdentificationAndOpenService(R.string.identification_required_for_access) { openOsagoWebView() }
             // This service opens without the identification check.
-            ServiceType.GRS -> GovServicesActivity.start(activity, viewModel.userPin)
+            ServiceType.GRS -> GovServicesActivity.start(requireActivity(), viewModel.getUserPin())
             else -> Unit
         }
     }
@@ -174,7 +174,7 @@ class ServicesAndFinesListFragment :
     }
 
     override fun addBillClicked() {
-        navigateTo(directions = ServicesAndFinesListFragmentDirections.toBillsTypeListFragment())
+        navigateTo(navDirections = ServicesAndFinesListFragmentDirections.toBillsTypeListFragment())
     }
 
     private fun openOsagoWebView() {
@@ -188,7 +188,7 @@ class ServicesAndFinesListFragment :
         if (userTin.isNullOrEmpty()) {
             requireContext().showMessage(R.string.inn_not_found)
         } else {
-            ManualFinesActivity.start(activity)
+            ManualFinesActivity.start(requireActivity())
         }
     }
 

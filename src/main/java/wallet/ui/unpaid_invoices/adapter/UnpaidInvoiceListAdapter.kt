@@ -14,7 +14,7 @@ class UnpaidInvoiceListAdapter(val listener: Listener) :
     RecyclerView.Adapter<CoreViewHolder<*>>() {
 
     interface Listener {
-        fun getServiceById(serviceId: Long): Service
+        fun getServiceById(serviceId: Long): Service?
 
         fun onPayBtnClick(invoice: TransactionInfo)
 

@@ -66,10 +66,10 @@ class UnpaidInvoiceListFragment : NavigatedBaseFragment<FragmentInvoiceListBindi
     }
 
     override fun onPayBtnClick(invoice: TransactionInfo) {
-        activity.openPaymentFlow {
+        requireActivity().openPaymentFlow {
             // The invoice is passed as an unpaid transaction, so the payment flow settles this
             // existing invoice.
-            transaction(invoice, isUnPaidTransaction = true)
+            transaction(invoice, isBill = true)
         }
     }
 
@@ -93,7 +93,7 @@ class UnpaidInvoiceListFragment : NavigatedBaseFragment<FragmentInvoiceListBindi
     }
 
     private fun onGetBills(invoices: List<TransactionInfo>) {
-        adapter.setAllInvoices(invoices)
+        adapter.allInvoices = invoices.toMutableList()
     }
 
     private fun setupRecyclerView() {

@@ -50,7 +50,7 @@ class WithdrawalDetailsFragment :
 
     override fun setupViews() {
         // With no agent, the agent views keep whatever the layout defines.
-        viewModel.getAgent()?.let {
+        viewModel.agent?.let {
             vb.avatar.setImageURI(it.photo)
             vb.agentNumber.text = resources.getString(R.string.agent_number, it.number)
             vb.agentName.text = it.fullName
@@ -58,7 +58,7 @@ class WithdrawalDetailsFragment :
         }
 
         vb.tvCommission.text =
-            (getString(R.string.service_commission_title) + " ${viewModel.getWithdrawalCommission()}")
+            (getString(R.string.service_commission_title) + " ${viewModel.withdrawalCommission}")
 
         vb.amountInput.requestInputFocus()
         vb.amountInput.disableSystemKeyboard()

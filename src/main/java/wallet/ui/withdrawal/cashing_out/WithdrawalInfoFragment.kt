@@ -58,7 +58,7 @@ class WithdrawalInfoFragment :
 
         vb.btnQr.setOnSingleClickListener {
             // Hands the QR scan off to the payment scanner using the host activity.
-            openPaymentScanner(activity)
+            requireActivity().openPaymentScanner()
         }
     }
 

@@ -52,7 +52,7 @@ class WithdrawalSmsCodeFragment :
     }
 
     private fun setupView() {
-        vb.tvCodeSent.text = getString(R.string.sms_sent_phone_number, viewModel.phoneNumber)
+        vb.tvCodeSent.text = getString(R.string.sms_sent_phone_number, viewModel.getPhoneNumber())
         // The system keyboard stays hidden, so input arrives only through smsKeyboard, which is
         // bound to this field below.
         vb.inpSmsCode.disableSystemKeyboard()

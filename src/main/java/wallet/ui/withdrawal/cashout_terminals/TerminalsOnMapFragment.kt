@@ -92,7 +92,7 @@ class TerminalsOnMapFragment() :
                 mapHelper.addMarkerToClusterManager(
                     point,
                     { currentPoint -> openRequiredTerminalBy(currentPoint) },
-                    iconBitmap = getTerminalIconBitmap(),
+                    icon = getTerminalIconBitmap(),
                 )
             }
         }

@@ -52,11 +52,11 @@ class WithdrawalCodeFragment :
                                 requireContext().getColoredBoldText(
                                     getString(
                                         R.string.percentage_of_sum,
-                                        event.withdrawalInfo.withdrawalCommission
+                                        event.withdrawalInfo.getWithdrawalCommission()
                                     )
                                 ),
-                                requireContext().getColoredBoldText(event.withdrawalInfo.withdrawalMinLimit),
-                                requireContext().getColoredBoldText(event.withdrawalInfo.withdrawalMaxLimit)
+                                requireContext().getColoredBoldText(event.withdrawalInfo.getWithdrawalMinLimit().orEmpty()),
+                                requireContext().getColoredBoldText(event.withdrawalInfo.getWithdrawalMaxLimit().orEmpty())
                             ), HtmlCompat.FROM_HTML_MODE_LEGACY
                         )
                     }

@@ -49,16 +49,16 @@ class LimitsFragment : NavigatedBaseFragment<FragmentLimitsBinding, WithdrawalVM
                 setTitle(getString(R.string.balance))
                 setup(
                     value = WalletLimitsView.Value(
-                        balance = WalletLimitsView.Limit(
-                            value = it.availableVolume.toInt(),
-                            maxValue = it.maxAmount?.toInt(),
-                            title = getString(R.string.balance_limit),
-                            color = R.color.green_1
+                        firsLimit = WalletLimitsView.Limit(
+                            progress = it.getAvailableVolume().toInt(),
+                            maxProgress = it.maxAmount?.toInt(),
+                            desc = getString(R.string.balance_limit),
+                            progressColor = R.color.green_1
                         ),
-                        limit = WalletLimitsView.Limit(
-                            value = it.limit?.toInt(),
-                            maxValue = it.monthLimit?.toInt(),
-                            title = getString(R.string.spend_limit),
+                        secondLimit = WalletLimitsView.Limit(
+                            progress = it.limit?.toInt(),
+                            maxProgress = it.monthLimit?.toInt(),
+                            desc = getString(R.string.spend_limit),
                         )
                     )
                 )
@@ -88,15 +88,15 @@ class LimitsFragment : NavigatedBaseFragment<FragmentLimitsBinding, WithdrawalVM
             setTitle(getString(R.string.label_wallet))
             setup(
                 value = WalletLimitsView.Value(
-                    balance = WalletLimitsView.Limit(
-                        value = eWalletBalance.availableVolume.toInt(),
-                        maxValue = eWalletBalance.maxAmount?.toInt(),
-                        title = getString(R.string.wallet_limit)
+                    firsLimit = WalletLimitsView.Limit(
+                        progress = eWalletBalance.getAvailableVolume().toInt(),
+                        maxProgress = eWalletBalance.maxAmount?.toInt(),
+                        desc = getString(R.string.wallet_limit)
                     ),
-                    limit = WalletLimitsView.Limit(
-                        value = eWalletBalance.limit?.toInt(),
-                        maxValue = eWalletBalance.monthLimit?.toInt(),
-                        title = getString(R.string.spend_limit)
+                    secondLimit = WalletLimitsView.Limit(
+                        progress = eWalletBalance.limit?.toInt(),
+                        maxProgress = eWalletBalance.monthLimit?.toInt(),
+                        desc = getString(R.string.spend_limit)
                     )
                 )
             )

@@ -92,7 +92,7 @@ class WithdrawalWalletFragment :
 						tvIdCard.text = getString(R.string.label_wallet_id, walletId)
 					}
 
-					tvSum.text = HtmlCompat.fromHtml(balance.getAmountAsSom().toBalanceFormat, HtmlCompat.FROM_HTML_MODE_LEGACY)
+					tvSum.text = HtmlCompat.fromHtml(balance.amountAsSom.toBalanceFormat, HtmlCompat.FROM_HTML_MODE_LEGACY)
 					// Business wallets show the unlimited view instead of numeric limits.
 					if (viewModel.isBusinessWallet()) {
 						limits.setupUnlimitedView()
@@ -122,7 +122,7 @@ class WithdrawalWalletFragment :
 			with(vb) {
 				ivVisaCardBg.setOnClickListener {
 					// When there is no card, a null UUID is passed on.
-					VirtualCardsFlowActivity.start(requireContext(), card?.getCardUUId(), InternalCardType.VISA)
+					VirtualCardsFlowActivity.start(requireContext(), card?.cardUUId, InternalCardType.VISA)
 				}
 			}
 		}
@@ -138,7 +138,7 @@ class WithdrawalWalletFragment :
 			tvSum.setTextColor(requireContext().color(R.color.orange_1))
 			// The subtitle is skipped if the fragment has no context.
 			context?.getString(R.string.sum_correction_format, overdraft.toPaymentFormat)?.let {
-				bcvOverdraft.setSubtitle(HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY))
+				bcvOverdraft.setSubtitle(HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY).toString())
 			}
 			bcvOverdraft.setOnSingleClickListener {
 				requireActivity().openPaymentFlow {
@@ -160,7 +160,7 @@ class WithdrawalWalletFragment :
 	 */
 	private fun FragmentWithdrawalWalletBinding.setupEWalletBalanceView() {
 		viewModel.balance?.also { eWalletBalance ->
-			tvSum.text = HtmlCompat.fromHtml(eWalletBalance.getAmountAsSom().toBalanceFormat, HtmlCompat.FROM_HTML_MODE_LEGACY)
+			tvSum.text = HtmlCompat.fromHtml(eWalletBalance.amountAsSom.toBalanceFormat, HtmlCompat.FROM_HTML_MODE_LEGACY)
 			if (viewModel.isBusinessWallet()) {
 				limits.setupUnlimitedView()
 				limits.hideIcon()

@@ -318,7 +318,7 @@ class WelradexChatFragment : BaseChatFragment(), FragmentResultListener, OnBackP
     }
 
     private fun setIsLoading(isLoading: Boolean) {
-        (activity as? SimpleActivity)?.apply {
+        (activity as? SimpleActivity<*>)?.apply {
             if (isLoading) {
                 showLoading()
             } else {
@@ -365,7 +365,7 @@ class WelradexChatFragment : BaseChatFragment(), FragmentResultListener, OnBackP
         chiliToolbar.setupDividerVisibility(isVisible = false)
     }
 
-    private fun setupLoadingItem(itemId: String, isLoading: Boolean) {
+    private fun setupLoadingItem(itemId: String?, isLoading: Boolean) {
         val button = vm.buttons.value?.find {
             it.buttonId == itemId
         }?.copy(isLoading = isLoading)
@@ -477,7 +477,7 @@ class WelradexChatFragment : BaseChatFragment(), FragmentResultListener, OnBackP
     }
 
     private val selectedNumberReceiver =
-        registerForActivityResult(contract = ChooseNumberContract(), callback = { selectedNumber ->
+        registerForActivityResult(ChooseNumberContract(), { selectedNumber ->
             selectedNumber?.let {
                 vm.answerToQuestion(
                     buttonId = CHOOSE_NUMBER_BUTTON,
@@ -509,7 +509,7 @@ class WelradexChatFragment : BaseChatFragment(), FragmentResultListener, OnBackP
         )
     }
 
-    private val textRecognizerContract = registerForActivityResult(contract = RecognizePhotoContract(), callback = {
+    private val textRecognizerContract = registerForActivityResult(RecognizePhotoContract(), {
         it?.let {
             (it.getSerializableExtra("result_mrz") as RecognizedMrz?)?.let { mrz ->
                 resultData?.second?.add(
@@ -550,11 +550,11 @@ class WelradexChatFragment : BaseChatFragment(), FragmentResultListener, OnBackP
 
     private fun openPricePlansFragment(prevSelectedPricePlan: String? = null) {
         WelradexSelectPricePlanFragment.showForResult(
-            supportFragmentManager = parentFragmentManager,
-            resId = R.id.fl_container,
-            owner = this,
-            resultListener = this,
-            prevSelectedPricePlan = prevSelectedPricePlan?.toLongOrNull()
+            fragmentManager = parentFragmentManager,
+            containerId = R.id.fl_container,
+            lifecycleOwner = this,
+            fragmentResultListener = this,
+            prevSelectedId = prevSelectedPricePlan?.toLongOrNull()
         )
     }
 

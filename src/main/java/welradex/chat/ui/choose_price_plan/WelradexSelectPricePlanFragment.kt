@@ -48,7 +48,7 @@ class WelradexSelectPricePlanFragment :
             activity = requireActivity(),
             title = resources.getString(R.string.choose_price_plan),
             leftIcon = R.drawable.chat_engine_ic_close,
-            onBackPressed = { closeCurrentFragment() }, isNavigateUpButtonEnabled = true,
+            onBackPressed = { requireActivity().closeCurrentFragment() }, isNavigateUpButtonEnabled = true,
         )
     }
 
@@ -97,7 +97,7 @@ class WelradexSelectPricePlanFragment :
     }
 
     override fun subscribeToLiveData() {
-        viewModel.event.nonNull().observe(viewLifecycleOwner) { handleEvent(it) }
+        viewModel.event.nonNull().observe(viewLifecycleOwner) { it?.let(::handleEvent) }
         viewModel.paramsLive.observe(viewLifecycleOwner) {
             setupParams(it)
             setupAdapter(it)
@@ -197,10 +197,10 @@ class WelradexSelectPricePlanFragment :
     private fun setupAdapter(params: List<PricePlanParam>) {
         val stubTextBlocks = params.map { param ->
             TextViewBlock(
-                id = "${param.paramType}",
-                backgroundColor = Color.WHITE,
+                tag = "${param.paramType}",
+                width = ViewGroup.LayoutParams.MATCH_PARENT,
                 height = textBlockHeight,
-                text = param.paramDefaultValue ?: "",
+                defaultValue = param.paramDefaultValue ?: "",
             )
         }
         vb.rvTariffs.run {

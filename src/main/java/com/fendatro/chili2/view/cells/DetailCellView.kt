@@ -14,6 +14,9 @@ import com.fendatro.chili2.extensions.setImageByUrl
 import com.fendatro.chili2.extensions.setTextOrHide
 import com.fendatro.chili2.extensions.setupRoundedCellCornersMode
 import com.fendatro.chili2.util.RoundedCornerMode
+import android.view.View
+import com.fendatro.chili2.view.shimmer.Shimmering
+import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
  * A history cell: an icon, a title, a subtitle and a status on the left, a value (an amount) on
@@ -24,7 +27,7 @@ class DetailCellView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.detailCellViewDefaultStyle,
     defStyleRes: Int = R.style.Chili_CellViewStyle_DetailCellView,
-) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
+) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), Shimmering {
 
     private val vb = ChiliViewCellDetailBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -114,4 +117,7 @@ class DetailCellView @JvmOverloads constructor(
     override fun setOnClickListener(listener: OnClickListener?) {
         vb.root.setOnClickListener(listener?.let { l -> OnClickListener { l.onClick(this) } })
     }
+
+    override fun getShimmeringPairs(): Map<View, ShimmerFrameLayout> =
+        mapOf(vb.svIcon to vb.viewIconShimmer, vb.tvTitle to vb.viewTitleShimmer, vb.tvSubtitle to vb.viewSubtitleShimmer)
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import androidx.annotation.DrawableRes
 import com.fendatro.chili2.R
 import com.fendatro.chili2.databinding.ChiliViewCellStatusMarkerMarkerBgBinding
 import com.fendatro.chili2.extensions.setTextOrHide
@@ -36,6 +37,14 @@ class StatusMarkerCellView @JvmOverloads constructor(
             markerVb.ivIcon.visibility = if (icon == null) View.GONE else View.VISIBLE
             recycle()
         }
+    }
+
+    fun setupStatus(text: CharSequence?, @DrawableRes icon: Int, textColor: Int? = null, backgroundColor: Int? = null) {
+        markerVb.tvStatus.setTextOrHide(text)
+        markerVb.ivIcon.setImageResource(icon)
+        markerVb.ivIcon.visibility = View.VISIBLE
+        textColor?.let { markerVb.tvStatus.setTextColor(it) }
+        backgroundColor?.let { markerVb.markerRootView.setCardBackgroundColor(it) }
     }
 
 }

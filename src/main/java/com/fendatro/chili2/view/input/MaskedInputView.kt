@@ -1,6 +1,7 @@
 package com.fendatro.chili2.view.input
 
 import android.content.Context
+import android.text.InputFilter
 import android.text.TextWatcher
 import android.text.InputType
 import android.util.AttributeSet
@@ -100,6 +101,14 @@ open class MaskedInputView @JvmOverloads constructor(
 
     fun disableSuggestions() {
         vb.etInput.inputType = vb.etInput.inputType or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+    }
+
+    /** Lets through only Cyrillic letters (with the Kyrgyz ones), spaces and hyphens. */
+    fun setupForCyrillicInput() = addRegexFilter(Regex("[а-яА-ЯёЁөӨүҮңҢ -]"))
+
+    fun setIsTextAllCaps(isAllCaps: Boolean) {
+        vb.etInput.filters = vb.etInput.filters.filterNot { it is InputFilter.AllCaps }.toTypedArray() +
+            (if (isAllCaps) arrayOf<InputFilter>(InputFilter.AllCaps()) else emptyArray())
     }
 
     fun setPasteTextListener(listener: PasteListener) {

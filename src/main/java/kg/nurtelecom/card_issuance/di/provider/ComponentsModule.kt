@@ -10,6 +10,7 @@ import javax.inject.Singleton
 class ComponentsModule {
     @Provides
     @Singleton
+    @JvmName("provideCardPreference\$card_issuance_productRelease")
     internal fun provideCardPreference(context: Context): CardPreferences {
         return CardPreferences(context)
     }

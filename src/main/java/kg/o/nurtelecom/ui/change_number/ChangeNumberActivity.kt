@@ -56,10 +56,10 @@ class ChangeNumberActivity :
                     showMessage(it.resId)
 
                 is ChangeNumberEvent.NumberChanged ->
-                    logout(this, vm.storageHelper) { vm.removePushDeviceToken() }
+                    logout(vm.storageHelper) { vm.removePushDeviceToken() }
 
                 is ChangeNumberEvent.LowBalance ->
-                    showLowBalanceToast(this, getString(R.string.service_insufficient_balance_to_activate))
+                    showLowBalanceToast(getString(R.string.service_insufficient_balance_to_activate))
             }
         }
     }

@@ -105,7 +105,7 @@ class VaccinationVM @Inject constructor(
      * Состояние ярлыка QR кода, хранящееся в локальных настройках.
      * */
     fun isQrShortCutEnabledLive(): LiveData<Boolean> {
-        return preferences.isQrShortcutEnabledLive
+        return preferences.getIsQrShortcutEnabledLive()
     }
 
     private fun isUserAcceptedAgreement() = preferences.isUserAcceptedVaccineAgreement
@@ -171,7 +171,7 @@ class VaccinationVM @Inject constructor(
                     // The local flag is set only when the server confirms with true. On false or
                     // error nothing changes, so the agreement screen is shown again when the
                     // ViewModel is next created.
-                    preferences.setUserAcceptedVaccineAgreement(true)
+                    preferences.isUserAcceptedVaccineAgreement = true
                 }
             }, { /* ошибки игнорируются */ })
         )
@@ -185,7 +185,7 @@ class VaccinationVM @Inject constructor(
                 isEnabled
             ).subscribe({ wasSaved ->
                 if (wasSaved == true) {
-                    preferences.setQrShortcutEnabled(isEnabled)
+                    preferences.isQrShortcutEnabled = isEnabled
                 } else {
                     // When the server does not confirm, the switch is turned back to its previous
                     // state and the local preference is left unchanged.

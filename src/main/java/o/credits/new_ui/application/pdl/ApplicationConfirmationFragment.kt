@@ -24,8 +24,7 @@ class ApplicationConfirmationFragment : BaseApplicationConfirmationFragment<Appl
 
     override var analyticsScreenTag: String = CreditScreenAnalyticNames.CREDIT_APPLICATION.screenName
 
-    override val faqUrl: String
-        get() = viewModel.getFaqUrl()
+    override fun getFaqUrl(): String = viewModel.getFaqUrl()
 
     private val creditApplicationInfo: CreditApplicationInfo? by lazy {
         arguments?.getSerializable(ARG_CREDIT_APPLICATION_INFO) as? CreditApplicationInfo
@@ -63,11 +62,10 @@ class ApplicationConfirmationFragment : BaseApplicationConfirmationFragment<Appl
     }
 
     override fun onChangeDataClick() {
-        (requireActivity() as ProcessFlow).commit(ProcessFlowCommit.RequireCreditScoringSandbox(newScoringFlow = true))
+        (requireActivity() as ProcessFlow).commit(ProcessFlowCommit.RequireCreditScoringSandbox(addToBackStack = true))
     }
 
-    override val statusTextRes: Int
-        get() = R.string.label_credited_amount_to_ewallet
+    override fun getStatusTextRes(): Int = R.string.label_credited_amount_to_ewallet
 
     override fun subscribeToLiveData() {
         // nonNull drops null values, so the `!!` cannot fail here.
@@ -83,13 +81,13 @@ class ApplicationConfirmationFragment : BaseApplicationConfirmationFragment<Appl
                 listOf(
                     ExpandableItemInfo(
                         title = getString(R.string.label_credit_amount),
-                        value = issuance.creditAmount.toPaymentFormat.parseAsHtml(),
-                        title2 = getString(R.string.label_commissions_from_sum),
-                        value2 = issuance.feeAmount.toPaymentFormat.parseAsHtml()
+                        titleValue = issuance.creditAmount.toPaymentFormat.parseAsHtml(),
+                        subtitle = getString(R.string.label_commissions_from_sum),
+                        subtitleValue = issuance.feeAmount.toPaymentFormat.parseAsHtml()
                     ),
                     ExpandableItemInfo(
                         title = getString(R.string.label_credit_amount_intersect),
-                        value = issuance.interestTotalAmount.toPaymentFormat.parseAsHtml(),
+                        titleValue = issuance.interestTotalAmount.toPaymentFormat.parseAsHtml(),
                     ),
                 )
             )
@@ -97,7 +95,7 @@ class ApplicationConfirmationFragment : BaseApplicationConfirmationFragment<Appl
             // rather than shown as text.
             tvAmount.text = issuance.amount.toPaymentFormat.parseAsHtml()
             // The formatted repayment date fills the placeholder in the string resource.
-            tvPaymentDate.text = getString(R.string.label_repayment_date, issuance.getFormattedDate())
+            tvPaymentDate.text = getString(R.string.label_repayment_date, issuance.formattedDate)
             ecvSumPay.setTitle(R.string.label_to_pay_sum)
             ecvSumPay.setValue(issuance.totalAmount.toPaymentFormat.parseAsHtml())
         }

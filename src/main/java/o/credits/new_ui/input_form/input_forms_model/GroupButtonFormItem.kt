@@ -1,6 +1,8 @@
 package o.credits.new_ui.input_form.input_forms_model
 
 import java.io.Serializable
+import kg.nurtelecom.chat_engine.model.ButtonType
+import kg.nurtelecom.chat_engine.model.ChooseType
 
 /**
  * @property fieldId to identify each group

@@ -78,7 +78,7 @@ object InputFieldCreator : ValidatableItem() {
             // Only an explicit true disables the field. Null counts as editable and gets the clear
             // button.
             if (fieldInfo.disabled == true) {
-                disableEdition()
+                setIsInputEnabled(false)
             } else {
                 setupClearTextButton()
             }

@@ -45,7 +45,7 @@ internal class AgreementsVH(
 
                 // Reads vh.info at click time, so a recycled holder opens the link of the item it
                 // currently shows.
-                vh.binding.tvTitle.setOnSingleClickListener { onLinkClick(vh.info.link) }
+                vh.binding.tvTitle.setOnSingleClickListener { vh.info.link?.let(onLinkClick) }
             }
         }
     }

@@ -15,7 +15,7 @@ class HistoryAdapter : RecyclerView.Adapter<CoreViewHolder<in HistoryItem>>() {
     private val _items = ArrayList<Pair<Int, Any>>()
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
-    ): CoreViewHolder<HistoryItem> {
+    ): CoreViewHolder<in HistoryItem> {
         return when (viewType) {
             ItemViewType.VIEW_TYPE_NORMAL -> {
                 HistoryVH.create(parent)

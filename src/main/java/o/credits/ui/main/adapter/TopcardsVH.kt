@@ -37,6 +37,7 @@ class TopcardsVH(private val binding: ItemTopcardBinding) : CoreViewHolder<TopCa
                 }
                 TopCardStatus.IN_CHECK -> setInCheckState()
                 TopCardStatus.IN_PROCESS -> setInProgressState()
+                null -> Unit
             }
 
             setOnActionClickListener {

@@ -78,7 +78,7 @@ class BankCardEditFragment :
     }
 
     private fun setHomeAsUpIndicator(@DrawableRes icClose: Int) {
-        activity.supportActionBar?.setHomeAsUpIndicator(icClose)
+        appActivity.supportActionBar?.setHomeAsUpIndicator(icClose)
     }
 
     /** Метод для создание элемента меню */

@@ -95,7 +95,7 @@ class BankCardsFragment :
 
         // A negative position means the card is not in the list
         if (position >= 0) {
-            onRemoveBankCard(position, isLastSingleItem)
+            onRemoveBankCard(position, isLastSingleItem())
         }
     }
 

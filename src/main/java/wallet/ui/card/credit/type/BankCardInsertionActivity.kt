@@ -181,18 +181,17 @@ class BankCardInsertionActivity : BaseActivity<ActivityChooseCreditCardBinding, 
     private fun showBankCardRemovedSnackBar() {
         var bankCard: BankCard? = vm.removedBankCard
         showTimerSnackbar(
-            this,
             getString(
                 R.string.snackbar_my_cards_removed,
                 getBankCardNameOrType(bankCard)
             ),
-            onDismiss = {
+            onBtnClick = {
                 it.dismiss()
                 finishWithResultOk()
                 bankCard = null
             },
-            onAction = { bankCard?.let { vm.removeBankCard(it) } },
-            anchorView = vb.rootLayout
+            onEndTime = { bankCard?.let { vm.removeBankCard(it) } },
+            view = vb.rootLayout
         )
     }
 
@@ -256,7 +255,7 @@ class BankCardInsertionActivity : BaseActivity<ActivityChooseCreditCardBinding, 
         if (vm.isEWalletUserIdentified()) ElcardAPI.bindCard(
             this,
             this,
-            ElcardConfig(vm.elcardLocale)
+            ElcardConfig(vm.getElcardLocale())
         ) else {
             showMessage(R.string.warning_identification_required)
         }

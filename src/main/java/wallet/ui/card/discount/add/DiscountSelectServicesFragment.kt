@@ -78,7 +78,7 @@ class DiscountSelectServicesFragment :
             shouldShowSnackbar = false
         }
 
-        activity.supportActionBar?.title = getString(R.string.bonus_cards_label)
+        appActivity.supportActionBar?.title = getString(R.string.bonus_cards_label)
 
     }
 

@@ -184,7 +184,7 @@ abstract class BaseDiscountCardFragment :
                 // Width fills the screen and height is one fifth of it, e.g. 1080 px wide gives
                 // 1080 x 216. barcodeType must match a ScanType constant name exactly, or valueOf
                 // throws.
-                bitmap = buildBarcodeBitmap(barcode, ScanType.valueOf(barcodeType), widthPixels, widthPixels / 5)
+                bitmap = barcode.buildBarcodeBitmap(ScanType.valueOf(barcodeType), widthPixels, widthPixels / 5)
             }
         }
         // A null bitmap, from an empty barcode, an empty type or a failed build, always shows the

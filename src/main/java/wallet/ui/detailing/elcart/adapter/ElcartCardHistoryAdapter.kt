@@ -18,7 +18,7 @@ class ElcartCardHistoryAdapter : RecyclerView.Adapter<CoreViewHolder<in Transact
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): CoreViewHolder<Transaction> {
+    ): CoreViewHolder<in Transaction> {
         // Any view type other than 0 gets a date header holder.
         return if (viewType == 0)
             ElcartCardHistoryVH.create(parent)
@@ -52,8 +52,8 @@ class ElcartCardHistoryAdapter : RecyclerView.Adapter<CoreViewHolder<in Transact
         list.forEachIndexed { i, transaction ->
             val date = if (isHeaderChanged(transaction, list.getOrNull(i - 1))) {
                 when {
-                    transaction.date.isCurrentDay -> DateInfo(R.string.header_today)
-                    transaction.date.isYesterday -> DateInfo(R.string.header_yesterday)
+                    transaction.parsedDate.isCurrentDay() -> DateInfo(R.string.header_today)
+                    transaction.parsedDate.isYesterday() -> DateInfo(R.string.header_yesterday)
                     else -> transaction.namedDate
                 }
             } else {

@@ -15,7 +15,7 @@ class VisaCardHistoryAdapter : RecyclerView.Adapter<CoreViewHolder<in Transactio
     // View type 0 holds a Transaction, view type 1 holds a date header
     val items: MutableList<Pair<Int, Any>> = mutableListOf()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolder<Transaction> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolder<in Transaction> {
         return if (viewType == 0) VisaCardHistoryVH.create(parent) else DateVH.create(parent)
     }
 
@@ -48,9 +48,9 @@ class VisaCardHistoryAdapter : RecyclerView.Adapter<CoreViewHolder<in Transactio
             // A header is inserted only where the date differs from the previous transaction
             val date = if (isHeaderChanged(transaction, prevTransaction)) {
                 when {
-                    transaction.date.isCurrentDay() -> DateInfo(R.string.header_today)
-                    transaction.date.isYesterday() -> DateInfo(R.string.header_yesterday)
-                    else -> transaction.getNamedDate()
+                    transaction.parsedDate.isCurrentDay() -> DateInfo(R.string.header_today)
+                    transaction.parsedDate.isYesterday() -> DateInfo(R.string.header_yesterday)
+                    else -> transaction.namedDate
                 }
             } else ""
             // An empty string means no header. This check relies on a header's toString() being
@@ -66,7 +66,7 @@ class VisaCardHistoryAdapter : RecyclerView.Adapter<CoreViewHolder<in Transactio
 
     private fun isHeaderChanged(currTransaction: Transaction, prevTransaction: Transaction?): Boolean {
         // The first transaction has no predecessor, so it always gets a header.
-        return prevTransaction == null || currTransaction.getNamedDate() != prevTransaction.getNamedDate()
+        return prevTransaction == null || currTransaction.namedDate != prevTransaction.namedDate
     }
 
 }

@@ -65,9 +65,9 @@ class ServicesServerRule : ExternalResource() {
     val services: ServicesState get() = ServicesState.of(server)
     val subscriber: Subscriber get() = server.state.subscriber(OperatorState.TRY_MSISDN)
 
-    private val module = MoyOWebservice()
+    val module = MoyOWebservice()
     private val apiService = MyOApiService()
-    private val client by lazy {
+    val client by lazy {
         AuthenticatedClientFactory.`provideOkHttpClientAuthenticated$network_api_productRelease`(
             module, core.getLocalStorageHelper(), core.getServerErrorHandler())
     }

@@ -69,15 +69,15 @@ class MarketFragment : InterceptedFragment() {
 
     private fun setupWebView() {
         webView?.run {
-            verticalScrollBarEnabled = false
-            setupAdditionalSettings {
+            isVerticalScrollBarEnabled = false
+            setupAdditionalSettings { with(it) {
                 javaScriptEnabled = true
                 domStorageEnabled = true
-                supportZoom = false
+                setSupportZoom(false)
                 allowFileAccess = true
                 allowContentAccess = true
                 webChromeClient = customWebChromeClient
-            }
+            } }
         }
     }
 

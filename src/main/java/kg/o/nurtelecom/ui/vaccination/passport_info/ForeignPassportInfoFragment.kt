@@ -40,7 +40,7 @@ class ForeignPassportInfoFragment :
 
             // Runs after the text listener is attached, so if setText notifies that listener, a
             // restored number also updates btnSend.
-            viewModel.foreignPassportNumber?.let { vb.fetPassportNum.setText(it) }
+            viewModel.getForeignPassportNumber()?.let { vb.fetPassportNum.setText(it) }
         }
     }
 

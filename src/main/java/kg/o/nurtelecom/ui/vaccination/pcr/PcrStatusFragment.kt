@@ -14,7 +14,7 @@ class PcrStatusFragment : BasePcrFragment() {
         // Both screens use the PCR layout, so the list and QR views are hidden and only the status
         // block is shown.
         hidePcrInfoViews()
-        setupPcrStatus(viewModel.pcrDescription)
+        setupPcrStatus(viewModel.getPcrDescription())
     }
 
     private fun hidePcrInfoViews() = with(vb) {

@@ -30,7 +30,7 @@ class AgreementAcceptanceFragment : BaseVaccinationStatusFragment() {
             }
 
             tvPromotions.setOnSingleClickListener {
-                InterceptedWebActivity.start(requireContext(),viewModel.bonusPromotionTerms)
+                InterceptedWebActivity.start(requireContext(),viewModel.getBonusPromotionTerms())
             }
         }
     }

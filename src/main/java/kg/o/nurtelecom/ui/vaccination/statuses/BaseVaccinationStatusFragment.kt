@@ -67,7 +67,7 @@ abstract class BaseVaccinationStatusFragment :
     private fun setupStatus() {
         // With no vaccineDescription, the image, title, description and bonus views keep their
         // layout defaults.
-        viewModel.vaccineDescription?.apply {
+        viewModel.getVaccineDescription()?.apply {
             // A null image is passed to loadImage as an empty string.
             vb.ivStatus.loadImage(image?:"")
             vb.tvStatusTitle.setText(title)
@@ -77,7 +77,7 @@ abstract class BaseVaccinationStatusFragment :
                 }
             )
 
-            setupBonusText(viewModel.bonusText)
+            setupBonusText(viewModel.getBonusText())
         }
     }
 

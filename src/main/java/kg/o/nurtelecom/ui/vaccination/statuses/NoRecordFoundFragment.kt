@@ -15,7 +15,7 @@ class NoRecordFoundFragment : BaseVaccinationStatusFragment() {
 
     override fun onActionButtonClick() {
         // With no sign-up URL the button does nothing.
-        viewModel.vaccinationSignUpUrl?.also {
+        viewModel.getVaccinationSignUpUrl()?.also {
             SimpleWebActivity.start(requireContext(), it)
         }
     }

@@ -60,7 +60,7 @@ class VaccinationFragment : BaseVaccinationFragment<FragmentVaccinationBinding, 
     override fun subscribeToLiveData() = with(viewModel) {
         vaccinations.observe(viewLifecycleOwner) { onGetVaccinations(it) }
         event.observe(viewLifecycleOwner) { onGetEvent(it) }
-        isQrShortCutEnabledLive.observe(viewLifecycleOwner) { vb.switchQr.isChecked = it }
+        isQrShortCutEnabledLive().observe(viewLifecycleOwner) { vb.switchQr.isChecked = it }
         generatedQrDrawable.observe(viewLifecycleOwner) { vb.ivVaccineQr.setImageDrawable(it) }
         // nonNull() skips null photos, so the avatar is only ever replaced by a bitmap.
         passportPhoto.nonNull().observe(viewLifecycleOwner) { vb.ivUserAvatar.setImageBitmap(it) }
@@ -87,7 +87,7 @@ class VaccinationFragment : BaseVaccinationFragment<FragmentVaccinationBinding, 
     /**
      * Only ToggleQrSwitch is handled here; other events pass through without effect.
      */
-    private fun onGetEvent(event: Event) {
+    private fun onGetEvent(event: Event?) {
         when (event) {
             is VaccinationEvent.ToggleQrSwitch -> vb.switchQr.isChecked = event.isChecked
         }

@@ -50,10 +50,11 @@ abstract class BaseCreditInfoFragment :
             when (it) {
                 is Event.CreditBalanceFetched -> {
                     // The buttons are enabled only once the balance has arrived, because both
-                    // click paths read viewModel.currentCreditBalance.
+                    // click paths read viewModel.getCurrentCreditBalance().
                     vb.btnMain.isEnabled = true
                     vb.btnSecondary.isEnabled = true
                 }
+                else -> Unit
             }
             // Clear the event after handling so that a re-attached observer does not replay the
             // same one-shot event. The nonNull() wrapper skips this null.
@@ -228,8 +229,8 @@ abstract class BaseCreditInfoFragment :
             append(resources.getString(R.string.repayment_type_query))
         }
         showBottomSheet {
-            this.message = message
-            icon = R.drawable.img_coin
+            setMessage(message)
+            setIcon(R.drawable.img_coin)
             setPrimaryButton(R.string.e_wallet) { showPaymentByEWalletScreen(credit) }
             setSecondaryButton(R.string.credit_account) { showPayWithCreditBalanceScreen(credit) }
         }
@@ -278,7 +279,7 @@ abstract class BaseCreditInfoFragment :
         // This path marks the payment as a repayment, fixes the amount, and passes the current
         // balance and issuance id.
         createPaymentIntent(credit)
-            .putExtra("CREDIT_BALANCE", viewModel.currentCreditBalance)
+            .putExtra("CREDIT_BALANCE", viewModel.getCurrentCreditBalance())
             .putExtra("ISSUANCE_ID", credit?.id)
             .putExtra("IS_REPAYMENT", true)
             .putExtra("IS_AMOUNT_FIXED", true)
@@ -301,8 +302,8 @@ abstract class BaseCreditInfoFragment :
     private fun calculateAmountByBalance(actualTotalAmount: Double): Double {
         // For example, with a total of 1000.0 and a balance of 300.0 this passes 700.0. With a
         // balance of 1500.0 it passes the full 1000.0.
-        return if (viewModel.currentCreditBalance < actualTotalAmount) {
-            actualTotalAmount - viewModel.currentCreditBalance
+        return if (viewModel.getCurrentCreditBalance() < actualTotalAmount) {
+            actualTotalAmount - viewModel.getCurrentCreditBalance()
         } else {
             actualTotalAmount
         }

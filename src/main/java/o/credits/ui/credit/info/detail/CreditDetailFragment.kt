@@ -29,7 +29,7 @@ class CreditDetailFragment(
         with(vb) { 
             rvDetails.adapter = _adapter
             // Gets a mutable copy, so changes made by the adapter never reach `documents`.
-            _adapter.setAllDocuments(documents.toMutableList())
+            _adapter.allDocuments = documents.toMutableList()
         }
     }
 

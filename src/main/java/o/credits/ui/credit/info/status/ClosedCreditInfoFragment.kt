@@ -60,6 +60,7 @@ class ClosedCreditInfoFragment : BaseCreditInfoFragment() {
                 is Event.ShowChooseCreditPassportScreen -> navigateToChooseCreditFragment()
                 is Event.NotificationResId -> requireActivity().showMessage(it.messageResId)
                 is Event.Notification -> requireActivity().showMessage(it.message)
+                else -> Unit
             }
         }
         // This screen's observer is registered before the base class's observers.

@@ -15,7 +15,7 @@ class CurrentCreditInfoFragment : BaseCreditInfoFragment() {
 
   private val args by navArgs<CurrentCreditInfoFragmentArgs>()
 
-  override var analyticsScreenTag: String = CreditScreenAnalyticNames.ACTIVE_CREDIT.getScreenName()
+  override var analyticsScreenTag: String = CreditScreenAnalyticNames.ACTIVE_CREDIT.screenName
 
   override fun setupViews() {
     super.setupViews()

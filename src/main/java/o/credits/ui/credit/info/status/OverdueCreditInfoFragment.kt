@@ -25,7 +25,7 @@ class OverdueCreditInfoFragment : BaseCreditInfoFragment() {
         // Credit details are filled in after the base setup, before this screen's status icon,
         // text and button labels are set.
         setupCreditDetails(args.creditDetails)
-        getVb().apply {
+        vb.apply {
             ivStatus.setImageDrawable(requireContext().drawable(R.drawable.ic_credit_overdue))
             tvStatus.text = getStatusTextByCreditType(args.creditDetails)
             btnSecondary.text = getText(R.string.extend)
@@ -42,11 +42,11 @@ class OverdueCreditInfoFragment : BaseCreditInfoFragment() {
         }
 
     override fun setupTotalAmount(credit: Credit) {
-        getVb().tvAmount.text = credit.formattedActualTotalAmount
+        vb.tvAmount.text = credit.formattedActualTotalAmount
     }
 
     override fun setupPenaltyAmount(credit: Credit) {
-        with(getVb().icvFine) {
+        with(vb.icvFine) {
             // The fine row is made visible only when a formatted penalty exists; with none it is
             // left as it was.
             credit.formattedPenalty?.let { fine ->

@@ -12,7 +12,8 @@ class LocationDataAdapter : SearchAdapter() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolder<*> =
-        LocationDataVH.create(parent) { listener.onItemClick(it) }
+        if (items.isEmpty()) super.onCreateViewHolder(parent, viewType)
+        else LocationDataVH.create(parent) { listener.onItemClick(it) }
 
     override fun updateItems(items: List<*>) {
         this.items.clear()

@@ -58,7 +58,7 @@ class NumberInfoFragment : BaseFragment<FragmentNumberInfoBinding, NumberInfoVM>
                     updateViews(it.member)
                 }
                 is PostpaidGroupEvent.MemberLowBalance -> {
-                    activity.showLowBalanceToast(it.statement)
+                    activity?.showLowBalanceToast(it.statement)
                 }
             }
         }
@@ -94,7 +94,7 @@ class NumberInfoFragment : BaseFragment<FragmentNumberInfoBinding, NumberInfoVM>
                     // Refill does nothing unless both the phone number and its msisdn are present.
                     viewModel.phoneNumber?.let { phoneNumber ->
                         phoneNumber.msisdn?.also {
-                            openPaymentFlow(requireActivity()) {
+                            requireActivity().openPaymentFlow {
                                 service(17L)
                                 details(it)
                                 fromLk()

@@ -44,7 +44,7 @@ class NumberRestrictionsFragment : BaseFragment<FragmentNumberRestrictionsBindin
                     if (!it.notification.isNullOrBlank()) context?.showMessage(it.notification)
                     adapter.updateRestriction(it.restriction)
                 }
-                is PostpaidGroupEvent.MemberLowBalance -> activity.showLowBalanceToast(it.statement)
+                is PostpaidGroupEvent.MemberLowBalance -> activity?.showLowBalanceToast(it.statement)
             }
         }
     }

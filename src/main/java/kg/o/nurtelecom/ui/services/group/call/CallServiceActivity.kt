@@ -101,7 +101,7 @@ class CallServiceActivity : BaseActivity<ActivityPackageServiceBinding, PackageS
                 // at runtime.
                 event is ServicesEvent.Services -> { adapter.addItems(event.services as MutableList<Service>)
                 }
-                event is ServicesEvent.LowBalance -> showLowBalanceToast(this, getString(event.messageResId))
+                event is ServicesEvent.LowBalance -> showLowBalanceToast(getString(event.messageResId))
             }
         }
     }

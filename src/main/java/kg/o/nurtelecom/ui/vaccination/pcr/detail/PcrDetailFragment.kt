@@ -32,8 +32,7 @@ class PcrDetailFragment : BaseVaccinationFragment<FragmentPcrDetailBinding, Vacc
         }
     }
 
-    override val toolbarText: String
-        get() = getString(R.string.pcr_history)
+    override fun getToolbarText() = getString(R.string.pcr_history)
 
     /**
      * Lazy, so arguments are read on first use after creation; a fragment built without
@@ -54,7 +53,7 @@ class PcrDetailFragment : BaseVaccinationFragment<FragmentPcrDetailBinding, Vacc
 
     private fun setupView() = with(vb) {
         tvTitle.text = pcr.name
-        tdvDate.value = pcr.date?.formatByRegex(DATE_FORMAT)
+        tdvDate.setValue(pcr.date?.formatByRegex(DATE_FORMAT))
         setupPcrResult(pcr.labResult)
     }
 

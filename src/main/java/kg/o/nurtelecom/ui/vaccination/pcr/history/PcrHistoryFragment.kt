@@ -24,8 +24,7 @@ class PcrHistoryFragment : BaseVaccinationFragment<FragmentPcrHistoryBinding, Va
      */
     private val pcrHistoryAdapter = PcrHistoryAdapter(this)
 
-    override val toolbarText: String
-        get() = getString(R.string.pcr_history)
+    override fun getToolbarText() = getString(R.string.pcr_history)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -68,7 +67,7 @@ class PcrHistoryFragment : BaseVaccinationFragment<FragmentPcrHistoryBinding, Va
      */
     override fun onHistoryItemClick(pcrItem: Pcr) {
         viewModel.triggerEvent(
-            event = VaccinationEvent.ShowPcrDetailFragment(pcr = pcrItem)
+            ev = VaccinationEvent.ShowPcrDetailFragment(pcr = pcrItem)
         )
     }
 }

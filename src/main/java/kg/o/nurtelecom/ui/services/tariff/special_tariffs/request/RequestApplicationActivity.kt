@@ -37,6 +37,7 @@ import kg.o.nurtelecom.model.Event
 import kg.o.nurtelecom.model.SpecialTariffsEvent
 import kg.o.nurtelecom.network_api.location.models.Area
 import kg.o.nurtelecom.network_api.location.models.City
+import kg.o.nurtelecom.network_api.location.models.Region
 import kg.o.nurtelecom.network_api.mektep.model.ApplicationForm
 import kg.o.nurtelecom.network_api.mektep.model.DocumentType
 import kg.o.nurtelecom.network_api.mektep.model.FileModel
@@ -45,6 +46,8 @@ import org.parceler.Parcels
 import storage.database.lk.model.UserType
 import storage.extension.formatByRegex
 import storage.extension.toDate
+
+private val AccountDataTextInput.text get() = getText()
 
 @ActivityInjector
 class RequestApplicationActivity :
@@ -123,7 +126,7 @@ class RequestApplicationActivity :
             else -> setupViewsForStudent()
         }
         region.resetItems()
-        region.onSpinnerItemClick { selectedItem ->
+        region.onSpinnerItemClick { selectedItem: Region? ->
             area.resetItems()
             // A single placeholder item with a null id leaves the area unselected. The area
             // spinner stays disabled until FetchedAreas delivers the list and enables it again.
@@ -138,10 +141,10 @@ class RequestApplicationActivity :
                 area.setLoaderVisibleState(true)
             }
             vm.fetchAreasByRegionId(selectedItem?.regionId.orEmpty())
-            vm.setRegion(selectedItem)
+            vm.region = selectedItem
         }
         area.resetItems()
-        area.onSpinnerItemClick { selectedItem ->
+        area.onSpinnerItemClick { selectedItem: Area? ->
             city.resetItems()
             city.setSpinnerItems(mutableListOf(City(null, city.resources.getString(R.string.select), null)))
             city.setIsSpinnerEnabled(false)
@@ -149,11 +152,11 @@ class RequestApplicationActivity :
                 city.setLoaderVisibleState(true)
             }
             vm.fetchCitiesByAreaId(selectedItem?.area_id.orEmpty())
-            vm.setArea(selectedItem)
+            vm.area = selectedItem
         }
         city.resetItems()
-        city.onSpinnerItemClick { selectedItem ->
-            vm.setCity(selectedItem)
+        city.onSpinnerItemClick { selectedItem: City? ->
+            vm.city = selectedItem
         }
         birthday.setInputClickListener {
             // Birth date may range from the start of the year 18 years ago to the end of the year 6 years ago
@@ -170,7 +173,7 @@ class RequestApplicationActivity :
             showDatePicker(vm.birthdayDate, maxAge, minAge) {
                 val date = Date(it.timeInMillis)
                 birthday.setText(date.formatByRegex("dd.MM.yyyy"))
-                vm.setBirthdayDate(date)
+                vm.birthdayDate = date
             }
         }
         frontSide.setOnSingleClickListener {
@@ -203,7 +206,7 @@ class RequestApplicationActivity :
                     .setPositiveButton(R.string.next) { _, _ ->
                         vm.uploadApplication(
                             applicationForm = getApplicationForm(),
-                            ppOptinoId = optionId
+                            ppOptionId = optionId
                         )
                     }
                     .setNegativeButton(R.string.cancel, null)
@@ -237,8 +240,8 @@ class RequestApplicationActivity :
             // A citizen student chooses from the certificate types the view model holds. The
             // selection must be one of them to pass validation.
             citizenBirthCertType.setSpinnerItems(vm.citizenCertTypes)
-            citizenBirthCertType.onSpinnerItemClick {
-                vm.setCitizenCertType(it)
+            citizenBirthCertType.onSpinnerItemClick { it: String? ->
+                vm.citizenCertType = it
             }
             birthCertFront.updateLabel(R.string.birth_cert_photo)
             birthCertBack.gone()
@@ -299,11 +302,11 @@ class RequestApplicationActivity :
         // Repeating simulates the submit button, so validation and the offer dialog run again
         // before resending.
         this.showConfirmDialog(
-            message = getString(R.string.resend_query),
-            positiveAction = {
+            content = getString(R.string.resend_query),
+            onOkListener = {
                 vb.btnAction.performClick()
             },
-            positiveActionTitle = R.string.repeat
+            positiveBtnId = R.string.repeat
         )
     }
 
@@ -493,19 +496,19 @@ class RequestApplicationActivity :
         val selectedCity = vm.city
         val birthday = vm.birthdayDate
         ApplicationForm(
-            certificateType = userType,
+            requestType = userType,
             area = selectedArea?.name,
-            region = selectedRegion?.name,
+            district = selectedRegion?.name,
             school = school.text,
-            settlement = selectedCity?.name,
-            birthCertificate = getBirthCertNumber(),
-            pin = pin.text,
-            familyName = family.text,
-            lastName = name.text,
-            middleName = surname.text,
+            locality = selectedCity?.name,
+            birthCertificatesNumber = getBirthCertNumber(),
+            inn = pin.text,
+            lastname = family.text,
+            firstname = name.text,
+            patronymic = surname.text,
             passportNumber = passportNumber.text,
-            birthDate = birthday?.time,
-            isKyrgyz = cbCitizen.isChecked,
+            birthday = birthday?.time,
+            isCitizen = cbCitizen.isChecked,
         )
     }
 
@@ -563,7 +566,6 @@ class RequestApplicationActivity :
             requestDate.timeInMillis = it.time
         }
         val dialog = createDatePickerDialog(
-            context = this,
             listener = { _, year, month, dayOfMonth ->
                 requestDate.set(Calendar.YEAR, year)
                 requestDate.set(Calendar.MONTH, month)
@@ -571,7 +573,7 @@ class RequestApplicationActivity :
                 onDatePick.invoke(requestDate)
             },
             calendar = requestDate,
-            divider = R.drawable.date_picker_divider,
+            dividerDrawableId = R.drawable.date_picker_divider,
         )
         // Blocking focus for the picker's child views keeps the keyboard from editing its fields,
         // so dates are chosen only through the picker controls.
@@ -622,19 +624,19 @@ class RequestApplicationActivity :
     private fun savePhoto(documentPhoto: DocumentPhoto) {
         when (documentPhoto.type) {
             DocumentType.APPLICATION -> {
-                vm.setApplicationPhoto(documentPhoto)
+                vm.applicationPhoto = documentPhoto
             }
             DocumentType.PASSPORT -> {
-                vm.setFrontPassportPhoto(documentPhoto)
+                vm.frontPassportPhoto = documentPhoto
             }
             DocumentType.PASSPORT_BACK -> {
-                vm.setBackPassportPhoto(documentPhoto)
+                vm.backPassportPhoto = documentPhoto
             }
             DocumentType.BIRTH_CERT_BACK -> {
-                vm.setBackBirthdayCertPhoto(documentPhoto)
+                vm.backBirthdayCertPhoto = documentPhoto
             }
             else -> {
-                vm.setFrontBirthdayCertPhoto(documentPhoto)
+                vm.frontBirthdayCertPhoto = documentPhoto
             }
         }
     }

@@ -64,13 +64,16 @@ class RequestApplicationVm @Inject constructor(
 
     var city: City? = null
 
+    val phoneNumber: String
+        get() = repository.getPhoneNumber()
+
 
     fun fetchAllRegions() {
         disposable.add(
-            location.fetchAllRegions().subscribeWith(
+            location.fetchAllRegions().map { it.toMutableList() }.subscribeWith(
                 object : CallbackWrapper<MutableList<Region>>(
                     serverErrorHandler,
-                    onSuccess = {
+                    onNext = {
                         it.add(0, Region(null, resources.getString(R.string.select)))
                         trigger.value = SpecialTariffsEvent.FetchedRegions(it)
                     },
@@ -87,10 +90,10 @@ class RequestApplicationVm @Inject constructor(
         // it had.
         if (regionId.isEmpty()) return
         disposable.add(
-            location.fetchAreasByRegionId(regionId).subscribeWith(
+            location.fetchAreasByRegionId(regionId).map { it.toMutableList() }.subscribeWith(
                 object : CallbackWrapper<MutableList<Area>>(
                     serverErrorHandler,
-                    onSuccess = {
+                    onNext = {
                         it.add(0, Area(null, resources.getString(R.string.select), null))
                         trigger.value = SpecialTariffsEvent.FetchedAreas(it)
                     },
@@ -106,10 +109,10 @@ class RequestApplicationVm @Inject constructor(
         // An empty id returns early, and no city list event is emitted.
         if (areaId.isEmpty()) return
         disposable.add(
-            location.fetchCitiesByAreaId(areaId).subscribeWith(
+            location.fetchCitiesByAreaId(areaId).map { it.toMutableList() }.subscribeWith(
                 object : CallbackWrapper<MutableList<City>>(
                     serverErrorHandler,
-                    onSuccess = {
+                    onNext = {
                         it.add(0, City(null, resources.getString(R.string.select), null))
                         trigger.value = SpecialTariffsEvent.FetchedCities(it)
                     },
@@ -136,7 +139,7 @@ class RequestApplicationVm @Inject constructor(
             repository.fetchCertType().subscribeWith(
                 object : CallbackWrapper<List<String>>(
                     serverErrorHandler,
-                    onSuccess = {
+                    onNext = {
                         citizenCertTypes.clear()
                         citizenCertTypes.addAll(it)
                         trigger.value = SpecialTariffsEvent.FetchedCertTypes(it)
@@ -162,7 +165,7 @@ class RequestApplicationVm @Inject constructor(
             repository.submitApplicationForm(applicationForm, ppOptionId).subscribeWith(
                 object : CallbackWrapper<Long>(
                     serverErrorHandler,
-                    onSuccess = {
+                    onNext = {
                         applicationId = it
                         trigger.value = SpecialTariffsEvent.ApplicationCreated(applicationId)
                     },
@@ -190,7 +193,7 @@ class RequestApplicationVm @Inject constructor(
             .subscribeWith(
                 object : CallbackWrapper<Boolean>(
                     serverErrorHandler,
-                    onSuccess = { isSuccess ->
+                    onNext = { isSuccess ->
                         trigger.value = if (isSuccess) {
                             // A false result from the check is shown as a generic server error and
                             // does not go through handleError.
@@ -240,7 +243,7 @@ class RequestApplicationVm @Inject constructor(
             .subscribeWith(
                 object : CallbackWrapper<Boolean>(
                     serverErrorHandler,
-                    onSuccess = { isSuccess ->
+                    onNext = { isSuccess ->
                         trigger.value = if (isSuccess) {
                             SpecialTariffsEvent.RegistrationComplete
                         } else Event.Notification(resources.getString(R.string.error_server_unknown))
@@ -295,7 +298,7 @@ class RequestApplicationVm @Inject constructor(
             .subscribeWith(
                 object : CallbackWrapper<Boolean>(
                     serverErrorHandler,
-                    onSuccess = { isSuccess ->
+                    onNext = { isSuccess ->
                         trigger.value = if (isSuccess) {
                             SpecialTariffsEvent.RegistrationComplete
                         } else Event.Notification(resources.getString(R.string.error_server_unknown))
@@ -349,7 +352,7 @@ class RequestApplicationVm @Inject constructor(
             .subscribeWith(
                 object : CallbackWrapper<Boolean>(
                     serverErrorHandler,
-                    onSuccess = { isSuccess ->
+                    onNext = { isSuccess ->
                         trigger.value = if (isSuccess) {
                             SpecialTariffsEvent.RegistrationComplete
                         } else Event.Notification(resources.getString(R.string.error_server_unknown))
@@ -408,7 +411,7 @@ class RequestApplicationVm @Inject constructor(
             .subscribeWith(
                 object : CallbackWrapper<Boolean>(
                     serverErrorHandler,
-                    onSuccess = { isSuccess ->
+                    onNext = { isSuccess ->
                         trigger.value = if (isSuccess) {
                             SpecialTariffsEvent.RegistrationComplete
                         } else Event.Notification(resources.getString(R.string.error_server_unknown))
