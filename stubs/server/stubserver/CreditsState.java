@@ -80,7 +80,7 @@ public final class CreditsState {
         public String status = "APPROVED";
         public long issuanceId;
 
-        Application(long id, long workflowId, String productType, Plan plan, double amount) {
+        public Application(long id, long workflowId, String productType, Plan plan, double amount) {
             this.id = id;
             this.workflowId = workflowId;
             this.productType = productType;

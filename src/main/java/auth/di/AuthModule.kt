@@ -16,5 +16,6 @@ class AuthModule {
      */
     @Singleton
     @Provides
+    @JvmName("provideAuthPreferences\$auth_productRelease")
     internal fun provideAuthPreferences(context: Context) = AuthPreferences(context)
 }

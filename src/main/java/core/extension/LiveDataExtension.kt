@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 
 /**
  * Each emission restarts the timer, and only the latest value is sent. With emissions at 0, 500
@@ -31,8 +32,8 @@ fun <T> LiveData<T>.nonNull(): NonNullMediatorLiveData<T> = NonNullMediatorLiveD
 }
 
 fun <T> NonNullMediatorLiveData<T>.observe(owner: LifecycleOwner, observer: (T) -> Unit) {
-    observe(owner) {
-        if (it == null) return@observe
+    observe(owner, Observer {
+        if (it == null) return@Observer
         observer(it)
-    }
+    })
 }

@@ -403,6 +403,26 @@ import wallet.ui.withdrawal.navigator.WithdrawalNavigatorFragment;
 import wallet.ui.withdrawal.terminal_details.TerminalDetailsFragment;
 import wallet.ui.withdrawal.withdrawal.WithdrawalBalanceFragment;
 import wallet.ui.withdrawal.withdrawal.WithdrawalWalletFragment;
+import fines.domain.repository.TrafficFineRepository;
+import kg.o.nurtelecom.lottery.wallet.network.WalletLotteryApi;
+import kg.o.nurtelecom.network_api.moy_o.api.PlaceApi;
+import kg.o.nurtelecom.network_api.moy_o.api.TrafficFinesApi;
+import kg.o.nurtelecom.network_api.moy_o.api.UserBalanceApi;
+import kg.o.nurtelecom.network_api.wallet.api.QrParserApi;
+import o.credits.local_storage.CreditPreferences;
+import wallet.interactors.payment.TransactionPaidViaDetailUseCase;
+import wallet.local_storage.db.WalletDatabase;
+import wallet.network.api.PaymentsApi;
+import wallet.network.api.ScannerApi;
+import wallet.network.api.ServiceApi;
+import wallet.network.api.TaxesApi;
+import wallet.network.api.TerminalAndOfficesApi;
+import wallet.network.api.TransactionApi;
+import wallet.network.api.WithdrawalApi;
+import wallet.repository.ScannerRepository;
+import wallet.repository.ServiceAvailabilityRepository;
+import wallet.repository.TaxesRepo;
+import wallet.repository.TerminalAndOfficesRepository;
 
 /**
  * Провайдит API сервисы и репозитории
@@ -768,6 +788,63 @@ public final class DaggerWalletComponent implements WalletComponent {
    * Cached, so PlaceOfPaymentVM instances created by this component share one preferences object.
    */
   private Provider<PaymentPlacesPreference> providePaymentPlacesPreference$wallet_productReleaseProvider;
+
+  private Provider<OkHttpClient> provideOkHttpClientAuthenticatedWithConverter$network_api_productReleaseProvider;
+  private Provider<OkHttpClient> provideOkHttpClientForCredits$credits_productReleaseProvider;
+  private Provider<OkHttpClient> provideOkHttpClientForMunicipals$municipal_productReleaseProvider;
+  private Provider<OkHttpClient> provideOkHttpClientUnAuthenticatedWithConverter$network_api_productReleaseProvider;
+  private Provider<OkHttpClient> provideOkHttpManualFines$network_api_productReleaseProvider;
+  private Provider<PaymentsApi> providePaymentsApi$wallet_productReleaseProvider;
+  private Provider<OkHttpClient> providePetroleumOkHttpClient$network_api_productReleaseProvider;
+  private Provider<PlaceApi> providePlaceApi$network_api_productReleaseProvider;
+  private Provider<ScannerApi> provideQrCodeApi$wallet_productReleaseProvider;
+  private Provider<QrParserApi> provideQrParserApi$network_api_productReleaseProvider;
+  private Provider<Retrofit> provideRetrofit$bonus_productReleaseProvider;
+  private Provider<Retrofit> provideRetrofitAuthenticatedWithConverter$network_api_productReleaseProvider;
+  private Provider<Retrofit> provideRetrofitAuthenticatedWithConverterToBaseUrl$network_api_productReleaseProvider;
+  private Provider<Retrofit> provideRetrofitBaseUrl$network_api_productReleaseProvider;
+  private Provider<Retrofit> provideRetrofitForCredits$credits_productReleaseProvider;
+  private Provider<Retrofit> provideRetrofitForManualFines$network_api_productReleaseProvider;
+  private Provider<Retrofit> provideRetrofitForMunicipals$municipal_productReleaseProvider;
+  private Provider<Retrofit> provideRetrofitLK$network_api_productReleaseProvider;
+  private Provider<Retrofit> provideRetrofitLKMEDIAL$bonus_productReleaseProvider;
+  private Provider<Retrofit> provideRetrofitLKMediaTrusted$network_api_productReleaseProvider;
+  private Provider<Retrofit> provideRetrofitMarket$network_api_productReleaseProvider;
+  private Provider<Retrofit> provideRetrofitMoneyTransfers$network_api_productReleaseProvider;
+  private Provider<Retrofit> provideRetrofitPetroleum$network_api_productReleaseProvider;
+  private Provider<Retrofit> provideRetrofitUnAuthenticatedWithConverter$network_api_productReleaseProvider;
+  private Provider<Retrofit> provideRetrofitWallet$network_api_productReleaseProvider;
+  private Provider<ServiceApi> provideServiceApi$wallet_productReleaseProvider;
+  private Provider<TaxesApi> provideTaxesApi$wallet_productReleaseProvider;
+  private Provider<TerminalAndOfficesApi> provideTerminalAndOfficesApi$wallet_productReleaseProvider;
+  private Provider<TrafficFinesApi> provideTrafficFinesApi$network_api_productReleaseProvider;
+  private Provider<TransactionApi> provideTransactionApiService$wallet_productReleaseProvider;
+  private Provider<UserBalanceApi> provideUserBalanceApiService$network_api_productReleaseProvider;
+  private Provider<WalletDatabase> provideWalletDatabase$wallet_productReleaseProvider;
+  private Provider<WalletLotteryApi> provideWalletLotteryApi$wallet_productReleaseProvider;
+  private Provider<OkHttpClient> provideWalletOkHttpClient$network_api_productReleaseProvider;
+  private Provider<WithdrawalApi> provideWithdrawalApi$wallet_productReleaseProvider;
+  private Provider<CreditPreferences> providesCreditPreferences$credits_productReleaseProvider;
+  private Provider<RequisiteInputVM> requisiteInputVMProvider;
+  private Provider<SMSConfirmationVM> sMSConfirmationVMProvider;
+  private Provider<ScannerRepository> scannerRepositoryProvider;
+  private Provider<ServiceAmountInputVM> serviceAmountInputVMProvider;
+  private Provider<ServiceAvailabilityRepository> serviceAvailabilityRepositoryProvider;
+  private Provider<ServiceViewModel> serviceViewModelProvider;
+  private Provider<ServicesAndFinesVM> servicesAndFinesVMProvider;
+  private Provider<SmartRequisiteInputVM> smartRequisiteInputVMProvider;
+  private Provider<SpecialServicePaymentVM> specialServicePaymentVMProvider;
+  private Provider<StatementViewModel> statementViewModelProvider;
+  private Provider<TINConfirmationVM> tINConfirmationVMProvider;
+  private Provider<TaxesRepo> taxesRepoProvider;
+  private Provider<TaxesVM> taxesVMProvider;
+  private Provider<TerminalAndOfficesRepository> terminalAndOfficesRepositoryProvider;
+  private Provider<TerminalsAndOfficesVM> terminalsAndOfficesVMProvider;
+  private Provider<TipsConfirmPaymentVM> tipsConfirmPaymentVMProvider;
+  private Provider<TipsPaymentVM> tipsPaymentVMProvider;
+  private Provider<TipsSMSConfirmationVM> tipsSMSConfirmationVMProvider;
+  private Provider<TrafficFineRepository> trafficFineRepositoryProvider;
+  private Provider<TransactionPaidViaDetailUseCase> transactionPaidViaDetailUseCaseProvider;
 
 
   private DaggerWalletComponent(WalletWebservice walletWebservice, NewWalletWebService newWalletWebService,
@@ -1303,7 +1380,7 @@ public final class DaggerWalletComponent implements WalletComponent {
     this.withdrawalVMProvider = WithdrawalVM_Factory.create(this.withdrawalRepositoryProvider, this.paymentRepoProvider, this.balanceSourceRepoProvider, this.serviceRepositoryProvider, this.accountRepositoryProvider, this.getResourcesProvider, this.getAppPreferencesProvider, this.getWalletPreferenceProvider, this.getAppSchedulerProvider, this.bankCardRepositoryProvider, this.getServerErrorHandlerProvider);
     // The map stores this caching wrapper rather than withdrawalVMProvider. As a result, every
     // ViewModelFactory request for WithdrawalVM receives the same instance.
-    this.bindServiceWithdrawalViewModelProvider = DoubleCheck.provider(this.withdrawalVMProvider);
+    this.bindServiceWithdrawalViewModelProvider = DoubleCheck.provider((Provider) this.withdrawalVMProvider);
     this.providePaymentPlacesPreference$wallet_productReleaseProvider = DoubleCheck.provider(WalletModule_ProvidePaymentPlacesPreference$wallet_productReleaseFactory.create(walletModuleParam, this.getContextProvider));
     // The place API is built from the Retrofit in provideRetrofitLKMediaTrusted, not from the
     // wallet Retrofit used by the card and QR code APIs.
@@ -2593,6 +2670,24 @@ public final class DaggerWalletComponent implements WalletComponent {
     return instance;
   }
 
+  private DiscountCardAddFragment injectDiscountCardAddFragment(DiscountCardAddFragment instance) {
+    SimpleFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsSender()));
+    BaseFragment_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
+    return instance;
+  }
+
+  private DiscountCardEditFragment injectDiscountCardEditFragment(DiscountCardEditFragment instance) {
+    SimpleFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsSender()));
+    BaseFragment_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
+    return instance;
+  }
+
+  private WithdrawalBalanceFragment injectWithdrawalBalanceFragment(WithdrawalBalanceFragment instance) {
+    SimpleFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsSender()));
+    BaseFragment_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
+    return instance;
+  }
+
   private BankCardEditFragment injectBankCardEditFragment(BankCardEditFragment instance) {
     SimpleFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsSender()));
     BaseFragment_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
@@ -3053,159 +3148,38 @@ public final class DaggerWalletComponent implements WalletComponent {
     public void inject(UnavailableServiceFragment fragment) {
     }
 
-  private static final class core_di_CoreComponent_getAnalyticsSender implements Provider<AnalyticsSender> {
-    private final CoreComponent coreComponent;
-
-    core_di_CoreComponent_getAnalyticsSender(CoreComponent coreComponent) {
-      this.coreComponent = coreComponent;
+    @Override
+    public void inject(CheckRequisiteAmountInputFragment fragment) {
+        injectCheckRequisiteAmountInputFragment(fragment);
     }
 
     @Override
-    public AnalyticsSender get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsSender());
-    }
-  }
-
-  private static final class core_di_CoreComponent_getAppDatabase implements Provider<AppDatabase> {
-    private final CoreComponent coreComponent;
-
-    core_di_CoreComponent_getAppDatabase(CoreComponent coreComponent) {
-      this.coreComponent = coreComponent;
+    public void inject(CustomServiceAmountInputFragment fragment) {
+        injectCustomServiceAmountInputFragment(fragment);
     }
 
     @Override
-    public AppDatabase get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.getAppDatabase());
-    }
-  }
-
-  private static final class core_di_CoreComponent_getAppPreferences implements Provider<AppPreferences> {
-    private final CoreComponent coreComponent;
-
-    core_di_CoreComponent_getAppPreferences(CoreComponent coreComponent) {
-      this.coreComponent = coreComponent;
+    public void inject(OnScanningPaymentFragment fragment) {
+        injectOnScanningPaymentFragment(fragment);
     }
 
     @Override
-    public AppPreferences get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.getAppPreferences());
-    }
-  }
-
-  private static final class core_di_CoreComponent_getAppSchedulerProvider implements Provider<SchedulerProvider> {
-    private final CoreComponent coreComponent;
-
-    core_di_CoreComponent_getAppSchedulerProvider(CoreComponent coreComponent) {
-      this.coreComponent = coreComponent;
+    public void inject(PaymentGasolineFailedFragment fragment) {
+        injectPaymentGasolineFailedFragment(fragment);
     }
 
     @Override
-    public SchedulerProvider get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.getAppSchedulerProvider());
-    }
-  }
-
-  private static final class core_di_CoreComponent_getContext implements Provider<Context> {
-    private final CoreComponent coreComponent;
-
-    core_di_CoreComponent_getContext(CoreComponent coreComponent) {
-      this.coreComponent = coreComponent;
+    public void inject(PaymentInfoBottomSheet fragment) {
+        injectPaymentInfoBottomSheet(fragment);
     }
 
     @Override
-    public Context get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.getContext());
-    }
-  }
-
-  private static final class core_di_CoreComponent_getGson implements Provider<Gson> {
-    private final CoreComponent coreComponent;
-
-    core_di_CoreComponent_getGson(CoreComponent coreComponent) {
-      this.coreComponent = coreComponent;
+    public void inject(PaymentSourceBottomSheet fragment) {
+        injectPaymentSourceBottomSheet(fragment);
     }
 
     @Override
-    public Gson get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.getGson());
+    public void inject(PaymentSourceSelectorBottomSheet fragment) {
+        injectPaymentSourceSelectorBottomSheet(fragment);
     }
-  }
-
-  private static final class core_di_CoreComponent_getLkDatabase implements Provider<LKAppDatabase> {
-    private final CoreComponent coreComponent;
-
-    core_di_CoreComponent_getLkDatabase(CoreComponent coreComponent) {
-      this.coreComponent = coreComponent;
-    }
-
-    @Override
-    public LKAppDatabase get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.getLkDatabase());
-    }
-  }
-
-  private static final class core_di_CoreComponent_getLocalStorageHelper implements Provider<LocalStorageHelper> {
-    private final CoreComponent coreComponent;
-
-    core_di_CoreComponent_getLocalStorageHelper(CoreComponent coreComponent) {
-      this.coreComponent = coreComponent;
-    }
-
-    @Override
-    public LocalStorageHelper get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.getLocalStorageHelper());
-    }
-  }
-
-  private static final class core_di_CoreComponent_getResources implements Provider<Resources> {
-    private final CoreComponent coreComponent;
-
-    core_di_CoreComponent_getResources(CoreComponent coreComponent) {
-      this.coreComponent = coreComponent;
-    }
-
-    @Override
-    public Resources get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.getResources());
-    }
-  }
-
-  private static final class core_di_CoreComponent_getServerErrorHandler implements Provider<ServerErrorHandler> {
-    private final CoreComponent coreComponent;
-
-    core_di_CoreComponent_getServerErrorHandler(CoreComponent coreComponent) {
-      this.coreComponent = coreComponent;
-    }
-
-    @Override
-    public ServerErrorHandler get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.getServerErrorHandler());
-    }
-  }
-
-  private static final class core_di_CoreComponent_getSettingsPreferences implements Provider<SettingsPreference> {
-    private final CoreComponent coreComponent;
-
-    core_di_CoreComponent_getSettingsPreferences(CoreComponent coreComponent) {
-      this.coreComponent = coreComponent;
-    }
-
-    @Override
-    public SettingsPreference get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.getSettingsPreferences());
-    }
-  }
-
-  private static final class core_di_CoreComponent_getWalletPreference implements Provider<WalletPreference> {
-    private final CoreComponent coreComponent;
-
-    core_di_CoreComponent_getWalletPreference(CoreComponent coreComponent) {
-      this.coreComponent = coreComponent;
-    }
-
-    @Override
-    public WalletPreference get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.getWalletPreference());
-    }
-  }
 }

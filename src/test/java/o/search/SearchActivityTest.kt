@@ -56,4 +56,14 @@ class SearchActivityTest {
         assertEquals(streets[0], picked)
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun `an answer with nothing found lays out only the not-found row`() {
+        val activity = open()
+        activity.onQueryTextChange("nowhere")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, activity.list().adapter!!.itemCount)
+        assertTrue(activity.findViewById<View>(R.id.view_not_found).isShown)
+    }
 }

@@ -23,19 +23,19 @@ abstract class BaseProcessFlowFragment<VB : ViewBinding> : SimpleFragment<VB>(),
 
     abstract val unclickableMask: View?
 
-    protected var screenData: ProcessFlowScreenData? = null
+    private var lastScreenData: ProcessFlowScreenData? = null
 
     protected val processFlow: ProcessFlow
         get() = requireActivity() as ProcessFlow
 
     fun setScreenData(data: ProcessFlowScreenData) {
-        screenData = data
+        lastScreenData = data
         if (view != null) onScreenData(data)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        screenData?.let(::onScreenData)
+        lastScreenData?.let(::onScreenData)
     }
 
     open fun onScreenData(data: ProcessFlowScreenData) {

@@ -36,7 +36,7 @@ class ICCIDViewOrganizer(private val activity: NumberRecoveryActivity) : SingleI
             text = context.getString(R.string.send)
             setOnSingleClickListener {
                 with(activity) {
-                    hideKeyboard(activity)
+                    hideKeyboard()
                     // The ICCID is sent as typed, even if the mask is not yet filled.
                     maskedInputView?.let { vm.checkIccid(it.inputText) }
                 }
@@ -52,7 +52,7 @@ class ICCIDViewOrganizer(private val activity: NumberRecoveryActivity) : SingleI
 
             setOnSingleClickListener {
                 with(activity) {
-                    hideKeyboard(activity)
+                    hideKeyboard()
                     showFragment(
                         GuidanceFragment.getInstance(IccidScanGuidance(this)),
                         IccidScanGuidance::class.java.canonicalName!!

@@ -35,7 +35,7 @@ class CollectionsConverter {
     }
 
     @TypeConverter
-    fun fromJsonToListString(json: String?): List<String> {
+    fun fromJsonToListString(json: String?): List<String>? {
         return Gson().fromJson(json, object : TypeToken<List<String>>() {}.type)
     }
 
@@ -45,7 +45,7 @@ class CollectionsConverter {
     }
 
     @TypeConverter
-    fun fromJsonToListCompositeField(json: String?): ArrayList<CompositeRequsiteField> {
+    fun fromJsonToListCompositeField(json: String?): ArrayList<CompositeRequsiteField>? {
         return Gson().fromJson(json, object : TypeToken<ArrayList<CompositeRequsiteField>>() {}.type)
     }
 
@@ -75,7 +75,7 @@ class CollectionsConverter {
     }
 
     @TypeConverter
-    fun fromJsonToListInt(json: String?): List<Int> {
+    fun fromJsonToListInt(json: String?): List<Int>? {
         return Gson().fromJson(json, object : TypeToken<List<Int>>() {}.type)
     }
 }

@@ -538,12 +538,12 @@ class WelradexChatFragment : BaseChatFragment(), FragmentResultListener, OnBackP
             .setCameraSwitcher(enableCameraSwitcher)
             .overlay(TransparentBlackRectangleOverlay(requireContext()))
         val confirmationFragmentBuilder = BaseConfirmationFragment.Builder().fileUploader(
-            addDefaultStorage = true, fileUploader = vm, filType = type
+            loadingVisible = true, fileUploader = vm, type = type
         )
         PhotoCaptureActivity.startForResult(
             activity = requireActivity(), // Activity
-            cameraInfo = cameraInfo, // CameraInfo
-            confirmationFragmentBuilder = confirmationFragmentBuilder, // BaseConfirmationFragment.Builder
+            photoCaptureBuilder = cameraInfo, // CameraInfo
+            photoConfirmationBuilder = confirmationFragmentBuilder, // BaseConfirmationFragment.Builder
             cameraType = CameraType.TRANSPARENT
         )
     }

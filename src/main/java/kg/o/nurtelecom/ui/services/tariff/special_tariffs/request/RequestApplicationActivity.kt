@@ -476,7 +476,7 @@ class RequestApplicationActivity :
     }
 
     private fun getOfferMessage(): Spanned {
-        val phone = vm.phoneNumber
+        val phone = vm.getPhoneNumber()
         val option = tariff.pricePlanOptions.find {
             it.id == optionId
         }

@@ -64,9 +64,6 @@ class RequestApplicationVm @Inject constructor(
 
     var city: City? = null
 
-    val phoneNumber: String
-        get() = repository.getPhoneNumber()
-
 
     fun fetchAllRegions() {
         disposable.add(
