@@ -74,7 +74,10 @@ public final class Call {
         for (String segment : path.split("/")) if (!segment.isEmpty()) segments.add(decode(segment));
         body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         readForm(exchange.getRequestURI().getRawQuery());
-        if (!body.trim().startsWith("{") && !body.trim().startsWith("[")) readForm(body);
+        // A multipart body (an uploaded file) is no form.
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        boolean multipart = type != null && type.startsWith("multipart/");
+        if (!multipart && !body.trim().startsWith("{") && !body.trim().startsWith("[")) readForm(body);
     }
 
     private void readForm(String form) {

@@ -1380,7 +1380,7 @@ public final class DaggerWalletComponent implements WalletComponent {
     this.withdrawalVMProvider = WithdrawalVM_Factory.create(this.withdrawalRepositoryProvider, this.paymentRepoProvider, this.balanceSourceRepoProvider, this.serviceRepositoryProvider, this.accountRepositoryProvider, this.getResourcesProvider, this.getAppPreferencesProvider, this.getWalletPreferenceProvider, this.getAppSchedulerProvider, this.bankCardRepositoryProvider, this.getServerErrorHandlerProvider);
     // The map stores this caching wrapper rather than withdrawalVMProvider. As a result, every
     // ViewModelFactory request for WithdrawalVM receives the same instance.
-    this.bindServiceWithdrawalViewModelProvider = DoubleCheck.provider((Provider) this.withdrawalVMProvider);
+    this.bindServiceWithdrawalViewModelProvider = DoubleCheck.provider((Provider<ViewModel>) (Provider) this.withdrawalVMProvider);
     this.providePaymentPlacesPreference$wallet_productReleaseProvider = DoubleCheck.provider(WalletModule_ProvidePaymentPlacesPreference$wallet_productReleaseFactory.create(walletModuleParam, this.getContextProvider));
     // The place API is built from the Retrofit in provideRetrofitLKMediaTrusted, not from the
     // wallet Retrofit used by the card and QR code APIs.

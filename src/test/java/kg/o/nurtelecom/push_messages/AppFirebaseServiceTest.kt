@@ -1,0 +1,45 @@
+package kg.o.nurtelecom.push_messages
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import com.google.firebase.messaging.RemoteMessage
+import kg.o.nurtelecom.ui.main.promotions.tape.PromotionsNewsActivity
+import kg.o.nurtelecom.ui.services.ServicesServerRule
+import kg.o.nurtelecom.ui.splash.SplashScreenActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.SettingsState
+
+/** A push handed to the real messaging service, as Firebase hands it, for a signed-in subscriber. */
+@RunWith(RobolectricTestRunner::class)
+class AppFirebaseServiceTest {
+
+    @get:Rule
+    val rule = ServicesServerRule()
+
+    @Test
+    fun promotionPushIsReportedShownAndItsTapOpensTheNewsThroughSplash() {
+        val service = Robolectric.setupService(AppFirebaseService::class.java)
+        service.onMessageReceived(RemoteMessage(mapOf("pushServiceId" to "77", "pushType" to "PROMOTION",
+            "pushTitle" to "Spring", "pushContent" to "New promotions", "event_id" to "2")))
+
+        val received = SettingsState.of(rule.server).receivedPushes
+        rule.await { synchronized(rule.server.state) { received.isNotEmpty() } }
+        assertEquals(listOf("77"), synchronized(rule.server.state) { received.toList() })
+
+        val notification = shadowOf(rule.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Spring", notification.extras.getString(Notification.EXTRA_TITLE))
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(SplashScreenActivity::class.java.name, tap.component?.className)
+        val stack = tap.getParcelableArrayExtra(Intent.EXTRA_INTENT)!!.map { it as Intent }
+        assertEquals(PromotionsNewsActivity::class.java.name, stack.last().component?.className)
+        assertTrue(stack.last().hasExtra("PUSH"))
+    }
+}

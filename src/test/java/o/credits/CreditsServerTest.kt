@@ -1,0 +1,144 @@
+package o.credits
+
+import io.reactivex.Single
+import kg.o.nurtelecom.network_api.credit.model.ClientInfo
+import kg.o.nurtelecom.ui.services.ServicesServerRule
+import o.credits.local_storage.CreditPreferences
+import o.credits.model.CreditProductType
+import o.credits.model.CreditStatus
+import o.credits.network.CreditsWebService
+import o.credits.network.`CreditsWebService_ProvideCreditsApi$credits_productReleaseFactory` as ApiFactory
+import o.credits.network.`CreditsWebService_ProvideOkHttpClientForCredits$credits_productReleaseFactory` as ClientFactory
+import o.credits.network.`CreditsWebService_ProvideRetrofitForCredits$credits_productReleaseFactory` as RetrofitFactory
+import o.credits.new_ui.application.top_card.TopcardsConfirmationVM
+import o.credits.repo.CreditsRepository
+import o.credits.ui.history.CreditHistoryVM
+import o.credits.ui.prolongate.ProlongateVM
+import o.credits.ui.soc_fund_confirmation.SocFundConfirmationVM
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.CreditsState
+import stubserver.WalletState
+
+/** The credits jobs against the stand-in server, through the part's repository and view models. */
+@RunWith(RobolectricTestRunner::class)
+class CreditsServerTest {
+
+    @get:Rule
+    val rule = ServicesServerRule()
+
+    private val client get() = CreditsState.of(rule.server).client(rule.subscriber.msisdn)
+
+    private val repository by lazy {
+        val web = CreditsWebService()
+        val okHttp = ClientFactory.`provideOkHttpClientForCredits$credits_productRelease`(web,
+            rule.core.getLocalStorageHelper(), rule.core.getServerErrorHandler())
+        CreditsRepository(
+            ApiFactory.`provideCreditsApi$credits_productRelease`(web,
+                RetrofitFactory.`provideRetrofitForCredits$credits_productRelease`(web, okHttp, rule.app)),
+            rule.core.getAppSchedulerProvider(), rule.core.getWalletPreference(), CreditPreferences(rule.app),
+            rule.core.getAppPreferences(), rule.core.getSettingsPreferences())
+    }
+
+    @Before
+    fun tin() {
+        rule.core.getWalletPreference().userTin = client.taxNumber
+    }
+
+    private fun <T> result(single: Single<T>): Result<T> {
+        val observer = single.test()
+        rule.await { observer.valueCount() > 0 || observer.errorCount() > 0 }
+        return if (observer.errorCount() > 0) Result.failure(observer.errors()[0]) else Result.success(observer.values()[0])
+    }
+
+
+    @Test
+    fun enteringRegistersTheClientAndReadsTheWhiteList() {
+        client.clientId = null
+        assertEquals(true, result(repository.fetchUserCreditStatus()).getOrThrow().whiteList)
+        result(repository.createCreditClient(ClientInfo(taxNumber = client.taxNumber))).getOrThrow()
+        val info = result(repository.fetchUserFullWhiteListInfo()).getOrThrow()
+        assertEquals(true, info.clientExists)
+        assertTrue(info.isUserHasCreditOrIdent())
+    }
+
+    @Test
+    fun productsAndDashboardComeFromTheServer() {
+        assertEquals(listOf(CreditProductType.FUEL_CARD),
+            result(repository.fetchCreditPromosList(CreditProductType.FUEL_CARD)).getOrThrow().map { it.creditProductType })
+        val data = result(repository.fetchCurrentUserDataFromServer(CreditStatus.ACTIVE)).getOrThrow()
+        assertEquals(250.0, data.creditProfile!!.balance)
+        assertEquals(listOf(CreditStatus.ACTIVE), data.creditList!!.map { it.status })
+        assertTrue(data.creditProfile!!.documents!![0].link!!.endsWith(client.taxNumber))
+    }
+
+    @Test
+    fun repaymentFromTheCreditAccountClosesTheCredit() {
+        val credit = client.credits[0]
+        assertTrue(result(repository.makeRepaymentByCreditBalance(credit.id)).isFailure)
+        client.balance = 3_000.0
+        result(repository.makeRepaymentByCreditBalance(credit.id)).getOrThrow()
+        assertEquals("CLOSED", credit.status)
+        assertEquals(3_000.0 - 2_240.0, client.balance, 0.001)
+    }
+
+    @Test
+    fun prolongationMovesTheRepaymentDate() {
+        val credit = client.credits[0]
+        val vm = ProlongateVM(repository, rule.app.resources)
+        vm.fetchProlongationInfoAndBalance(credit.id)
+        rule.await { vm.plans.value != null }
+        assertEquals(listOf(7, 30), vm.plans.value!!.map { it.prolongationType.period })
+        val before = credit.repaymentDate
+        val week = vm.plans.value!![0]
+        result(repository.payForProlongationByCreditBalance(week.prolongationType.value, credit.id)).getOrThrow()
+        assertEquals(before + 7 * CreditsState.DAY, credit.repaymentDate)
+        assertEquals(250.0 - week.commission, client.balance, 0.001)
+    }
+
+    @Test
+    fun creditAccountIsTransferredToTheWallet() {
+        val purse = WalletState.of(rule.server).purse(rule.subscriber.msisdn)
+        val before = purse.balance
+        val vm = CreditHistoryVM(repository, rule.app.resources)
+        vm.transferToWallet()
+        rule.await { vm.balanceHistoryItems.value != null }
+        assertEquals(before + 25_000, purse.balance)
+        assertEquals(-250.0, vm.balanceHistoryItems.value!![0].sum, 0.001)
+    }
+
+    @Test
+    fun socialFundConsentNeedsTheCodeSent() {
+        val vm = SocFundConfirmationVM(repository, rule.core.getAppPreferences())
+        vm.requestOtp()
+        rule.await { client.socFundCode != null }
+        assertTrue(result(repository.confirmSocFundOtp("x")).isFailure)
+        assertEquals(false, client.socFundConsent)
+        vm.checkOtp(client.socFundCode!!)
+        rule.await { vm.otpConfirmed.value == true }
+        assertTrue(client.socFundConsent)
+    }
+
+    @Test
+    fun anAmountOutsideTheProductIsDenied() {
+        client.credits.clear()
+        val error = result(repository.createApplication(11, 99_999.0)).exceptionOrNull()
+        assertTrue(error is kg.o.nurtelecom.network_api.credit.exceptions.ApplicationDeniedException)
+        assertTrue(result(repository.createApplication(11, 1_000.0)).isSuccess)
+    }
+
+    @Test
+    fun topCardDocumentsAreListed() {
+        val application = result(repository.createApplicationByType(CreditProductType.FUEL_CARD)).getOrThrow()
+        val vm = TopcardsConfirmationVM(repository)
+        vm.getApplicationAndDocuments(application.applicationId!!)
+        rule.await { vm.application.value != null }
+        assertTrue(vm.application.value!!.signedDocuments!![0].link!!.endsWith(client.taxNumber))
+        assertEquals("IN_CHECK", client.topCards[0].status)
+    }
+}
