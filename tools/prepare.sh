@@ -52,7 +52,8 @@ while read -r p; do [ -n "$p" ] && pkgs+=("$p"); done < tools/r-packages.txt
 checked=$(cd src/main/java && find . -name R.java | sed 's|^\./||; s|/R\.java$||; s|/|.|g')
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vxF -f <(echo "$checked"; echo kg.o.nurtelecom) | paste -sd: -)
 mkdir -p "$out/generated-sources/r" "$out/classes/com/android/tools"
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" \
   -I "$fw" -J "$out/generated-sources/r" --extra-packages "$extra" -F "$out/resources.ap_"
 if [ -d src/main/res/navigation ]; then
   find "$out/generated-sources/r" -name R.java -print0 | xargs -0 -r python3 -c '
@@ -70,5 +71,6 @@ fi
 cat > "$out/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_
+android_merged_assets=$PWD/src/main/assets
 android_custom_package=kg.o.nurtelecom
 PROPS

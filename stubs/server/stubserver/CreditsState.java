@@ -96,7 +96,7 @@ public final class CreditsState {
         public final double limit;
         public double available;
 
-        TopCard(long applicationId, double limit) {
+        public TopCard(long applicationId, double limit) {
             this.applicationId = applicationId;
             this.limit = limit;
             this.available = limit;

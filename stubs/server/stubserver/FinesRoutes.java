@@ -358,7 +358,7 @@ public final class FinesRoutes {
             if (!patent.pin.equals(pin)) continue;
             if ("ACTIVE".equals(patent.status) && patent.dateTo.isBefore(LocalDate.now())) patent.status = "EXPIRED";
             list.add(Call.obj("id", patent.id, "pin", patent.pin, "objectName", patent.objectName,
-                    "objectAddress", patent.objectAddress,
+                    "objectAddress", patent.objectAddress, "gkedCode", "A" + patent.activityType,
                     "activityTypes", List.of(activityType(patent.activityType, null, true)),
                     "dateFrom", patent.dateFrom.toString(), "dateTo", patent.dateTo.toString(), "sum", patent.sum,
                     "status", patent.status, "paymentCode", patent.paymentCode,

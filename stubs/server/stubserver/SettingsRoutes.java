@@ -1,4 +1,4 @@
-// Stands in for the operator's servers: promotions and news, the notification centre, push tokens
+// Stands in for the operator's servers: promotions and news, the notification centre, in-app pushes, push tokens
 // and push reports, the two lotteries and the onboarding hints, answered from SettingsState.
 package stubserver;
 
@@ -14,11 +14,11 @@ import java.util.Set;
 
 /**
  * Paths are those of the app's PromotionsNewsApi, TargetMarketingApi, NotificationCenterApi,
- * DiscountCardApi's avatar upload, PushApi, PushServiceApi, LkLotteryApi, WalletLotteryApi and OnboardingApi, and the wallet's profile settings.
+ * DiscountCardApi's avatar upload, InAppApi and the in-app status of NetworkApi, PushApi, PushServiceApi, LkLotteryApi, WalletLotteryApi and OnboardingApi, and the wallet's profile settings.
  */
 final class SettingsRoutes {
 
-    /** Notifications of one page (getNotifications pageId, from 0). */
+    /** Notifications of one page (getNotifications pageId, from 1). */
     static final int PAGE_SIZE = 20;
 
     /** Lottery tickets of one page (tickets index, from 0). */
@@ -62,6 +62,9 @@ final class SettingsRoutes {
             else routes.state.hiddenWallets.add(wallet.phone(call));
             return Call.obj();
         });
+        server.route("POST", "notification/createOrder", routes::createInAppOrder);
+        server.route("POST", "notification/getOrderResult", routes::inAppOrderResult);
+        server.route("POST", "set-targeted-notification-status", routes::inAppStatus);
         server.route("GET", "myo-hints/hints/{msisdn}/{version}/{deviceType}", routes::hints);
         server.route("POST", "myo-hints/display", routes::hintShown);
         for (String lottery : new String[] {"lottery", "green-lottery/v1"}) {
@@ -149,7 +152,7 @@ final class SettingsRoutes {
 
     private Object notifications(Call call) {
         List<Object> all = notifications(call, Integer.valueOf(call.require("categoryId")), null);
-        int page = Integer.parseInt(call.require("pageId"));
+        int page = Integer.parseInt(call.require("pageId")) - 1;
         return all.subList(Math.min(all.size(), page * PAGE_SIZE), Math.min(all.size(), (page + 1) * PAGE_SIZE));
     }
 
@@ -209,6 +212,27 @@ final class SettingsRoutes {
         List<Map<String, Object>> all = state.tickets.get(lottery);
         int page = Integer.parseInt(call.require("index"));
         return all.subList(Math.min(all.size(), page * TICKET_PAGE_SIZE), Math.min(all.size(), (page + 1) * TICKET_PAGE_SIZE));
+    }
+
+    /** An order for the number's in-app push; its result is read by the order's id. */
+    private Object createInAppOrder(Call call) {
+        long id = state.inAppOrders.size() + 1;
+        state.inAppOrders.put(id, call.require("msisdn"));
+        return id;
+    }
+
+    /** The push as the app's InAppNotification (in JSON text), or no action once the number answered it. */
+    private Object inAppOrderResult(Call call) {
+        String msisdn = state.inAppOrders.get(Long.valueOf(call.require("id")));
+        if (msisdn == null) throw Call.fail("Order not found");
+        if (state.inAppStatuses.containsKey(msisdn)) return "{}";
+        return Call.GSON.toJson(Call.obj("action", "DATA_MODEL", "notificationType", "IN_APP", "body", state.inAppPush));
+    }
+
+    private Object inAppStatus(Call call) {
+        if (!String.valueOf(state.inAppPush.get("id")).equals(call.require("inAppId"))) throw Call.fail("Notification not found");
+        state.inAppStatuses.put(call.subscriber().msisdn, call.require("status"));
+        return null;
     }
 
     /** The hints not yet shown to the number of the path, as {"name": hint}. */

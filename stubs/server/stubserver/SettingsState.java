@@ -88,6 +88,14 @@ public final class SettingsState {
     /** Wallets (by number) that their owners hid from search by number (isEWalletSearchable false). */
     public final Set<String> hiddenWallets = new HashSet<>();
 
+    /** The in-app push offered on the home screen (the app's InAppPush), the orders made for it
+     *  (order id to number) and what each subscriber did with it (CLICKED or SKIPPED, by number). */
+    public final Map<String, Object> inAppPush = Call.obj("id", 5L, "title", "Double internet",
+            "description", "Twice the internet on your tariff this week.", "button_title", "More",
+            "deeplink", "https://mobile-operator.example/a?t=cmn_promo");
+    public final Map<Long, String> inAppOrders = new HashMap<>();
+    public final Map<String, String> inAppStatuses = new HashMap<>();
+
     /** The onboarding hints the app may show, and those each subscriber was shown (by number). */
     public final List<String> hints = new ArrayList<>(List.of("LK_PERSONAL_QR", "WA_CATALOG", "WA_CHOOSE_FROM_GALLERY", "WA_LOANS"));
     public final Map<String, Set<String>> shownHints = new HashMap<>();

@@ -91,6 +91,7 @@ public final class WalletRoutes {
             return true;
         });
         server.route("POST", "v1/application/getMyTransactions", routes::lastTransactions);
+        server.route("GET", "qr-parser/v1/qr", call -> parseQr(call.require("value")));
     }
 
     /** Lets another part of the app add a wallet command. */
@@ -228,8 +229,10 @@ public final class WalletRoutes {
         }
     }
 
+    /** The number the call names, or else the signed-in subscriber's (calls such as unpaid.invoice.count name none). */
     String phone(Call call) {
-        return require(call, "phoneNumber");
+        String phone = param(call, "phoneNumber");
+        return phone == null || phone.isEmpty() ? call.subscriber().msisdn : phone;
     }
 
     WalletState.Purse purse(Call call) {
@@ -302,12 +305,11 @@ public final class WalletRoutes {
         return Call.obj("success", true);
     }
 
-    /** Operations between date_from and date_to (dd.MM.yyyy, both days included), newest first. */
+    /** Operations between date_from and date_to (dd.MM.yyyy or yyyy-MM-dd, both days included), newest first. */
     private List<JsonObject> operations(Call call) {
-        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd.MM.yyyy");
         String from = param(call, "date_from"), to = param(call, "date_to");
-        LocalDate first = from == null || from.isEmpty() ? LocalDate.MIN : LocalDate.parse(from, day);
-        LocalDate last = to == null || to.isEmpty() ? LocalDate.MAX : LocalDate.parse(to, day);
+        LocalDate first = from == null || from.isEmpty() ? LocalDate.MIN : day(from);
+        LocalDate last = to == null || to.isEmpty() ? LocalDate.MAX : day(to);
         String search = param(call, "search");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject operation : purse(call).operations) {
@@ -317,6 +319,10 @@ public final class WalletRoutes {
             if (!date.isBefore(first) && !date.isAfter(last) && matches) found.add(0, operation);
         }
         return found;
+    }
+
+    private static LocalDate day(String text) {
+        return text.contains("-") ? LocalDate.parse(text) : LocalDate.parse(text, DateTimeFormatter.ofPattern("dd.MM.yyyy"));
     }
 
     /** status -2 is every status. */
@@ -343,7 +349,9 @@ public final class WalletRoutes {
             ids.put(name, operation.get("service_id").getAsString());
         }
         List<Object> list = new ArrayList<>();
-        sums.forEach((name, sum) -> list.add(Call.obj("category", name, "category_id", ids.get(name), "amount", sum)));
+        String[] colors = {"#E53935", "#1E88E5", "#43A047", "#FB8C00", "#8E24AA"};
+        sums.forEach((name, sum) -> list.add(Call.obj("category", name, "category_id", ids.get(name), "amount", sum,
+                "color", colors[list.size() % colors.length])));
         return Call.obj("list", list);
     }
 
@@ -398,12 +406,24 @@ public final class WalletRoutes {
         if (amountTiyin > 0) tag(qr, "54", String.format(java.util.Locale.ROOT, "%d.%02d", amountTiyin / 100, amountTiyin % 100));
         tag(qr, "58", "KG");
         qr.append("6304");
+        return qr.append(crc(qr.toString())).toString();
+    }
+
+    private static String crc(String text) {
         int crc = 0xFFFF;
-        for (byte b : qr.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII)) {
+        for (byte b : text.getBytes(java.nio.charset.StandardCharsets.US_ASCII)) {
             crc ^= (b & 0xFF) << 8;
             for (int i = 0; i < 8; i++) crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
         }
-        return qr.append(String.format("%04X", crc & 0xFFFF)).toString();
+        return String.format("%04X", crc & 0xFFFF);
+    }
+
+    /** The QR parser: an EMV QR whose CRC holds is told as one, with its text; other codes are not known. */
+    static List<Object> parseQr(String value) {
+        int end = value.length() - 4;
+        if (!value.startsWith("000201") || end < 6 || !value.startsWith("6304", end - 4)
+                || !crc(value.substring(0, end)).equals(value.substring(end))) return List.of();
+        return List.of(Call.obj("type", "EMV_QR", "title", "QR payment", "data", Call.obj("value", value)));
     }
 
     private static String tagged(String id, String value) {

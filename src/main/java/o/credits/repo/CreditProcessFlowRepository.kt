@@ -51,6 +51,7 @@ class CreditProcessFlowRepository @Inject constructor(
             processId.orEmpty(),
             MultipartBody.Part.createFormData("file", file.name, RequestBody.create("image/jpeg".toMediaType(), file))
         ).subscribeOn(_scheduler.io())
+            .observeOn(_scheduler.ui())
 
     /** The TIN the user gave in the flow names them in later requests. */
     fun updateTin(inn: String) {
@@ -64,4 +65,5 @@ class CreditProcessFlowRepository @Inject constructor(
             it.processId?.let { id -> processId = id }
             processStatus = it.flowStatus?.name
         }.subscribeOn(_scheduler.io())
+            .observeOn(_scheduler.ui())
 }

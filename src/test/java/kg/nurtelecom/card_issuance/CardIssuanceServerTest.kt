@@ -97,7 +97,7 @@ class CardIssuanceServerTest {
         val card = cards.issue(phone, "ELCART").apply { state = "OPEN" }
 
         assertTrue(repository.performCardOperation(OperationType.REPLENISHMENT, card.uuid, 15_000).await())
-        assertEquals(150.0, repository.fetchCardInfo(card.uuid, InternalCardType.VISA).await().availableBalance, 0.0)
+        assertEquals(15_000.0, repository.fetchCardInfo(card.uuid, InternalCardType.VISA).await().availableBalance, 0.0)
         assertEquals(InternalCardState.BLOCKED_MANUALLY, repository.setCardState(card.uuid, InternalCardState.BLOCKED_MANUALLY).await().cardState)
         assertEquals(InternalCardState.OPEN, repository.setCardState(card.uuid, InternalCardState.OPEN).await().cardState)
 

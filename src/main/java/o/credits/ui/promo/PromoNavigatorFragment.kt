@@ -98,9 +98,7 @@ class PromoNavigatorFragment : NavigatedBaseFragment<FragmentPromoNavigatorBindi
                     title = ""
                 )
             )
-            setToolbarBackgroundColor(
-                resources.getColor(R.color.window)
-            )
+            setToolbarBackgroundColor(R.color.window)
         }
     }
 

@@ -59,8 +59,9 @@ abstract class BasePaymentFragment<ViewModel : BaseVM<*>, Args : NavArgs>(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // BaseFragment.onViewCreated has subscribed already; a second observer would handle each
+        // event twice.
         super.onViewCreated(view, savedInstanceState)
-        subscribeToLiveData()
         setupHeader()
     }
 

@@ -27,12 +27,12 @@ abstract class BaseSMSConfirmationFragment<VM : PamsPaymentConfirmVM>(viewModelC
     private val receiver by lazy { SmsBroadcastReceiver() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // BaseFragment.onViewCreated subscribes to the view model's events.
         super.onViewCreated(view, savedInstanceState)
 
-        subscribeToLiveData()
         setupView()
 
-        // Runs after subscribeToLiveData and setupView, so observers and views already exist when
+        // Runs after the subscription and setupView, so observers and views already exist when
         // the view model receives transactionInfo.
         viewModel.bind(transactionInfo)
         initSmsRetrieverApi()

@@ -3,7 +3,9 @@ package kg.o.nurtelecom.push_messages
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
+import kg.o.nurtelecom.ui.main.MainActivity
 import kg.o.nurtelecom.ui.main.promotions.tape.PromotionsNewsActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import kg.o.nurtelecom.ui.splash.SplashScreenActivity
@@ -41,5 +43,24 @@ class AppFirebaseServiceTest {
         val stack = tap.getParcelableArrayExtra(Intent.EXTRA_INTENT)!!.map { it as Intent }
         assertEquals(PromotionsNewsActivity::class.java.name, stack.last().component?.className)
         assertTrue(stack.last().hasExtra("PUSH"))
+
+        // The named screen, opened from the tap, has the push's read reported.
+        val news = Robolectric.buildActivity(PromotionsNewsActivity::class.java, stack.last()).setup().get()
+        val report = generateSequence { shadowOf(news).nextStartedService }
+            .first { it.component?.className == PushAnalyticsService::class.java.name }
+        Robolectric.buildService(PushAnalyticsService::class.java, report).create().startCommand(0, 1)
+        val read = SettingsState.of(rule.server).readPushes
+        rule.await { synchronized(rule.server.state) { read.isNotEmpty() } }
+        assertEquals("77", synchronized(rule.server.state) { read.single()["pushTaskId"].toString().removeSuffix(".0") })
+    }
+
+    @Test
+    fun theDeviceTokenIsSentWhenTheMainScreenOpens() {
+        rule.app.securityManager.resetLockState()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val tokens = SettingsState.of(rule.server).deviceTokens
+        val token = FirebaseMessaging.getInstance().token.result
+        rule.await { synchronized(rule.server.state) { tokens[rule.subscriber.msisdn] == token } }
+        assertEquals(token, synchronized(rule.server.state) { tokens[rule.subscriber.msisdn] })
     }
 }

@@ -18,7 +18,6 @@ import core.extension.visible
 
 import dialog.showDialog
 
-import extensions.color
 import extensions.setOnSingleClickListener
 import extensions.showBottomSheet
 
@@ -72,7 +71,7 @@ abstract class BaseCreditInfoFragment :
                 , leftIcon = R.drawable.chili_ic_close
                 )
             )
-            setToolbarBackgroundColor(requireContext().color(R.color.window))
+            setToolbarBackgroundColor(R.color.window)
         }
     }
 

@@ -1,0 +1,115 @@
+package fines
+
+import android.app.AlertDialog as PlatformAlertDialog
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.fendatro.chili2.view.cells.BaseCellView
+import com.fendatro.chili2.view.input.BaseInputView
+import fines.ui.add_car.AddCarActivity
+import fines.ui.car_details.ManualFinesActivity
+import fines.ui.fine_payment.FinePaymentActivity
+import kg.o.nurtelecom.fines.R
+import kg.o.nurtelecom.network_api.moy_o.model.Car
+import kg.o.nurtelecom.ui.services.ServicesServerRule
+import launch.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.FinesRoutes
+
+/** The fines screens as the wallet's bills list starts them, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class FinesFlowTest {
+
+    @get:Rule val rule = ServicesServerRule()
+
+    @Before
+    fun unlock() {
+        rule.app.securityManager.resetLockState()
+    }
+
+    private val fines get() = FinesRoutes.state(rule.server)
+
+    /** The wallet's bills list, which starts the fines screens from a fragment or an activity. */
+    class Host : AppCompatActivity() {
+        val fragment = Fragment()
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat)
+            super.onCreate(savedInstanceState)
+            supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        }
+    }
+
+    private fun host() = Robolectric.buildActivity(Host::class.java).setup().get()
+
+    private fun <T : android.app.Activity> next(type: Class<T>): T {
+        val intent = Screens.nextStarted()!!
+        assertEquals(type.name, intent.component!!.className)
+        return Screens.start(type, intent)
+    }
+
+    private fun cells(view: View): List<BaseCellView> = when (view) {
+        is BaseCellView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { cells(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aCarIsAddedRenamedAndItsRemovalHandedBack() {
+        val host = host()
+        AddCarActivity.start(host)
+        val add = next(AddCarActivity::class.java)
+        add.findViewById<BaseInputView>(R.id.et_gov_number).setText(FinesRoutes.TRY_PLATE)
+        add.findViewById<BaseInputView>(R.id.et_inn).setText(FinesRoutes.TRY_INN)
+        add.findViewById<BaseInputView>(R.id.et_name).setText("Family car")
+        add.findViewById<View>(R.id.btn_save).performClick()
+        Screens.waitUntil { add.isFinishing }
+        val car = fines.cars.getValue(rule.subscriber.msisdn).single()
+        assertEquals(listOf(FinesRoutes.TRY_PLATE, "Family car"), listOf(car.licensePlate, car.carNickname))
+        assertTrue(shadowOf(add).resultIntent.getBooleanExtra(AddCarActivity.ADD_BILL, false))
+
+        val saved = Car(id = car.id, inn = car.inn, licensePlate = car.licensePlate, carNickname = car.carNickname)
+        AddCarActivity.start(host, saved)
+        val edit = next(AddCarActivity::class.java)
+        edit.findViewById<BaseInputView>(R.id.et_name).setText("Work car")
+        edit.findViewById<View>(R.id.btn_save).performClick()
+        Screens.waitUntil { edit.isFinishing }
+        assertEquals("Work car", car.carNickname)
+
+        AddCarActivity.start(host, saved)
+        val remove = next(AddCarActivity::class.java)
+        remove.findViewById<View>(R.id.iv_end_icon).performClick()
+        (ShadowDialog.getLatestDialog() as PlatformAlertDialog).getButton(PlatformAlertDialog.BUTTON_POSITIVE).performClick()
+        Screens.waitUntil { remove.isFinishing }
+        assertEquals(car.id, (shadowOf(remove).resultIntent.getSerializableExtra(AddCarActivity.DELETE_CAR) as Car).id)
+    }
+
+    @Test
+    fun finesByTheTaxpayerNumberOpenForPayment() {
+        rule.core.getWalletPreference().userTin = FinesRoutes.TRY_INN
+        ManualFinesActivity.start(host())
+        val list = next(ManualFinesActivity::class.java)
+        val fine = fines.fines.single { it.inn == FinesRoutes.TRY_INN && it.status == "NOT_PAID" }
+        Screens.awaitText(list, "PR-${fine.id}")
+        assertTrue(Screens.shows(list, FinesRoutes.TRY_INN))
+        assertEquals(1, cells(list.findViewById(R.id.rv_fines)).size)
+
+        Screens.tap(list, "PR-${fine.id}")
+        val payment = next(FinePaymentActivity::class.java)
+        Screens.awaitText(payment, fine.violationType)
+        payment.findViewById<View>(R.id.btn_pay).performClick()
+        val pay = Screens.nextStarted()!!
+        assertEquals(332L, pay.getLongExtra("SERVICE_ID", 0))
+        assertEquals("F${fine.id}", pay.getStringExtra("REQUISITE"))
+    }
+}

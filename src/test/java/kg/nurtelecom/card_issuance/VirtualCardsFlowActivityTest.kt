@@ -1,0 +1,137 @@
+package kg.nurtelecom.card_issuance
+
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.Fragment
+import kg.nurtelecom.card_issuance.ui.VirtualCardsFlowActivity
+import kg.o.nurtelecom.ui.services.ServicesServerRule
+import launch.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import storage.database.wallet.model.InternalCardType
+import storage.database.wallet.model.WalletAccountStatus
+import storage.database.wallet.model.WalletAccountType
+import storage.database.wallet.model.WalletIdentificationInfo
+import storage.prefs.AppPreferences
+import stubserver.CardsState
+
+/** The virtual-card flow as the wallet starts it (VirtualCardsFlowActivity.start), against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class VirtualCardsFlowActivityTest {
+
+    @get:Rule
+    val rule = ServicesServerRule()
+    private val app get() = rule.app
+    private val cards get() = CardsState.of(rule.server)
+    private val phone get() = rule.subscriber.msisdn
+
+    /** The wallet screen keeps the subscriber's identification, as its account request answered. */
+    @Before
+    fun identifiedWallet() {
+        rule.core.getAppPreferences().walletIdentificationInfo = WalletIdentificationInfo().apply {
+            setData(WalletAccountType.IDENTIFIED, WalletAccountType.IDENTIFIED, WalletAccountStatus.IDENTIFIED)
+        }
+        AppPreferences(app).phone = phone
+    }
+
+    /** As the wallet's cards call VirtualCardsFlowActivity.start. */
+    private fun open(cardUuid: String? = null, cardType: InternalCardType?): VirtualCardsFlowActivity {
+        val wallet = Robolectric.buildActivity(Activity::class.java).setup().get()
+        VirtualCardsFlowActivity.start(wallet, cardUuid, cardType)
+        return Screens.start(VirtualCardsFlowActivity::class.java, shadowOf(wallet).nextStartedActivity)
+    }
+
+    private fun Activity.shown() = Screens.texts(window.decorView)
+    private fun Activity.awaitText(text: String) = await { shown().any { it.contains(text) } }
+    private fun Activity.await(done: () -> Boolean) = try { Screens.waitUntil(done) } catch (e: AssertionError) {
+        val screen = (this as? VirtualCardsFlowActivity)?.let { runCatching { it.screen() }.getOrNull() }
+        throw AssertionError("timed out on ${screen?.javaClass?.simpleName} ${screen?.childFragmentManager?.fragments} showing ${shown()}; cards ${cards.cards.values.map { it.type + " " + it.state + " " + it.pin }}")
+    }
+    private fun Activity.click(id: Int) {
+        findViewById<View>(id).listening()!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** The view itself or, for a cell, the inner surface that takes its clicks. */
+    private fun View.listening(): View? = takeIf { hasOnClickListeners() }
+        ?: (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).listening() } }
+    private fun VirtualCardsFlowActivity.screen(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** Presses the PIN keyboard's digits as a finger would. */
+    private fun Activity.typePin(pin: String) = pin.forEach { digit ->
+        findViewById<View>(resources.getIdentifier("btn$digit", "id", packageName)).listening()!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun orderingTheElcartCardShowsItsApplicationAndPickUpOffices() {
+        // The offices are sorted by the subscriber's location when it may be read.
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val flow = open(cardType = InternalCardType.ELCART)
+        flow.awaitText(flow.getString(R.string.order_card))
+        flow.click(R.id.btn_action)
+
+        flow.awaitText("Chui avenue 1")
+        assertEquals("ELCART", cards.cards.values.single { cards.owners[it.uuid] == phone }.type)
+    }
+
+    @Test
+    fun visaCardIsOrderedWithTheSmsCodeAndItsPin() {
+        val flow = open(cardType = InternalCardType.VISA)
+        flow.awaitText(flow.getString(R.string.open_card))
+        flow.click(R.id.btn_action)
+        flow.await { cards.documentCodes[phone] != null }
+
+        val otp = flow.findViewById<com.fendatro.chili2.view.input.otp.OtpInputView>(R.id.otp_input_view)
+        otp.setText(cards.documentCodes[phone]!!)
+        flow.click(R.id.btn_confirm)
+        flow.await { flow.findViewById<View>(R.id.keyboard) != null }
+        flow.typePin("2580")
+        flow.typePin("2580")
+
+        flow.await { cards.cards.values.any { cards.owners[it.uuid] == phone } }
+        val card = cards.cards.values.single { cards.owners[it.uuid] == phone }
+        assertEquals("VISA" to "2580", card.type to card.pin)
+        flow.awaitText(card.pan.takeLast(4))
+    }
+
+    @Test
+    fun theElcartCardShowsItsBalanceAndOpensTopUpWithdrawalAndHistory() {
+        val card = cards.issue(phone, "ELCART").apply { state = "OPEN"; balance = 150.0; pin = "1234" }
+        val flow = open(card.uuid, InternalCardType.ELCART)
+        flow.awaitText("150,00")
+
+        flow.click(R.id.btn_replenish)
+        val topUp = shadowOf(flow).nextStartedActivity
+        assertEquals(listOf("wallet.ui.payment.PaymentFlowActivity", card.uuid, true),
+            listOf(topUp.component!!.className, topUp.getStringExtra("CARD_UUID"), topUp.getBooleanExtra("ELCART_TOP_UP", false)))
+        flow.click(R.id.btn_withdrawal)
+        assertTrue(shadowOf(flow).nextStartedActivity.getBooleanExtra("ELCART_WITHDRAW", false))
+        flow.click(R.id.history)
+        assertTrue(shadowOf(flow).nextStartedActivity.getBooleanExtra("TO_ELCAP", false))
+    }
+
+    @Test
+    fun theVisaCardShowsItsNumberAndCvvAndTurnsInternetPaymentsOff() {
+        val card = cards.issue(phone, "VISA").apply { pin = "1234" }
+        val flow = open(card.uuid, InternalCardType.VISA)
+        flow.await { flow.findViewById<View>(com.fendatro.chili2.R.id.iv_pan_toggle)?.hasOnClickListeners() == true }
+
+        flow.click(com.fendatro.chili2.R.id.iv_pan_toggle)
+        flow.awaitText(card.pan.chunked(4).joinToString(" "))
+        flow.click(com.fendatro.chili2.R.id.iv_cvv_toggle)
+        flow.awaitText(card.cvv)
+
+        flow.findViewById<com.fendatro.chili2.view.cells.ToggleCellView>(R.id.internet_payments).setIsSwitchChecked(false)
+        flow.await { !card.internet }
+    }
+
+}

@@ -1,0 +1,226 @@
+package kg.nurtelecom.saima_account
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.fendatro.chili2.view.cells.BaseCellView
+import kg.nurtelecom.saima_account.db.SaimaDatabase
+import kg.nurtelecom.saima_account.ui.account_control.AccountControlFragment
+import kg.nurtelecom.saima_account.ui.account_control.language.NotificationsLangFragment
+import kg.nurtelecom.saima_account.ui.activity.SaimaBaseActivity
+import kg.nurtelecom.saima_account.ui.faq.FaqSaimaFragment
+import kg.nurtelecom.saima_account.ui.manage_saima.ManageSaimaFragment
+import kg.nurtelecom.saima_account.ui.manage_saima.change_password.ActualPasswordFragment
+import kg.nurtelecom.saima_account.ui.manage_saima.change_password.NewPasswordFragment
+import kg.nurtelecom.saima_account.ui.manage_saima.tariff.SaimaTariffsFragment
+import kg.nurtelecom.saima_account.ui.manage_saima.tariff.tariff_details.ManageServiceFragment
+import kg.nurtelecom.saima_account.ui.manage_saima.tariff.tariff_details.SaimaTariffDetailsFragment
+import kg.nurtelecom.saima_account.ui.services.ServiceDetailSaimaFragment
+import kg.nurtelecom.saima_account.ui.services.ServicesSaimaFragment
+import kg.nurtelecom.saima_account.ui.sign_in.SignInLoginFragment
+import kg.nurtelecom.saima_account.ui.sign_in.SignInPasswordFragment
+import kg.o.nurtelecom.ui.services.ServicesServerRule
+import launch.Screens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import storage.prefs.AppPreferences
+import stubserver.OperatorState
+import stubserver.SaimaState
+
+/**
+ * The home internet and TV account's jobs, from SaimaBaseActivity as the account tab's row and the
+ * two deep links start it, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SaimaAccountTest {
+
+    @get:Rule val rule = ServicesServerRule()
+    private val saima get() = SaimaState.of(rule.server)
+    private val account get() = saima.account(SaimaState.TRY_LOGIN)
+
+    @Before
+    fun unlock() {
+        rule.app.securityManager.resetLockState()
+        // The home account's client reads the number from this application's preferences, while
+        // the rule keeps it in the instance kept since the first test's application.
+        AppPreferences(rule.app).run {
+            phone = rule.subscriber.msisdn
+            userUniqueNumber = rule.subscriber.ban
+        }
+        AppPreferences.instance = rule.core.getAppPreferences()
+    }
+
+    @After
+    fun dropDatabase() {
+        SaimaDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** The account tab's row, with the subscriber already signed in to the home account or not. */
+    private fun open(signedIn: Boolean): SaimaBaseActivity {
+        if (signedIn) saima.signedIn[OperatorState.TRY_MSISDN] = SaimaState.TRY_LOGIN
+        val screen = Screens.start(SaimaBaseActivity::class.java)
+        if (signedIn) screen.shows("Aibek Testov") else screen.shows(screen.getString(R.string.tariffs))
+        return screen
+    }
+
+    private fun SaimaBaseActivity.current(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.navhost_container_saima)?.childFragmentManager?.fragments?.lastOrNull()
+
+    private inline fun <reified T : Fragment> SaimaBaseActivity.page(): T {
+        waiting { current() is T && current()!!.view != null }
+        return current() as T
+    }
+
+    private fun waiting(done: () -> Boolean) = Screens.waitUntil(done)
+
+    private fun Activity.shows(vararg wanted: String) {
+        try {
+            waiting { Screens.texts(window.decorView).let { shown -> wanted.all { w -> shown.any { it.contains(w) } } } }
+        } catch (e: AssertionError) {
+            throw AssertionError("${wanted.toList()} not all in ${Screens.texts(window.decorView)}")
+        }
+    }
+
+    /** A tap, after the second that the app's single-click guard waits between taps. */
+    private fun tap(view: View) {
+        Thread.sleep(1_050)
+        // A cell hands its listener to the row inside it.
+        (if (view is BaseCellView) view.getChildAt(0) else view).performClick()
+        Screens.waitUntil { true }
+    }
+
+    /** Taps the row of the list that shows [text], where the row takes taps. */
+    private fun RecyclerView.tapRow(text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.contains(text) -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        waiting { find(this) != null }
+        var view = find(this)
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        tap(view!!)
+    }
+
+    private fun confirmDialog() {
+        waiting { ShadowDialog.getLatestDialog()?.isShowing == true }
+        tap(when (val dialog = ShadowDialog.getLatestDialog()) {
+            is AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+            else -> (dialog as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
+        })
+    }
+
+    @Test
+    fun dashboardShowsTheAccountItsTariffAndTv() {
+        val screen = open(signedIn = true)
+        screen.shows("700", "Home 50", "Home TV", "tv100200", "Cinema")
+    }
+
+    @Test
+    fun signInKeepsTheHomeAccountAndReopensTheDashboard() {
+        val screen = open(signedIn = false)
+        tap(screen.page<ManageSaimaFragment>().vb.btnAlreadyAbon)
+        screen.page<SignInLoginFragment>().vb.run {
+            etAuthInput.setText(SaimaState.TRY_LOGIN)
+            tap(btnEnter)
+        }
+        screen.page<SignInPasswordFragment>().vb.run {
+            etAuthInput.setText(SaimaState.TRY_PASSWORD)
+            tap(btnEnter)
+        }
+        waiting { screen.isFinishing }
+        assertEquals(SaimaState.TRY_LOGIN, saima.signedIn[OperatorState.TRY_MSISDN])
+        assertEquals(SaimaBaseActivity::class.java.name, Screens.nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun tariffsListTheConnectionsTariffsAndShowOnesDetails() {
+        val screen = open(signedIn = true)
+        tap(screen.page<ManageSaimaFragment>().vb.btnTariffs)
+        screen.shows("My tariff", "Available tariffs", "Home 50")
+        screen.page<SaimaTariffsFragment>().vb.rvTariffs.tapRow("Home 50")
+        screen.page<SaimaTariffDetailsFragment>()
+        screen.shows("50 Mbit/s, 790 som a month")
+    }
+
+    @Test
+    fun aTvServiceIsDisconnectedFromTheDashboard() {
+        val screen = open(signedIn = true)
+        screen.page<ManageSaimaFragment>().vb.tvOtvDetails.tapRow("Cinema")
+        tap(screen.page<ManageServiceFragment>().vb.btnConnect)
+        screen.page<ManageSaimaFragment>()
+        assertTrue(31L !in account.services)
+    }
+
+    @Test
+    fun theCatalogueListsServicesAndConnectsOne() {
+        val screen = open(signedIn = true)
+        tap(screen.page<ManageSaimaFragment>().vb.btnServices)
+        screen.shows("Static IP", "Antivirus", "Router rent")
+        screen.page<ServicesSaimaFragment>().vb.rvServices.tapRow("Antivirus")
+        tap(screen.page<ServiceDetailSaimaFragment>().vb.btnConnect)
+        screen.page<ManageSaimaFragment>()
+        assertTrue(22L in account.services)
+    }
+
+    @Test
+    fun thePasswordIsChangedAfterTheActualOneIsChecked() {
+        val screen = open(signedIn = true)
+        tap(screen.page<ManageSaimaFragment>().vb.btnAccountControl)
+        tap(screen.page<AccountControlFragment>().vb.tnvChangePassword)
+        screen.page<ActualPasswordFragment>().vb.run {
+            etAuthInput.setText(SaimaState.TRY_PASSWORD)
+            tap(btnEnter)
+        }
+        screen.page<NewPasswordFragment>().vb.run {
+            etAuthInput.setText("newhome21")
+            tap(btnEnter)
+        }
+        waiting { screen.isFinishing }
+        assertEquals("newhome21", account.password)
+    }
+
+    @Test
+    fun smsLanguageIsShownAndChanged() {
+        val screen = open(signedIn = true)
+        tap(screen.page<ManageSaimaFragment>().vb.btnAccountControl)
+        tap(screen.page<AccountControlFragment>().vb.tnvLangService)
+        screen.page<NotificationsLangFragment>().vb.run {
+            waiting { rbRussian.isChecked }
+            rbKyrgyz.performClick()
+        }
+        waiting { account.language == "KG" }
+    }
+
+    @Test
+    fun logOutForgetsTheHomeAccount() {
+        val screen = open(signedIn = true)
+        tap(screen.page<ManageSaimaFragment>().vb.btnAccountControl)
+        tap(screen.page<AccountControlFragment>().vb.tnvExit)
+        confirmDialog()
+        waiting { screen.isFinishing }
+        assertNull(saima.signedIn[OperatorState.TRY_MSISDN])
+    }
+
+    @Test
+    fun faqListsTheQuestions() {
+        val screen = open(signedIn = false)
+        shadowOf(screen).clickMenuItem(R.id.menu_faq)
+        screen.page<FaqSaimaFragment>()
+        screen.shows("How do I pay for home internet?", "How do I change my tariff?")
+    }
+}

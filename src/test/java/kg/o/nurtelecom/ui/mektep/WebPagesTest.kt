@@ -1,0 +1,41 @@
+package kg.o.nurtelecom.ui.mektep
+
+import android.webkit.WebView
+import kg.o.nurtelecom.R
+import kg.o.nurtelecom.ui.services.ServicesServerRule
+import kg.o.nurtelecom.ui.yandex_web.YandexWebViewActivity
+import launch.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.SettingsState
+
+/** The school portal and the partner's page, as the app starts them, for the signed-in subscriber. */
+@RunWith(RobolectricTestRunner::class)
+class WebPagesTest {
+
+    @get:Rule
+    val rule = ServicesServerRule()
+
+    @Test
+    fun theSchoolPortalLoadsItsPage() {
+        val screen = Screens.start(MektepActivity::class.java)
+        assertEquals("https://school.example/", shadowOf(screen.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun thePartnersPageLoadsTheAddressTheServerGaveAndItsSignInAnswersNothing() {
+        val intent = android.content.Intent(Screens.app, YandexWebViewActivity::class.java)
+            .putExtra(String::class.java.canonicalName, SettingsState.of(rule.server).yandexUrl)
+        val screen = Screens.start(YandexWebViewActivity::class.java, intent)
+        val page = screen.webView!!
+        assertEquals(SettingsState.of(rule.server).yandexUrl, shadowOf(page).lastLoadedUrl)
+
+        screen.onYandexSignIn()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("", screen.getYandexToken())
+    }
+}

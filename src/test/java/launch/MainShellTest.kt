@@ -1,0 +1,62 @@
+package launch
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import core.extension.securityManager
+import core.model.TargetTabs
+import kg.o.nurtelecom.R
+import kg.o.nurtelecom.ui.main.MainActivity
+import kg.o.nurtelecom.ui.main.account.o_subs.OSubscriberFragment
+import kg.o.nurtelecom.ui.main.market.MarketFragment
+import kg.o.nurtelecom.ui.services.ServicesServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The main screen and its tabs, as the splash opens it for the signed-in trial subscriber. */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+
+    @get:Rule
+    val rule = ServicesServerRule()
+
+    private lateinit var main: MainActivity
+
+    @Before
+    fun unlocked() {
+        // As after the lock screen.
+        rule.app.securityManager.resetLockState()
+    }
+
+    private fun startMain(tab: TargetTabs = TargetTabs.LK) {
+        main = Screens.start(MainActivity::class.java,
+            Intent(Screens.app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", tab))
+    }
+
+    private inline fun <reified T : Fragment> shown(): T {
+        Screens.waitUntil { main.supportFragmentManager.fragments.any { it is T && it.isVisible } }
+        return main.supportFragmentManager.fragments.first { it is T && it.isVisible } as T
+    }
+
+    private fun shows(text: String) = Screens.texts(main.window.decorView).any { it.contains(text) }
+
+    @Test
+    fun theAccountShowsTheSubscribersBalanceAndTariff() {
+        startMain()
+        shown<OSubscriberFragment>()
+        Screens.waitUntil { shows("250") && shows("Start") }
+    }
+
+    @Test
+    fun theMarketTabShowsTheMarketAddress() {
+        startMain(TargetTabs.MARKET)
+        val market = shown<MarketFragment>()
+        val web = market.webView!!
+        Screens.waitUntil { shadowOf(web).lastLoadedUrl != null }
+        assertEquals("https://market-app.example/", shadowOf(web).lastLoadedUrl)
+    }
+}

@@ -1,0 +1,218 @@
+package o.credits
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import kg.o.nurtelecom.network_api.credit.model.ClientInfo
+import kg.o.nurtelecom.ui.services.ServicesServerRule
+import launch.Screens
+import o.credits.model.ClientIssuanceStatus
+import o.credits.model.CreditStatus
+import o.credits.new_ui.CreditProcessFlowActivity
+import o.credits.new_ui.CreditProcessFlowType
+import o.credits.new_ui.ProcessFlowActivityInputArgs
+import o.credits.new_ui.choose_credit.ChooseCreditWithoutScoringFragment
+import o.credits.ui.CreditsFlowActivity
+import o.credits.ui.credit.info.status.CurrentCreditInfoFragment
+import o.credits.ui.documents.DocumentListFragment
+import o.credits.ui.history.CreditHistoryFragment
+import o.credits.ui.main.CreditInfoMainFragment
+import o.credits.ui.prolongate.ProlongateFragment
+import o.credits.ui.soc_fund_confirmation.SocFundConfirmationFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.CreditsState
+
+/**
+ * The credits jobs as the wallet opens CreditsFlowActivity, against the stand-in server. Paying
+ * (repayment, prolongation, top-up) goes on in the payment screen, which the jobs ask for.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreditsFlowActivityTest {
+
+    @get:Rule
+    val rule = ServicesServerRule()
+
+    private val client get() = CreditsState.of(rule.server).client(rule.subscriber.msisdn)
+
+    @Before
+    fun signedIn() {
+        rule.app.securityManager.resetLockState()
+        rule.core.getWalletPreference().userTin = client.taxNumber
+    }
+
+    /** As the wallet's credits entry starts it, with what the server said of the client. */
+    private fun open(identified: Boolean = true): CreditsFlowActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CreditsFlowActivity.start(host, ClientInfo(taxNumber = client.taxNumber),
+            ClientIssuanceStatus(client.whiteList, CreditStatus.ACTIVE), identified)
+        return Screens.start(CreditsFlowActivity::class.java, shadowOf(host).nextStartedActivity)
+    }
+
+    private fun CreditsFlowActivity.shown(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.navhost_container_credits)?.childFragmentManager?.primaryNavigationFragment
+
+    private inline fun <reified T : Fragment> CreditsFlowActivity.await(): T {
+        Screens.waitUntil { shown() is T && shown()!!.view != null }
+        return shown() as T
+    }
+
+    private fun CreditsFlowActivity.awaitText(text: String) {
+        Screens.waitUntil { Screens.texts(window.decorView).any { it.contains(text) } }
+    }
+
+    /** The dashboard, once the server's answers are shown. */
+    private fun dashboard(): CreditsFlowActivity = open().apply {
+        await<CreditInfoMainFragment>()
+        Screens.waitUntil { findViewById<RecyclerView>(R.id.rv_credits)?.findViewHolderForAdapterPosition(0) != null }
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+
+    /** Clicks as a user does: the app's single-click guard takes one click a second. */
+    private fun click(view: View) {
+        Thread.sleep(1_100)
+        (find(view) { it.hasOnClickListeners() } ?: view).performClick()
+        Screens.waitUntil { true }
+    }
+
+    private fun clickText(root: View, text: String) =
+        click(find(root) { it is TextView && it.isShown && it.text.toString() == text }!!)
+
+    private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    /** Lets the screen's own requests to the server come back. */
+    private fun settle() {
+        Thread.sleep(1_500)
+        Screens.waitUntil { true }
+    }
+
+    @Test
+    fun enteringRegistersTheClientAndOpensTheDashboard() {
+        client.clientId = null
+        open().await<CreditInfoMainFragment>()
+        assertTrue(client.clientId != null)
+    }
+
+    @Test
+    fun dashboardShowsCreditsBalanceAndTopCards() {
+        val screen = dashboard()
+        val shown = Screens.texts(screen.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("250,00 c", "2 240,00 c")))
+        // No fuel card yet: the banner offers one.
+        assertTrue(screen.findViewById<View>(R.id.cv_banner).isShown)
+    }
+
+    @Test
+    fun aCreditOpensAndIsRepaidFromTheCreditAccount() {
+        client.balance = 3_000.0
+        val screen = dashboard()
+        click(screen.findViewById<RecyclerView>(R.id.rv_credits).findViewHolderForAdapterPosition(0)!!.itemView)
+        val info = screen.await<CurrentCreditInfoFragment>()
+        assertTrue(Screens.texts(info.requireView()).containsAll(listOf("2 000,00 c", client.credits[0].id.toString())))
+        settle()
+        click(info.requireView().findViewById(R.id.btn_main))
+        clickText(dialog().window!!.decorView, screen.getString(R.string.credit_account))
+        val payment = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(client.credits[0].id, payment.getLongExtra("ISSUANCE_ID", 0))
+        assertTrue(payment.getBooleanExtra("IS_REPAYMENT", false))
+        assertEquals(3_000.0, payment.getDoubleExtra("CREDIT_BALANCE", 0.0), 0.001)
+    }
+
+    @Test
+    fun aCreditIsProlonged() {
+        val screen = dashboard()
+        click(screen.findViewById<RecyclerView>(R.id.rv_credits).findViewHolderForAdapterPosition(0)!!.itemView)
+        val info = screen.await<CurrentCreditInfoFragment>()
+        settle()
+        click(info.requireView().findViewById(R.id.btn_secondary))
+        val prolong = screen.await<ProlongateFragment>()
+        screen.awaitText("67,20")
+        click(prolong.requireView().findViewById(R.id.btn_pay))
+        clickText(dialog().window!!.decorView, screen.getString(R.string.credit_account))
+        val payment = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals("WEEK", payment.getStringExtra("PROLONGATION_TYPE"))
+        assertEquals(client.credits[0].id, payment.getLongExtra("ISSUANCE_ID", 0))
+    }
+
+    @Test
+    fun creditAccountHistoryIsShownAndTopUpAsksForThePayment() {
+        val screen = dashboard()
+        click(screen.findViewById(R.id.balance_view))
+        val history = screen.await<CreditHistoryFragment>()
+        screen.awaitText("Credit account top-up")
+        assertTrue(Screens.texts(history.requireView()).containsAll(listOf("250,00 c", "+250,00 c")))
+        settle()
+        click(history.requireView().findViewById<View>(R.id.adbv_credit).findViewById(R.id.btn_second))
+        val payment = shadowOf(screen).nextStartedActivity
+        assertEquals(CreditsState.TOP_UP_SERVICE_ID, payment.getLongExtra("SERVICE_ID", 0))
+        assertEquals(client.accountNumber, payment.getStringExtra("REQUISITE"))
+    }
+
+    @Test
+    fun socialFundConsentIsGivenBySmsCode() {
+        val screen = dashboard()
+        val warning = screen.findViewById<View>(R.id.view_confirm_warning)
+        Screens.waitUntil { warning.isShown }
+        click(warning)
+        val consent = screen.await<SocFundConfirmationFragment>()
+        Screens.waitUntil { client.socFundCode != null }
+        val input = find(consent.requireView()) { it is android.widget.EditText } as android.widget.EditText
+        input.setText(client.socFundCode)
+        click(consent.requireView().findViewById(R.id.btn_confirm))
+        screen.await<CreditInfoMainFragment>()
+        assertTrue(client.socFundConsent)
+    }
+
+    @Test
+    fun aFuelCardsDocumentsAreListed() {
+        val application = CreditsState.Application(77, 78, "FUEL_CARD", CreditsState.of(rule.server).plans[0], 3_000.0)
+        client.applications[application.id] = application
+        client.topCards.add(CreditsState.TopCard(application.id, 3_000.0))
+        val screen = dashboard()
+        val cards = screen.findViewById<RecyclerView>(R.id.rv_topcards)
+        Screens.waitUntil { cards.findViewHolderForAdapterPosition(0) != null }
+        click(cards.findViewHolderForAdapterPosition(0)!!.itemView)
+        screen.await<DocumentListFragment>()
+        screen.awaitText("Fuel card agreement")
+    }
+
+    @Test
+    fun productsAreShownAndAnApplicationStarts() {
+        client.credits.clear()
+        val screen = open(identified = false)
+        val promo = screen.await<o.credits.ui.promo.PromoNavigatorFragment>()
+        screen.awaitText("Money on the e-wallet in minutes")
+        click(promo.requireView().findViewById(R.id.btn_action))
+        val flow = shadowOf(screen).nextStartedActivityForResult.intent
+        val args = flow.getSerializableExtra(CreditProcessFlowActivity.ARG_PROCESS_FLOW_START_ARGS) as ProcessFlowActivityInputArgs
+        assertEquals(CreditProcessFlowType.MKK_SCREENS_NOT_IDENT, args.processFlowType)
+        val process = Screens.start(CreditProcessFlowActivity::class.java, flow)
+        Screens.waitUntil { process.supportFragmentManager.findFragmentById(R.id.fl_container) is ChooseCreditWithoutScoringFragment }
+        val choose = process.supportFragmentManager.findFragmentById(R.id.fl_container)!!
+        Screens.waitUntil { Screens.texts(choose.requireView()).any { it.contains("5 000,00") } }
+        val next = choose.requireView().findViewById<View>(R.id.btn_next)
+        Screens.waitUntil { find(next) { it is android.widget.Button }!!.isEnabled }
+        click(next)
+        // Not identified: the sheet asks for identification first, then the process starts.
+        clickText(dialog().window!!.decorView, screen.getString(R.string.start_video_identification))
+        Screens.waitUntil { client.process != null }
+        assertEquals(11L, client.process.passportId)
+    }
+}
