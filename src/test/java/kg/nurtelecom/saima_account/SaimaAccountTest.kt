@@ -150,6 +150,8 @@ class SaimaAccountTest {
     @Test
     fun tariffsListTheConnectionsTariffsAndShowOnesDetails() {
         val screen = open(signedIn = true)
+        // The tariffs button hands on the tariff that the dashboard has loaded.
+        screen.shows("Home 50")
         tap(screen.page<ManageSaimaFragment>().vb.btnTariffs)
         screen.shows("My tariff", "Available tariffs", "Home 50")
         screen.page<SaimaTariffsFragment>().vb.rvTariffs.tapRow("Home 50")
