@@ -47,14 +47,35 @@ for f in "$out"/test-aar-files/*.aar; do
     unzip -p "$f" classes.jar > "$out/test-aar.jar" && unzip -qo "$out/test-aar.jar" -d "$out/test-aar-classes"
   fi
 done
-# Packages whose R the code reads; those with a checked-in R.java get none from aapt.
+# Packages whose R the code reads; those with a checked-in R.java keep it, but for its attr ids (see below).
 while read -r p; do [ -n "$p" ] && pkgs+=("$p"); done < tools/r-packages.txt
 checked=$(cd src/main/java && find . -name R.java | sed 's|^\./||; s|/R\.java$||; s|/|.|g')
-extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vxF -f <(echo "$checked"; echo kg.o.nurtelecom) | paste -sd: -)
+extra=$(printf '%s\n' "${pkgs[@]}" $checked | sort -u | grep -vxF kg.o.nurtelecom | paste -sd: -)
 mkdir -p "$out/generated-sources/r" "$out/classes/com/android/tools"
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" \
   -I "$fw" -J "$out/generated-sources/r" --extra-packages "$extra" -F "$out/resources.ap_"
+# aapt v1 puts attrs at type 0x01, where the checked-in R files have 0x04: their attr and styleable
+# classes are taken from aapt's R in the copy that is compiled, so the views read their XML attributes.
+for p in $checked; do
+  [ -f "$out/included/java/${p//.//}/R.java" ] || continue
+  python3 - "$out/included/java/${p//.//}/R.java" "$out/generated-sources/r/${p//.//}/R.java" <<'PY'
+import re, sys
+def block(s, name):
+    m = re.search(r"public static final class %s \{" % name, s)
+    if not m: return None
+    depth, i = 0, m.start()
+    while True:
+        c = s[i]; depth += c == "{"; depth -= c == "}"; i += 1
+        if c == "}" and depth == 0: return s[m.start():i]
+kept, made = open(sys.argv[1]).read(), open(sys.argv[2]).read()
+for name in ("attr", "styleable"):
+    old, new = block(kept, name), block(made, name)
+    if old and new: kept = kept.replace(old, new)
+open(sys.argv[1], "w").write(kept)
+PY
+  rm "$out/generated-sources/r/${p//.//}/R.java"
+done
 if [ -d src/main/res/navigation ]; then
   find "$out/generated-sources/r" -name R.java -print0 | xargs -0 -r python3 -c '
 import os, re, sys

@@ -164,11 +164,12 @@ public final class BonusRoutes {
             return "OK";
         });
 
+        // The app's wallet client posts {"cmd", "data": {form fields}} and reads {"data": result}.
         server.route("POST", "v1/application/getExternalToken", call -> {
             call.subscriber();
             String token = UUID.randomUUID().toString();
-            state.externalTokens.put(token, Long.parseLong(call.require("serviceId")));
-            return Call.obj("token", token);
+            state.externalTokens.put(token, call.json().getAsJsonObject("data").get("serviceId").getAsLong());
+            return new Call.Reply(200, Call.GSON.toJson(Call.obj("data", Call.obj("token", token))));
         });
     }
 

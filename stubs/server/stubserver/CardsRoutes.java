@@ -68,7 +68,10 @@ final class CardsRoutes {
         WalletRoutes wallet = WalletRoutes.of(server);
         wallet.command("get.subscription.list", call -> r.subscriptionsOf(call));
         wallet.command("get.subscription.info", call -> r.subscription(call));
-        wallet.command("get.payment.methods", r::paymentMethods);
+        // The command is shared with the payments' sources (PaymentRoutes), which answer every type but a subscription's.
+        StubServer.Handler paymentSources = wallet.command("get.payment.methods");
+        wallet.command("get.payment.methods", call -> "SUBSCRIBE".equals(WalletRoutes.param(call, "type"))
+                ? r.paymentMethods(call) : paymentSources.handle(call));
         wallet.command("subscription.save", r::saveSubscription);
         wallet.command("subscription.save.confirm", r::confirmSubscription);
         wallet.command("subscription.cancel", call -> {

@@ -84,11 +84,23 @@ public final class CardsState {
         card.uuid = "card-" + n;
         card.type = type;
         card.state = "VISA".equals(type) ? "OPEN" : "NOT_READY";
-        card.pan = ("VISA".equals(type) ? "4169" : "9417") + String.format("%012d", 100000L + n);
+        String body = ("VISA".equals(type) ? "4169" : "9417") + String.format("%011d", 100000L + n);
+        card.pan = body + luhnDigit(body);
         card.cvv = String.format("%03d", 100 + n);
         card.expiry = "2030-12-31";
         cards.put(card.uuid, card);
         owners.put(card.uuid, owner);
         return card;
+    }
+
+    /** The check digit that makes a card number pass the Luhn test, as real card numbers do. */
+    private static int luhnDigit(String body) {
+        int sum = 0;
+        for (int i = 0; i < body.length(); i++) {
+            int digit = body.charAt(body.length() - 1 - i) - '0';
+            if (i % 2 == 0) digit = digit * 2 > 9 ? digit * 2 - 9 : digit * 2;
+            sum += digit;
+        }
+        return (10 - sum % 10) % 10;
     }
 }

@@ -35,6 +35,8 @@ final class ChatRoutes {
         server.route("POST", "v1/chat/answerToQuestion", r::answerToQuestion);
         server.route("POST", "v1/chat/uploadAttachment", r::upload);
         server.route("GET", "v1/chat/getOptionsForFormItem/{form_item_id}/{parent_selected_option_id}", r::options);
+        // A field without a parent choice asks with an empty last segment.
+        server.route("GET", "v1/chat/getOptionsForFormItem/{form_item_id}", r::options);
         server.route("POST", "v1/chat/cancelApplication", r::cancel);
         server.route("GET", "billing/msisdn/availables", r::numbers);
         server.route("GET", "billing/price-plan/selection", call -> r.state.pricePlans);

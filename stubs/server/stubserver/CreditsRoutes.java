@@ -310,7 +310,7 @@ public final class CreditsRoutes {
                         answer("RETRY", Call.obj("id", "RETRY", "properties", Call.obj("showLoader", false))));
             case "INPUT_OTP":
                 return screen(process, "INPUT_OTP", "IN_PROCESS", "Confirmation", "Enter the code sent to your number",
-                        answer("INPUT_FIELD", Call.obj("fieldId", "OTP", "label", "SMS code", "inputType", "NUMBER", "mask", "####",
+                        answer("INPUT_FIELD", Call.obj("fieldId", "OTP", "label", "SMS code", "inputType", "NUMBER", "mask", "XXXX",
                                 "validations", List.of(Call.obj("type", "REGEX", "value", "\\d{4}")))),
                         button("CONFIRM_OTP", "Confirm", null));
             case "OFFER":

@@ -376,10 +376,10 @@ public final class FinesRoutes {
                         "parentId", town, "region", region, "isFinalElement", true));
     }
 
-    /** Trade (a group with two final kinds) and services, the same in each district. */
+    /** Trade (a group with two final kinds) and services, at the top (parent 0), the same in each district. */
     private static List<Object> activityTypes(String districtCode) {
-        return List.of(activityType(1000, null, false), activityType(1011, 1000L, true),
-                activityType(1012, 1000L, true), activityType(2000, null, true));
+        return List.of(activityType(1000, 0L, false), activityType(1011, 1000L, true),
+                activityType(1012, 1000L, true), activityType(2000, 0L, true));
     }
 
     private static Map<String, Object> activityType(long id, Long parentId, boolean isFinal) {

@@ -56,9 +56,6 @@ final class LaunchRoutes {
     /** Reservations by the other operator's number that made them. */
     private final Map<String, Reservation> reservations = new HashMap<>();
 
-    /** Whether each subscriber has taken part in the lottery bonus, and their answer. */
-    private final Map<String, Boolean> bonusAnswers = new HashMap<>();
-
     private int nextCode = 4711;
 
     private LaunchRoutes() {
@@ -125,13 +122,13 @@ final class LaunchRoutes {
     /** The bonus is offered to a signed-in subscriber until they answer it. */
     private Object checkBonus(Call call) {
         Subscriber subscriber = call.subscriber();
-        if (bonusAnswers.containsKey(subscriber.msisdn)) return null;
+        if (subscriber.bonusAccepted != null) return null;
         return Call.obj("text", "Take part in the lottery: 50 bonus minutes every month", "callable", true);
     }
 
     private Object answerBonus(Call call) {
         Subscriber subscriber = call.subscriber();
-        bonusAnswers.put(subscriber.msisdn, Boolean.parseBoolean(call.require("accept")));
+        subscriber.bonusAccepted = Boolean.parseBoolean(call.require("accept"));
         return "OK";
     }
 }

@@ -103,7 +103,7 @@ public final class PaymentRoutes {
         return service;
     }
 
-    /** The service's regex, or its mask's digits, must match; a phone of a subscriber gives a name. */
+    /** The service's regex, or its mask's places (X), must match; a phone of a subscriber gives a name. */
     @SuppressWarnings("unchecked")
     private Object checkRequisite(Call call) {
         Map<String, Object> service = requireService(wallet.number(call, "id"));
@@ -115,7 +115,7 @@ public final class PaymentRoutes {
         boolean valid = !requisite.isBlank();
         if (valid && regex != null && !regex.isEmpty()) valid = Pattern.matches(regex, requisite);
         else if (valid && mask != null && !mask.isEmpty()) {
-            valid = requisite.replaceAll("\\D", "").length() == mask.replaceAll("[^#]", "").length();
+            valid = requisite.replaceAll("\\D", "").length() == mask.replaceAll("[^Xx]", "").length();
         }
         if (!valid) return Call.obj("present", false, "requisite", requisite, "message", "No such account: " + requisite);
         Subscriber subscriber = call.state.subscriber(requisite.replaceAll("\\D", ""));
@@ -419,7 +419,7 @@ public final class PaymentRoutes {
             if (invoiceId.equals(issued.get("invoice_id").getAsString())) issued.addProperty("status_pay", "3");
         }
         transaction.addProperty("status_pay", "3");
-        transaction.addProperty("isCharge", true);
+        transaction.addProperty("isCharge", false);
         transaction.addProperty("order_id", "pay" + transaction.get("trans_id").getAsString());
         purse.operations.add(transaction);
         return Call.obj("trans_id", transaction.get("trans_id").getAsString(), "success", true, "confirm", "",

@@ -37,7 +37,7 @@ public final class PaymentState {
 
     /** International transfer systems (v1/payment-system/list), as the app's MoneyTransferService. */
     public final java.util.List<Map<String, Object>> transferSystems = new java.util.ArrayList<>(java.util.List.of(
-            Call.obj("id", 1, "name", "Transfer system", "image", "", "allowedCurrencies", "USD,RUB,KGS")));
+            Call.obj("id", 1, "name", "Transfer system", "image", "", "allowedCurrencies", "USD;RUB;KGS;")));
 
     /**
      * Transfers sent to users here, by control code, as the app's MoneyTransfersInfo (with the

@@ -189,11 +189,18 @@ public final class RegistrarRoutes {
     private static final Pattern PART = Pattern.compile(
             "Content-Disposition: form-data; name=\"([^\"]+)\"[^\\r\\n]*\\r\\n(?:[^\\r\\n]+\\r\\n)*\\r\\n(.*?)\\r\\n--", Pattern.DOTALL);
 
-    /** The parts of a multipart form by name: a file part gives its content as text. */
+    /**
+     * The parts of a multipart form by name: a file part gives its content as text; a text part that
+     * the app's converter wrote as a JSON string gives that string.
+     */
     static Map<String, String> parts(String body) {
         Map<String, String> parts = new LinkedHashMap<>();
         Matcher matcher = PART.matcher(body);
-        while (matcher.find()) parts.put(matcher.group(1), matcher.group(2));
+        while (matcher.find()) {
+            String value = matcher.group(2);
+            boolean json = value.length() > 1 && value.startsWith("\"") && value.endsWith("\"");
+            parts.put(matcher.group(1), json ? Call.GSON.fromJson(value, String.class) : value);
+        }
         return parts;
     }
 }

@@ -38,6 +38,8 @@ public final class Subscriber {
 
     public String language = "ru";
     public String email;
+    /** The answer to the lottery bonus that the main screen offers; null until answered. */
+    public Boolean bonusAccepted;
     public String firstName;
     public String lastName;
     public String patronymic;

@@ -52,6 +52,8 @@ public final class WalletRoutes {
         routes.command("get.pams.catalog", call -> routes.state.categories);
         routes.command("get.service.availability", call -> Call.obj("pams", routes.state.unavailable));
         routes.command("new.service", routes::requestService);
+        routes.command("send.key.push", call -> Call.obj("success", routes.state.pushKeys.add(require(call, "pushkey"))));
+        routes.command("del.key.push", call -> Call.obj("success", routes.state.pushKeys.remove(require(call, "pushkey"))));
         routes.command("get.favorite", call -> Call.obj("fav_user", routes.favoritesWithServices()));
         routes.command("add.favorite", routes::addFavorite);
         routes.command("update.favorite", routes::updateFavorites);
@@ -61,6 +63,7 @@ public final class WalletRoutes {
         routes.command("unpaid.invoice.count", call -> Call.obj("json", routes.invoices(call, 1).size()));
         routes.command("my.invoice", call -> Call.obj("list", routes.page(call, routes.invoices(call, routes.number(call, "status")))));
         routes.command("invoice.cancel", routes::cancelInvoice);
+        routes.command("get.invoice", routes::issueInvoice);
         routes.command("my.card.del", routes::removeCard);
         routes.command("user.cards.edit", routes::editCards);
         routes.command("history.invoice", routes::history);
@@ -81,6 +84,24 @@ public final class WalletRoutes {
         server.route("POST", "getOneMapPoint", call -> routes.state.mapPoints.stream()
                 .filter(p -> String.valueOf(p.get("id")).equals(call.require("pointId"))).findFirst()
                 .orElseThrow(() -> Call.fail("No such point")));
+        server.route("GET", "places-of-payment/get-version", call -> routes.state.placesVersion);
+        server.route("GET", "places-of-payment/get-categories", call -> routes.state.placeCategories);
+        server.route("GET", "places-of-payment/get-subcategories", call -> routes.state.placeSubCategories.stream()
+                .filter(s -> String.valueOf(((Map<?, ?>) s.get("category_data")).get("id")).equals(call.require("category_id")))
+                .collect(Collectors.toList()));
+        server.route("GET", "places-of-payment/get-points", call -> routes.state.places);
+        server.route("GET", "infoblock/get_infoblock/", call -> java.util.Optional.ofNullable(routes.state.infoblocks.get(call.require("type")))
+                .orElseThrow(() -> Call.fail("No such information block")));
+        server.route("GET", "slr-wallet-service/getBalanceModelString/{ban}", call -> {
+            Subscriber subscriber = call.state.subscriberByBan(call.pathParam("ban"));
+            if (subscriber == null) throw Call.fail("No such account");
+            String balance = String.format(java.util.Locale.ROOT, "%.2f", subscriber.balance);
+            return Call.obj("currentBalance", balance, "availableBalance", balance, "networkBalance", balance);
+        });
+        server.route("POST", "getIdentificationInfoByBan", call -> {
+            WalletState.Purse purse = routes.state.purse(call.subscriber().msisdn);
+            return Call.obj("walletType", purse.business ? "3" : purse.identified ? "1" : "0", "statusIdentify", purse.identified ? "2" : "0");
+        });
         server.route("GET", "discount-cards/get-all-services", call -> routes.state.discountProviders);
         server.route("GET", "discount-cards/get/{msisdn}", call -> routes.state.discountCards(call.pathParam("msisdn")).values());
         server.route("POST", "discount-cards/post", routes::saveDiscountCard);
@@ -91,12 +112,17 @@ public final class WalletRoutes {
             return true;
         });
         server.route("POST", "v1/application/getMyTransactions", routes::lastTransactions);
-        server.route("GET", "qr-parser/v1/qr", call -> parseQr(call.require("value")));
+        server.route("GET", "qr-parser/v1/qr", call -> new Call.Reply(200, Call.GSON.toJson(parseQr(call.require("value")))));
     }
 
     /** Lets another part of the app add a wallet command. */
     void command(String cmd, StubServer.Handler handler) {
         commands.put(cmd, handler);
+    }
+
+    /** The handler another part registered for a command, or null. */
+    StubServer.Handler command(String cmd) {
+        return commands.get(cmd);
     }
 
     private Object dispatch(Call call) throws java.io.IOException {
@@ -247,7 +273,7 @@ public final class WalletRoutes {
         return Call.obj("mobile", subscriber.msisdn, "account_id", subscriber.ban, "ewallet_id", "w" + subscriber.ban,
                 "email", subscriber.email, "fname", subscriber.firstName, "lname", subscriber.lastName,
                 "sname", subscriber.patronymic, "inn", subscriber.inn, "passport_number", subscriber.passportNumber,
-                "wallet_type", purse.identified ? "1" : "0", "wallet_type_new", purse.identified ? "1" : "0",
+                "wallet_type", purse.business ? "3" : purse.identified ? "1" : "0", "wallet_type_new", purse.identified ? "1" : "0",
                 "my_long_invoice_qr", "https://127.0.0.1/qr/1/" + subscriber.msisdn + ".png");
     }
 
@@ -285,6 +311,20 @@ public final class WalletRoutes {
             }
         }
         throw Call.fail("No unpaid invoice " + id);
+    }
+
+    /** An invoice from the caller to the wallet of user_to (amount in tiyin), among that wallet's unpaid ones. */
+    private Object issueInvoice(Call call) {
+        String to = require(call, "user_to").replaceAll("\\D", "");
+        long amount = number(call, "amount");
+        if (amount <= 0) throw Call.fail("Wrong amount");
+        WalletState.Purse payer = state.purse(to.startsWith("996") ? to : "996" + to);
+        JsonObject invoice = payer.operation(phone(call), 0, amount, "1");
+        payer.operations.remove(invoice);
+        invoice.addProperty("invoice_id", "inv" + invoice.get("trans_id").getAsString());
+        invoice.addProperty("comment", param(call, "desc"));
+        payer.invoices.add(invoice);
+        return Call.obj("success", true, "invoice_id", invoice.get("invoice_id").getAsString());
     }
 
     private Object removeCard(Call call) {
@@ -335,7 +375,7 @@ public final class WalletRoutes {
 
     private Object replenishments(Call call) {
         return Call.obj("list", page(call, operations(call).stream()
-                .filter(o -> !o.get("isCharge").getAsBoolean()).collect(Collectors.toList())));
+                .filter(o -> o.get("isCharge").getAsBoolean()).collect(Collectors.toList())));
     }
 
     /** Spending of the period by service, as the app's CategoryDetailing. */
@@ -343,7 +383,7 @@ public final class WalletRoutes {
         Map<String, Long> sums = new java.util.LinkedHashMap<>();
         Map<String, String> ids = new HashMap<>();
         for (JsonObject operation : operations(call)) {
-            if (!operation.get("isCharge").getAsBoolean()) continue;
+            if (operation.get("isCharge").getAsBoolean()) continue;
             String name = operation.get("site_name").getAsString();
             sums.merge(name, operation.get("amount").getAsLong(), Long::sum);
             ids.put(name, operation.get("service_id").getAsString());
@@ -397,7 +437,7 @@ public final class WalletRoutes {
     }
 
     /** An EMV merchant-presented QR (tags 00..63, CRC-16/CCITT) paying to the phone's wallet. */
-    static String emvQr(String phone, long amountTiyin) {
+    public static String emvQr(String phone, long amountTiyin) {
         StringBuilder qr = new StringBuilder();
         tag(qr, "00", "01");
         tag(qr, "01", amountTiyin > 0 ? "12" : "11");
@@ -455,7 +495,7 @@ public final class WalletRoutes {
         java.util.Collections.reverse(operations);
         List<Object> transactions = new ArrayList<>();
         for (JsonObject operation : operations.subList(0, Math.min(10, operations.size()))) {
-            boolean charge = operation.get("isCharge").getAsBoolean();
+            boolean charge = !operation.get("isCharge").getAsBoolean();
             transactions.add(Call.obj("transactionName", operation.get("site_name").getAsString(),
                     "transactionId", operation.get("trans_id").getAsLong(),
                     "transactionTotalAmount", operation.get("amount").getAsLong() / 100.0,

@@ -1,6 +1,6 @@
 // Stands in for the e-wallet server's data: the services catalogue, the services reported
 // unavailable, the user's favourites, the services users asked to add, each user's purse
-// (balances, bank cards, invoices, operations) and discount cards, and the cash-out terminals on the map. Kept in memory and changed by the wallet's calls
+// (balances, bank cards, invoices, operations) and discount cards, the cash-out terminals on the map and the places of payment. Kept in memory and changed by the wallet's calls
 // (WalletRoutes).
 package stubserver;
 
@@ -9,8 +9,10 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 import com.google.gson.JsonObject;
@@ -40,6 +42,9 @@ public final class WalletState {
     /** Names (and comments) of the services users asked to add. */
     public final List<String> requestedServices = new ArrayList<>();
 
+    /** The devices' push keys that the wallet sends notifications to. */
+    public final Set<String> pushKeys = new LinkedHashSet<>();
+
     /** Dates as the app's TransactionInfo reads them. */
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSSSSS");
 
@@ -49,6 +54,8 @@ public final class WalletState {
         public long maxBalance = 10_000_000;
         public long bonus;
         public boolean identified = true;
+        /** A business wallet issues invoices. */
+        public boolean business;
         /** Bank cards by card_id, in the names of the app's BankCard. */
         public final Map<String, JsonObject> cards = new LinkedHashMap<>();
         /** Invoices issued to the user, in the names of the app's TransactionInfo. */
@@ -61,7 +68,7 @@ public final class WalletState {
         public final List<String> statements = new ArrayList<>();
         long nextId = 1;
 
-        /** Records an operation of the given amount (negative: money out) and returns it. */
+        /** Records an operation of the given amount (negative: money out; isCharge marks money in, as the app reads it) and returns it. */
         public JsonObject operation(String siteName, long serviceId, long amount, String status) {
             JsonObject operation = new JsonObject();
             operation.addProperty("trans_id", String.valueOf(100000 + nextId++));
@@ -69,7 +76,8 @@ public final class WalletState {
             operation.addProperty("service_id", serviceId);
             operation.addProperty("site_name", siteName);
             operation.addProperty("amount", Math.abs(amount));
-            operation.addProperty("isCharge", amount < 0);
+            operation.addProperty("isCharge", amount > 0);
+            operation.addProperty("description", siteName);
             operation.addProperty("payment_id", "1");
             operation.addProperty("status_pay", status);
             operation.addProperty("date_add", LocalDateTime.now().withNano(0).format(DATE));
@@ -89,6 +97,25 @@ public final class WalletState {
                     "location", Call.obj("latitude", 42.8650, "longitude", 74.6000), "attributes", List.of())));
 
     public String mapPointsVersion = "1";
+
+    /** Places of payment (places-of-payment/get-points), their categories and subcategories, as the app's Place, PlaceCategory and PlaceSubCategory. */
+    public final List<Map<String, Object>> placeCategories = new ArrayList<>(List.of(
+            Call.obj("id", 1, "title", "Shops", "amount_points", 1), Call.obj("id", 2, "title", "Pharmacies", "amount_points", 0)));
+
+    public final List<Map<String, Object>> placeSubCategories = new ArrayList<>(List.of(
+            Call.obj("id", 11, "title", "Groceries", "category_data", placeCategories.get(0))));
+
+    public final List<Map<String, Object>> places = new ArrayList<>(List.of(
+            Call.obj("id", 1, "title", "Corner shop", "category", 1, "subcategory", 11, "address", "5 Park street",
+                    "position", Call.obj("latitude", 42.8760, "longitude", 74.5720), "service", "17")));
+
+    public String placesVersion = "1";
+
+    /** Information blocks by type (infoblock/get_infoblock): the identification promo and the mobile balance's explanation. */
+    public final Map<String, Map<String, Object>> infoblocks = new HashMap<>(Map.of(
+            "for_ident", Call.obj("is_enable", true, "title", "Identify your wallet", "sub_title", "Get a bonus for it",
+                    "description", "Identified wallets pay and cash out more"),
+            "balance_info", Call.obj("description", "Balance CURRENT_BALANCE, available AVAILABLE_BALANCE")));
 
     /** Shops whose discount cards can be added (discount-cards/get-all-services), as the app's DiscountCardProvider. */
     public final List<Map<String, Object>> discountProviders = new ArrayList<>(List.of(
@@ -131,11 +158,15 @@ public final class WalletState {
         trial.invoices.add(invoice);
 
         Map<String, Object> phone = Call.obj("id", 17L, "parent", 1L, "title", "Mobile operator", "priority", 1,
-                "fields", Call.obj("mask", "###-###-###"));
+                "fields", Call.obj("mask", "XXX-XXX-XXX"));
         Map<String, Object> internet = Call.obj("id", 31L, "parent", 2L, "title", "Home internet", "priority", 2);
         categories.add(Call.obj("id", 1L, "parent", 0L, "priority", 1L, "title", "Mobile operators",
                 "services", List.of(phone)));
         categories.add(Call.obj("id", 2L, "parent", 0L, "priority", 2L, "title", "Internet",
                 "services", List.of(internet)));
+        // The service that tops up the own wallet (PaymentRoutes.WALLET_TOP_UP), paid to a phone.
+        Map<String, Object> walletTopUp = Call.obj("id", PaymentRoutes.WALLET_TOP_UP, "parent", 3L, "title", "E-wallet top-up", "priority", 3);
+        categories.add(Call.obj("id", 3L, "parent", 0L, "priority", 3L, "title", "E-wallet",
+                "services", List.of(walletTopUp)));
     }
 }

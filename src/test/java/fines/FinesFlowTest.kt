@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment
 import com.fendatro.chili2.view.cells.BaseCellView
 import com.fendatro.chili2.view.input.BaseInputView
 import fines.ui.add_car.AddCarActivity
+import fines.ui.car_details.CarDetailsActivity
 import fines.ui.car_details.ManualFinesActivity
+import fines.ui.dialog.ImageViewerDialog
 import fines.ui.fine_payment.FinePaymentActivity
 import kg.o.nurtelecom.fines.R
 import kg.o.nurtelecom.network_api.moy_o.model.Car
@@ -25,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import okhttp3.FormBody
+import okhttp3.Request
 import stubserver.FinesRoutes
 
 /** The fines screens as the wallet's bills list starts them, against the stand-in server. */
@@ -92,6 +96,34 @@ class FinesFlowTest {
         (ShadowDialog.getLatestDialog() as PlatformAlertDialog).getButton(PlatformAlertDialog.BUTTON_POSITIVE).performClick()
         Screens.waitUntil { remove.isFinishing }
         assertEquals(car.id, (shadowOf(remove).resultIntent.getSerializableExtra(AddCarActivity.DELETE_CAR) as Car).id)
+    }
+
+    @Test
+    fun aCarsUnpaidFinesAreListedAndOneOpensWithItsPhotoForPayment() {
+        // The car as the bills list has it, saved before.
+        val form = FormBody.Builder().add("inn", FinesRoutes.TRY_INN).add("license_plate", FinesRoutes.TRY_PLATE)
+            .add("car_nickname", "Family car").build()
+        rule.client.newCall(Request.Builder().url("https://127.0.0.1/save-usercar").post(form).build()).execute().close()
+        val car = fines.cars.getValue(rule.subscriber.msisdn).single()
+        CarDetailsActivity.start(host().fragment, Car(id = car.id, inn = car.inn, licensePlate = car.licensePlate, carNickname = car.carNickname))
+        val details = next(CarDetailsActivity::class.java)
+        val (unpaid, paid) = fines.fines.filter { it.plateNumber == FinesRoutes.TRY_PLATE }.partition { it.status == "NOT_PAID" }
+        Screens.awaitText(details, "PR-${unpaid[0].id}")
+        assertTrue(Screens.shows(details, "PR-${unpaid[1].id}"))
+        assertTrue(!Screens.shows(details, "PR-${paid.single().id}"))
+        assertTrue(Screens.shows(details, FinesRoutes.TRY_PLATE))
+
+        Screens.tap(details, "PR-${unpaid[0].id}")
+        val payment = next(FinePaymentActivity::class.java)
+        Screens.awaitText(payment, unpaid[0].violationType)
+        Screens.press(payment.findViewById(R.id.bcv_show_photo))
+        Screens.waitUntil { ShadowDialog.getLatestDialog() is ImageViewerDialog }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+        payment.findViewById<View>(R.id.btn_pay).performClick()
+        val pay = Screens.nextStarted()!!
+        assertEquals(357L, pay.getLongExtra("SERVICE_ID", 0))
+        assertEquals("F${unpaid[0].id}", pay.getStringExtra("REQUISITE"))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package launch
 
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.Fragment
 import core.extension.securityManager
 import core.model.TargetTabs
@@ -9,7 +10,13 @@ import kg.o.nurtelecom.ui.main.MainActivity
 import kg.o.nurtelecom.ui.main.account.o_subs.OSubscriberFragment
 import kg.o.nurtelecom.ui.main.market.MarketFragment
 import kg.o.nurtelecom.ui.services.ServicesServerRule
+import kg.o.nurtelecom.ui.main.menu.MenuFragment
+import kg.o.nurtelecom.ui.main.promotions.tape.PromotionsNewsActivity
+import kg.o.nurtelecom.ui.settings.about.AboutActivity
+import kg.o.nurtelecom.ui.settings.safety.SafetyActivity
+import kg.o.nurtelecom.ui.settings.switch_settings.SwitchSettingsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -42,6 +49,9 @@ class MainShellTest {
         return main.supportFragmentManager.fragments.first { it is T && it.isVisible } as T
     }
 
+    /** Taps the bottom navigation's item (its label shows only while it is selected). */
+    private fun tab(item: Int) = assertTrue(main.vb.bottomNavigation.findViewById<View>(item).performClick())
+
     private fun shows(text: String) = Screens.texts(main.window.decorView).any { it.contains(text) }
 
     @Test
@@ -58,5 +68,40 @@ class MainShellTest {
         val web = market.webView!!
         Screens.waitUntil { shadowOf(web).lastLoadedUrl != null }
         assertEquals("https://market-app.example/", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun tappingTheBottomTabsSwitchesBetweenThem() {
+        startMain()
+        shown<OSubscriberFragment>()
+        tab(R.id.menu_promotion)
+        shown<MenuFragment>()
+        tab(R.id.menu_market)
+        shown<MarketFragment>()
+        tab(R.id.menu_lk)
+        shown<OSubscriberFragment>()
+    }
+
+    @Test
+    fun theMenuEntriesOpenTheirScreens() {
+        startMain(TargetTabs.MENU)
+        val menu = shown<MenuFragment>()
+        for ((entry, screen) in listOf(
+            menu.vb.bcvAboutApp to AboutActivity::class.java,
+            menu.vb.bcvAppSettings to SwitchSettingsActivity::class.java,
+            menu.vb.bcvSafety to SafetyActivity::class.java,
+            menu.vb.bcvPromotionsNews to PromotionsNewsActivity::class.java,
+        )) {
+            assertTrue(Screens.tap(entry))
+            assertEquals(screen.name, Screens.nextStarted()?.component?.className)
+        }
+    }
+
+    @Test
+    fun theLotteryBonusIsOfferedAndTheAnswerReachesTheServer() {
+        rule.server.state.features["LOTTERY_STATUS"] = true
+        startMain()
+        Screens.waitUntil { Screens.clickText(main.getString(R.string.yes)) }
+        Screens.waitUntil { rule.subscriber.bonusAccepted == true }
     }
 }

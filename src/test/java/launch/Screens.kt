@@ -46,6 +46,36 @@ object Screens {
         else -> emptyList()
     }
 
+    /** Whether [text] is shown on [screen]. */
+    fun shows(screen: Activity, text: String): Boolean = texts(screen.window.decorView).any { it.contains(text) }
+
+    /** Waits until [text] is shown on [screen]; else fails with what is shown. */
+    fun awaitText(screen: Activity, text: String) {
+        try {
+            waitUntil { shows(screen, text) }
+        } catch (e: AssertionError) {
+            throw AssertionError("\"$text\" not in ${texts(screen.window.decorView)}")
+        }
+    }
+
+    /** Taps the text on [screen] that holds [text] as a finger would: the nearest clickable view around it. */
+    fun tap(screen: Activity, text: String) {
+        var view = find(screen.window.decorView, text, whole = false)
+            ?: throw AssertionError("\"$text\" not in ${texts(screen.window.decorView)}")
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
+    }
+
+    /** Presses [view]: the view in it that takes its clicks (a loader button or a cell hands them to an inner view). */
+    fun press(view: View) {
+        fun taker(view: View): View? = when {
+            view.hasOnClickListeners() -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { taker(view.getChildAt(it)) }
+            else -> null
+        }
+        (taker(view) ?: view).performClick()
+    }
+
     /** Clicks what shows [text] in any window shown (a screen, a dialog, a sheet); false if none does. */
     fun clickText(text: String): Boolean {
         for (root in windows().asReversed()) {
@@ -57,6 +87,10 @@ object Screens {
         return false
     }
 
+    /** Taps [view] where it takes clicks: a cell of the design library passes them to a view inside it. */
+    fun tap(view: View): Boolean = view.hasOnClickListeners() && view.performClick() ||
+        view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it)) }
+
     /** The root views of the windows shown, the top one last. */
     @Suppress("UNCHECKED_CAST")
     private fun windows(): List<View> {
@@ -65,10 +99,10 @@ object Screens {
         return ArrayList(views.get(global.getMethod("getInstance").invoke(null)) as List<View>)
     }
 
-    private fun find(view: View, text: String): View? = when {
+    private fun find(view: View, text: String, whole: Boolean = true): View? = when {
         !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        view is TextView && (if (whole) view.text.toString() == text else view.text.contains(text)) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text, whole) }
         else -> null
     }
 }

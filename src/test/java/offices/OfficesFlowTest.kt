@@ -12,9 +12,6 @@ import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideRetrofitOApp$net
 import kg.o.nurtelecom.offices.R
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
-import fines.awaitText
-import fines.shows
-import fines.tap
 import o.map.ui.MapActivity
 import offices.di.ServiceCenterModule
 import offices.di.`ServiceCenterModule_ProvideServiceCenterDatabase$offices_productReleaseFactory` as DatabaseFactory

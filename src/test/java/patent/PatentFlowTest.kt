@@ -1,21 +1,34 @@
 package patent
 
 import android.app.Activity
-import fines.awaitText
-import fines.tap
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.fendatro.chili2.view.input.BaseInputView
+import kg.o.nurtelecom.patent.R
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import patent.ui.PatentActivity
+import patent.ui.details.PatentDetailsFragment
+import patent.ui.duration.BasePatentDurationFragment
+import patent.ui.fields_selector.AdditionalFieldsSelectorFragment
+import patent.ui.main.MainPatentFragment
+import patent.ui.requisite_input.AdditionalRequisiteInputFragment
+import patent.ui.requisite_input.MainRequisiteInputFragment
 import stubserver.FinesRoutes
 
-/** The patent list and a patent's details as the payment of a patent service opens them, against the stand-in server. */
+/** The patent screens as the payment of a patent service opens them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class PatentFlowTest {
 
@@ -37,13 +50,96 @@ class PatentFlowTest {
         return Screens.start(PatentActivity::class.java, intent)
     }
 
+    /** The view of the graph's screen shown, once it is a [type]. */
+    private fun PatentActivity.at(type: Class<out Fragment>): View {
+        var shown: Fragment? = null
+        Screens.waitUntil {
+            shown = supportFragmentManager.findFragmentById(R.id.navhost_container)!!.childFragmentManager.primaryNavigationFragment
+            type.isInstance(shown) && shown!!.view != null
+        }
+        return shown!!.requireView()
+    }
+
+    /** The payment screen the app asks for, once it does. */
+    private fun payment(): Intent {
+        Screens.waitUntil { shadowOf(Screens.app).peekNextStartedActivity() != null }
+        return shadowOf(Screens.app).nextStartedActivity.also {
+            assertEquals("wallet.ui.payment.PaymentFlowActivity", it.component!!.className)
+            assertEquals(SERVICE_ID, it.getLongExtra("SERVICE_ID", 0))
+        }
+    }
+
+    /** Picks the duration and today as its start, agrees to the terms and goes on. */
+    private fun PatentActivity.period(days: Int) {
+        val duration = at(BasePatentDurationFragment::class.java)
+        Screens.press(duration.findViewById(R.id.days_count))
+        Screens.waitUntil { Screens.clickText("$days " + getString(R.string.days)) }
+        Screens.press(duration.findViewById(R.id.date_from))
+        Screens.waitUntil { Screens.clickText(getString(R.string.btn_done)) }
+        duration.findViewById<CheckBox>(R.id.terms_checkbox).isChecked = true
+        Screens.press(duration.findViewById(R.id.btn))
+    }
+
     @Test
-    fun theOwnersPatentIsListedAndOpens() {
+    fun aPatentWaitingForPaymentIsListedAndPaidFromItsDetails() {
+        val patent = patents.single()
+        patent.status = "PAYMENT_PENDING"
+        val screen = open()
+        Screens.awaitText(screen, patent.objectName)
+        Screens.tap(screen, patent.objectName)
+        val details = screen.at(PatentDetailsFragment::class.java)
+        Screens.awaitText(screen, patent.id.toString())
+        Screens.press(details.findViewById(R.id.btn))
+        val pay = payment()
+        assertEquals(patent.paymentCode, pay.getStringExtra("REQUISITE"))
+        assertEquals(patent.sum, pay.getSerializableExtra("AMOUNT"))
+        assertTrue(pay.getStringExtra("ADDITIONAL_FIELDS")!!.contains("\"patentId\":${patent.id}"))
+    }
+
+    @Test
+    fun anActivePatentIsExtendedAndTheExtensionOpensForPayment() {
         val patent = patents.single()
         val screen = open()
         Screens.awaitText(screen, patent.objectName)
         Screens.tap(screen, patent.objectName)
-        Screens.awaitText(screen, patent.id.toString())
+        Screens.press(screen.at(PatentDetailsFragment::class.java).findViewById(R.id.btn))
+        val before = patent.paymentCode
+        screen.period(90)
+        val pay = payment()
+        assertEquals("PAYMENT_PENDING", patent.status)
+        assertEquals(90 * 25.0, patent.sum, 0.0)
+        assertTrue(patent.paymentCode != before)
+        assertEquals(patent.paymentCode, pay.getStringExtra("REQUISITE"))
+    }
+
+    @Test
+    fun aPatentIsCreatedForTheChosenPlaceAndKindAndOpensForPayment() {
+        val screen = open()
+        Screens.awaitText(screen, patents.single().objectName)
+        Screens.press(screen.at(MainPatentFragment::class.java).findViewById(R.id.btn))
+        // The email comes from the wallet.
+        Screens.press(screen.at(MainRequisiteInputFragment::class.java).findViewById(R.id.btn))
+        for ((position, option) in listOf(0 to "Bishkek", 1 to "Quarter 111", 2 to "Services")) {
+            screen.at(AdditionalRequisiteInputFragment::class.java).findViewById<RecyclerView>(R.id.rv_selectors)
+                .getChildAt(position).performClick()
+            screen.at(AdditionalFieldsSelectorFragment::class.java)
+            Screens.awaitText(screen, option)
+            Screens.tap(screen, option)
+        }
+        val form = screen.at(AdditionalRequisiteInputFragment::class.java)
+        Screens.waitUntil { form.findViewById<View>(R.id.ll_additional_fields).isShown }
+        form.findViewById<BaseInputView>(R.id.et_name).setText("Kiosk")
+        form.findViewById<BaseInputView>(R.id.et_address).setText("Bishkek, Manas 1")
+        Screens.press(form.findViewById(R.id.btn))
+        screen.period(30)
+
+        val pay = payment()
+        val created = patents.single { it.objectName == "Kiosk" }
+        assertEquals(listOf(FinesRoutes.TRY_INN, "Bishkek, Manas 1", "PAYMENT_PENDING"),
+            listOf(created.pin, created.objectAddress, created.status))
+        assertEquals(listOf(111L, 2000L), listOf(created.districtId, created.activityType))
+        assertEquals(created.paymentCode, pay.getStringExtra("REQUISITE"))
+        assertEquals(30 * 25.0, pay.getSerializableExtra("AMOUNT"))
     }
 
     companion object {

@@ -31,9 +31,9 @@ class FavoritesRepository @Inject constructor(
     private val db: WalletDatabase,
     private val gson: Gson
 ){
-    fun fetchFavoritesFromDbAsLiveData(): LiveData<List<Favorite>> = db.favoritesDao().getUserFavoritesAsLiveData()
+    fun fetchFavoritesFromDbAsLiveData(): LiveData<List<Favorite>> = db.favoritesDao().getUserFavoritesAsLiveData(FavoriteVersion.USER_FAV.value)
 
-    fun fetchFavoritesFromDbAsObservable(): Single<List<Favorite>> = db.favoritesDao().getUserFavoritesAsObservable()
+    fun fetchFavoritesFromDbAsObservable(): Single<List<Favorite>> = db.favoritesDao().getUserFavoritesAsObservable(FavoriteVersion.USER_FAV.value)
 
     fun getFavoriteById(id: Long): Favorite? = db.favoritesDao().getFavoriteById(id)
 

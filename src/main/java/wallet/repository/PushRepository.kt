@@ -2,6 +2,9 @@ package wallet.repository
 
 import core.utils.SchedulerProvider
 import io.reactivex.Observable
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import storage.prefs.AppPreferences
 import wallet.network.api.PushApi
 import javax.inject.Inject
@@ -21,6 +24,9 @@ class PushRepository @Inject constructor(
 
     fun removeToken() {
         // The token sent is the FCM token stored in preferences, not one passed in by the caller.
-        pushApi.removeToken(prefs.fcmToken)
+        pushApi.removeToken(prefs.fcmToken).enqueue(object : Callback<Void> {
+            override fun onResponse(call: Call<Void>, response: Response<Void>) {}
+            override fun onFailure(call: Call<Void>, t: Throwable) {}
+        })
     }
 }

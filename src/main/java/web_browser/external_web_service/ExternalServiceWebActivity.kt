@@ -118,7 +118,7 @@ class ExternalServiceWebActivity :
     }
 
     private fun updateExternalAlgaToken(token: String?) {
-        vb.webView.evaluateJavascript("window.updateExternalAlgaToken($token);")
+        vb.webView.evaluateJavascript("window.updateExternalAlgaToken('$token');")
     }
 
     companion object {

@@ -166,6 +166,22 @@ class CreditsFlowActivityTest {
     }
 
     @Test
+    fun creditAccountBalanceIsWithdrawnToTheWallet() {
+        val purse = stubserver.WalletState.of(rule.server).purse(rule.subscriber.msisdn)
+        val before = purse.balance
+        val screen = dashboard()
+        click(screen.findViewById(R.id.balance_view))
+        val history = screen.await<CreditHistoryFragment>()
+        settle()
+        click(history.requireView().findViewById<View>(R.id.adbv_credit).findViewById(R.id.btn_first))
+        assertTrue(Screens.texts(dialog().window!!.decorView).contains(screen.getString(R.string.withdraw_funds)))
+        click((dialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE))
+        screen.awaitText("Transfer to the e-wallet")
+        assertEquals(0.0, client.balance, 0.001)
+        assertEquals(before + 25_000, purse.balance)
+    }
+
+    @Test
     fun socialFundConsentIsGivenBySmsCode() {
         val screen = dashboard()
         val warning = screen.findViewById<View>(R.id.view_confirm_warning)

@@ -18,6 +18,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.BonusRoutes
+import android.app.Activity.RESULT_OK
+import androidx.recyclerview.widget.RecyclerView
+import com.fendatro.chili2.view.input.BaseInputView
+import o.municipal.domain.model.MunicipalType.GAZPROM
+import o.municipal.ui.add_municipal.AddMunicipalActivity
+import o.municipal.ui.municipal_details.fragments.SendGazInfoFragment
 
 /** The utility bills' jobs, as the services-and-fines list opens their screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +73,57 @@ class MunicipalBillsTest {
         val payment = shadowOf(screen).nextStartedActivityForResult
         assertEquals(10012, payment.requestCode)
         assertEquals(BonusRoutes.TRY_GAS_BILL, payment.intent.getStringExtra("REQUISITE"))
+    }
+
+    @Test
+    fun gasReadingsAreSent() {
+        val screen = details()
+        click(screen.findViewById(R.id.btn_sent))
+        Screens.waitUntil { screen.supportFragmentManager.fragments.any { it is SendGazInfoFragment && it.view != null } }
+        val form = screen.supportFragmentManager.fragments.single { it is SendGazInfoFragment }.requireView()
+        form.findViewById<BaseInputView>(R.id.et_readings).setText("1234")
+        click(form.findViewById(R.id.btn_confirm))
+        Screens.waitUntil { bills[0].readings.isNotEmpty() }
+        assertEquals(listOf("1234"), bills[0].readings)
+    }
+
+    /** The account form's rows, once the server's field configuration is shown. */
+    private fun AddMunicipalActivity.rows(): List<BaseInputView> {
+        val list = findViewById<RecyclerView>(R.id.list)
+        Screens.waitUntil { list.findViewHolderForAdapterPosition(1) != null }
+        return (0..1).map { find(list.findViewHolderForAdapterPosition(it)!!.itemView) { v -> v is BaseInputView } as BaseInputView }
+    }
+
+    private fun addScreen(intent: android.content.Intent) = Screens.start(AddMunicipalActivity::class.java, intent)
+
+    @Test
+    fun anAccountIsAddedRenamedAndItsRemovalHandedBack() {
+        // As the bills-type list opens it for the type the server named.
+        val list = host()
+        AddMunicipalActivity.start(list, MunicipalInfo(municipalType = GAZPROM, template = "Gas"))
+        val add = addScreen(shadowOf(list).nextStartedActivityForResult.intent)
+        add.rows().zip(listOf("5006007008", "Country house")).forEach { (row, text) -> row.setText(text) }
+        click(add.findViewById(R.id.save_btn))
+        Screens.waitUntil { add.isFinishing }
+        assertEquals(listOf("5006007008" to "Country house"), bills.drop(1).map { it.bill to it.template })
+
+        val screen = details()
+        click(screen.findViewById(R.id.iv_end_icon))
+        val edit = addScreen(shadowOf(screen).nextStartedActivityForResult.intent)
+        edit.rows()[1].setText("Flat")
+        click(edit.findViewById(R.id.save_btn))
+        Screens.waitUntil { edit.isFinishing }
+        assertEquals("Flat", bills[0].template)
+
+        click(screen.findViewById(R.id.iv_end_icon))
+        val asked = shadowOf(screen).nextStartedActivityForResult.intent
+        val remove = addScreen(asked)
+        click(remove.findViewById(R.id.iv_end_icon))
+        Screens.clickText(remove.getString(R.string.yes))
+        Screens.waitUntil { remove.isFinishing }
+        // The details screen hands the removal on to the bills list, which removes it.
+        shadowOf(screen).receiveResult(asked, RESULT_OK, shadowOf(remove).resultIntent)
+        assertTrue(screen.isFinishing)
+        assertEquals(bills[0].id, (shadowOf(screen).resultIntent.getSerializableExtra("delete_municipal") as MunicipalInfo).id)
     }
 }

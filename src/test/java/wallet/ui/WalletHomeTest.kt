@@ -1,6 +1,25 @@
 package wallet.ui
 
 import android.app.Activity
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.ContactsContract
+import android.view.ViewGroup
+import com.fendatro.chili2.view.input.BaseInputView
+import com.google.android.gms.maps.model.LatLng
+import o.map.interfaces.ClusterProcessor
+import o.map.model.Location
+import o.map.ui.MapHelper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
+import wallet.ui.custom.contact_picker.ContactPickerActivity
+import wallet.ui.invoice.InvoiceActivity
+import wallet.ui.unavailable_service.UnavailableServiceFragment
+import wallet.ui.withdrawal.cashout_terminals.TerminalsOnMapFragment
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -12,7 +31,12 @@ import kg.o.nurtelecom.ui.main.MainActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import kg.o.nurtelecom.wallet.R
 import launch.Screens
+import com.yandex.metrica.YandexMetrica
+import com.yandex.metrica.YandexMetricaConfig
 import org.junit.Assert.assertEquals
+import stubserver.WalletRoutes
+import wallet.ui.payment.PaymentFlowActivity
+import wallet.ui.scanner.OnScanningPaymentFragment
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Rule
@@ -31,6 +55,7 @@ import wallet.ui.service.request_service.RequestNewServiceActivity
 import wallet.ui.main_new.NewWalletContentFragment
 import wallet.ui.main.WalletFragment
 import wallet.ui.my_qr.MyQrActivity
+import wallet.ui.balance.BalanceInfoActivity
 
 /** The e-wallet's jobs as its tab on the main screen opens them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -142,7 +167,7 @@ class WalletHomeTest {
     @Test
     fun requestingANewServiceSendsItToTheServer() {
         val screen = Screens.start(RequestNewServiceActivity::class.java)
-        screen.findViewById<com.fendatro.chili2.view.input.BaseInputView>(R.id.inp_service_name).setText("Water utility")
+        screen.findViewById<BaseInputView>(R.id.inp_service_name).setText("Water utility")
         Thread.sleep(1100)
         screen.findViewById<View>(R.id.btn_request).performClick()
         Screens.waitUntil { server.requestedServices.isNotEmpty() }
@@ -168,4 +193,173 @@ class WalletHomeTest {
         awaitText(cards, "Grocery club")
     }
 
+
+    /** The view under [view] that takes its clicks (a cell hands them to its inner root). */
+    private fun clickable(view: View): View? {
+        if (view.hasOnClickListeners()) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** Taps the view [id] of the wallet tab, or [child] inside it, and starts what it asks for. */
+    private fun tapIn(main: MainActivity, id: Int, child: Int? = null): Activity {
+        Thread.sleep(1100)
+        var view = content(main).requireView().findViewById<View>(id)
+        if (child != null) view = view.findViewById(child)
+        clickable(view)!!.performClick()
+        return started()
+    }
+
+    private fun favorite(name: String, serviceId: Long) {
+        server.favorites[server.nextFavoriteId] = JsonObject().apply {
+            addProperty("id", server.nextFavoriteId++); addProperty("service_id", serviceId); addProperty("name", name)
+            addProperty("account_input", "700123456"); addProperty("created_at", "2026-12-01T10:00:00")
+        }
+    }
+
+    @Test
+    fun favouritesListTheServersFavourites() {
+        favorite("Mom's phone", 17)
+        favorite("Home internet", 31)
+        val favorites = tapIn(home(), R.id.favorites_container, com.fendatro.chili2.R.id.tv_action)
+        awaitText(favorites, "Mom's phone")
+        awaitText(favorites, favorites.getString(R.string.favorites_count, 2))
+    }
+
+    @Test
+    fun historyListsTheWalletsOperations() {
+        val history = tapIn(home(), R.id.history_container, com.fendatro.chili2.R.id.tv_action)
+        awaitText(history, "Mobile operator")
+    }
+
+    @Test
+    fun unpaidInvoicesListTheInvoicesIssuedToMe() {
+        val main = home()
+        Screens.waitUntil { content(main).requireView().findViewById<View>(R.id.invoice_indicator_cell).isShown }
+        awaitText(tapIn(main, R.id.invoice_indicator_cell), "600")
+    }
+
+    @Test
+    fun servicesAndFinesListTheUsersServices() {
+        awaitText(tapIn(home(), R.id.services_and_fines), "Check car")
+    }
+
+    @Test
+    fun invoicingIssuesAnInvoiceToAnotherWallet() {
+        purse.business = true
+        val main = home()
+        Screens.waitUntil { content(main).requireView().findViewById<View>(R.id.invoicing).isShown }
+        val qr = tapIn(main, R.id.invoicing)
+        Thread.sleep(1100)
+        qr.findViewById<View>(R.id.btn_invoice).performClick()
+        val invoice = started()
+        invoice.findViewById<BaseInputView>(R.id.inp_requisite).setText("700987654")
+        invoice.findViewById<BaseInputView>(R.id.inp_amount).setText("120")
+        Thread.sleep(1100)
+        invoice.findViewById<View>(R.id.invoice_btn).performClick()
+        Screens.waitUntil { server.purse("996700987654").invoices.isNotEmpty() }
+        assertEquals("12000", server.purse("996700987654").invoices.single().get("amount").asString)
+    }
+
+    @Test
+    fun unavailableServiceTellsWhy() {
+        favorite("Mom's phone", 17)
+        server.unavailable.add(mapOf("id" to 17L, "serviceCode" to 17L, "message" to "Operator works on its network", "timeout" to 3_600_000L))
+        val main = home()
+        Screens.waitUntil { Screens.clickText("Mom's phone") }
+        Screens.waitUntil { find(main.supportFragmentManager, UnavailableServiceFragment::class.java)?.view?.let {
+            Screens.texts(it).contains("Operator works on its network") } == true }
+    }
+
+    @Test
+    fun unidentifiedUserIsAskedToIdentify() {
+        rule.core.getAppPreferences().walletIdentificationInfo = WalletIdentificationInfo().apply {
+            setData(WalletAccountType.NOT_IDENTIFIED, WalletAccountType.NOT_IDENTIFIED, WalletAccountStatus.CHECK)
+        }
+        purse.identified = false
+        val main = home()
+        Screens.waitUntil { content(main).requireView().findViewById<View>(R.id.bcv_identification).isShown }
+        val registrar = tapIn(main, R.id.bcv_identification)
+        assertEquals("PROMO", registrar.intent.getStringExtra("EVENT_EXTRA"))
+    }
+
+    @Test
+    fun balanceInfoShowsTheMobileBalance() {
+        awaitText(Screens.start(BalanceInfoActivity::class.java), "250,50")
+    }
+
+    /** Stands in for the Google map (which Robolectric doesn't draw): keeps each marker's tap. */
+    private class MarkerTaps : MapHelper {
+        val taps = mutableMapOf<String?, (Location) -> Unit>()
+        override var mapCameraFixed = true
+        override fun setupClusterer(enableMarkerClick: Boolean) {}
+        override fun clearMap() = taps.clear()
+        override fun addMarkerToClusterManager(location: ClusterProcessor,
+            onClickAction: ((Location) -> Unit)?, icon: Bitmap?) {
+            onClickAction?.let { taps[location.title] = { _ -> it(location as Location) } }
+        }
+        override fun setLocationOnMap(location: Any, logo: Bitmap?) {}
+        override fun moveCameraTo(lng: LatLng, zoomIn: Float, verticalOffset: Float?) {}
+        override fun setCustomLocation(location: ClusterProcessor, onClick: ((Location) -> Unit)?) =
+            addMarkerToClusterManager(location, onClick, null)
+        override fun setTerminalsRenderer() {}
+        override fun setPaymentPlacesRenderer() {}
+        override fun setTerminalAndOfficesRenderer() {}
+        override fun cluster() {}
+    }
+
+    @Test
+    fun terminalsShowTheirCashOutOnTheMap() {
+        val withdrawal = tap(home(), R.id.bcv_wallet)
+        clickable(withdrawal.findViewById(R.id.pcv_cashout))!!.performClick()
+        val terminal = withdrawal.getString(R.string.cashout_via_terminal)
+        Screens.waitUntil { Screens.clickText(terminal) }
+        val map = started() as FragmentActivity
+        val markers = MarkerTaps()
+        find(map.supportFragmentManager, TerminalsOnMapFragment::class.java)!!.onMapReady(markers)
+        Screens.waitUntil { markers.taps.isNotEmpty() }
+        assertEquals(setOf("Terminal, Main square"), markers.taps.keys)
+        markers.taps.values.single().invoke(Location())
+        Screens.waitUntil { Screens.clickText("1 Main square") }
+    }
+
+    @Test
+    fun contactPickerMarksContactsWithAWallet() {
+        val contacts = MatrixCursor(arrayOf(ContactsContract.Contacts.DISPLAY_NAME,
+            ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.Contacts.PHOTO_URI))
+        contacts.addRow(arrayOf("Zara", "+996 700 123 456", null))
+        contacts.addRow(arrayOf("Plumber", "0555 111 222", null))
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY,
+            object : ContentProvider() {
+                override fun onCreate() = true
+                override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) = contacts
+                override fun getType(uri: Uri): String? = null
+                override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+                override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+                override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+            })
+        shadowOf(Screens.app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val invoice = Screens.start(InvoiceActivity::class.java)
+        Screens.waitUntil { Screens.clickText(invoice.getString(R.string.label_from_contacts)) }
+        val request = Screens.nextStarted()!!
+        val picker = Robolectric.buildActivity(ContactPickerActivity::class.java, request).setup().get()
+        // The number with a wallet here comes first.
+        Screens.waitUntil { Screens.texts(picker.window.decorView).filter { it == "Zara" || it == "Plumber" } == listOf("Zara", "Plumber") }
+        Screens.clickText("Zara")
+        shadowOf(invoice).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        awaitText(invoice, "Zara")
+    }
+
+    @Test
+    fun scanningAWalletsQrOpensItsPayment() {
+        // As App.initLibs does at a start: the scanner logs the payment's begin.
+        YandexMetrica.activate(rule.app, YandexMetricaConfig.newConfigBuilder(rule.app.getString(R.string.app_metrica_api_key)).build())
+        shadowOf(Screens.app).grantPermissions(Manifest.permission.CAMERA)
+        val scanner = tapIn(home(), R.id.scanner) as FragmentActivity
+        val fragment = find(scanner.supportFragmentManager, OnScanningPaymentFragment::class.java)!!
+        server.purse("996700987654")
+        fragment.onScanned(WalletRoutes.emvQr("996700987654", 5000), null)
+        Screens.waitUntil { shadowOf(Screens.app).peekNextStartedActivity() != null }
+        assertEquals(PaymentFlowActivity::class.java.name, Screens.nextStarted()?.component?.className)
+    }
 }

@@ -243,8 +243,8 @@ class FinePaymentActivity : BaseActivity<ActivityFineDetailsBinding, TrafficFine
         vm.run {
 
             isLoading.observe(this@FinePaymentActivity) {
-                if (it) showLoading()
-                else hideLoading()
+                if (it) this@FinePaymentActivity.showLoading()
+                else this@FinePaymentActivity.hideLoading()
             }
 
             event.observe(this@FinePaymentActivity) {

@@ -63,7 +63,7 @@ interface RegistrarApi {
      */
     @Headers("Content-Type:application/json")
     @POST("v2/subscribers")
-    fun initializeRegistration(@Body ban: Map<String, Any>): Observable<Int>
+    fun initializeRegistration(@Body ban: Map<String, @JvmSuppressWildcards Any>): Observable<Int>
 
     /**
      * This is the same path as uploadFile, but it sends a prebuilt body and returns a Single
@@ -74,7 +74,7 @@ interface RegistrarApi {
 
     @Headers("Content-Type:application/json")
     @POST("v2/subscribers/validateCode")
-    fun validateOptCode(@Body body: Map<String, Any>): Observable<Boolean>
+    fun validateOptCode(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<Boolean>
 
     @Multipart
     @PUT("v2/subscribers/{subscriber_id}")

@@ -22,8 +22,6 @@ class PromoFragment : RegistrarBaseFragment<FragmentPromoBinding, RegistrarVM>(R
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The observer is attached before setupView requests the promo data it will receive.
-        subscribeToLiveData()
         setupView()
     }
 

@@ -25,7 +25,6 @@ class FullNameFragment : RegistrarBaseFragment<FragmentRegistrationFormBinding, 
 
         setupView()
         showKeyboard()
-        subscribeToLiveData()
     }
 
     override fun subscribeToLiveData() {

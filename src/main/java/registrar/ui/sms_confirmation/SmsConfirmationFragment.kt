@@ -33,7 +33,6 @@ class SmsConfirmationFragment : RegistrarBaseFragment<FragmentSmsConfirmationBin
         super.onViewCreated(view, savedInstanceState)
         setupView()
         initSmsRetrieverApi()
-        subscribeToLiveData()
 
         showKeyboardWithDelayed(vb.fetSms)
         // Requested after the observers are attached; its SmsOtpSended event starts the countdown.

@@ -7,6 +7,7 @@ import kg.nurtelecom.card_issuance.ui.VirtualCardsFlowActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -134,4 +135,47 @@ class VirtualCardsFlowActivityTest {
         flow.await { !card.internet }
     }
 
+    @Test
+    fun theCardIsBlockedByItsOwnerAndUnblockedWhenTheBlockRunsOut() {
+        val card = cards.issue(phone, "ELCART").apply { state = "OPEN"; balance = 150.0; pin = "1234" }
+        val flow = open(card.uuid, InternalCardType.ELCART)
+        flow.awaitText("150,00")
+
+        flow.click(R.id.block_card)
+        val sheet = flow.screen().all().first { it is kg.nurtelecom.card_issuance.ui.main.bottom_sheet.CardLockFragment }
+        sheet.requireView().findViewById<View>(R.id.btn_lock).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(Screens.clickText(flow.getString(R.string.yes).uppercase()))
+        flow.awaitText(flow.getString(R.string.card_blocked))
+        assertEquals("BLOCKED_MANUALLY", card.state)
+        val unlock = flow.findViewById<View>(R.id.btn_unlock)
+        assertFalse(unlock.isEnabled)
+
+        // The block set by the owner runs out after a day.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofHours(24))
+        assertTrue(unlock.isEnabled)
+        unlock.performClick()
+        flow.awaitText("150,00")
+        assertEquals("OPEN", card.state)
+    }
+
+    @Test
+    fun aCardWithoutPinGetsOneAfterItsNumberAndExpiryAreConfirmed() {
+        val card = cards.issue(phone, "ELCART").apply { state = "OPEN" }
+        val flow = open(card.uuid, InternalCardType.ELCART)
+        flow.await { flow.findViewById<View>(R.id.btn_assign)?.isShown == true }
+        flow.click(R.id.btn_assign)
+
+        flow.await { flow.findViewById<View>(R.id.et_card_number)?.isShown == true }
+        flow.findViewById<view.input.CardNumberEditText>(R.id.et_card_number).setInputText(card.pan.substring(4, 12).chunked(4).joinToString(" "))
+        flow.findViewById<com.fendatro.chili2.view.input.BaseInputView>(R.id.et_card_expiration_date).setText("12 / 30")
+        flow.click(R.id.btn_confirm)
+        flow.await { flow.findViewById<View>(R.id.img_confirm_pin1) != null }
+        flow.typePin("2580")
+        flow.typePin("2580")
+
+        flow.await { card.pin == "2580" }
+    }
+
+    private fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
 }

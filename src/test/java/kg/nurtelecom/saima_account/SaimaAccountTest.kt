@@ -12,6 +12,11 @@ import com.fendatro.chili2.view.cells.BaseCellView
 import kg.nurtelecom.saima_account.db.SaimaDatabase
 import kg.nurtelecom.saima_account.ui.account_control.AccountControlFragment
 import kg.nurtelecom.saima_account.ui.account_control.language.NotificationsLangFragment
+import kg.nurtelecom.saima_account.ui.application.data_collection.ApplicationAdditionalDataFragment
+import kg.nurtelecom.saima_account.ui.application.data_collection.ApplicationStepsHostFragment
+import kg.nurtelecom.saima_account.ui.application.data_collection.CheckSaimaConnectionFragment
+import kg.nurtelecom.saima_account.ui.application.data_collection.SaimaManualInputActivity
+import kg.nurtelecom.saima_account.ui.application.state.ApplicationStatusFragment
 import kg.nurtelecom.saima_account.ui.activity.SaimaBaseActivity
 import kg.nurtelecom.saima_account.ui.faq.FaqSaimaFragment
 import kg.nurtelecom.saima_account.ui.manage_saima.ManageSaimaFragment
@@ -26,6 +31,9 @@ import kg.nurtelecom.saima_account.ui.sign_in.SignInLoginFragment
 import kg.nurtelecom.saima_account.ui.sign_in.SignInPasswordFragment
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
+import o.search.SearchActivity
+import org.robolectric.Robolectric
+import view.input.FilledSpinner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -160,6 +168,23 @@ class SaimaAccountTest {
     }
 
     @Test
+    fun anotherTariffIsSwitchedToAfterConfirming() {
+        val screen = open(signedIn = true)
+        screen.shows("Home 50")
+        tap(screen.page<ManageSaimaFragment>().vb.btnTariffs)
+        screen.shows("Available tariffs")
+        screen.page<SaimaTariffsFragment>().vb.rvTariffs.run {
+            // The list goes on below the screen.
+            scrollToPosition(adapter!!.itemCount - 1)
+            tapRow("Home 100")
+        }
+        tap(screen.page<SaimaTariffDetailsFragment>().vb.btnConnect)
+        confirmDialog()
+        screen.page<ManageSaimaFragment>()
+        assertEquals(2L, account.tariffId)
+    }
+
+    @Test
     fun aTvServiceIsDisconnectedFromTheDashboard() {
         val screen = open(signedIn = true)
         screen.page<ManageSaimaFragment>().vb.tvOtvDetails.tapRow("Cinema")
@@ -224,5 +249,83 @@ class SaimaAccountTest {
         shadowOf(screen).clickMenuItem(R.id.menu_faq)
         screen.page<FaqSaimaFragment>()
         screen.shows("How do I pay for home internet?", "How do I change my tariff?")
+    }
+
+    /** Chooses the entry that shows [name] once the spinner has it. */
+    private fun FilledSpinner.choose(name: String) {
+        fun spinner(view: View): android.widget.Spinner? = when (view) {
+            is android.widget.Spinner -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { spinner(view.getChildAt(it)) }
+            else -> null
+        }
+        val adapter = { spinner(this)!!.adapter }
+        waiting { adapter()?.let { a -> (0 until a.count).any { a.getItem(it).toString() == name } } == true }
+        setSelection((0 until adapter()!!.count).first { adapter()!!.getItem(it).toString() == name })
+        Screens.waitUntil { true }
+    }
+
+    /** The address search that the row opens: [query] typed and the found [name] picked. */
+    private fun search(row: View, query: String, name: String) {
+        tap(row)
+        val search = Robolectric.buildActivity(SearchActivity::class.java, Screens.nextStarted()!!).setup().get()
+        search.onQueryTextChange(query)
+        search.shows(name)
+        Thread.sleep(1_050)
+        assertTrue(Screens.clickText(name))
+        waiting { search.isFinishing }
+    }
+
+    @Test
+    fun anApplicationIsSentForTheFoundAddressAndItsStatusShown() {
+        val screen = open(signedIn = false)
+        tap(screen.page<ManageSaimaFragment>().vb.btnPassRequest)
+        val steps = screen.page<ApplicationStepsHostFragment>()
+        waiting { steps.childFragmentManager.fragments.lastOrNull()?.view != null }
+        (steps.childFragmentManager.fragments.last() as CheckSaimaConnectionFragment).vb.run {
+            fsRegion.choose("Chui region")
+            fsCity.choose("Bishkek")
+            search(nrvStreet, "kiev", "Kievskaya")
+            search(nrvHouse, "15", "15")
+            waiting { btn.isEnabled }
+            tap(btn)
+        }
+        waiting { (steps.childFragmentManager.fragments.lastOrNull() as? ApplicationAdditionalDataFragment)?.view != null }
+        (steps.childFragmentManager.fragments.last() as ApplicationAdditionalDataFragment).vb.run {
+            fetSurname.setText("Testov")
+            fetName.setText("Aibek")
+            waiting { btnApplication.isEnabled }
+            tap(btnApplication)
+        }
+        screen.page<ApplicationStatusFragment>()
+        screen.shows("SAIMA-4101", "Application received")
+        val sent = synchronized(rule.server.state) { saima.applications.getValue("SAIMA-4101").data }
+        assertEquals(listOf("Kievskaya", "15", "Testov"), listOf(sent["streetName"], sent["houseNumber"], sent["lastname"]))
+    }
+
+    @Test
+    fun theDeepLinkShowsTheApplicationInProgressWithItsStages() {
+        synchronized(rule.server.state) { saima.newApplication(OperatorState.TRY_MSISDN, mapOf()).advance() }
+        val screen = Screens.start(SaimaBaseActivity::class.java, SaimaBaseActivity.createIntent(rule.app, true))
+        screen.page<ApplicationStatusFragment>()
+        screen.shows("SAIMA-4101", "Application received", "In progress", "Equipment installation")
+    }
+
+    @Test
+    fun anAddressTheSearchDoesNotFindIsEnteredByHand() {
+        val screen = open(signedIn = false)
+        tap(screen.page<ManageSaimaFragment>().vb.btnPassRequest)
+        val steps = screen.page<ApplicationStepsHostFragment>()
+        waiting { steps.childFragmentManager.fragments.lastOrNull()?.view != null }
+        val check = steps.childFragmentManager.fragments.last() as CheckSaimaConnectionFragment
+        check.vb.fsRegion.choose("Chui region")
+        check.vb.fsCity.choose("Bishkek")
+        search(check.vb.nrvStreet, "lenina", screen.getString(R.string.no_address))
+        val asked = Screens.nextStarted()!!
+        val manual = Robolectric.buildActivity(SaimaManualInputActivity::class.java, asked).setup().get()
+        manual.vb.fetAddress.setText("Lenina")
+        tap(manual.vb.btn)
+        assertTrue(manual.isFinishing)
+        shadowOf(screen).receiveResult(asked, shadowOf(manual).resultCode, shadowOf(manual).resultIntent)
+        screen.shows("Lenina")
     }
 }

@@ -1,7 +1,5 @@
 package kg.nurtelecom.text_recognizer
 
-import android.app.Activity
-import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -10,17 +8,22 @@ import kg.nurtelecom.text_recognizer.photo_capture.OverlayType
 import kg.nurtelecom.text_recognizer.photo_capture.PhotoRecognizerActivity
 import kg.nurtelecom.text_recognizer.photo_capture.RecognizePhotoContract
 import kg.nurtelecom.text_recognizer.photo_capture.TextRecognizerConfig
+import launch.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
+import java.time.Duration
 
-/** The reading of a document's machine-readable zone from the lines the text recognition found. */
+/** Document capture (PhotoRecognizerActivity) and the reading of its machine-readable zone. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoRecognizerTest {
 
@@ -38,5 +41,42 @@ class PhotoRecognizerTest {
         assertEquals("D23145890" to "ERIKSSON", card.documentNumber to card.surname)
 
         assertNull(RecognizedMrz.parse(listOf(passport[1], passport[2].replaceRange(9, 10, "7"))))
+    }
+
+    /**
+     * As the welradex chat launches it (an active scanner): the photo file stands for the camera's
+     * picture; the user reshoots once, then confirms, and the photo comes back as the result.
+     */
+    @Test
+    @Config(shadows = [FileImageView::class])
+    fun aConfirmedDocumentPhotoComesBackAsTheResult() {
+        val chat = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var result: android.content.Intent? = null
+        chat.activityResultRegistry.register("recognize", RecognizePhotoContract()) { result = it }
+            .launch(TextRecognizerConfig(isActiveScanner = true, overlayType = OverlayType.RECTANGLE_OVERLAY))
+        val started = shadowOf(chat).nextStartedActivityForResult
+        val recognizer = Robolectric.buildActivity(PhotoRecognizerActivity::class.java, started.intent).setup().get()
+        val capture = recognizer.findViewById<View>(R.id.btn_capture)
+        assertFalse(capture.isShown)
+        assertTrue(Screens.texts(recognizer.window.decorView).contains(recognizer.getString(R.string.recognition_description_without_button)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
+        assertTrue(capture.isShown)
+
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "passport.jpg")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        recognizer.onPhotoTaken(photo)
+        Screens.waitUntil { recognizer.findViewById<View>(R.id.btn_secondary) != null }
+        assertTrue(Screens.clickText(recognizer.getString(R.string.no_reshoot)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(recognizer.findViewById<View>(R.id.btn_close).isShown)
+
+        recognizer.onPhotoTaken(photo)
+        Screens.waitUntil { recognizer.findViewById<View>(R.id.btn_primary) != null }
+        assertTrue(Screens.clickText(recognizer.getString(R.string.yes_they_visible)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(recognizer.isFinishing)
+        shadowOf(chat).receiveResult(started.intent, shadowOf(recognizer).resultCode, shadowOf(recognizer).resultIntent)
+        assertEquals(Uri.fromFile(photo), result!!.getParcelableExtra<Uri>(PhotoRecognizerActivity.RESULT_PHOTO))
     }
 }

@@ -11,9 +11,6 @@ import kg.o.gov_service.ui.request_service.RequestServiceActivity
 import kg.o.gov_service.ui.requests.GovServiceRequestsActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
-import fines.awaitText
-import fines.shows
-import fines.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before

@@ -845,12 +845,12 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
     }
 
     /**
-     * Casts without a check, so this path requires a PamsPaymentInfoVM. Any other view model type
-     * throws ClassCastException here. This runs after drawButtons, so a post-payment action
-     * replaces the text and click handler of the tips, refund or cancel-invoice button.
+     * Only a PAMS payment has a post-payment action; a money transfer's result has none. This runs
+     * after drawButtons, so a post-payment action replaces the text and click handler of the tips,
+     * refund or cancel-invoice button.
      */
     private fun setupPostPaymentAction() {
-        (viewModel as PamsPaymentInfoVM).transactionInfo().run {
+        (viewModel as? PamsPaymentInfoVM)?.transactionInfo()?.run {
             if (hasPostPaymentAction())
                 vb.btnSecondary.run {
                     visible()

@@ -56,9 +56,9 @@ open class MaskedInputView @JvmOverloads constructor(
 
     fun setupInputMask(inputMask: String) = setupNewMask(inputMask)
 
-    /** The characters that stand for a typed symbol in the mask ('X' unless set). */
+    /** The mask's own symbols (separators); every other character of the mask stands for a typed one. */
     fun setupNewMaskSymbols(symbols: List<Char>) {
-        maskSymbols = symbols
+        maskSymbols = maskWatcher?.mask.orEmpty().filter { it !in symbols }.toList()
         maskWatcher?.let { setupNewMask(it.mask) }
     }
 

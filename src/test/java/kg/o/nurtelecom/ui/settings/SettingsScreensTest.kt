@@ -1,28 +1,53 @@
 package kg.o.nurtelecom.ui.settings
 
+import android.app.KeyguardManager
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
 import android.view.View
+import android.widget.Button
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import android.widget.CompoundButton
+import com.fendatro.chili2.view.cells.BaseCellView
 import com.fendatro.chili2.view.cells.ToggleCellView
 import com.fendatro.chili2.view.input.BaseInputView
 import kg.o.nurtelecom.R
 import kg.o.nurtelecom.ui.main.MainActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import kg.o.nurtelecom.ui.settings.about.AboutActivity
+import kg.o.nurtelecom.ui.lock_screen.LockActivity
 import kg.o.nurtelecom.ui.settings.confirmed_conditions.UseTermConfirmedActivity
+import kg.o.nurtelecom.ui.settings.manage_password.CheckOtpFragment
+import kg.o.nurtelecom.ui.settings.manage_password.CreatePasswordFragment
+import kg.o.nurtelecom.ui.settings.manage_password.ManagePasswordActivity
+import kg.o.nurtelecom.ui.splash.SplashScreenActivity
 import kg.o.nurtelecom.ui.settings.safety.SafetyActivity
 import kg.o.nurtelecom.ui.settings.switch_settings.SwitchSettingsActivity
 import kg.o.nurtelecom.ui.settings.user_profile.UserProfileActivity
+import core.local_storage.SettingsPreference
+import core.model.TargetTabs
 import core.pdf_viewer.PdfViewerActivity
+import web_browser.simple.SimpleWebActivity
+import kg.o.nurtelecom.ui.settings.manage_email.CreateEmailFragment
 import launch.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubserver.AuthRoutes
+import stubserver.OperatorState
 import stubserver.SettingsState
+import storage.extension.asMd5
+import storage.extension.decrypt
+import java.util.function.Function
 import storage.prefs.AppPreferences
 
 /** The settings screens as the menu starts them, against the stand-in server. */
@@ -85,5 +110,126 @@ class SettingsScreensTest {
         about.findViewById<View>(R.id.tv_use_term).performClick()
         val terms = Screens.start(UseTermConfirmedActivity::class.java, shadowOf(about).nextStartedActivity)
         assertEquals(terms.getString(R.string.agreements_and_offers), terms.supportActionBar?.title)
+
+        // The links of the accepted agreements open their documents.
+        fun tap(agreement: Int, link: Int): Intent {
+            val title = terms.findViewById<View>(agreement).findViewById<TextView>(R.id.tv_title)
+            val text = title.text as Spanned
+            text.getSpans(0, text.length, ClickableSpan::class.java)[link].onClick(title)
+            return shadowOf(terms).nextStartedActivity
+        }
+        val offer = tap(R.id.av_use_terms, 0)
+        assertEquals(PdfViewerActivity::class.java.name, offer.component?.className)
+        assertTrue(offer.getStringExtra("EXTRA_URL")!!.startsWith("https://dengi.kg/upload/omoney_oferta_"))
+        assertEquals(terms.getString(R.string.contract), tap(R.id.av_use_terms, 1).getStringExtra("EXTRA_TITLE"))
+        val consent = tap(R.id.av_data_processing, 0)
+        assertEquals(SimpleWebActivity::class.java.name, consent.component?.className)
+        assertTrue(consent.getStringExtra(String::class.java.canonicalName)!!.startsWith("https://dengi.kg/soglasie_pers_dannie/"))
+    }
+
+    /** Types [text] into the shown step of the password screens and taps its button. */
+    private fun enter(screen: AppCompatActivity, text: String) {
+        val step = screen.supportFragmentManager.fragments.last().requireView()
+        step.findViewById<BaseInputView>(R.id.biv_primary_input).setText(text)
+        step.findViewById<Button>(R.id.btn).performClick()
+    }
+
+    private inline fun <reified T> shows(screen: AppCompatActivity) =
+        screen.supportFragmentManager.fragments.lastOrNull().let { it is T && it!!.isResumed }
+
+    /** Enters the code the stand-in server sent once the code step asked for it. */
+    private fun enterSentCode(screen: AppCompatActivity) {
+        Screens.waitUntil { shows<CheckOtpFragment>(screen) && rule.server.state.lastCode(rule.subscriber.msisdn) != null }
+        enter(screen, rule.server.state.lastCode(rule.subscriber.msisdn))
+    }
+
+    @Test
+    fun thePasswordIsChangedAfterTheCurrentOneAndAnSmsCode() {
+        // The server reads passwords in the form the app sends them.
+        AuthRoutes.passwordDecoder = Function { it.decrypt() }
+        val safety = Screens.start(SafetyActivity::class.java)
+        val change = safety.getString(R.string.change_password)
+        Screens.waitUntil { safety.findViewById<BaseCellView>(R.id.change_password).title == change }
+        Screens.clickText(change)
+        val screen = Screens.start(ManagePasswordActivity::class.java, shadowOf(safety).nextStartedActivity)
+
+        enter(screen, OperatorState.TRY_PASSWORD)
+        Screens.waitUntil { shows<CreatePasswordFragment>(screen) }
+        enter(screen, "Summer2026")
+        enterSentCode(screen)
+        Screens.waitUntil { synchronized(rule.server.state) { rule.subscriber.passwordMd5 == "Summer2026".asMd5 } }
+    }
+
+    @After
+    fun plainPasswords() {
+        AuthRoutes.passwordDecoder = Function.identity()
+    }
+
+    @Test
+    fun theEmailIsChangedAfterTheCurrentOneAndAnSmsCode() {
+        // The e-mail row reads the account that the home screen keeps.
+        Screens.start(MainActivity::class.java)
+        val safety = Screens.start(SafetyActivity::class.java)
+        val change = safety.getString(R.string.label_change_email)
+        Screens.waitUntil { safety.findViewById<BaseCellView>(R.id.change_email).title == change }
+        Screens.clickText(change)
+        val screen = Screens.start(ManagePasswordActivity::class.java, shadowOf(safety).nextStartedActivity)
+
+        enter(screen, "test@example.com")
+        Screens.waitUntil { shows<CreateEmailFragment>(screen) }
+        enter(screen, "new@example.com")
+        enterSentCode(screen)
+        Screens.waitUntil { screen.isFinishing }
+        assertEquals("new@example.com", rule.subscriber.email)
+    }
+
+    @Test
+    fun theDevicePinReplacesTheAppPinAndLeavingItAsksForANewAppPin() {
+        shadowOf(Screens.app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
+        val prefs = AppPreferences.getInstance(Screens.app)
+        prefs.pinCode = "2580"
+        val safety = Screens.start(SafetyActivity::class.java)
+        val devicePin = safety.findViewById<ToggleCellView>(R.id.ts_device_pin)
+        val changePin = safety.findViewById<View>(R.id.change_pin)
+        assertTrue(changePin.isShown)
+
+        devicePin.getChildAt(0).performClick()
+        assertTrue(SettingsPreference(Screens.app).isDevicePinUsed)
+        assertEquals(null, prefs.pinCode)
+        assertFalse(changePin.isShown)
+
+        devicePin.getChildAt(0).performClick()
+        Screens.waitUntil { Screens.clickText(safety.getString(R.string.ok)) }
+        Screens.waitUntil { !SettingsPreference(Screens.app).isDevicePinUsed }
+        assertTrue(changePin.isShown)
+        val lock = Screens.start(LockActivity::class.java, shadowOf(safety).nextStartedActivity)
+        "13571357".forEach { digit -> Screens.waitUntil { Screens.clickText(digit.toString()) } }
+        Screens.waitUntil { lock.isFinishing }
+        assertEquals("1357".asMd5, prefs.pinCode)
+    }
+
+    @Test
+    fun aChosenThemeAndDefaultTabAreKeptAndTheAppOpensOnThem() {
+        // A new theme recreates the open screens; those that earlier tests left open are gone on a device.
+        AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+            .let { (it.get(null) as MutableCollection<*>).clear() }
+        val screen = Screens.start(SwitchSettingsActivity::class.java)
+        screen.findViewById<CompoundButton>(R.id.rb_tab_wallet).performClick()
+        screen.findViewById<CompoundButton>(R.id.rb_dark_theme).performClick()
+        try {
+            Screens.waitUntil { SettingsPreference(Screens.app).appTheme == SettingsPreference.AppTheme.DARK }
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
+        // Leaving the changed settings reopens the app's menu.
+        screen.finish()
+        assertEquals(TargetTabs.MENU, shadowOf(screen).nextStartedActivity.getSerializableExtra("SHOW_FRAGMENT"))
+
+        AppPreferences.getInstance(Screens.app).pinCode = "2580"
+        Screens.start(SplashScreenActivity::class.java, SplashScreenActivity.createIntent(Screens.app))
+        val main = Screens.nextStarted()!!
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        assertEquals(TargetTabs.WALLET, main.getSerializableExtra("SHOW_FRAGMENT"))
     }
 }

@@ -2,6 +2,8 @@ package kg.o.nurtelecom.ui.widget
 
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import kg.o.nurtelecom.R
 import kg.o.nurtelecom.ui.services.ServicesServerRule
@@ -33,5 +35,26 @@ class WidgetsTest {
         val id = widgets.createWidget(BalanceScannerWidget::class.java, R.layout.widget_balance_scanner)
         val balance = { widgets.getViewFor(id).findViewById<TextView>(R.id.tv_balance).text.toString() }
         Screens.waitUntil { balance().contains("321") }
+    }
+
+    @Test
+    fun thePaymentQrWidgetsShowAQrForThePrepaidSubscriberAndAnErrorForAnUnidentifiedWallet() {
+        val widgets = shadowOf(AppWidgetManager.getInstance(Screens.app))
+        val lk = widgets.createWidget(QRWidget::class.java, R.layout.widget_qr)
+        Screens.waitUntil { widgets.getViewFor(lk).findViewById<ImageView>(R.id.iv_personal_qr).drawable != null }
+        assertEquals(View.VISIBLE, widgets.getViewFor(lk).findViewById<View>(R.id.container_qr).visibility)
+
+        val wallet = widgets.createWidget(WalletQRWidget::class.java, R.layout.widget_wallet_qr)
+        assertEquals(View.VISIBLE, widgets.getViewFor(wallet).findViewById<View>(R.id.tv_error).visibility)
+        assertEquals(View.INVISIBLE, widgets.getViewFor(wallet).findViewById<View>(R.id.container_qr).visibility)
+    }
+
+    @Test
+    fun thePlacedPackageWidgetShowsTheServersLeftovers() {
+        val widgets = shadowOf(AppWidgetManager.getInstance(Screens.app))
+        val id = widgets.createWidget(PackagePieWidget::class.java, R.layout.widget_package_pie)
+        val text = { view: Int -> widgets.getViewFor(id).findViewById<TextView>(view).text.toString() }
+        // 3 of the 5 GB of internet are left.
+        Screens.waitUntil { text(R.id.tv_internet).startsWith("3,00/5,00") }
     }
 }

@@ -32,6 +32,8 @@ class MaskedTextWatcher private constructor(
 
     fun format(input: String): String {
         if (input.isEmpty()) return ""
+        // A lone "*" is the callers' "no mask": the input stays as typed.
+        if (mask == "*") return input
         val result = StringBuilder()
         var next = 0
         for (maskChar in mask) {

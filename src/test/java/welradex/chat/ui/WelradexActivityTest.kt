@@ -1,0 +1,136 @@
+package welradex.chat.ui
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.fendatro.chili2.view.input.BaseInputView
+import kg.o.nurtelecom.ui.services.ServicesServerRule
+import launch.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import storage.prefs.AppPreferences
+import stubserver.ChatState
+import welradex.chat.ui.choose_number.WelradexChooseNumberActivity
+import welradex.chat.ui.choose_price_plan.SelectablePricePlanVH
+import welradex.chat.ui.choose_price_plan.WelradexSelectPricePlanFragment
+import welradex.chat.ui.input_form.WelradexInputFormFragment
+
+/**
+ * The become-a-subscriber chat as the sign-in screen's "become a subscriber" card starts it, with
+ * its number and price plan pickers and its form, against the stand-in chat server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WelradexActivityTest {
+
+    @get:Rule val rule = ServicesServerRule()
+    private val chat get() = ChatState.of(rule.server)
+
+    @Before
+    fun pushToken() {
+        // The chat finds the application by the device's push token, once the app has one.
+        rule.core.getAppPreferences().fcmToken = "device-token"
+        AppPreferences(rule.app).fcmToken = "device-token"
+    }
+
+    private fun open() = Screens.start(WelradexActivity::class.java)
+
+    private fun Activity.shows(vararg wanted: String) {
+        try {
+            Screens.waitUntil { Screens.texts(window.decorView).let { shown -> wanted.all { w -> shown.any { it.contains(w) } } } }
+        } catch (e: AssertionError) {
+            throw AssertionError("${wanted.toList()} not all in ${Screens.texts(window.decorView)}")
+        }
+    }
+
+    /** A tap, after the second that the app's single-click guard waits between taps. */
+    private fun tap(text: String) {
+        Thread.sleep(1_050)
+        assertTrue(Screens.clickText(text))
+        Screens.waitUntil { true }
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    private fun application() = synchronized(rule.server.state) { chat.applications.values.single() }
+
+    @Test
+    fun theChatAsksItsQuestionWithItsAnswersAndCancelEndsTheApplication() {
+        val screen = open()
+        screen.shows("First pick your new number.", "Choose a number", "Cancel")
+        tap("Cancel")
+        Screens.waitUntil { screen.isFinishing }
+        Screens.waitUntil { synchronized(rule.server.state) { chat.applications.isEmpty() } }
+    }
+
+    @Test
+    fun theNumberPickedInTheSearchIsTheChatsAnswer() {
+        val screen = open()
+        screen.shows("Choose a number")
+        tap("Choose a number")
+        val asked = Screens.nextStarted()!!
+        assertEquals(WelradexChooseNumberActivity::class.java.name, asked.component!!.className)
+        val picker = Robolectric.buildActivity(WelradexChooseNumberActivity::class.java, asked).setup().get()
+        find(picker.window.decorView, BaseInputView::class.java)!!.setText("777")
+        val numbers = find(picker.window.decorView, RecyclerView::class.java)!!
+        Screens.waitUntil { numbers.isShown && numbers.adapter!!.itemCount == 1 && numbers.childCount == 1 && Screens.texts(numbers).any { it.contains("777") } }
+        Thread.sleep(1_050)
+        numbers.getChildAt(0).performClick()
+        assertTrue(picker.isFinishing)
+        shadowOf(screen).receiveResult(asked, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        screen.shows("Now choose a price plan.", "Choose a price plan")
+        assertTrue("CHOOSE_NUMBER" in application().answers)
+    }
+
+    @Test
+    fun thePricePlanChosenOnItsCardIsTheChatsAnswerAndTheFormFollows() {
+        synchronized(rule.server.state) {
+            chat.applications["90"] = ChatState.Application().apply { id = "90"; key = "key-90"; token = "device-token"; step = 1 }
+        }
+        val screen = open()
+        screen.shows("Choose a price plan")
+        tap("Choose a price plan")
+        Screens.waitUntil { screen.supportFragmentManager.fragments.any { it is WelradexSelectPricePlanFragment && it.isResumed } }
+        screen.shows("Start", "10 GB")
+        val plans = find(screen.supportFragmentManager.fragments.first { it is WelradexSelectPricePlanFragment }.requireView(),
+            RecyclerView::class.java)!!
+        plans.scrollToPosition(1)
+        Screens.waitUntil { plans.findViewHolderForAdapterPosition(1) != null }
+        Thread.sleep(1_050)
+        (plans.findViewHolderForAdapterPosition(1) as SelectablePricePlanVH).vb.btnChoose.performClick()
+        screen.shows("Tell us about yourself.")
+        Screens.waitUntil { "SELECT_PRICE_PLAN" in application().answers }
+        screen.shows("Personal data", "Region", "Date of birth")
+    }
+
+    @Test
+    fun theFilledFormIsTheChatsAnswer() {
+        synchronized(rule.server.state) {
+            chat.applications["90"] = ChatState.Application().apply { id = "90"; key = "key-90"; token = "device-token"; step = 2 }
+        }
+        val screen = open()
+        screen.shows("Personal data", "Region")
+        val form = screen.supportFragmentManager.fragments.first { it is WelradexInputFormFragment }.requireView()
+        form.findViewWithTag<BaseInputView>("NAME").setText("Aibek Testov")
+        // The region's choices come from the server; until then the field opens nothing.
+        Screens.waitUntil { Screens.clickText("Region") && ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        Screens.waitUntil { form.findViewById<View>(kg.nurtelecom.chat_engine.R.id.btn_done).isEnabled }
+        form.findViewById<View>(kg.nurtelecom.chat_engine.R.id.btn_done).performClick()
+        screen.shows("Please sign the application.", "Sign the application")
+        assertTrue("PERSONAL_DATA" in application().answers)
+    }
+}
