@@ -37,14 +37,16 @@ final class CardsRoutes {
     }
 
     private final CardsState state;
+    private final WalletState wallet;
     private final Random random = new Random();
 
-    private CardsRoutes(CardsState state) {
+    private CardsRoutes(CardsState state, WalletState wallet) {
         this.state = state;
+        this.wallet = wallet;
     }
 
     static void register(StubServer server) {
-        CardsRoutes r = new CardsRoutes(CardsState.of(server));
+        CardsRoutes r = new CardsRoutes(CardsState.of(server), WalletState.of(server));
         r.route(server, "getCardsList", r::cardsList);
         r.route(server, "getCardInfo", r::cardInfo);
         r.route(server, "issueCard", r::issue);
@@ -163,6 +165,7 @@ final class CardsRoutes {
                 "cardCurrencySymbol", "KGS", "cardExpirationDate", card.expiry, "cardOwner", card.owner,
                 "cardBlockExpiry", Math.max(0L, (card.blockExpiry - System.currentTimeMillis()) / 1000), "cardProduct", card.type,
                 "cardOptions", Call.obj("internet", card.internet),
+                "cardTopupId", CardsState.TOP_UP_SERVICE_ID, "cardWithdrawalId", CardsState.WITHDRAWAL_SERVICE_ID,
                 "cardPinData", Call.obj("toChange", card.pin == null, "toChangeText", card.pin == null ? "Set the card's PIN" : ""));
         detail.put("cardTokens", card.tokens);
         return detail;
@@ -271,16 +274,20 @@ final class CardsRoutes {
         return Call.obj("message", "The PIN is set");
     }
 
-    /** REPLENISHMENT adds the amount (in tiyin) to the card, WITHDRAWAL takes it off. */
+    /** REPLENISHMENT moves the amount (in tiyin) from the owner's e-wallet to the card, WITHDRAWAL back. */
     private Object funds(JsonObject data, String owner, JsonObject request) {
         CardsState.Card card = card(data, owner);
         if (!"OPEN".equals(card.state)) throw Call.fail("The card is not open");
-        double amount = Double.parseDouble(text(data, "operationAmount")) / 100;
+        long tiyin = Math.round(Double.parseDouble(text(data, "operationAmount")));
+        double amount = tiyin / 100.0;
+        WalletState.Purse purse = wallet.purse(owner);
         if ("WITHDRAWAL".equals(text(data, "operationType"))) {
             if (amount > card.balance) throw Call.fail("Not enough money on the card");
             amount = -amount;
-        }
+            tiyin = -tiyin;
+        } else if (tiyin > purse.balance) throw Call.fail("Not enough money in the e-wallet");
         card.balance += amount;
+        purse.balance -= tiyin;
         return Call.obj("operationSuccess", true);
     }
 

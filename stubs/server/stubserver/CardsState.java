@@ -38,6 +38,9 @@ public final class CardsState {
         public final List<Map<String, Object>> tokens = new ArrayList<>();
     }
 
+    /** The wallet's services that top a card up from the e-wallet and withdraw from it to the e-wallet. */
+    public static final long TOP_UP_SERVICE_ID = 7101, WITHDRAWAL_SERVICE_ID = 7102;
+
     /** Cards by uuid, in order of issue. */
     public final Map<String, Card> cards = new LinkedHashMap<>();
 

@@ -46,6 +46,13 @@ final class ChatRoutes {
         // that one stays with ServicesRoutes.
         server.route("POST", "{base}/billing/price-plan/selection/select", call -> call.field("pricePlanId") != null
                 ? ServicesRoutes.selectConfiguredPlan(call, ServicesState.of(server)) : r.selectPricePlan(call));
+        // The chat's tunable plans are configured before a number is bought; other plans are the subscriber's.
+        server.route("GET", "{base}/billing/price-plan/selection/tunablepp", call -> {
+            Map<String, Object> plan = r.tunable(call.require("pricePlanId"));
+            if (plan == null) return ServicesRoutes.configurablePlan(call, ServicesState.of(server));
+            if (!"JOY".equals(call.field("type"))) throw Call.fail("Not configurable");
+            return ServicesRoutes.configurablePlan((Long) plan.get("ppId"), (String) plan.get("ppName"), call.field("selectedId"));
+        });
     }
 
     private Object applicationOf(Call call) {
@@ -249,12 +256,26 @@ final class ChatRoutes {
         return found;
     }
 
+    private Map<String, Object> tunable(String id) {
+        for (Map<String, Object> plan : state.pricePlans) {
+            if (String.valueOf(plan.get("ppId")).equals(id) && "TUNABLE".equals(plan.get("pricePlanType"))) return plan;
+        }
+        return null;
+    }
+
+    /** A tunable plan is taken with its configuration (additionalData), as the configurator sends it. */
     private Object selectPricePlan(Call call) {
         long id = call.json().get("pricePlanId").getAsLong();
         for (Map<String, Object> plan : state.pricePlans) {
             if (((Long) plan.get("ppId")) == id) {
+                String configuration = null;
+                if (tunable(String.valueOf(id)) != null) {
+                    if (!call.json().has("additionalData")) throw Call.fail("The plan is not configured");
+                    configuration = ServicesRoutes.chosenConfiguration(call.json().getAsJsonObject("additionalData")).toString();
+                }
                 long selected = state.nextId++;
                 Map<String, Object> info = Call.obj("selectedId", selected, "pricePlanId", id, "name", plan.get("ppName"));
+                if (configuration != null) info.put("configuration", configuration);
                 state.selectedPricePlans.put(String.valueOf(selected), info);
                 return info;
             }

@@ -18,7 +18,8 @@ import java.util.concurrent.TimeUnit;
  *
  * <p>At start: subscriber {@value #TRY_MSISDN} with password {@value #TRY_PASSWORD} (e-mail
  * test@example.com, balance 250.50, a tariff with three packages), and subscriber
- * {@value #TRY_MSISDN_WITHOUT_PASSWORD} who has no password and signs in by SMS code. Any other
+ * {@value #TRY_MSISDN_WITHOUT_PASSWORD} who has no password and signs in by SMS code, and
+ * {@value #TRY_FOREIGN_MSISDN}, a user of another operator, with password {@value #TRY_PASSWORD}. Any other
  * valid number becomes a new subscriber when it confirms its SMS code.
  */
 public final class OperatorState {
@@ -26,6 +27,7 @@ public final class OperatorState {
     public static final String TRY_MSISDN = "996700123456";
     public static final String TRY_PASSWORD = "Test1234";
     public static final String TRY_MSISDN_WITHOUT_PASSWORD = "996700765432";
+    public static final String TRY_FOREIGN_MSISDN = "996555123456";
 
     static final long ACCESS_TOKEN_MILLIS = TimeUnit.MINUTES.toMillis(15);
     static final long REFRESH_TOKEN_MILLIS = TimeUnit.DAYS.toMillis(30);
@@ -100,6 +102,7 @@ public final class OperatorState {
         withoutPassword.balance = 40;
         withoutPassword.tariffId = 101;
         withoutPassword.tariffName = "Start";
+        register(TRY_FOREIGN_MSISDN).passwordMd5 = md5(TRY_PASSWORD);
 
         features.put("BONUS_IN_UPDATED_MYO", true);
         features.put("MARKET_STATUS", true);

@@ -264,14 +264,20 @@ public final class PaymentRoutes {
 
     /** A tip (amount) to the payee of a paid transaction's invoice: a new invoice of the same service. */
     private Object createTipsInvoice(Call call) {
-        JsonObject paid = invoice(call, WalletRoutes.require(call, "invoice_id"));
+        String paidId = WalletRoutes.require(call, "invoice_id");
+        JsonObject paid = state.invoices.get(paidId);
+        // An invoice issued to the wallet is among its own, paid by now.
+        for (JsonObject issued : wallet.purse(call).invoices) {
+            if (paid == null && paidId.equals(issued.get("invoice_id").getAsString())) paid = issued;
+        }
+        if (paid == null) throw Call.fail("No invoice " + paidId);
         long amount = wallet.number(call, "amount");
         if (amount <= 0) throw Call.fail("Wrong amount");
         JsonObject tip = paid.deepCopy();
         String id = nextId("tip");
         tip.addProperty("invoice_id", id);
         tip.addProperty("amount", amount);
-        tip.addProperty("invoice_type", "TIPS");
+        tip.addProperty("invoice_type", "tips");
         state.invoices.put(id, tip);
         return Call.obj("invoice_id", id);
     }
@@ -517,11 +523,11 @@ public final class PaymentRoutes {
         return fuel(call.json());
     }
 
-    /** amount (som) of fuel at a pump: an invoice to the fuel service, and the litres it buys. */
+    /** amount (tiyin, as the app writes it) of fuel at a pump: an invoice to the fuel service, and the litres it buys. */
     private Object createFuelPayment(Call call) {
         JsonObject sent = call.json();
         JsonObject info = fuel(sent);
-        double amount = sent.has("amount") ? Double.parseDouble(sent.get("amount").getAsString()) : 0;
+        long amount = sent.has("amount") ? Math.round(Double.parseDouble(sent.get("amount").getAsString())) : 0;
         if (amount <= 0) throw Call.fail("Wrong amount");
         String payer = sent.has("msisdn") ? sent.get("msisdn").getAsString() : OperatorState.TRY_MSISDN;
         JsonObject invoice = new JsonObject();
@@ -530,7 +536,7 @@ public final class PaymentRoutes {
         invoice.addProperty("service_id", FUEL_SERVICE);
         invoice.addProperty("site_name", info.get("station").getAsString());
         invoice.addProperty("user_field", info.get("requisite").getAsString());
-        invoice.addProperty("amount", Math.round(amount * 100));
+        invoice.addProperty("amount", amount);
         invoice.addProperty("payer", payer);
         state.invoices.put(id, invoice);
         int fuelId = (int) state.nextId++;
@@ -538,8 +544,8 @@ public final class PaymentRoutes {
         info.addProperty("invoiceId", id);
         info.addProperty("sid", id);
         info.addProperty("amount", String.valueOf(amount));
-        info.addProperty("sumAmount", Math.round(amount * 100));
-        info.addProperty("litreAmount", Math.round(amount / info.get("price").getAsDouble() * 100) / 100.0);
+        info.addProperty("sumAmount", amount);
+        info.addProperty("litreAmount", Math.round(amount / info.get("price").getAsDouble()) / 100.0);
         info.addProperty("state", "CREATED");
         state.fuelPayments.put(fuelId, info);
         return info;

@@ -1,7 +1,8 @@
 // Stands in for the operator's servers: the identification of a subscriber (the registrar: an
 // application with the subscriber's data, the photos and the video, confirmed by an SMS code) and
 // the recovery of a lost SIM card's number, as the app's RegistrarApi and PhoneNumberRecoveryApi
-// call them. The state is kept in memory (RegistrarRoutes.State) and changed by the calls.
+// call them, with the address dictionary (regions, areas, cities) the identification's address form
+// reads through the wallet's "trusted" commands. The state is kept in memory (RegistrarRoutes.State) and changed by the calls.
 package stubserver;
 
 import java.util.ArrayList;
@@ -137,6 +138,18 @@ public final class RegistrarRoutes {
         });
         server.route("POST", "v2/subscribers/cancelRegistration", call ->
                 state.applications.remove(state.application(call.require("id")).id) != null);
+
+        // The address dictionary (wallet commands): each region has one area (id region*10+1) with one city (area*10+1).
+        WalletRoutes wallet = WalletRoutes.of(server);
+        wallet.command("get.regions", call -> Call.obj("list", List.of(Call.obj("region_id", "1", "name", "Bishkek"))));
+        wallet.command("get.areas", call -> {
+            long region = Long.parseLong(WalletRoutes.require(call, "region_id"));
+            return Call.obj("list", List.of(Call.obj("area_id", String.valueOf(region * 10 + 1), "name", "Area " + region, "region_id", String.valueOf(region))));
+        });
+        wallet.command("get.cities", call -> {
+            long area = Long.parseLong(WalletRoutes.require(call, "area_id"));
+            return Call.obj("list", List.of(Call.obj("city_id", String.valueOf(area * 10 + 1), "name", "City " + area, "area_id", String.valueOf(area))));
+        });
 
         server.route("POST", "sim-recovery/v2/checkIccid", call -> {
             if (!state.iccids.containsKey(call.require("ICCID"))) return recoveryFailure("subscriberNotFound", "No number with this SIM card");

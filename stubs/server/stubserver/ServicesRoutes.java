@@ -240,11 +240,15 @@ final class ServicesRoutes {
      * The plan's durations (TariffGroups 1 and 2), each with a mandatory internet group and an
      * optional calls group; selectedId marks the duration chosen before.
      */
-    private static Object configurablePlan(Call call, ServicesState services) {
+    static Object configurablePlan(Call call, ServicesState services) {
         call.subscriber();
         ServicesState.Tariff tariff = tariffOf(services, Long.valueOf(call.require("pricePlanId")));
         if (!"JOY".equals(tariff.functionalityCode) || !"JOY".equals(call.field("type"))) throw Call.fail("Not configurable");
-        String selected = call.field("selectedId");
+        return configurablePlan(tariff.id, tariff.title, call.field("selectedId"));
+    }
+
+    /** The durations of a configurable plan, as configurablePlan answers them. */
+    static Object configurablePlan(long planId, String title, String selected) {
         List<Object> durations = new ArrayList<>();
         for (long id = 1; id <= 2; id++) {
             int factor = (int) id * 7;
@@ -259,14 +263,21 @@ final class ServicesRoutes {
             durations.add(Call.obj("id", id, "title", factor + " days",
                     "isSelected", String.valueOf(id).equals(selected), "groups", groups));
         }
-        return Call.obj("id", tariff.id, "name", tariff.title, "title", tariff.title, "items", durations);
+        return Call.obj("id", planId, "name", title, "title", title, "items", durations);
     }
 
     /** Takes the plan when one duration is chosen and each mandatory group has a service chosen. */
     static Object selectConfiguredPlan(Call call, ServicesState services) {
         Subscriber subscriber = call.subscriber();
         ServicesState.Tariff tariff = tariffOf(services, Long.valueOf(call.require("pricePlanId")));
-        JsonObject plan = call.json();
+        services.configuredPlans.put(subscriber.msisdn, chosenConfiguration(call.json()).toString());
+        subscriber.tariffId = (int) tariff.id;
+        subscriber.tariffName = tariff.title;
+        return true;
+    }
+
+    /** The plan's chosen duration, refused unless each of its mandatory groups has a service chosen. */
+    static JsonObject chosenConfiguration(JsonObject plan) {
         JsonObject chosen = null;
         JsonArray items = plan.has("items") ? plan.getAsJsonArray("items") : new JsonArray();
         for (JsonElement item : items) {
@@ -284,10 +295,7 @@ final class ServicesRoutes {
             }
             if (!any) throw Call.fail("Mandatory group without a service");
         }
-        services.configuredPlans.put(subscriber.msisdn, chosen.toString());
-        subscriber.tariffId = (int) tariff.id;
-        subscriber.tariffName = tariff.title;
-        return true;
+        return chosen;
     }
 
     /** The subscriber's observers: relations of the type whose child is the subscriber. */

@@ -54,6 +54,8 @@ final class SettingsRoutes {
         server.route("POST", "push-notification", routes::pushRead);
         server.route("POST", "yandex/trusted/v1/status", routes::yandexStatus);
         server.route("POST", "avatar-storage/update-avatar/{msisdn}", routes::avatar);
+        server.route("GET", "avatar-storage/get-avatar/{msisdn}", call ->
+                Call.obj("msisdn", call.pathParam("msisdn"), "avatar", routes.state.avatars.get(call.pathParam("msisdn"))));
         WalletRoutes wallet = WalletRoutes.of(server);
         wallet.command("get.profile.settings", call -> Call.obj("isEWalletSearchable", !routes.state.hiddenWallets.contains(wallet.phone(call))));
         wallet.command("update.profile.settings", call -> {

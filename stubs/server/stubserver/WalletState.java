@@ -168,5 +168,13 @@ public final class WalletState {
         Map<String, Object> walletTopUp = Call.obj("id", PaymentRoutes.WALLET_TOP_UP, "parent", 3L, "title", "E-wallet top-up", "priority", 3);
         categories.add(Call.obj("id", 3L, "parent", 0L, "priority", 3L, "title", "E-wallet",
                 "services", List.of(walletTopUp)));
+        // The services that repay and prolong a credit from the credit balance (CreditsState's ids).
+        categories.add(Call.obj("id", 4L, "parent", 0L, "priority", 4L, "title", "Credits", "services", List.of(
+                Call.obj("id", CreditsState.REPAYMENT_SERVICE_ID, "parent", 4L, "title", "Credit repayment", "priority", 4),
+                Call.obj("id", CreditsState.PROLONG_SERVICE_ID, "parent", 4L, "title", "Credit prolongation", "priority", 5))));
+        // The services that top a payment card up from the e-wallet and withdraw from it (CardsState's ids).
+        categories.add(Call.obj("id", 5L, "parent", 0L, "priority", 5L, "title", "Payment cards", "services", List.of(
+                Call.obj("id", CardsState.TOP_UP_SERVICE_ID, "parent", 5L, "title", "Card top-up", "priority", 6),
+                Call.obj("id", CardsState.WITHDRAWAL_SERVICE_ID, "parent", 5L, "title", "Card withdrawal", "priority", 7))));
     }
 }

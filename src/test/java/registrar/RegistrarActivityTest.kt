@@ -4,7 +4,13 @@ import android.app.Activity
 import android.view.View
 import androidx.camera.core.CameraSelector
 import camera.photo.PhotoCaptureActivity
+import android.widget.CheckBox
+import com.fendatro.chili2.view.input.BaseInputView
 import com.fendatro.chili2.view.input.MaskedInputView
+import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.VideoResult
+import com.yandex.metrica.YandexMetrica
+import com.yandex.metrica.YandexMetricaConfig
 import kg.o.nurtelecom.registrar.R
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
@@ -17,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import registrar.ui.RegistrarActivity
+import registrar.ui.video.VideoCaptureFragment
 import java.io.File
 import stubserver.RegistrarRoutes
 
@@ -30,6 +37,8 @@ class RegistrarActivityTest {
     @Before
     fun unlock() {
         rule.app.securityManager.resetLockState()
+        // The identification logs its start and end, as App.initLibs lets it at the app's start.
+        YandexMetrica.activate(rule.app, YandexMetricaConfig.newConfigBuilder(rule.app.getString(kg.o.nurtelecom.wallet.R.string.app_metrica_api_key)).build())
     }
 
     private fun open(page: String?): RegistrarActivity {
@@ -49,8 +58,27 @@ class RegistrarActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
+    /** Opens the camera from the guide's button and hands it a photo file, as the picture it took. */
+    private fun takePhoto(screen: RegistrarActivity, guide: String) {
+        var camera: android.content.Intent? = null
+        screen.await(guide) { screen.shows(R.id.btn_main) }
+        screen.click(R.id.btn_main)
+        screen.await("the camera") { camera = shadowOf(screen).nextStartedActivity; camera != null }
+        assertEquals(PhotoCaptureActivity::class.java.name, camera!!.component!!.className)
+
+        // The camera is a device: a photo file stands for the picture it takes.
+        val capture = Robolectric.buildActivity(PhotoCaptureActivity::class.java, camera).setup().get()
+        val photo = File(rule.app.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(64)) }
+        capture.onPhotoCapture(photo, CameraSelector.LENS_FACING_BACK)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // The confirm button is a LoaderButton: its inner button takes the click.
+        capture.findViewById<View>(kg.o.nurtelecom.camera.R.id.btn_confirm).findViewById<View>(com.fendatro.chili2.R.id.button).performClick()
+        screen.await("the upload") { shadowOf(capture).resultCode == Activity.RESULT_OK }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, shadowOf(capture).resultIntent)
+    }
+
     @Test
-    fun anApplicationTakesTheNameThePassportDataAndThePassportsPhoto() {
+    fun anApplicationGoesFromTheNameThroughPhotosAddressVideoAndSmsCodeToItsResult() {
         val screen = open("PROMO")
         screen.await("the privileges") { screen.shows(R.id.btn_continue) }
         screen.click(R.id.btn_continue)
@@ -69,22 +97,47 @@ class RegistrarActivityTest {
         screen.findViewById<MaskedInputView>(R.id.fet_pin).setText("21505199012345")
         screen.click(R.id.btn)
 
-        var camera: android.content.Intent? = null
-        screen.await("the passport photo's guide") { screen.shows(R.id.btn_main) }
-        screen.click(R.id.btn_main)
-        screen.await("the camera") { camera = shadowOf(screen).nextStartedActivity; camera != null }
-        assertEquals(PhotoCaptureActivity::class.java.name, camera!!.component!!.className)
-
-        // The camera is a device: a photo file stands for the picture it takes.
-        val capture = Robolectric.buildActivity(PhotoCaptureActivity::class.java, camera).setup().get()
-        val photo = File(rule.app.cacheDir, "passport-front.jpg").apply { writeBytes(ByteArray(64)) }
-        capture.onPhotoCapture(photo, CameraSelector.LENS_FACING_BACK)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        // The confirm button is a LoaderButton: its inner button takes the click.
-        capture.findViewById<View>(kg.o.nurtelecom.camera.R.id.btn_confirm).findViewById<View>(com.fendatro.chili2.R.id.button).performClick()
-        screen.await("the upload") { shadowOf(capture).resultCode == Activity.RESULT_OK }
+        takePhoto(screen, "the passport photo's guide")
         assertEquals(setOf("PASS_FRONT_SIDE"), application.files.keys)
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, shadowOf(capture).resultIntent)
         screen.await("the back side's guide") { Screens.texts(screen.window.decorView).contains(screen.getString(R.string.passport_back)) }
+        takePhoto(screen, "the back side's guide")
+        takePhoto(screen, "the selfie's guide")
+        assertEquals(listOf("PASS_FRONT_SIDE", "PASS_BACK_SIDE", "SELFIE"), application.files.keys.toList())
+
+        screen.await("the address form") { screen.shows(R.id.fs_region) }
+        screen.findViewById<BaseInputView>(R.id.fet_street).setText("Чуй")
+        screen.findViewById<BaseInputView>(R.id.fet_house).setText("12")
+        // The one region, its one area and its one city are chosen as they come.
+        screen.await("the city") { screen.findViewById<View>(R.id.btn).isEnabled }
+        screen.findViewById<CheckBox>(R.id.cb_address_not_match).isChecked = true
+        screen.click(R.id.btn)
+
+        screen.await("the video's guide") { Screens.texts(screen.window.decorView).contains(screen.getString(R.string.video_selfie)) }
+        shadowOf(rule.app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        screen.click(R.id.btn_main)
+        screen.await("the video camera") { screen.shows(R.id.controller) }
+        // The camera is a device: a video file, written where the app records to, stands for the recording.
+        val recorder = screen.supportFragmentManager.fragments.filterIsInstance<VideoCaptureFragment>().single()
+        recorder.recordVideo()
+        val video = File(screen.vm.videoUri!!.path!!).apply { writeBytes(ByteArray(256)) }
+        val cameraView = screen.findViewById<CameraView>(R.id.camera)
+        val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }.get(cameraView)
+        val result = VideoResult.Stub::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance().apply { file = video }
+        callbacks.javaClass.getMethod("dispatchOnVideoTaken", VideoResult.Stub::class.java).apply { isAccessible = true }.invoke(callbacks, result)
+        screen.await("the video's confirmation") { screen.shows(R.id.btn_confirm) }
+        screen.click(R.id.btn_confirm)
+
+        screen.await("the extra data") { screen.shows(R.id.fet_secret_word) }
+        assertEquals(256, application.files["VIDEO"])
+        screen.findViewById<BaseInputView>(R.id.fet_secret_word).setText("чай")
+        screen.click(R.id.btn)
+
+        screen.await("the SMS code") { screen.shows(R.id.fet_sms) && application.code != null }
+        assertEquals("Чуй", application.form["street"])
+        screen.findViewById<BaseInputView>(R.id.fet_sms).setText(application.code!!)
+        screen.click(R.id.btn)
+        screen.await("the result") { Screens.texts(screen.window.decorView).contains(screen.getString(R.string.result_desc)) }
+        assertEquals("IDENTIFYING", application.status)
     }
 }

@@ -56,6 +56,7 @@ import wallet.ui.main_new.NewWalletContentFragment
 import wallet.ui.main.WalletFragment
 import wallet.ui.my_qr.MyQrActivity
 import wallet.ui.balance.BalanceInfoActivity
+import wallet.ui.place_of_payment.PaymentPlaceBottomFragment
 
 /** The e-wallet's jobs as its tab on the main screen opens them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -361,5 +362,24 @@ class WalletHomeTest {
         fragment.onScanned(WalletRoutes.emvQr("996700987654", 5000), null)
         Screens.waitUntil { shadowOf(Screens.app).peekNextStartedActivity() != null }
         assertEquals(PaymentFlowActivity::class.java.name, Screens.nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun placesOfPaymentListTheServersCategoriesAndPlaces() {
+        val map = tapIn(home(), R.id.payment_places) as FragmentActivity
+        awaitText(map, "Shops")
+        val markers = MarkerTaps()
+        find(map.supportFragmentManager, PaymentPlaceBottomFragment::class.java)!!.onMapReady(markers)
+        Screens.waitUntil { markers.taps.isNotEmpty() }
+        markers.taps.getValue("Corner shop").invoke(Location())
+        awaitText(map, "5 Park street")
+    }
+
+    @Test
+    fun aPaymentPlacesCategoryListsItsSubcategories() {
+        val map = tapIn(home(), R.id.payment_places) as FragmentActivity
+        awaitText(map, "Shops")
+        Screens.tap(map, "Shops")
+        awaitText(map, "Groceries")
     }
 }

@@ -73,7 +73,7 @@ public final class WalletDatabase_Impl extends WalletDatabase {
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Place` (`id` INTEGER NOT NULL, `title` TEXT, `subtitle` TEXT, `categoryId` INTEGER, `subCategoryId` INTEGER, `contacts` TEXT, `workTime` TEXT, `icon` TEXT, `weekends` TEXT, `location` TEXT, `discount` INTEGER, `address` TEXT, `isWorkingNow` INTEGER, `serviceId` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `PlaceCategory` (`id` INTEGER NOT NULL, `title` TEXT, `logo` TEXT, `color` TEXT, `amount` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `PlaceSubCategory` (`id` INTEGER NOT NULL, `title` TEXT, `subtitle` TEXT, `logo` TEXT, `category` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `PlaceSubCategory` (`id` INTEGER NOT NULL, `title` TEXT, `subtitle` TEXT, `logo` TEXT, `categoryid` INTEGER, `categorytitle` TEXT, `categorylogo` TEXT, `categorycolor` TEXT, `categoryamount` INTEGER, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `ServiceInfo` (`serviceCode` INTEGER NOT NULL, `serviceId` INTEGER NOT NULL, `serviceName` TEXT, `isNotActive` INTEGER, `message` TEXT, `timeout` INTEGER NOT NULL, PRIMARY KEY(`serviceCode`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `TerminalOfficesInfo` (`idInDB` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `title` TEXT, `subtitle` TEXT, `location` TEXT, `address` TEXT, `categoryId` INTEGER, `workTime` TEXT, `isOpen` INTEGER, `weekends` TEXT, `contacts` TEXT, `terminalInfo` TEXT, `attributes` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Service` (`id` INTEGER NOT NULL, `parentId` INTEGER NOT NULL, `categoryId` INTEGER, `subCategoryId` INTEGER, `priority` INTEGER NOT NULL, `tag` TEXT, `title` TEXT, `description` TEXT, `detailedDescription` TEXT, `imgLink` TEXT, `identify` INTEGER, `withoutRequisite` INTEGER, `min` REAL, `max` REAL, `isPhoneNumber` INTEGER, `inputInfo` TEXT, `paymentSourceConfigs` TEXT, `requisiteFields` TEXT, `paymentType` TEXT, `amountInputType` TEXT, `qrLink` TEXT, `partnerId` TEXT, `codeOrg` TEXT, `hidden` INTEGER, `hiddenFromSearch` INTEGER, `hasCalculatorForTax` INTEGER NOT NULL, `taxFields` TEXT, `specialSymbols` TEXT, `commissions` TEXT, `availabilityMessage` TEXT, `config` TEXT, `paymentInformation` TEXT, `customSums` TEXT, `visibilityRuleId` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `createdDate` TEXT, `isQrActive` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -180,12 +180,16 @@ public final class WalletDatabase_Impl extends WalletDatabase {
                   + " Expected:\n" + _infoPlaceCategory + "\n"
                   + " Found:\n" + _existingPlaceCategory);
         }
-        final HashMap<String, TableInfo.Column> _columnsPlaceSubCategory = new HashMap<String, TableInfo.Column>(5);
+        final HashMap<String, TableInfo.Column> _columnsPlaceSubCategory = new HashMap<String, TableInfo.Column>(9);
         _columnsPlaceSubCategory.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPlaceSubCategory.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPlaceSubCategory.put("subtitle", new TableInfo.Column("subtitle", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPlaceSubCategory.put("logo", new TableInfo.Column("logo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPlaceSubCategory.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlaceSubCategory.put("categoryid", new TableInfo.Column("categoryid", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlaceSubCategory.put("categorytitle", new TableInfo.Column("categorytitle", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlaceSubCategory.put("categorylogo", new TableInfo.Column("categorylogo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlaceSubCategory.put("categorycolor", new TableInfo.Column("categorycolor", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlaceSubCategory.put("categoryamount", new TableInfo.Column("categoryamount", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysPlaceSubCategory = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPlaceSubCategory = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPlaceSubCategory = new TableInfo("PlaceSubCategory", _columnsPlaceSubCategory, _foreignKeysPlaceSubCategory, _indicesPlaceSubCategory);

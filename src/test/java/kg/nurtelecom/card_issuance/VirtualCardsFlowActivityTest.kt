@@ -177,5 +177,41 @@ class VirtualCardsFlowActivityTest {
         flow.await { card.pin == "2580" }
     }
 
+    @Test
+    fun aClosedCardSendsItsOwnerBackToTheWallet() {
+        val card = cards.issue(phone, "ELCART").apply { state = "OPEN"; balance = 150.0; pin = "1234" }
+        val flow = open(card.uuid, InternalCardType.ELCART)
+        flow.awaitText("150,00")
+
+        flow.click(R.id.block_card)
+        val sheet = flow.screen().all().first { it is kg.nurtelecom.card_issuance.ui.main.bottom_sheet.CardLockFragment }
+        sheet.requireView().findViewById<View>(R.id.btn_remove).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(Screens.clickText(flow.getString(R.string.yes).uppercase()))
+
+        flow.await { card.state == "CLOSED" }
+        val main = shadowOf(flow).nextStartedActivity
+        assertEquals("kg.o.nurtelecom.ui.main.MainActivity" to core.model.TargetTabs.WALLET,
+            main.component!!.className to main.getSerializableExtra("SHOW_FRAGMENT"))
+    }
+
+    @Test
+    fun theOwnerChangesThePinAfterConfirmingTheCardsNumberAndExpiry() {
+        val card = cards.issue(phone, "VISA").apply { pin = "1234" }
+        val flow = open(card.uuid, InternalCardType.VISA)
+        flow.await { flow.findViewById<View>(R.id.cell_create_pin)?.isShown == true }
+        flow.click(R.id.cell_create_pin)
+
+        flow.await { flow.findViewById<View>(R.id.et_card_number)?.isShown == true }
+        flow.findViewById<view.input.CardNumberEditText>(R.id.et_card_number).setInputText(card.pan.substring(4, 12).chunked(4).joinToString(" "))
+        flow.findViewById<com.fendatro.chili2.view.input.BaseInputView>(R.id.et_card_expiration_date).setText("12 / 30")
+        flow.click(R.id.btn_confirm)
+        flow.await { flow.findViewById<View>(R.id.img_confirm_pin1) != null }
+        flow.typePin("2580")
+        flow.typePin("2580")
+
+        flow.await { card.pin == "2580" }
+    }
+
     private fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
 }

@@ -1,5 +1,7 @@
 package wallet.ui.payment
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -8,9 +10,13 @@ import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
+import java.time.Duration
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import kg.o.nurtelecom.wallet.R
 import kg.o.nurtelecom.network_api.wallet.model.MoneyTransferService
+import kg.o.nurtelecom.network_api.wallet.model.PetroleumErrorInfo
+import kg.o.nurtelecom.network_api.wallet.model.PetroleumTransactionInfo
+import kg.o.nurtelecom.network_api.wallet.model.TransactionInfo
 import launch.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,17 +26,26 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import storage.database.wallet.model.WalletAccountStatus
 import storage.database.wallet.model.WalletAccountType
 import storage.database.wallet.model.WalletIdentificationInfo
 import storage.prefs.AppPreferences
+import stubserver.CreditsState
 import stubserver.OperatorState
 import stubserver.PaymentState
 import stubserver.WalletState
 import wallet.local_storage.db.WalletDatabase
 import wallet.model.Service
+import wallet.model.ServiceCategory
+import wallet.model.SmartCategoryConfig
+import wallet.ui.payment.amount_input.custom_service.CustomServiceAmountInputFragment
 import wallet.ui.payment.amount_input.invoice.InvoiceAmountInputFragment
+import wallet.ui.payment.amount_input.invoice.InvoiceAmountInputFragmentArgs
+import wallet.ui.payment.bottom_sheets.CommissionInfoBottomSheet
+import wallet.ui.payment.bottom_sheets.PetroleumProgressFragment
 import wallet.ui.payment.amount_input.service.ServiceAmountInputFragment
+import wallet.ui.payment.amount_input.service.ServiceAmountInputFragmentArgs
 import wallet.ui.payment.confirmation.detailedInfo.ServiceResultInfoFragment
 import wallet.ui.payment.confirmation.pams.ConfirmPamsPaymentFragment
 import wallet.ui.payment.confirmation.sms.SMSConfirmationFragment
@@ -38,8 +53,16 @@ import wallet.ui.payment.money_transfer.confirmation.MoneyTransferConfirmFragmen
 import wallet.ui.payment.money_transfer.input.MoneyTransferAmountFragment
 import wallet.ui.payment.money_transfer.input.MoneyTransferRequisiteFragment
 import wallet.ui.payment.requisite_input.ServiceRequisiteInputFragment
+import wallet.ui.payment.requisite_input.ServiceRequisiteInputFragmentArgs
+import wallet.ui.payment.requisite_input.taxes.TaxCalculatorFragment
 import wallet.ui.payment.requisite_input.ident_requirement.IdentificationRequirementFragment
+import wallet.ui.payment.requisite_input.smart_category.SmartRequisiteInputFragment
+import wallet.ui.payment.result.PaymentGasolineFailedFragment
 import wallet.ui.payment.result.PaymentResultInfoFragment
+import wallet.ui.payment.tips.TipsBSH
+import wallet.ui.payment.tips.TipsPaymentResultFragment
+import wallet.ui.payment.tips.confirmation.TipsConfirmPaymentFragment
+import wallet.ui.payment.tips.input.TipsAmountPaymentFragment
 
 /** The payment jobs run from the payment activity's start, as the wallet starts it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -209,6 +232,182 @@ class PaymentFlowTest {
         }
         activity.await<PaymentResultInfoFragment>()
         assertEquals(150_000L + 870_000, purse.balance)
+    }
+
+    /** Job 15: a service with a commission shows it on the confirmation, and its cell opens the commission sheet. */
+    @Test
+    fun commissionSheetOnTheConfirmation() {
+        identified()
+        @Suppress("UNCHECKED_CAST")
+        (WalletState.of(rule.server).categories[0]["services"] as List<MutableMap<String, Any>>)[0]["commissions"] =
+            listOf(mapOf("from" to 0, "fixed" to 5))
+        val activity = Screens.start(PaymentFlowActivity::class.java,
+            rule.app.createPaymentIntent { service(17L).details("700123456") })
+        activity.await<ServiceAmountInputFragment>().view!!.run {
+            Screens.waitUntil { Screens.texts(this).contains("E-wallet") }
+            edits()[0].setText("70")
+            confirm()
+        }
+        activity.await<ConfirmPamsPaymentFragment>().view!!.run {
+            val cell = findViewById<View>(R.id.cell_commission_details)
+            Screens.waitUntil { cell.isShown }
+            assertTrue(Screens.tap(cell))
+        }
+        val sheet = { activity.supportFragmentManager.findFragmentByTag(CommissionInfoBottomSheet::class.java.canonicalName)?.view }
+        Screens.waitUntil { sheet() != null }
+        val texts = Screens.texts(sheet()!!)
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.service_commission_title)))
+        assertTrue(texts.toString(), texts.any { it.startsWith("5") })
+    }
+
+    /** Job 13: after paying an invoice that takes tips, the payer leaves a tip from the e-wallet. */
+    @Test
+    fun leaveATipAfterPaying() {
+        identified()
+        purse.invoices.single().addProperty("invoice_type", "with_tips")
+        val activity = Screens.start(PaymentFlowActivity::class.java, rule.app.createPaymentIntent { invoice("inv1") })
+        activity.await<InvoiceAmountInputFragment>().view!!.run {
+            Screens.waitUntil { Screens.texts(this).contains("E-wallet") }
+            confirm()
+        }
+        activity.await<ConfirmPamsPaymentFragment>().view!!.run {
+            buttons(this).first { it.isShown }.performClick()
+        }
+        val result = activity.await<PaymentResultInfoFragment>()
+        oneSecondLater()
+        Screens.waitUntil { Screens.clickText(activity.getString(R.string.btn_leave_tip)) }
+        fun tips(): Fragment? = (result.childFragmentManager.findFragmentByTag(TipsBSH::class.java.canonicalName)
+            ?.childFragmentManager?.fragments?.firstOrNull()?.childFragmentManager?.findFragmentById(R.id.bsh_nav_host)
+            ?.childFragmentManager?.primaryNavigationFragment)?.takeIf { it.view != null }
+        Screens.waitUntil { tips() is TipsAmountPaymentFragment }
+        tips()!!.view!!.run {
+            Screens.waitUntil { Screens.texts(this).contains("E-wallet") }
+            edits()[0].setText("10")
+            oneSecondLater()
+            confirm()
+        }
+        Screens.waitUntil { tips() is TipsConfirmPaymentFragment }
+        oneSecondLater()
+        tips()!!.view!!.run { buttons(this).first { it.isShown }.performClick() }
+        Screens.waitUntil { tips() is TipsPaymentResultFragment }
+        assertTrue(Screens.texts(tips()!!.view!!).contains(activity.getString(R.string.label_tip_payment_succeed)))
+        assertEquals(150_000L - 60_000 - 1_000, purse.balance)
+    }
+
+    /** Job 7: a credit is repaid in full from the credit balance, with the intent the credit screen starts. */
+    @Test
+    fun repayACreditFromTheCreditBalance() {
+        identified()
+        val client = CreditsState.of(rule.server).client(OperatorState.TRY_MSISDN)
+        client.balance = 3_000.0
+        val credit = client.credits.first { it.isOpen }
+        val intent = Intent(rule.app, PaymentFlowActivity::class.java)
+            .putExtra("SERVICE_ID", CreditsState.REPAYMENT_SERVICE_ID).putExtra("REQUISITE", credit.id.toString())
+            .putExtra("AMOUNT", credit.owed()).putExtra("CREDIT_BALANCE", client.balance)
+            .putExtra("ISSUANCE_ID", credit.id).putExtra("IS_REPAYMENT", true).putExtra("IS_AMOUNT_FIXED", true)
+        val activity = Screens.start(PaymentFlowActivity::class.java, intent)
+        activity.await<CustomServiceAmountInputFragment>().view!!.run { confirm() }
+        // The dialog's button shows its label in capitals.
+        Screens.waitUntil { Screens.clickText(activity.getString(R.string.label_clearly).uppercase()) }
+        Screens.waitUntil { activity.isFinishing }
+        assertEquals("CLOSED", credit.status)
+        assertEquals(3_000.0 - 2_240.0, client.balance, 0.001)
+    }
+
+    /** Job 3: the tax calculator computes the tax from the fields, which then becomes the fixed amount to pay. */
+    @Test
+    fun calculateATaxAndGoOnToPayIt() {
+        identified()
+        @Suppress("UNCHECKED_CAST")
+        (WalletState.of(rule.server).categories[1]["services"] as List<MutableMap<String, Any>>)[0].putAll(mapOf(
+            "hasCalculatorTax" to true, "taxRate" to 10,
+            "taxFields" to listOf(mapOf("code" to "income", "fieldType" to "FLOAT", "name" to "Income", "priority" to 1))))
+        val activity = Screens.start(PaymentFlowActivity::class.java, rule.app.createPaymentIntent { service(31L) })
+        activity.await<TaxCalculatorFragment>().view!!.run {
+            Screens.waitUntil { edits().isNotEmpty() }
+            edits()[0].setText("1500")
+            confirm()
+            Screens.waitUntil { Screens.texts(this).contains(activity.getString(R.string.label_tax_sum, 150.0)) }
+            oneSecondLater()
+            confirm()
+        }
+        val requisite = activity.await<ServiceRequisiteInputFragment>()
+        assertEquals(150.0, ServiceRequisiteInputFragmentArgs.fromBundle(requisite.requireArguments()).paymentInputData.amountSom, 0.0)
+    }
+
+    /** Job 12: a business wallet opens an unpaid invoice it issued and cancels it after confirming. */
+    @Test
+    fun businessWalletCancelsAnIssuedInvoice() {
+        rule.core.getAppPreferences().walletIdentificationInfo = WalletIdentificationInfo().apply {
+            setData(WalletAccountType.BUSINESS, WalletAccountType.BUSINESS, WalletAccountStatus.IDENTIFIED)
+        }
+        val invoice = purse.invoices.single().apply { addProperty("invoice_type", "entrepreneur") }
+        purse.operations.add(invoice)
+        val activity = Screens.start(PaymentFlowActivity::class.java,
+            rule.app.createPaymentIntent { transactionId(invoice.get("trans_id").asString) })
+        activity.await<PaymentResultInfoFragment>()
+        oneSecondLater()
+        Screens.waitUntil { Screens.clickText(activity.getString(R.string.cancel_invoice)) }
+        Screens.waitUntil { Screens.clickText(activity.getString(R.string.label_yes).uppercase()) }
+        Screens.waitUntil { invoice.get("status_pay").asString == "2" }
+    }
+
+    /** Job 2: in a smart category the service is found from the requisite, and the payment goes on to its amount. */
+    @Test
+    fun smartCategoryFindsTheServiceFromTheRequisite() {
+        identified()
+        val category = ServiceCategory(id = 1, title = "Mobile operators", smartCategoryConfig = SmartCategoryConfig(mask = "*"))
+        val activity = Screens.start(PaymentFlowActivity::class.java, rule.app.createPaymentIntent { category(category) })
+        activity.await<SmartRequisiteInputFragment>().view!!.run {
+            edits()[0].setText("700123456")
+            confirm()
+        }
+        val amount = activity.await<ServiceAmountInputFragment>()
+        assertEquals(17L, ServiceAmountInputFragmentArgs.fromBundle(amount.requireArguments()).paymentInputData.service?.id)
+    }
+
+    /** Job 5: fuel at a station's pump, paid from the e-wallet with the transaction the scanner makes; the fuelling progress opens. */
+    @Test
+    fun payForFuelAtAPetrolStation() {
+        identified()
+        val pump = PetroleumTransactionInfo(serviceId = "9001", requisite = "Fuel station/1", station = "Fuel station", pump = "1",
+            nozzle = "1", product = "AI-92", price = 62.5, msisdn = OperatorState.TRY_MSISDN)
+        val activity = Screens.start(PaymentFlowActivity::class.java,
+            rule.app.createPaymentIntent { transaction(TransactionInfo(petroleumTransaction = pump)) })
+        activity.await<InvoiceAmountInputFragment>().view!!.run {
+            Screens.waitUntil { Screens.texts(this).contains("E-wallet") }
+            edits()[0].setText("125")
+            confirm()
+        }
+        activity.await<ConfirmPamsPaymentFragment>().view!!.run {
+            buttons(this).first { it.isShown }.performClick()
+        }
+        val result = activity.await<PaymentResultInfoFragment>()
+        fun progress() = result.childFragmentManager.findFragmentByTag(PetroleumProgressFragment::class.java.canonicalName)?.view
+        Screens.waitUntil { progress() != null }
+        assertEquals(150_000L - 12_500, purse.balance)
+        Screens.waitUntil { Screens.texts(progress()!!).contains(activity.getString(R.string.gasoline_finished)) }
+    }
+
+    /** Job 5: the scanner opens the failure screen when the station refused the code; a retry that passes goes on to the amount. */
+    @Test
+    fun fuelPaymentRetriedAfterTheStationRefused() {
+        identified()
+        val refused = PetroleumErrorInfo("""{"station":"Fuel station","pump":"1","nozzle":"1","serviceId":"9001"}""", "The pump is busy")
+        val activity = Screens.start(PaymentFlowActivity::class.java, rule.app.createPaymentIntent { addPetroleumExtra(refused) })
+        activity.await<PaymentGasolineFailedFragment>().view!!.run {
+            Screens.waitUntil { Screens.texts(this).contains("The pump is busy") }
+            oneSecondLater()
+            findViewById<View>(R.id.btn_retry).performClick()
+        }
+        val amount = activity.await<InvoiceAmountInputFragment>()
+        assertEquals("AI-92", InvoiceAmountInputFragmentArgs.fromBundle(amount.requireArguments()).transactionInfo.petroleumTransaction?.product)
+    }
+
+    /** A button takes one click a second, by the wall clock (the app's own views) or the looper's (the design library's). */
+    private fun oneSecondLater() {
+        Thread.sleep(1_000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     private fun View.edits(): List<EditText> = all(this).filterIsInstance<EditText>().filter { it.isShown }

@@ -24,6 +24,7 @@ import welradex.chat.ui.choose_number.WelradexChooseNumberActivity
 import welradex.chat.ui.choose_price_plan.SelectablePricePlanVH
 import welradex.chat.ui.choose_price_plan.WelradexSelectPricePlanFragment
 import welradex.chat.ui.input_form.WelradexInputFormFragment
+import welradex.chat.ui.price_plan_configurator.PricePlanConfiguratorFragment
 
 /**
  * The become-a-subscriber chat as the sign-in screen's "become a subscriber" card starts it, with
@@ -63,6 +64,14 @@ class WelradexActivityTest {
         type.isInstance(view) -> type.cast(view)
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
         else -> null
+    }
+
+    /** Taps the choice at the position of a design-library selector card. */
+    private fun choose(card: View, position: Int) {
+        val choices = find(card, RecyclerView::class.java)!!
+        Screens.waitUntil { choices.findViewHolderForAdapterPosition(position) != null }
+        Screens.press(choices.findViewHolderForAdapterPosition(position)!!.itemView)
+        Screens.waitUntil { true }
     }
 
     private fun application() = synchronized(rule.server.state) { chat.applications.values.single() }
@@ -114,6 +123,42 @@ class WelradexActivityTest {
         screen.shows("Tell us about yourself.")
         Screens.waitUntil { "SELECT_PRICE_PLAN" in application().answers }
         screen.shows("Personal data", "Region", "Date of birth")
+    }
+
+    @Test
+    fun theTunablePlanIsConfiguredBeforeItIsTheChatsAnswer() {
+        synchronized(rule.server.state) {
+            chat.pricePlans.add(mutableMapOf("ppId" to 30L, "ppName" to "Joy", "pricePlanType" to "TUNABLE",
+                "pricePlanParamModels" to listOf(mapOf("paramType" to 1L, "paramValue" to "Your choice"))))
+            chat.applications["90"] = ChatState.Application().apply { id = "90"; key = "key-90"; token = "device-token"; step = 1 }
+        }
+        val screen = open()
+        screen.shows("Choose a price plan")
+        tap("Choose a price plan")
+        Screens.waitUntil { screen.supportFragmentManager.fragments.any { it is WelradexSelectPricePlanFragment && it.isResumed } }
+        val plans = find(screen.supportFragmentManager.fragments.first { it is WelradexSelectPricePlanFragment }.requireView(),
+            RecyclerView::class.java)!!
+        Screens.waitUntil { plans.scrollToPosition(2); plans.findViewHolderForAdapterPosition(2) != null }
+        Thread.sleep(1_050)
+        (plans.findViewHolderForAdapterPosition(2) as SelectablePricePlanVH).vb.btnChoose.performClick()
+
+        // The second duration (14 days), then its mandatory internet package (20 GB).
+        Screens.waitUntil { screen.supportFragmentManager.fragments.any { it is PricePlanConfiguratorFragment && it.isResumed } }
+        val configurator = screen.supportFragmentManager.fragments.first { it is PricePlanConfiguratorFragment }.requireView()
+        val config = { id: Int -> configurator.findViewById<View>(id) }
+        Screens.waitUntil { Screens.texts(config(kg.o.nurtelecom.tariffs.R.id.cscv_config)).contains("14 days") }
+        choose(config(kg.o.nurtelecom.tariffs.R.id.cscv_config), 1)
+        val groups = config(kg.o.nurtelecom.tariffs.R.id.rv_services) as RecyclerView
+        Screens.waitUntil { Screens.texts(groups).contains("20 GB") }
+        choose(groups.findViewHolderForAdapterPosition(0)!!.itemView, 1)
+        Screens.waitUntil { config(kg.o.nurtelecom.tariffs.R.id.btn_continue).isEnabled }
+        Thread.sleep(1_050)
+        config(kg.o.nurtelecom.tariffs.R.id.btn_continue).performClick()
+
+        screen.shows("Tell us about yourself.")
+        val chosen = synchronized(rule.server.state) { chat.selectedPricePlans.values.single() as Map<*, *> }
+        assertEquals(30L, chosen["pricePlanId"])
+        assertTrue(chosen["configuration"].toString().contains("\"id\":202"))
     }
 
     @Test

@@ -165,7 +165,7 @@ public final class PlaceDao_Impl implements PlaceDao {
     this.__insertionAdapterOfPlaceSubCategory = new EntityInsertionAdapter<PlaceSubCategory>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `PlaceSubCategory` (`id`,`title`,`subtitle`,`logo`,`category`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `PlaceSubCategory` (`id`,`title`,`subtitle`,`logo`,`categoryid`,`categorytitle`,`categorylogo`,`categorycolor`,`categoryamount`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -186,11 +186,28 @@ public final class PlaceDao_Impl implements PlaceDao {
         } else {
           stmt.bindString(4, value.getLogo());
         }
-        final String _tmp = __modelConverter.fromPlaceCategoryToJson(value.getCategory());
-        if (_tmp == null) {
-          stmt.bindNull(5);
+        final PlaceCategory _tmpCategory = value.getCategory();
+        if (_tmpCategory != null) {
+          stmt.bindLong(5, _tmpCategory.getId());
+          stmt.bindString(6, _tmpCategory.getTitle());
+          if (_tmpCategory.getLogo() == null) {
+            stmt.bindNull(7);
+          } else {
+            stmt.bindString(7, _tmpCategory.getLogo());
+          }
+          final String _tmp = __modelConverter.fromCategoryColorToJson(_tmpCategory.getColor());
+          if (_tmp == null) {
+            stmt.bindNull(8);
+          } else {
+            stmt.bindString(8, _tmp);
+          }
+          stmt.bindLong(9, _tmpCategory.getAmount());
         } else {
-          stmt.bindString(5, _tmp);
+          stmt.bindNull(5);
+          stmt.bindNull(6);
+          stmt.bindNull(7);
+          stmt.bindNull(8);
+          stmt.bindNull(9);
         }
       }
     };
@@ -1305,7 +1322,11 @@ public final class PlaceDao_Impl implements PlaceDao {
           final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
           final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
           final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
-          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryid");
+          final int _cursorIndexOfTitle_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "categorytitle");
+          final int _cursorIndexOfLogo_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "categorylogo");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "categorycolor");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryamount");
           final List<PlaceSubCategory> _result = new ArrayList<PlaceSubCategory>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final PlaceSubCategory _item;
@@ -1335,13 +1356,16 @@ public final class PlaceDao_Impl implements PlaceDao {
             }
             _item.setLogo(_tmpLogo);
             final PlaceCategory _tmpCategory;
-            final String _tmp;
-            if (_cursor.isNull(_cursorIndexOfCategory)) {
-              _tmp = null;
+            if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfTitle_1) && _cursor.isNull(_cursorIndexOfLogo_1) && _cursor.isNull(_cursorIndexOfColor) && _cursor.isNull(_cursorIndexOfAmount))) {
+              _tmpCategory = new PlaceCategory();
+              _tmpCategory.setId(_cursor.getInt(_cursorIndexOfId_1));
+              _tmpCategory.setTitle(_cursor.isNull(_cursorIndexOfTitle_1) ? "" : _cursor.getString(_cursorIndexOfTitle_1));
+              _tmpCategory.setLogo(_cursor.isNull(_cursorIndexOfLogo_1) ? null : _cursor.getString(_cursorIndexOfLogo_1));
+              _tmpCategory.setColor(__modelConverter.fromJsonToCategoryColor(_cursor.isNull(_cursorIndexOfColor) ? null : _cursor.getString(_cursorIndexOfColor)));
+              _tmpCategory.setAmount(_cursor.getInt(_cursorIndexOfAmount));
             } else {
-              _tmp = _cursor.getString(_cursorIndexOfCategory);
+              _tmpCategory = null;
             }
-            _tmpCategory = __modelConverter.fromJsonToPlaceCategory(_tmp);
             _item.setCategory(_tmpCategory);
             _result.add(_item);
           }
@@ -1373,7 +1397,11 @@ public final class PlaceDao_Impl implements PlaceDao {
           final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
           final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
           final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
-          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryid");
+          final int _cursorIndexOfTitle_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "categorytitle");
+          final int _cursorIndexOfLogo_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "categorylogo");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "categorycolor");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryamount");
           final List<PlaceSubCategory> _result = new ArrayList<PlaceSubCategory>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final PlaceSubCategory _item;
@@ -1403,13 +1431,16 @@ public final class PlaceDao_Impl implements PlaceDao {
             }
             _item.setLogo(_tmpLogo);
             final PlaceCategory _tmpCategory;
-            final String _tmp;
-            if (_cursor.isNull(_cursorIndexOfCategory)) {
-              _tmp = null;
+            if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfTitle_1) && _cursor.isNull(_cursorIndexOfLogo_1) && _cursor.isNull(_cursorIndexOfColor) && _cursor.isNull(_cursorIndexOfAmount))) {
+              _tmpCategory = new PlaceCategory();
+              _tmpCategory.setId(_cursor.getInt(_cursorIndexOfId_1));
+              _tmpCategory.setTitle(_cursor.isNull(_cursorIndexOfTitle_1) ? "" : _cursor.getString(_cursorIndexOfTitle_1));
+              _tmpCategory.setLogo(_cursor.isNull(_cursorIndexOfLogo_1) ? null : _cursor.getString(_cursorIndexOfLogo_1));
+              _tmpCategory.setColor(__modelConverter.fromJsonToCategoryColor(_cursor.isNull(_cursorIndexOfColor) ? null : _cursor.getString(_cursorIndexOfColor)));
+              _tmpCategory.setAmount(_cursor.getInt(_cursorIndexOfAmount));
             } else {
-              _tmp = _cursor.getString(_cursorIndexOfCategory);
+              _tmpCategory = null;
             }
-            _tmpCategory = __modelConverter.fromJsonToPlaceCategory(_tmp);
             _item.setCategory(_tmpCategory);
             _result.add(_item);
           }
@@ -1439,7 +1470,11 @@ public final class PlaceDao_Impl implements PlaceDao {
       final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
       final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
       final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
-      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryid");
+      final int _cursorIndexOfTitle_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "categorytitle");
+      final int _cursorIndexOfLogo_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "categorylogo");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "categorycolor");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryamount");
       final List<PlaceSubCategory> _result = new ArrayList<PlaceSubCategory>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PlaceSubCategory _item;
@@ -1469,13 +1504,16 @@ public final class PlaceDao_Impl implements PlaceDao {
         }
         _item.setLogo(_tmpLogo);
         final PlaceCategory _tmpCategory;
-        final String _tmp;
-        if (_cursor.isNull(_cursorIndexOfCategory)) {
-          _tmp = null;
+        if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfTitle_1) && _cursor.isNull(_cursorIndexOfLogo_1) && _cursor.isNull(_cursorIndexOfColor) && _cursor.isNull(_cursorIndexOfAmount))) {
+          _tmpCategory = new PlaceCategory();
+          _tmpCategory.setId(_cursor.getInt(_cursorIndexOfId_1));
+          _tmpCategory.setTitle(_cursor.isNull(_cursorIndexOfTitle_1) ? "" : _cursor.getString(_cursorIndexOfTitle_1));
+          _tmpCategory.setLogo(_cursor.isNull(_cursorIndexOfLogo_1) ? null : _cursor.getString(_cursorIndexOfLogo_1));
+          _tmpCategory.setColor(__modelConverter.fromJsonToCategoryColor(_cursor.isNull(_cursorIndexOfColor) ? null : _cursor.getString(_cursorIndexOfColor)));
+          _tmpCategory.setAmount(_cursor.getInt(_cursorIndexOfAmount));
         } else {
-          _tmp = _cursor.getString(_cursorIndexOfCategory);
+          _tmpCategory = null;
         }
-        _tmpCategory = __modelConverter.fromJsonToPlaceCategory(_tmp);
         _item.setCategory(_tmpCategory);
         _result.add(_item);
       }

@@ -11,6 +11,7 @@ import kg.o.nurtelecom.network_api.wallet.model.PetroleumErrorInfo
 import kg.o.nurtelecom.wallet.databinding.FragmentPaymentGasolineFailedBinding
 import wallet.di.DaggerWalletComponent
 import wallet.model.BishkekPetroleumEvent
+import wallet.model.ScannerEvent
 import wallet.ui.payment.PaymentVM
 
 @FragmentInjector
@@ -41,11 +42,14 @@ class PaymentGasolineFailedFragment : NavigatedBaseFragment<FragmentPaymentGasol
             appActivity.fragmentBackPress()
         }
 
-        // Tied to viewLifecycleOwner so the observer is dropped with the view. Events other than
-        // ShowPetroleumErrorMessage are ignored.
+        // Tied to viewLifecycleOwner so the observer is dropped with the view. A retried check that
+        // passes goes on to the amount; other events are ignored.
         viewModel.event.observe(viewLifecycleOwner) {
             when (it) {
                 is BishkekPetroleumEvent.ShowPetroleumErrorMessage -> setErrorText(it.message)
+                is ScannerEvent.TransactionCreated -> navigateTo(
+                    PaymentGasolineFailedFragmentDirections.toInvoiceAmountInputFragment(it.transactionInfo!!, null)
+                )
                 else -> {}
             }
         }

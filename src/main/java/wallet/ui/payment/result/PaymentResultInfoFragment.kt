@@ -812,9 +812,7 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
                     visible()
                     text = getString(R.string.cancel_invoice)
                     setOnSingleClickListener {
-                        showDialog {
-                            (viewModel as PamsPaymentInfoVM).cancelInvoice()
-                        }
+                        showDialog(builderFunction = CancelInvoiceConfirmDialog(this@PaymentResultInfoFragment))
                     }
                 }
                 else -> gone()
@@ -836,9 +834,7 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
                 visible()
                 text = getString(R.string.refund)
                 setOnSingleClickListener {
-                    showDialog {
-                        (viewModel as PamsPaymentInfoVM).refundAmount()
-                    }
+                    showDialog(builderFunction = RefundConfirmDialog(this@PaymentResultInfoFragment))
                 }
             }
         }
@@ -914,10 +910,9 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
 
     private fun openPetroleumProgressBottomSheet() {
         with(viewModel as PamsPaymentInfoVM) {
-            // The sheet's callback asks the view model for a fresh status. The result arrives as
-            // TransactionStatusUpdated.
+            // The sheet's callback asks the view model for the fuelling's status, which it hands back.
             PetroleumProgressFragment(
-                { updateTransactionStatus() },
+                PetroleumStatusChecker(this),
                 getPaymentServiceLogo(),
                 getPetroleumFullInfo()
             )

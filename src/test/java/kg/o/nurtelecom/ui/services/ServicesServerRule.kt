@@ -55,15 +55,15 @@ import stubserver.StubServer
 
 /**
  * The stand-in server, and the services' repositories as the app's DI joins them to it, with the
- * trial subscriber signed in.
+ * trial subscriber (or the stand-in's subscriber [msisdn]) signed in.
  */
-class ServicesServerRule : ExternalResource() {
+class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) : ExternalResource() {
 
     lateinit var server: StubServer
     val app: App get() = RuntimeEnvironment.getApplication() as App
     val core get() = app.coreComponent
     val services: ServicesState get() = ServicesState.of(server)
-    val subscriber: Subscriber get() = server.state.subscriber(OperatorState.TRY_MSISDN)
+    val subscriber: Subscriber get() = server.state.subscriber(msisdn)
 
     val module = MoyOWebservice()
     private val apiService = MyOApiService()
@@ -112,7 +112,7 @@ class ServicesServerRule : ExternalResource() {
     private fun signIn() {
         val authApi = AuthApiFactory.`provideAuthApi$network_api_productRelease`(module,
             AuthRetrofitFactory.`provideRetrofitForUnauthenticatedRoutes$network_api_productRelease`(module, app))
-        val signIn = authApi.loginByPassword(OperatorState.TRY_MSISDN, OperatorState.TRY_PASSWORD.asMd5).test()
+        val signIn = authApi.loginByPassword(msisdn, OperatorState.TRY_PASSWORD.asMd5).test()
         await { signIn.completions() > 0 || signIn.errorCount() > 0 }
         signIn.assertNoErrors()
     }

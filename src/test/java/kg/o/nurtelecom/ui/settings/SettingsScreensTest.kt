@@ -1,7 +1,11 @@
 package kg.o.nurtelecom.ui.settings
 
+import android.Manifest
+import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
@@ -25,6 +29,7 @@ import kg.o.nurtelecom.ui.settings.manage_password.ManagePasswordActivity
 import kg.o.nurtelecom.ui.splash.SplashScreenActivity
 import kg.o.nurtelecom.ui.settings.safety.SafetyActivity
 import kg.o.nurtelecom.ui.settings.switch_settings.SwitchSettingsActivity
+import kg.o.nurtelecom.ui.settings.user_profile.ChooseImagePickerBottomSheet
 import kg.o.nurtelecom.ui.settings.user_profile.UserProfileActivity
 import core.local_storage.SettingsPreference
 import core.model.TargetTabs
@@ -47,6 +52,7 @@ import stubserver.OperatorState
 import stubserver.SettingsState
 import storage.extension.asMd5
 import storage.extension.decrypt
+import java.io.File
 import java.util.function.Function
 import storage.prefs.AppPreferences
 
@@ -87,6 +93,31 @@ class SettingsScreensTest {
         shadowOf(screen).clickMenuItem(R.id.profile_save)
         Screens.waitUntil { screen.isFinishing }
         assertEquals("Bakyt", rule.subscriber.firstName)
+    }
+
+    @Test
+    fun aPickedAvatarIsUploadedAndShownWhenTheProfileOpensAgain() {
+        Screens.start(MainActivity::class.java)
+        val screen = Screens.start(UserProfileActivity::class.java)
+        shadowOf(Screens.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        screen.findViewById<View>(R.id.avatar).performClick()
+        Screens.waitUntil { screen.supportFragmentManager.fragments.any { it is ChooseImagePickerBottomSheet && it.view != null } }
+        screen.supportFragmentManager.fragments.first { it is ChooseImagePickerBottomSheet }
+            .requireView().findViewById<View>(R.id.tv_option_gallery).performClick()
+
+        // The gallery answers with a small image file.
+        val picker = Screens.nextStarted()!!
+        assertEquals(Intent.ACTION_PICK, picker.action)
+        val image = File(Screens.app.cacheDir, "picked.png")
+        image.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        Screens.waitUntil { screen.vm.avatarFile.value != null }
+
+        shadowOf(screen).clickMenuItem(R.id.profile_save)
+        Screens.waitUntil { screen.isFinishing }
+        val url = SettingsState.of(rule.server).avatars[rule.subscriber.msisdn]!!
+        val again = Screens.start(UserProfileActivity::class.java)
+        Screens.waitUntil { again.vm.avatar.value == url }
     }
 
     @Test

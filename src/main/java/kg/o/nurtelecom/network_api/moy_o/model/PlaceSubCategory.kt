@@ -1,5 +1,6 @@
 package kg.o.nurtelecom.network_api.moy_o.model
 
+import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
@@ -12,7 +13,7 @@ data class PlaceSubCategory(@PrimaryKey var id: Int = 0,
                             var title: String? = "",
                             var subtitle: String? = "",
                             @SerializedName("logo_image") var logo: String? = "",
-                            @SerializedName("category_data") var category: PlaceCategory? = null)
+                            @Embedded(prefix = "category") @SerializedName("category_data") var category: PlaceCategory? = null)
 {
     /**
      * The empty constructor leaves category null. Parceler uses it before injecting fields.

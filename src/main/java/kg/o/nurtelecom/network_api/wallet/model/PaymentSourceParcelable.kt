@@ -7,7 +7,7 @@ import org.parceler.InjectionUtil
 import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
-class PaymentSourceParcelable(private val paymentSource: PaymentSource) : Parcelable, ParcelWrapper<PaymentSource> {
+class `PaymentSource$$Parcelable`(private val paymentSource: PaymentSource) : Parcelable, ParcelWrapper<PaymentSource> {
     override fun getParcel(): PaymentSource = paymentSource
 
     override fun describeContents(): Int = 0
@@ -21,10 +21,10 @@ class PaymentSourceParcelable(private val paymentSource: PaymentSource) : Parcel
     companion object {
         @JvmField
         @Suppress("unused")
-        val CREATOR: Parcelable.Creator<PaymentSourceParcelable> = object : Parcelable.Creator<PaymentSourceParcelable> {
-            override fun createFromParcel(source: Parcel): PaymentSourceParcelable =
-                    PaymentSourceParcelable(read(source, IdentityCollection()))
-            override fun newArray(size: Int): Array<PaymentSourceParcelable?> = arrayOfNulls(size)
+        val CREATOR: Parcelable.Creator<`PaymentSource$$Parcelable`> = object : Parcelable.Creator<`PaymentSource$$Parcelable`> {
+            override fun createFromParcel(source: Parcel): `PaymentSource$$Parcelable` =
+                    `PaymentSource$$Parcelable`(read(source, IdentityCollection()))
+            override fun newArray(size: Int): Array<`PaymentSource$$Parcelable`?> = arrayOfNulls(size)
         }
 
         // Fields are positional, so this write order must match the read order below exactly, or

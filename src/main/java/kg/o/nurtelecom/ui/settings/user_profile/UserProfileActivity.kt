@@ -221,9 +221,8 @@ class UserProfileActivity :
                         it.data?.let { imageUri ->
                             val imageBitmap =
                                 MediaStore.Images.Media.getBitmap(contentResolver, imageUri)
-                            // Stays null unless both the bitmap and its orientation were read. In
-                            // that case the picked image is not compressed.
-                            var resultBitmap: Bitmap? = null
+                            // A picker that reports no orientation gives the image as stored.
+                            var resultBitmap: Bitmap? = imageBitmap
                             imageBitmap?.let {
                                 PictureUtils.getOrientation(this, imageUri)?.let { orientation ->
                                     resultBitmap = PictureUtils.rotateImage(
