@@ -67,6 +67,17 @@ class VirtualCardsFlowActivityTest {
         supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!.childFragmentManager.primaryNavigationFragment!!
 
     /** Presses the PIN keyboard's digits as a finger would. */
+    /** Confirms the card's middle digits and expiry, then types the new PIN twice. */
+    private fun Activity.confirmCardAndTypeNewPin(card: CardsState.Card, pin: String) {
+        await { findViewById<View>(R.id.et_card_number)?.isShown == true }
+        findViewById<view.input.CardNumberEditText>(R.id.et_card_number).setInputText(card.pan.substring(4, 12).chunked(4).joinToString(" "))
+        findViewById<com.fendatro.chili2.view.input.BaseInputView>(R.id.et_card_expiration_date).setText("12 / 30")
+        click(R.id.btn_confirm)
+        await { findViewById<View>(R.id.img_confirm_pin1) != null }
+        typePin(pin)
+        typePin(pin)
+    }
+
     private fun Activity.typePin(pin: String) = pin.forEach { digit ->
         findViewById<View>(resources.getIdentifier("btn$digit", "id", packageName)).listening()!!.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -166,13 +177,7 @@ class VirtualCardsFlowActivityTest {
         flow.await { flow.findViewById<View>(R.id.btn_assign)?.isShown == true }
         flow.click(R.id.btn_assign)
 
-        flow.await { flow.findViewById<View>(R.id.et_card_number)?.isShown == true }
-        flow.findViewById<view.input.CardNumberEditText>(R.id.et_card_number).setInputText(card.pan.substring(4, 12).chunked(4).joinToString(" "))
-        flow.findViewById<com.fendatro.chili2.view.input.BaseInputView>(R.id.et_card_expiration_date).setText("12 / 30")
-        flow.click(R.id.btn_confirm)
-        flow.await { flow.findViewById<View>(R.id.img_confirm_pin1) != null }
-        flow.typePin("2580")
-        flow.typePin("2580")
+        flow.confirmCardAndTypeNewPin(card, "2580")
 
         flow.await { card.pin == "2580" }
     }
@@ -202,13 +207,7 @@ class VirtualCardsFlowActivityTest {
         flow.await { flow.findViewById<View>(R.id.cell_create_pin)?.isShown == true }
         flow.click(R.id.cell_create_pin)
 
-        flow.await { flow.findViewById<View>(R.id.et_card_number)?.isShown == true }
-        flow.findViewById<view.input.CardNumberEditText>(R.id.et_card_number).setInputText(card.pan.substring(4, 12).chunked(4).joinToString(" "))
-        flow.findViewById<com.fendatro.chili2.view.input.BaseInputView>(R.id.et_card_expiration_date).setText("12 / 30")
-        flow.click(R.id.btn_confirm)
-        flow.await { flow.findViewById<View>(R.id.img_confirm_pin1) != null }
-        flow.typePin("2580")
-        flow.typePin("2580")
+        flow.confirmCardAndTypeNewPin(card, "2580")
 
         flow.await { card.pin == "2580" }
     }
