@@ -2,20 +2,10 @@ package offices
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import io.reactivex.observers.TestObserver
-import kg.o.nurtelecom.network_api.moy_o.MoyOWebservice
-import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideMediaApiService$network_api_productReleaseFactory` as MediaApiFactory
-import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideONetworkApiService$network_api_productReleaseFactory` as ONetworkApiFactory
-import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideOkHttpClient$network_api_productReleaseFactory` as ClientFactory
-import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideRetrofitMedia$network_api_productReleaseFactory` as MediaRetrofitFactory
-import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideRetrofitOApp$network_api_productReleaseFactory` as OAppRetrofitFactory
 import kg.o.nurtelecom.offices.R
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
 import o.map.ui.MapActivity
-import offices.di.ServiceCenterModule
-import offices.di.`ServiceCenterModule_ProvideServiceCenterDatabase$offices_productReleaseFactory` as DatabaseFactory
-import offices.domain.repository.ServiceCentersRepository_Factory
 import offices.ui.list.OfficesWithTerminalsActivity
 import offices.ui.map.ServiceCenterOnMapFragment
 import org.junit.Assert.assertEquals
@@ -29,9 +19,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The offices and terminals list, as the money transfer's limit warning opens it, and an office on
- * the map. The offices' client names its hosts and reads no host setting, so the screen's own
- * fetch can't reach the stand-in server; the offices are fetched into the screen's Room cache the
- * way OfficesServerTest does, pointed at this machine.
+ * the map.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfficesFlowTest {
@@ -43,30 +31,13 @@ class OfficesFlowTest {
         rule.app.securityManager.resetLockState()
     }
 
-    private fun fetchIntoCache() {
-        val module = MoyOWebservice()
-        val client = ClientFactory.`provideOkHttpClient$network_api_productRelease`(module).newBuilder()
-            .addInterceptor { it.proceed(it.request().newBuilder().url(it.request().url.newBuilder().host("127.0.0.1").build()).build()) }
-            .build()
-        val fetched = ServiceCentersRepository_Factory.newInstance(
-            MediaApiFactory.`provideMediaApiService$network_api_productRelease`(module,
-                MediaRetrofitFactory.`provideRetrofitMedia$network_api_productRelease`(module, client, rule.app)),
-            ONetworkApiFactory.`provideONetworkApiService$network_api_productRelease`(module,
-                OAppRetrofitFactory.`provideRetrofitOApp$network_api_productRelease`(module, client)),
-            rule.core.getAppPreferences(), rule.core.getAppSchedulerProvider(),
-            DatabaseFactory.`provideServiceCenterDatabase$offices_productRelease`(ServiceCenterModule(), rule.app))
-            .fetchServiceCentersFromServer().test()
-        Screens.waitUntil { fetched.valueCount() > 0 }
-    }
-
     @Test
     fun officesAndTerminalsAreListedAndAnOfficeShownOnTheMap() {
         OfficesWithTerminalsActivity.start(Robolectric.buildActivity(Activity::class.java).setup().get())
         val intent = Screens.nextStarted()!!
         val controller = Robolectric.buildActivity(OfficesWithTerminalsActivity::class.java, intent).setup()
-        // The screen's own fetch ends (unreached, it leaves the cache empty) before the cache is filled.
-        Screens.waitUntil { controller.get().vm.serviceCentersLiveData.value != null }
-        fetchIntoCache()
+        // The screen's own fetch, through the app's client pointed at this machine, fills its cache.
+        Screens.waitUntil { controller.get().vm.serviceCentersLiveData.value?.isNotEmpty() == true }
         // Turned, the screen reads its cache again.
         val list = controller.recreate().get()
         Screens.awaitText(list, "Chui 100")

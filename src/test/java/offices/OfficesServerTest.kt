@@ -31,10 +31,7 @@ class OfficesServerTest {
         val app = rule.app
         val core = app.coreComponent
         val module = MoyOWebservice()
-        // The offices' client reads no host setting: the test points it at this machine.
-        val client = ClientFactory.`provideOkHttpClient$network_api_productRelease`(module).newBuilder()
-            .addInterceptor { it.proceed(it.request().newBuilder().url(it.request().url.newBuilder().host("127.0.0.1").build()).build()) }
-            .build()
+        val client = ClientFactory.`provideOkHttpClient$network_api_productRelease`(module)
         val repository = ServiceCentersRepository_Factory.newInstance(
             MediaApiFactory.`provideMediaApiService$network_api_productRelease`(module,
                 MediaRetrofitFactory.`provideRetrofitMedia$network_api_productRelease`(module, client, app)),

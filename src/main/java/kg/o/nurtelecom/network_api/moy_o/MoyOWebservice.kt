@@ -12,6 +12,7 @@ import kg.o.nurtelecom.network_api.WebService
 import kg.o.nurtelecom.network_api.WebServiceQualifier
 import kg.o.nurtelecom.network_api.extensions.createOkHttpClientBuilder
 import kg.o.nurtelecom.network_api.extensions.createRetrofitBuilder
+import kg.o.nurtelecom.network_api.extensions.updateUrl
 import kg.o.nurtelecom.network_api.mektep.api.SpecialTariffApi
 import kg.o.nurtelecom.network_api.moy_o.api.AdsBoardApi
 import kg.o.nurtelecom.network_api.moy_o.api.AuthApi
@@ -153,8 +154,9 @@ class MoyOWebservice {
 
 
     /**
-     * This client adds no interceptors of its own, so requests made with it get no
-     * RequestBuilderInterceptor changes and no ResponseCheckerInterceptor handling.
+     * This client's one interceptor points a request at the app's host setting, as
+     * RequestBuilderInterceptor does; requests made with it get no other RequestBuilderInterceptor
+     * changes and no ResponseCheckerInterceptor handling.
      */
     @Provides
     @Singleton
@@ -162,6 +164,10 @@ class MoyOWebservice {
     @JvmName("provideOkHttpClient\$network_api_productRelease")
     internal fun provideOkHttpClient(): OkHttpClient =
         createOkHttpClientBuilder()
+            .addInterceptor { chain ->
+                val request = chain.request()
+                chain.proceed(request.newBuilder().apply { updateUrl(AppPreferences.getInstance().host, request.url) }.build())
+            }
             .build()
 
 

@@ -36,3 +36,14 @@ data class Place (
     @SerializedName("service")
     var serviceId: String? = null
 )
+
+/**
+ * Puts a newline after every number, including the last. A null list gives an empty string.
+ */
+fun Contacts.getPhoneNumbersAsText(): String{
+    var text = ""
+    phoneNumber?.forEach {
+        text += "$it\n"
+    }
+    return text
+}
