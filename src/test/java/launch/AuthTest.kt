@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import storage.extension.asMd5
-import storage.extension.decrypt
 import storage.prefs.AppPreferences
 import stubserver.AuthRoutes
 import stubserver.OperatorState
@@ -40,7 +39,7 @@ class AuthTest {
     @Before
     fun startSignIn() {
         // The app sends a new password in its transport form (CryptoUtil.encryptPassword).
-        AuthRoutes.passwordDecoder = Function { it.decrypt() }
+        AuthRoutes.passwordDecoder = StandInServer.passwordDecoder
         auth = Screens.start(AuthActivity::class.java)
     }
 

@@ -1,7 +1,8 @@
 // The README's start command: starts the stand-in operator server, then plays Android's part with
 // Robolectric as the host: it creates the Application that the manifest names, starts the launcher
-// activity by its launcher Intent, starts each activity that the app asks for in turn, and prints
-// the texts of the screen it ends on and saves a PNG of it under target/.
+// activity by its launcher Intent, starts each activity that the app asks for in turn, answers each
+// permission request as a user who grants it, and prints the texts of the screen it ends on and
+// saves a PNG of it under target/.
 package launch;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -29,9 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import storage.extension.SecurityExtensionKt;
 import storage.prefs.AppPreferences;
+import stubserver.AuthRoutes;
 import stubserver.StubServer;
 
 public final class Launch {
@@ -41,6 +46,7 @@ public final class Launch {
     public static void main(String[] args) throws Exception {
         StubServer server = new StubServer().start();
         StubServer.trustInThisJvm();
+        AuthRoutes.passwordDecoder = StandInServer.passwordDecoder;
         try {
             Result result = JUnitCore.runClasses(Host.class);
             result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
@@ -60,15 +66,37 @@ public final class Launch {
             Application app = RuntimeEnvironment.getApplication();
             // The developer host setting points the app at the stand-in server on this machine.
             AppPreferences.Companion.getInstance(app).setHost(SecurityExtensionKt.encrypt("127.0.0.1"));
-            Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            Activity screen = startActivity(launcher);
-            for (Intent next; (next = nextStartedActivity(app)) != null; ) {
-                screen = startActivity(next);
-            }
+            Activity screen = startApp(app);
             System.out.println("Screen: " + screen.getClass().getName());
             printTexts(screen.getWindow().getDecorView());
             savePng(screen.getWindow().getDecorView(), SCREENSHOT);
             System.out.println("Saved " + SCREENSHOT.getAbsolutePath());
+        }
+
+        /**
+         * Starts the launcher activity by its launcher Intent and each activity that the app asks
+         * for in turn, and answers its permission requests; returns the screen it ends on.
+         */
+        public static Activity startApp(Application app) throws ClassNotFoundException {
+            Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            Activity screen = startActivity(launcher);
+            for (Intent next; (next = nextStartedActivity(app)) != null; ) {
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    grantRequestedPermissions(app, screen);
+                } else {
+                    screen = startActivity(next);
+                }
+            }
+            return screen;
+        }
+
+        /** The permission dialog's part: the user grants what the screen asked for. */
+        private static void grantRequestedPermissions(Application app, Activity screen) {
+            ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+            int[] results = new int[request.requestedPermissions.length];
+            Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+            screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         }
 
         private static Activity startActivity(Intent intent) throws ClassNotFoundException {

@@ -1,7 +1,9 @@
 package launch
 
+import java.util.function.Function
 import kg.o.nurtelecom.network_api.utils.TokenManager
 import org.junit.rules.ExternalResource
+import storage.extension.decrypt
 import storage.extension.encrypt
 import storage.prefs.AppPreferences
 import stubserver.OperatorState
@@ -28,6 +30,10 @@ class StandInServer : ExternalResource() {
     }
 
     companion object {
+        /** Reads a password in the transport form that the app sends it in (CryptoUtil.encryptPassword). */
+        @JvmField
+        val passwordDecoder = Function<String, String> { it.decrypt() }
+
         /** Drops what an earlier test left signed in, and points the app at this machine. */
         fun newInstall() {
             TokenManager.clear()

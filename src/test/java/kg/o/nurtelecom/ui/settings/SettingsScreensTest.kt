@@ -37,6 +37,7 @@ import core.pdf_viewer.PdfViewerActivity
 import web_browser.simple.SimpleWebActivity
 import kg.o.nurtelecom.ui.settings.manage_email.CreateEmailFragment
 import launch.Screens
+import launch.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,7 +52,6 @@ import stubserver.AuthRoutes
 import stubserver.OperatorState
 import stubserver.SettingsState
 import storage.extension.asMd5
-import storage.extension.decrypt
 import java.io.File
 import java.util.function.Function
 import storage.prefs.AppPreferences
@@ -177,7 +177,7 @@ class SettingsScreensTest {
     @Test
     fun thePasswordIsChangedAfterTheCurrentOneAndAnSmsCode() {
         // The server reads passwords in the form the app sends them.
-        AuthRoutes.passwordDecoder = Function { it.decrypt() }
+        AuthRoutes.passwordDecoder = StandInServer.passwordDecoder
         val safety = Screens.start(SafetyActivity::class.java)
         val change = safety.getString(R.string.change_password)
         Screens.waitUntil { safety.findViewById<BaseCellView>(R.id.change_password).title == change }
