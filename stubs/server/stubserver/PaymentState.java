@@ -35,9 +35,14 @@ public final class PaymentState {
     /** Fuel payments by their id, in the names of the app's PetroleumTransactionInfo. */
     public final Map<Integer, JsonObject> fuelPayments = new HashMap<>();
 
-    /** International transfer systems (v1/payment-system/list), as the app's MoneyTransferService. */
+    /**
+     * International transfer systems (v1/payment-system/list), as the app's MoneyTransferService: a system
+     * with availabilityGroupId -1 is open to all while isAvailable; another is shown when the subscriber's
+     * hasMoneyTransferServiceAccessGroup names its group.
+     */
     public final java.util.List<Map<String, Object>> transferSystems = new java.util.ArrayList<>(java.util.List.of(
-            Call.obj("id", 1, "name", "Transfer system", "image", "", "allowedCurrencies", "USD;RUB;KGS;")));
+            Call.obj("id", 1, "name", "Transfer system", "image", "", "allowedCurrencies", "USD;RUB;KGS;",
+                    "availabilityGroupId", -1, "isAvailable", true)));
 
     /**
      * Transfers sent to users here, by control code, as the app's MoneyTransfersInfo (with the

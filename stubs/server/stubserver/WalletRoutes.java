@@ -50,7 +50,11 @@ public final class WalletRoutes {
         }
         routes.command("get.pams.catalog.version", call -> routes.state.catalogVersion);
         routes.command("get.pams.catalog", call -> routes.state.categories);
-        routes.command("get.service.availability", call -> Call.obj("pams", routes.state.unavailable));
+        // Each service in the list is reported with its availability flag off.
+        routes.command("get.service.availability", call -> Call.obj("pams", routes.state.unavailable.stream()
+                .map(service -> { Map<String, Object> reported = new java.util.LinkedHashMap<>(service);
+                    reported.putIfAbsent("isAvailable", false); return reported; })
+                .collect(java.util.stream.Collectors.toList())));
         routes.command("new.service", routes::requestService);
         routes.command("send.key.push", call -> Call.obj("success", routes.state.pushKeys.add(require(call, "pushkey"))));
         routes.command("del.key.push", call -> Call.obj("success", routes.state.pushKeys.remove(require(call, "pushkey"))));

@@ -18,4 +18,6 @@ data class ServiceInfo(
         var serviceName: String? = null,
         var isNotActive: Boolean? = null,
         var message: String? = null,
-        var timeout: Long = 0L)
+        var timeout: Long = 0L,
+        var isAvailable: Boolean? = null,
+        var availability: Int? = null)

@@ -19,6 +19,10 @@ import org.robolectric.shadows.ShadowContentResolver
 import wallet.ui.custom.contact_picker.ContactPickerActivity
 import wallet.ui.invoice.InvoiceActivity
 import wallet.ui.unavailable_service.UnavailableServiceFragment
+import wallet.ui.payment.money_transfer.services.MoneyTransferServicesActivity
+import stubserver.Call
+import stubserver.PaymentState
+import org.junit.Assert.assertFalse
 import wallet.ui.withdrawal.cashout_terminals.TerminalsOnMapFragment
 import android.content.Intent
 import android.view.View
@@ -270,6 +274,21 @@ class WalletHomeTest {
         Screens.waitUntil { Screens.clickText("Mom's phone") }
         Screens.waitUntil { find(main.supportFragmentManager, UnavailableServiceFragment::class.java)?.view?.let {
             Screens.texts(it).contains("Operator works on its network") } == true }
+    }
+
+    @Test
+    fun moneyTransferListHidesASystemOutsideItsAccessGroup() {
+        PaymentState.of(rule.server).transferSystems.run {
+            clear()
+            add(Call.obj("id", 1, "name", "Group system", "availabilityGroupId", 7, "isAvailable", true,
+                "hasMoneyTransferServiceAccessGroup", 0))
+            add(Call.obj("id", 2, "name", "Member system", "availabilityGroupId", 7, "isAvailable", true,
+                "hasMoneyTransferServiceAccessGroup", 7))
+        }
+        home()
+        val transfers = Screens.start(MoneyTransferServicesActivity::class.java)
+        awaitText(transfers, "Member system")
+        assertFalse(shows(transfers, "Group system"))
     }
 
     @Test

@@ -161,7 +161,7 @@ public final class ServiceCenterDao_Impl implements ServiceCenterDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM service_centers";
+        final String _query = "DELETE FROM Service_Centers";
         return _query;
       }
     };
@@ -219,7 +219,7 @@ public final class ServiceCenterDao_Impl implements ServiceCenterDao {
 
   @Override
   public LiveData<List<ServiceCenter>> fetchAllAsLiveData() {
-    final String _sql = "SELECT * FROM service_centers";
+    final String _sql = "SELECT * FROM Service_Centers";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"service_centers"}, false, new Callable<List<ServiceCenter>>() {
       @Override
@@ -325,7 +325,7 @@ public final class ServiceCenterDao_Impl implements ServiceCenterDao {
 
   @Override
   public List<ServiceCenter> fetchTerminals() {
-    final String _sql = "SELECT * FROM service_centers WHERE type = 2";
+    final String _sql = "SELECT * FROM Service_Centers WHERE type = 2";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -423,7 +423,7 @@ public final class ServiceCenterDao_Impl implements ServiceCenterDao {
 
   @Override
   public List<ServiceCenter> fetchOffices() {
-    final String _sql = "SELECT * FROM service_centers WHERE type = 1";
+    final String _sql = "SELECT * FROM Service_Centers WHERE type = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -521,7 +521,7 @@ public final class ServiceCenterDao_Impl implements ServiceCenterDao {
 
   @Override
   public List<ServiceCenter> fetchAll() {
-    final String _sql = "SELECT * FROM service_centers";
+    final String _sql = "SELECT * FROM Service_Centers";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -74,12 +74,12 @@ public final class WalletDatabase_Impl extends WalletDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Place` (`id` INTEGER NOT NULL, `title` TEXT, `subtitle` TEXT, `categoryId` INTEGER, `subCategoryId` INTEGER, `contacts` TEXT, `workTime` TEXT, `icon` TEXT, `weekends` TEXT, `location` TEXT, `discount` INTEGER, `address` TEXT, `isWorkingNow` INTEGER, `serviceId` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `PlaceCategory` (`id` INTEGER NOT NULL, `title` TEXT, `logo` TEXT, `color` TEXT, `amount` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `PlaceSubCategory` (`id` INTEGER NOT NULL, `title` TEXT, `subtitle` TEXT, `logo` TEXT, `categoryid` INTEGER, `categorytitle` TEXT, `categorylogo` TEXT, `categorycolor` TEXT, `categoryamount` INTEGER, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `ServiceInfo` (`serviceCode` INTEGER NOT NULL, `serviceId` INTEGER NOT NULL, `serviceName` TEXT, `isNotActive` INTEGER, `message` TEXT, `timeout` INTEGER NOT NULL, PRIMARY KEY(`serviceCode`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ServiceInfo` (`serviceCode` INTEGER NOT NULL, `serviceId` INTEGER NOT NULL, `serviceName` TEXT, `isNotActive` INTEGER, `message` TEXT, `timeout` INTEGER NOT NULL, `isAvailable` INTEGER, `availability` INTEGER, PRIMARY KEY(`serviceCode`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `TerminalOfficesInfo` (`idInDB` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `title` TEXT, `subtitle` TEXT, `location` TEXT, `address` TEXT, `categoryId` INTEGER, `workTime` TEXT, `isOpen` INTEGER, `weekends` TEXT, `contacts` TEXT, `terminalInfo` TEXT, `attributes` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Service` (`id` INTEGER NOT NULL, `parentId` INTEGER NOT NULL, `categoryId` INTEGER, `subCategoryId` INTEGER, `priority` INTEGER NOT NULL, `tag` TEXT, `title` TEXT, `description` TEXT, `detailedDescription` TEXT, `imgLink` TEXT, `identify` INTEGER, `withoutRequisite` INTEGER, `min` REAL, `max` REAL, `isPhoneNumber` INTEGER, `inputInfo` TEXT, `paymentSourceConfigs` TEXT, `requisiteFields` TEXT, `paymentType` TEXT, `amountInputType` TEXT, `qrLink` TEXT, `partnerId` TEXT, `codeOrg` TEXT, `hidden` INTEGER, `hiddenFromSearch` INTEGER, `hasCalculatorForTax` INTEGER NOT NULL, `taxFields` TEXT, `specialSymbols` TEXT, `commissions` TEXT, `availabilityMessage` TEXT, `config` TEXT, `paymentInformation` TEXT, `customSums` TEXT, `visibilityRuleId` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `createdDate` TEXT, `isQrActive` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `ServiceCategory` (`id` INTEGER NOT NULL, `parentId` INTEGER NOT NULL, `priority` INTEGER NOT NULL, `title` TEXT, `description` TEXT, `imgLink` TEXT, `smartCategoryConfig` TEXT, `config` TEXT, `visibilityRuleId` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `favouritesCount` INTEGER, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `SubCategory` (`id` INTEGER NOT NULL, `categoryId` INTEGER, `parentId` INTEGER NOT NULL, `title` TEXT, `description` TEXT, `imgLink` TEXT, `smartCategoryConfig` TEXT, `config` TEXT, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `MoneyTransferService` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `image` TEXT, `agent` TEXT, `agentPaymentSystem` TEXT, `allowedCurrencies` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `MoneyTransferService` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `title` TEXT, `image` TEXT, `agent` TEXT, `agentPaymentSystem` TEXT, `allowedCurrencies` TEXT, `availabilityGroupId` INTEGER NOT NULL, `isAvailable` INTEGER NOT NULL, `hasMoneyTransferServiceAccessGroup` INTEGER)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `DiscountCard` (`code` TEXT, `barcodeType` TEXT, `title` TEXT, `subtitle` TEXT, `color` TEXT, `isNew` INTEGER NOT NULL, `emoji` INTEGER, `provider` TEXT, `sort` INTEGER, PRIMARY KEY(`code`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `DiscountCardProvider` (`id` INTEGER NOT NULL, `title` TEXT, `cardImg` TEXT, `logoImg` TEXT, `color` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Account` (`phoneNumber` TEXT, `id` TEXT, `walletId` TEXT, `session` TEXT, `email` TEXT, `firstName` TEXT, `lastName` TEXT, `patronymic` TEXT, `gender` INTEGER, `birthday` TEXT, `wallet_type` INTEGER, `wallet_type_new` INTEGER, `status_identify` INTEGER, `inn` TEXT, `passportAddress` TEXT, `passportInfo` TEXT, `passportNumber` TEXT, `addressRegion` TEXT, `addressArea` TEXT, `addressCity` TEXT, `photo` TEXT, `invoiceQrUrl` TEXT, PRIMARY KEY(`phoneNumber`))");
@@ -199,13 +199,15 @@ public final class WalletDatabase_Impl extends WalletDatabase {
                   + " Expected:\n" + _infoPlaceSubCategory + "\n"
                   + " Found:\n" + _existingPlaceSubCategory);
         }
-        final HashMap<String, TableInfo.Column> _columnsServiceInfo = new HashMap<String, TableInfo.Column>(6);
+        final HashMap<String, TableInfo.Column> _columnsServiceInfo = new HashMap<String, TableInfo.Column>(8);
         _columnsServiceInfo.put("serviceCode", new TableInfo.Column("serviceCode", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsServiceInfo.put("serviceId", new TableInfo.Column("serviceId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsServiceInfo.put("serviceName", new TableInfo.Column("serviceName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsServiceInfo.put("isNotActive", new TableInfo.Column("isNotActive", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsServiceInfo.put("message", new TableInfo.Column("message", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsServiceInfo.put("timeout", new TableInfo.Column("timeout", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServiceInfo.put("isAvailable", new TableInfo.Column("isAvailable", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServiceInfo.put("availability", new TableInfo.Column("availability", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysServiceInfo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesServiceInfo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoServiceInfo = new TableInfo("ServiceInfo", _columnsServiceInfo, _foreignKeysServiceInfo, _indicesServiceInfo);
@@ -324,13 +326,16 @@ public final class WalletDatabase_Impl extends WalletDatabase {
                   + " Expected:\n" + _infoSubCategory + "\n"
                   + " Found:\n" + _existingSubCategory);
         }
-        final HashMap<String, TableInfo.Column> _columnsMoneyTransferService = new HashMap<String, TableInfo.Column>(6);
+        final HashMap<String, TableInfo.Column> _columnsMoneyTransferService = new HashMap<String, TableInfo.Column>(9);
         _columnsMoneyTransferService.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMoneyTransferService.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMoneyTransferService.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMoneyTransferService.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMoneyTransferService.put("agent", new TableInfo.Column("agent", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMoneyTransferService.put("agentPaymentSystem", new TableInfo.Column("agentPaymentSystem", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMoneyTransferService.put("allowedCurrencies", new TableInfo.Column("allowedCurrencies", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMoneyTransferService.put("availabilityGroupId", new TableInfo.Column("availabilityGroupId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMoneyTransferService.put("isAvailable", new TableInfo.Column("isAvailable", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMoneyTransferService.put("hasMoneyTransferServiceAccessGroup", new TableInfo.Column("hasMoneyTransferServiceAccessGroup", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysMoneyTransferService = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMoneyTransferService = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMoneyTransferService = new TableInfo("MoneyTransferService", _columnsMoneyTransferService, _foreignKeysMoneyTransferService, _indicesMoneyTransferService);

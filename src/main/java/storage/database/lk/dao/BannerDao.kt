@@ -17,12 +17,12 @@ interface BannerDao : BaseDao<BannerEntity> {
         insertAll(items)
     }
 
-    @Query("SELECT * FROM table_banners")
+    @Query("SELECT * FROM banner")
     fun getAll() : List<BannerEntity>
 
-    @Query("SELECT * FROM table_banners")
+    @Query("SELECT * FROM banner")
     fun getAllAsLive() : LiveData<List<BannerEntity>>
 
-    @Query("DELETE FROM table_banners")
+    @Query("DELETE FROM banner")
     fun deleteAll()
 }

@@ -12,18 +12,18 @@ interface PostpaidGroupDao : BaseDao<PostpaidGroup> {
     /**
      * Paged source over every group; there is no ORDER BY, so row order is not fixed.
      */
-    @Query("SELECT * FROM table_postpaid_group")
+    @Query("SELECT * FROM postpaid_group")
     fun fetchGroups(): DataSource.Factory<Int, PostpaidGroup>
 
-    @Query("SELECT * FROM table_postpaid_group")
+    @Query("SELECT * FROM postpaid_group")
     fun fetchGroupsAsList(): List<PostpaidGroup>
 
     /**
      * LIMIT 1 takes one row; the LiveData emits null when no group has this id.
      */
-    @Query("SELECT * FROM table_postpaid_group WHERE id = :id LIMIT 1")
+    @Query("SELECT * FROM postpaid_group WHERE groupId = :id LIMIT 1")
     fun fetchGroupByIdAsLive(id: Long): LiveData<PostpaidGroup>
 
-    @Query("DELETE FROM table_postpaid_group")
+    @Query("DELETE FROM postpaid_group")
     fun deleteGroups()
 }

@@ -13,15 +13,18 @@ import storage.base.BaseDao
 interface MoneyTransferServiceDao : BaseDao<MoneyTransferService> {
 
     /**
-     * LIMIT 1 keeps the list to at most one item.
+     * A group id of -1 means no group check, so isAvailable must be 1. Otherwise a row is kept
+     * when availabilityGroupId equals its own hasMoneyTransferServiceAccessGroup column. LIMIT 1
+     * keeps the list to at most one item.
      */
-    @Query("SELECT * FROM MoneyTransferService LIMIT 1")
+    @Query("SELECT * FROM MoneyTransferService WHERE (availabilityGroupId = -1 AND isAvailable = 1) OR availabilityGroupId = hasMoneyTransferServiceAccessGroup LIMIT 1")
     fun getMoneyTransferServices(): Observable<List<MoneyTransferService>>
 
     /**
-     * Without the limit, narrowed to names containing the query.
+     * Same availability rule as above but without the limit, narrowed to titles containing the
+     * query.
      */
-    @Query("SELECT * FROM MoneyTransferService WHERE name LIKE '%' || :query || '%'")
+    @Query("SELECT * FROM MoneyTransferService WHERE title LIKE '%' || :query || '%' " + "AND ((availabilityGroupId = -1 AND isAvailable = 1) OR availabilityGroupId = hasMoneyTransferServiceAccessGroup)")
     fun getServiceBySearchQuery(query: String): Observable<List<MoneyTransferService>>
 
     @Query("DELETE FROM MoneyTransferService")

@@ -38,7 +38,7 @@ public final class MoneyTransferServiceDao_Impl implements MoneyTransferServiceD
     this.__insertionAdapterOfMoneyTransferService = new EntityInsertionAdapter<MoneyTransferService>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `MoneyTransferService` (`id`,`name`,`image`,`agent`,`agentPaymentSystem`,`allowedCurrencies`) VALUES (?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `MoneyTransferService` (`id`,`title`,`image`,`agent`,`agentPaymentSystem`,`allowedCurrencies`,`availabilityGroupId`,`isAvailable`,`hasMoneyTransferServiceAccessGroup`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -72,13 +72,21 @@ public final class MoneyTransferServiceDao_Impl implements MoneyTransferServiceD
           stmt.bindNull(6);
         } else {
           stmt.bindString(6, value.getAllowedCurrencies());
+        }
+        stmt.bindLong(7, value.getAvailabilityGroupId());
+        final int _tmp = value.isAvailable() ? 1 : 0;
+        stmt.bindLong(8, _tmp);
+        if (value.getHasMoneyTransferServiceAccessGroup() == null) {
+          stmt.bindNull(9);
+        } else {
+          stmt.bindLong(9, value.getHasMoneyTransferServiceAccessGroup());
         }
       }
     };
     this.__updateAdapterOfMoneyTransferService = new EntityDeletionOrUpdateAdapter<MoneyTransferService>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR ABORT `MoneyTransferService` SET `id` = ?,`name` = ?,`image` = ?,`agent` = ?,`agentPaymentSystem` = ?,`allowedCurrencies` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `MoneyTransferService` SET `id` = ?,`title` = ?,`image` = ?,`agent` = ?,`agentPaymentSystem` = ?,`allowedCurrencies` = ?,`availabilityGroupId` = ?,`isAvailable` = ?,`hasMoneyTransferServiceAccessGroup` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -113,10 +121,18 @@ public final class MoneyTransferServiceDao_Impl implements MoneyTransferServiceD
         } else {
           stmt.bindString(6, value.getAllowedCurrencies());
         }
-        if (value.getId() == null) {
-          stmt.bindNull(7);
+        stmt.bindLong(7, value.getAvailabilityGroupId());
+        final int _tmp = value.isAvailable() ? 1 : 0;
+        stmt.bindLong(8, _tmp);
+        if (value.getHasMoneyTransferServiceAccessGroup() == null) {
+          stmt.bindNull(9);
         } else {
-          stmt.bindLong(7, value.getId());
+          stmt.bindLong(9, value.getHasMoneyTransferServiceAccessGroup());
+        }
+        if (value.getId() == null) {
+          stmt.bindNull(10);
+        } else {
+          stmt.bindLong(10, value.getId());
         }
       }
     };
@@ -181,7 +197,7 @@ public final class MoneyTransferServiceDao_Impl implements MoneyTransferServiceD
 
   @Override
   public Observable<List<MoneyTransferService>> getMoneyTransferServices() {
-    final String _sql = "SELECT * FROM MoneyTransferService LIMIT 1";
+    final String _sql = "SELECT * FROM MoneyTransferService WHERE (availabilityGroupId = -1 AND isAvailable = 1) OR availabilityGroupId = hasMoneyTransferServiceAccessGroup LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createObservable(__db, false, new String[]{"MoneyTransferService"}, new Callable<List<MoneyTransferService>>() {
       @Override
@@ -189,11 +205,14 @@ public final class MoneyTransferServiceDao_Impl implements MoneyTransferServiceD
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
           final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
           final int _cursorIndexOfAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "agent");
           final int _cursorIndexOfAgentPaymentSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "agentPaymentSystem");
           final int _cursorIndexOfAllowedCurrencies = CursorUtil.getColumnIndexOrThrow(_cursor, "allowedCurrencies");
+          final int _cursorIndexOfAvailabilityGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "availabilityGroupId");
+          final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailable");
+          final int _cursorIndexOfHasMoneyTransferServiceAccessGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMoneyTransferServiceAccessGroup");
           final List<MoneyTransferService> _result = new ArrayList<MoneyTransferService>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MoneyTransferService _item;
@@ -240,6 +259,15 @@ public final class MoneyTransferServiceDao_Impl implements MoneyTransferServiceD
               _tmpAllowedCurrencies = _cursor.getString(_cursorIndexOfAllowedCurrencies);
             }
             _item.setAllowedCurrencies(_tmpAllowedCurrencies);
+            _item.setAvailabilityGroupId(_cursor.getInt(_cursorIndexOfAvailabilityGroupId));
+            _item.setAvailable(_cursor.getInt(_cursorIndexOfIsAvailable) != 0);
+            final Integer _tmpHasMoneyTransferServiceAccessGroup;
+            if (_cursor.isNull(_cursorIndexOfHasMoneyTransferServiceAccessGroup)) {
+              _tmpHasMoneyTransferServiceAccessGroup = null;
+            } else {
+              _tmpHasMoneyTransferServiceAccessGroup = _cursor.getInt(_cursorIndexOfHasMoneyTransferServiceAccessGroup);
+            }
+            _item.setHasMoneyTransferServiceAccessGroup(_tmpHasMoneyTransferServiceAccessGroup);
             _result.add(_item);
           }
           return _result;
@@ -257,7 +285,7 @@ public final class MoneyTransferServiceDao_Impl implements MoneyTransferServiceD
 
   @Override
   public Observable<List<MoneyTransferService>> getServiceBySearchQuery(final String query) {
-    final String _sql = "SELECT * FROM MoneyTransferService WHERE name LIKE '%' || ? || '%'";
+    final String _sql = "SELECT * FROM MoneyTransferService WHERE title LIKE '%' || ? || '%' AND ((availabilityGroupId = -1 AND isAvailable = 1) OR availabilityGroupId = hasMoneyTransferServiceAccessGroup)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (query == null) {
@@ -271,11 +299,14 @@ public final class MoneyTransferServiceDao_Impl implements MoneyTransferServiceD
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
           final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
           final int _cursorIndexOfAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "agent");
           final int _cursorIndexOfAgentPaymentSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "agentPaymentSystem");
           final int _cursorIndexOfAllowedCurrencies = CursorUtil.getColumnIndexOrThrow(_cursor, "allowedCurrencies");
+          final int _cursorIndexOfAvailabilityGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "availabilityGroupId");
+          final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailable");
+          final int _cursorIndexOfHasMoneyTransferServiceAccessGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMoneyTransferServiceAccessGroup");
           final List<MoneyTransferService> _result = new ArrayList<MoneyTransferService>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MoneyTransferService _item;
@@ -322,6 +353,15 @@ public final class MoneyTransferServiceDao_Impl implements MoneyTransferServiceD
               _tmpAllowedCurrencies = _cursor.getString(_cursorIndexOfAllowedCurrencies);
             }
             _item.setAllowedCurrencies(_tmpAllowedCurrencies);
+            _item.setAvailabilityGroupId(_cursor.getInt(_cursorIndexOfAvailabilityGroupId));
+            _item.setAvailable(_cursor.getInt(_cursorIndexOfIsAvailable) != 0);
+            final Integer _tmpHasMoneyTransferServiceAccessGroup;
+            if (_cursor.isNull(_cursorIndexOfHasMoneyTransferServiceAccessGroup)) {
+              _tmpHasMoneyTransferServiceAccessGroup = null;
+            } else {
+              _tmpHasMoneyTransferServiceAccessGroup = _cursor.getInt(_cursorIndexOfHasMoneyTransferServiceAccessGroup);
+            }
+            _item.setHasMoneyTransferServiceAccessGroup(_tmpHasMoneyTransferServiceAccessGroup);
             _result.add(_item);
           }
           return _result;

@@ -11,9 +11,9 @@ import wallet.model.ServiceInfo
 interface ServiceAvailabilityDao : BaseDao<ServiceInfo> {
 
     /**
-     * The table holds only the services reported unavailable. Null when the service has no row.
+     * A row counts as unavailable when either flag is 0. Null when none qualifies.
      */
-    @Query("SELECT * FROM ServiceInfo s WHERE s.serviceCode = :id")
+    @Query("SELECT * FROM ServiceInfo s WHERE s.isAvailable == 0 OR s.availability == 0")
     fun getUnavailableService(id: Long?): ServiceInfo?
 
     @Query("DELETE FROM ServiceInfo")

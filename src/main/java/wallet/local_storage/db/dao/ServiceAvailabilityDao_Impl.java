@@ -35,7 +35,7 @@ public final class ServiceAvailabilityDao_Impl implements ServiceAvailabilityDao
     this.__insertionAdapterOfServiceInfo = new EntityInsertionAdapter<ServiceInfo>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `ServiceInfo` (`serviceCode`,`serviceId`,`serviceName`,`isNotActive`,`message`,`timeout`) VALUES (?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `ServiceInfo` (`serviceCode`,`serviceId`,`serviceName`,`isNotActive`,`message`,`timeout`,`isAvailable`,`availability`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -59,12 +59,23 @@ public final class ServiceAvailabilityDao_Impl implements ServiceAvailabilityDao
           stmt.bindString(5, value.getMessage());
         }
         stmt.bindLong(6, value.getTimeout());
+        final Integer _tmp_1 = value.isAvailable() == null ? null : (value.isAvailable() ? 1 : 0);
+        if (_tmp_1 == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindLong(7, _tmp_1);
+        }
+        if (value.getAvailability() == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindLong(8, value.getAvailability());
+        }
       }
     };
     this.__updateAdapterOfServiceInfo = new EntityDeletionOrUpdateAdapter<ServiceInfo>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR ABORT `ServiceInfo` SET `serviceCode` = ?,`serviceId` = ?,`serviceName` = ?,`isNotActive` = ?,`message` = ?,`timeout` = ? WHERE `serviceCode` = ?";
+        return "UPDATE OR ABORT `ServiceInfo` SET `serviceCode` = ?,`serviceId` = ?,`serviceName` = ?,`isNotActive` = ?,`message` = ?,`timeout` = ?,`isAvailable` = ?,`availability` = ? WHERE `serviceCode` = ?";
       }
 
       @Override
@@ -88,7 +99,18 @@ public final class ServiceAvailabilityDao_Impl implements ServiceAvailabilityDao
           stmt.bindString(5, value.getMessage());
         }
         stmt.bindLong(6, value.getTimeout());
-        stmt.bindLong(7, value.getServiceCode());
+        final Integer _tmp_1 = value.isAvailable() == null ? null : (value.isAvailable() ? 1 : 0);
+        if (_tmp_1 == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindLong(7, _tmp_1);
+        }
+        if (value.getAvailability() == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindLong(8, value.getAvailability());
+        }
+        stmt.bindLong(9, value.getServiceCode());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -152,14 +174,8 @@ public final class ServiceAvailabilityDao_Impl implements ServiceAvailabilityDao
 
   @Override
   public ServiceInfo getUnavailableService(final Long id) {
-    final String _sql = "SELECT * FROM ServiceInfo s WHERE s.serviceCode = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    if (id == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindLong(_argIndex, id);
-    }
+    final String _sql = "SELECT * FROM ServiceInfo s WHERE s.isAvailable == 0 OR s.availability == 0";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -169,6 +185,8 @@ public final class ServiceAvailabilityDao_Impl implements ServiceAvailabilityDao
       final int _cursorIndexOfIsNotActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isNotActive");
       final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
       final int _cursorIndexOfTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "timeout");
+      final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailable");
+      final int _cursorIndexOfAvailability = CursorUtil.getColumnIndexOrThrow(_cursor, "availability");
       final ServiceInfo _result;
       if(_cursor.moveToFirst()) {
         _result = new ServiceInfo();
@@ -204,6 +222,20 @@ public final class ServiceAvailabilityDao_Impl implements ServiceAvailabilityDao
         final long _tmpTimeout;
         _tmpTimeout = _cursor.getLong(_cursorIndexOfTimeout);
         _result.setTimeout(_tmpTimeout);
+        final Integer _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfIsAvailable)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getInt(_cursorIndexOfIsAvailable);
+        }
+        _result.setAvailable(_tmp_1 == null ? null : _tmp_1 != 0);
+        final Integer _tmpAvailability;
+        if (_cursor.isNull(_cursorIndexOfAvailability)) {
+          _tmpAvailability = null;
+        } else {
+          _tmpAvailability = _cursor.getInt(_cursorIndexOfAvailability);
+        }
+        _result.setAvailability(_tmpAvailability);
       } else {
         _result = null;
       }

@@ -44,9 +44,9 @@ interface ServiceDao {
     fun getServices(groupId: Long = -1): Observable<List<Service>>
 
     /**
-     * Same visibility filter as getServices on the categories, without joins, ordered by their rule id.
+     * Same visibility filter as getServices, without joins, ordered by the service's own rule id.
      */
-    @Query("SELECT * FROM ServiceCategory s WHERE" +
+    @Query("SELECT * FROM Service s WHERE" +
             " ((s.${TonalDatabase.Service.VISIBILITY_RULE_ID} = :groupId AND s.${TonalDatabase.Service.IS_ACTIVE} = 1) OR s.${TonalDatabase.Service.VISIBILITY_RULE_ID} = -1 AND s.isActive = 1) ORDER BY" +
             " s.visibilityRuleId DESC"
     )

@@ -1250,11 +1250,11 @@ public final class ServiceDao_Impl implements ServiceDao {
 
   @Override
   public Observable<List<ServiceCategory>> getServiceCatalogAsList(final long groupId) {
-    final String _sql = "SELECT * FROM ServiceCategory s WHERE ((s.visibilityRuleId = ? AND s.isActive = 1) OR s.visibilityRuleId = -1 AND s.isActive = 1) ORDER BY s.visibilityRuleId DESC";
+    final String _sql = "SELECT * FROM Service s WHERE ((s.visibilityRuleId = ? AND s.isActive = 1) OR s.visibilityRuleId = -1 AND s.isActive = 1) ORDER BY s.visibilityRuleId DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, groupId);
-    return RxRoom.createObservable(__db, false, new String[]{"ServiceCategory"}, new Callable<List<ServiceCategory>>() {
+    return RxRoom.createObservable(__db, false, new String[]{"Service"}, new Callable<List<ServiceCategory>>() {
       @Override
       public List<ServiceCategory> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1265,11 +1265,11 @@ public final class ServiceDao_Impl implements ServiceDao {
           final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
           final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
           final int _cursorIndexOfImgLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imgLink");
-          final int _cursorIndexOfSmartCategoryConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "smartCategoryConfig");
+          final int _cursorIndexOfSmartCategoryConfig = CursorUtil.getColumnIndex(_cursor, "smartCategoryConfig");
           final int _cursorIndexOfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "config");
           final int _cursorIndexOfVisibilityRuleId = CursorUtil.getColumnIndexOrThrow(_cursor, "visibilityRuleId");
           final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
-          final int _cursorIndexOfFavouritesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "favouritesCount");
+          final int _cursorIndexOfFavouritesCount = CursorUtil.getColumnIndex(_cursor, "favouritesCount");
           final List<ServiceCategory> _result = new ArrayList<ServiceCategory>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ServiceCategory _item;
@@ -1304,15 +1304,17 @@ public final class ServiceDao_Impl implements ServiceDao {
               _tmpImgLink = _cursor.getString(_cursorIndexOfImgLink);
             }
             _item.setImgLink(_tmpImgLink);
-            final SmartCategoryConfig _tmpSmartCategoryConfig;
-            final String _tmp;
-            if (_cursor.isNull(_cursorIndexOfSmartCategoryConfig)) {
-              _tmp = null;
-            } else {
-              _tmp = _cursor.getString(_cursorIndexOfSmartCategoryConfig);
+            if (_cursorIndexOfSmartCategoryConfig != -1) {
+              final SmartCategoryConfig _tmpSmartCategoryConfig;
+              final String _tmp;
+              if (_cursor.isNull(_cursorIndexOfSmartCategoryConfig)) {
+                _tmp = null;
+              } else {
+                _tmp = _cursor.getString(_cursorIndexOfSmartCategoryConfig);
+              }
+              _tmpSmartCategoryConfig = __modelConverter.fromJsonToSmartCategoryConfig(_tmp);
+              _item.setSmartCategoryConfig(_tmpSmartCategoryConfig);
             }
-            _tmpSmartCategoryConfig = __modelConverter.fromJsonToSmartCategoryConfig(_tmp);
-            _item.setSmartCategoryConfig(_tmpSmartCategoryConfig);
             final List<String> _tmpConfig;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfConfig)) {
@@ -1330,13 +1332,15 @@ public final class ServiceDao_Impl implements ServiceDao {
             _tmp_2 = _cursor.getInt(_cursorIndexOfIsActive);
             _tmpIsActive = _tmp_2 != 0;
             _item.setActive(_tmpIsActive);
-            final Integer _tmpFavouritesCount;
-            if (_cursor.isNull(_cursorIndexOfFavouritesCount)) {
-              _tmpFavouritesCount = null;
-            } else {
-              _tmpFavouritesCount = _cursor.getInt(_cursorIndexOfFavouritesCount);
+            if (_cursorIndexOfFavouritesCount != -1) {
+              final Integer _tmpFavouritesCount;
+              if (_cursor.isNull(_cursorIndexOfFavouritesCount)) {
+                _tmpFavouritesCount = null;
+              } else {
+                _tmpFavouritesCount = _cursor.getInt(_cursorIndexOfFavouritesCount);
+              }
+              _item.setFavouritesCount(_tmpFavouritesCount);
             }
-            _item.setFavouritesCount(_tmpFavouritesCount);
             _result.add(_item);
           }
           return _result;

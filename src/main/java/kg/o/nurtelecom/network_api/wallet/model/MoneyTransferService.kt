@@ -1,6 +1,7 @@
 package kg.o.nurtelecom.network_api.wallet.model
 
 import android.content.Context
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import core.model.Searchable
@@ -12,11 +13,15 @@ import org.parceler.Parcel
 data class MoneyTransferService(
     @PrimaryKey(autoGenerate = true)
     var id: Int? = null,
+    @ColumnInfo(name = "title")
     var name: String? = null,
     var image: String? = null,
     var agent: String? = null,
     var agentPaymentSystem: String? = null,
     var allowedCurrencies: String? = null,
+    var availabilityGroupId: Int = -1,
+    var isAvailable: Boolean = true,
+    var hasMoneyTransferServiceAccessGroup: Int? = null,
 ) : Serializable, Searchable {
 
     /**
