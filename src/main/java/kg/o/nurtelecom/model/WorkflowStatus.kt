@@ -2,7 +2,7 @@ package kg.o.nurtelecom.model
 
 import com.google.gson.annotations.SerializedName
 
-import kg.o.nurtelecom.network.Response
+import kg.o.nurtelecom.network_api.moy_o.model.Response
 
 class WorkflowStatus {
 

@@ -25,7 +25,7 @@ import kg.o.nurtelecom.model.InAppPushStatus
 import kg.o.nurtelecom.model.ServiceWithDebt
 import kg.o.nurtelecom.model.Tooltip
 import kg.o.nurtelecom.model.TooltipAction
-import kg.o.nurtelecom.network.Response
+import kg.o.nurtelecom.network_api.moy_o.model.Response
 import kg.o.nurtelecom.network.api.GetBonusApi
 import kg.o.nurtelecom.network.api.InAppApi
 import kg.o.nurtelecom.network.api.NetworkApi
@@ -36,7 +36,7 @@ import kg.o.nurtelecom.network_api.moy_o.api.DiscountCardApi
 import kg.o.nurtelecom.network_api.moy_o.model.Avatar
 import kg.o.nurtelecom.network_api.moy_o.model.YandexPlusInfo
 import kg.o.nurtelecom.network_api.wallet.model.UserBonusInfo
-import kg.o.nurtelecom.utils.RxRethrow
+import kg.o.nurtelecom.network_api.moy_o.RxRethrow
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody

@@ -20,7 +20,7 @@ import kg.o.nurtelecom.network.api.SupportApi
 import kg.o.nurtelecom.network_api.moy_o.api.AvailableFeaturesApi
 import kg.o.nurtelecom.network_api.moy_o.model.AdtInteractionType
 import kg.o.nurtelecom.network_api.moy_o.model.AdtStatistic
-import kg.o.nurtelecom.utils.RxRethrow
+import kg.o.nurtelecom.network_api.moy_o.RxRethrow
 import storage.database.lk.LKAppDatabase
 import storage.database.lk.model.BannerEntity
 import storage.database.wallet.AppDatabase

@@ -3,9 +3,9 @@ package kg.o.nurtelecom.repository
 import core.utils.SchedulerProvider
 import io.reactivex.Observable
 import kg.o.nurtelecom.model.BonusInfo
-import kg.o.nurtelecom.network.Response
+import kg.o.nurtelecom.network_api.moy_o.model.Response
 import kg.o.nurtelecom.network.api.BonusApi
-import kg.o.nurtelecom.utils.RxRethrow
+import kg.o.nurtelecom.network_api.moy_o.RxRethrow
 import storage.prefs.AppPreferences
 import javax.inject.Inject
 

@@ -6,10 +6,10 @@ import kg.o.nurtelecom.model.DetailingInfo
 import kg.o.nurtelecom.model.Detalization
 import kg.o.nurtelecom.model.FullDetalization
 import kg.o.nurtelecom.model.MmpEventType
-import kg.o.nurtelecom.network.Response
+import kg.o.nurtelecom.network_api.moy_o.model.Response
 import kg.o.nurtelecom.network.api.MmpEventApi
 import kg.o.nurtelecom.network.api.NetworkApi
-import kg.o.nurtelecom.utils.RxRethrow
+import kg.o.nurtelecom.network_api.moy_o.RxRethrow
 import storage.prefs.AppPreferences
 import io.reactivex.functions.BiFunction
 import java.util.Collections

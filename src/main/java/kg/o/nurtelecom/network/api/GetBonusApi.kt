@@ -2,7 +2,7 @@ package kg.o.nurtelecom.network.api
 
 import io.reactivex.Observable
 
-import kg.o.nurtelecom.network.Response
+import kg.o.nurtelecom.network_api.moy_o.model.Response
 import kg.o.nurtelecom.network_api.wallet.model.UserBonusInfo
 
 import retrofit2.http.Field

@@ -3,7 +3,7 @@ package kg.o.nurtelecom.network.api
 import io.reactivex.Observable
 
 import kg.o.nurtelecom.model.AdminNumber
-import kg.o.nurtelecom.network.Response
+import kg.o.nurtelecom.network_api.moy_o.model.Response
 
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

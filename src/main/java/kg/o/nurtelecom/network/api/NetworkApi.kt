@@ -9,7 +9,7 @@ import kg.o.nurtelecom.model.InAppPushStatus
 import kg.o.nurtelecom.model.ServiceWithDebt
 import kg.o.nurtelecom.model.Tooltip
 import kg.o.nurtelecom.model.TooltipAction
-import kg.o.nurtelecom.network.Response
+import kg.o.nurtelecom.network_api.moy_o.model.Response
 
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

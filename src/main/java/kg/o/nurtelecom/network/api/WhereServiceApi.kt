@@ -9,7 +9,7 @@ import kg.o.nurtelecom.model.LocationModel
 import kg.o.nurtelecom.model.PendingWhereServiceNumber
 import kg.o.nurtelecom.model.RequestsLeftOver
 import kg.o.nurtelecom.model.WhereServiceNumber
-import kg.o.nurtelecom.network.Response
+import kg.o.nurtelecom.network_api.moy_o.model.Response
 
 import org.json.JSONArray
 

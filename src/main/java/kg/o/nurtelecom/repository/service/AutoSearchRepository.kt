@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 import kg.o.nurtelecom.model.AutoSearchSchedule
 import kg.o.nurtelecom.network.api.WhereServiceApi
-import kg.o.nurtelecom.utils.RxRethrow
+import kg.o.nurtelecom.network_api.moy_o.RxRethrow
 
 import org.json.JSONArray
 

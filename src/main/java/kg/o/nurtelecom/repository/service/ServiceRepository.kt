@@ -24,11 +24,11 @@ import javax.inject.Inject
 import kg.o.nurtelecom.model.MmpEventType
 import kg.o.nurtelecom.model.ServiceCategoryComposition
 import kg.o.nurtelecom.model.WorkflowStatus
-import kg.o.nurtelecom.network.Response
+import kg.o.nurtelecom.network_api.moy_o.model.Response
 import kg.o.nurtelecom.network.api.AuthApi
 import kg.o.nurtelecom.network.api.MmpEventApi
 import kg.o.nurtelecom.network.api.ServiceApi
-import kg.o.nurtelecom.utils.RxRethrow
+import kg.o.nurtelecom.network_api.moy_o.RxRethrow
 
 import org.json.JSONArray
 

@@ -3,9 +3,9 @@ package kg.o.nurtelecom.repository.service
 import core.utils.SchedulerProvider
 import io.reactivex.Observable
 import kg.o.nurtelecom.model.TariffGroup
-import kg.o.nurtelecom.network.Response
+import kg.o.nurtelecom.network_api.moy_o.model.Response
 import kg.o.nurtelecom.network.api.TariffGroupApi
-import kg.o.nurtelecom.utils.RxRethrow
+import kg.o.nurtelecom.network_api.moy_o.RxRethrow
 import storage.database.lk.LKAppDatabase
 import javax.inject.Inject
 

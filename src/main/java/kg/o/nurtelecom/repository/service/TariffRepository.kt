@@ -13,12 +13,12 @@ import javax.inject.Inject
 import kg.o.nurtelecom.model.CategoryTariffComposition
 import kg.o.nurtelecom.model.MmpEventType
 import kg.o.nurtelecom.model.WorkflowStatus
-import kg.o.nurtelecom.network.Response
+import kg.o.nurtelecom.network_api.moy_o.model.Response
 import kg.o.nurtelecom.network.api.AuthApi
 import kg.o.nurtelecom.network.api.MmpEventApi
 import kg.o.nurtelecom.network.api.ServiceApi
 import kg.o.nurtelecom.network_api.mektep.api.SpecialTariffApi
-import kg.o.nurtelecom.utils.RxRethrow
+import kg.o.nurtelecom.network_api.moy_o.RxRethrow
 import storage.database.lk.DbController
 import storage.database.lk.model.AvailableTariffInfo
 import storage.database.lk.model.CategoryTariff

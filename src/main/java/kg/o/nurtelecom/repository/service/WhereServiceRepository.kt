@@ -16,9 +16,9 @@ import kg.o.nurtelecom.model.PendingWhereServiceNumber
 import kg.o.nurtelecom.model.RequestsLeftOver
 import kg.o.nurtelecom.model.WhereServiceNumber
 import kg.o.nurtelecom.model.WhereServiceNumbersAndPseudoName
-import kg.o.nurtelecom.network.Response
+import kg.o.nurtelecom.network_api.moy_o.model.Response
 import kg.o.nurtelecom.network.api.WhereServiceApi
-import kg.o.nurtelecom.utils.RxRethrow
+import kg.o.nurtelecom.network_api.moy_o.RxRethrow
 
 import storage.database.lk.model.LKUserType
 import storage.database.lk.model.RequestBanModel

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 import kg.o.nurtelecom.network.api.ChangeNumberApi
 import kg.o.nurtelecom.network.api.NetworkApi
-import kg.o.nurtelecom.utils.RxRethrow
+import kg.o.nurtelecom.network_api.moy_o.RxRethrow
 
 class ChangeNumberRepo @Inject constructor(
     private val networkApi: NetworkApi,

@@ -7,7 +7,7 @@ import kg.o.nurtelecom.base.BaseViewModel
 import kg.o.nurtelecom.model.Event
 import kg.o.nurtelecom.model.ServicesEvent
 import kg.o.nurtelecom.model.WorkflowStatus
-import kg.o.nurtelecom.network.Response
+import kg.o.nurtelecom.network_api.moy_o.model.Response
 import kg.o.nurtelecom.repository.service.ServiceRepository
 import storage.database.lk.model.Service
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import kg.o.nurtelecom.base.BaseViewModel
 import kg.o.nurtelecom.model.Event
 import kg.o.nurtelecom.model.PostpaidGroupEvent
 import kg.o.nurtelecom.model.WorkflowStatus
-import kg.o.nurtelecom.network.Response
+import kg.o.nurtelecom.network_api.moy_o.model.Response
 import kg.o.nurtelecom.repository.service.PostpaidGroupRepository
 import kg.o.nurtelecom.repository.service.ServiceRepository
 import storage.database.lk.model.LKUserType

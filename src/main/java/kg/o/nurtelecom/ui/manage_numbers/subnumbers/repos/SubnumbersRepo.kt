@@ -7,10 +7,10 @@ import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 import kg.o.nurtelecom.model.AdminNumber
 import kg.o.nurtelecom.model.ManageableNumbers
-import kg.o.nurtelecom.network.Response
+import kg.o.nurtelecom.network_api.moy_o.model.Response
 import kg.o.nurtelecom.network.api.ManageNumbersApi
 import kg.o.nurtelecom.network.api.ServiceApi
-import kg.o.nurtelecom.utils.RxRethrow
+import kg.o.nurtelecom.network_api.moy_o.RxRethrow
 import storage.database.lk.model.LKUserType
 import storage.database.lk.model.RequestBanModel
 import storage.database.lk.model.SimExpiration

@@ -16,7 +16,7 @@ import kg.o.nurtelecom.model.LkParameter
 import kg.o.nurtelecom.model.ServiceCategoryComposition
 import kg.o.nurtelecom.model.ServicesEvent
 import kg.o.nurtelecom.model.WorkflowStatus
-import kg.o.nurtelecom.network.Response
+import kg.o.nurtelecom.network_api.moy_o.model.Response
 import kg.o.nurtelecom.repository.service.ServiceRepository
 
 import core.network.CallbackWrapper

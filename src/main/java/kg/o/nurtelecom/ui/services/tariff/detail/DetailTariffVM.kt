@@ -16,7 +16,7 @@ import kg.o.nurtelecom.model.MsisdnType
 import kg.o.nurtelecom.model.MyGroupEvent
 import kg.o.nurtelecom.model.TariffEvent
 import kg.o.nurtelecom.model.WorkflowStatus
-import kg.o.nurtelecom.network.Response
+import kg.o.nurtelecom.network_api.moy_o.model.Response
 import kg.o.nurtelecom.repository.AccountRepository
 import kg.o.nurtelecom.repository.service.ServiceRepository
 import kg.o.nurtelecom.repository.service.TariffGroupRepository

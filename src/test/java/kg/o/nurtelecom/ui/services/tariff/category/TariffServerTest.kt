@@ -1,7 +1,7 @@
 package kg.o.nurtelecom.ui.services.tariff.category
 
 import kg.o.nurtelecom.model.WorkflowStatus
-import kg.o.nurtelecom.network.Response
+import kg.o.nurtelecom.network_api.moy_o.model.Response
 import kg.o.nurtelecom.repository.service.TariffGroupRepository
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import org.junit.Assert.assertEquals

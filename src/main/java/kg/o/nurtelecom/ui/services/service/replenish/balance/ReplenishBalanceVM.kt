@@ -5,7 +5,7 @@ import core.base.BaseVM
 import core.network.CallbackWrapper
 import kg.o.nurtelecom.R
 import kg.o.nurtelecom.model.ReplenishBalanceEvent
-import kg.o.nurtelecom.network.Response
+import kg.o.nurtelecom.network_api.moy_o.model.Response
 import kg.o.nurtelecom.repository.service.ServiceRepository
 import storage.database.lk.model.ReplenishStatus
 import javax.inject.Inject
