@@ -166,7 +166,7 @@ public final class WalletRoutes {
         return favorite;
     }
 
-    /** The stored favourites, each with its service from the catalogue, as the app reads them. */
+    /** The stored favourites, each with its service from the catalogue and that service's title, as the app reads them. */
     private List<JsonObject> favoritesWithServices() {
         List<JsonObject> answer = new ArrayList<>();
         for (JsonObject stored : state.favorites.values()) {
@@ -176,6 +176,7 @@ public final class WalletRoutes {
                 for (Object service : (List<?>) category.getOrDefault("services", List.of())) {
                     if (String.valueOf(((Map<?, ?>) service).get("id")).equals(serviceId)) {
                         favorite.add("service", Call.GSON.toJsonTree(service));
+                        favorite.add("serviceTitle", Call.GSON.toJsonTree(((Map<?, ?>) service).get("title")));
                     }
                 }
             }

@@ -52,7 +52,9 @@ data class Favorite(
     @SerializedName(value = "auto_payment_config")
     var autoPaymentConfig: AutoPaymentConfig? = null,
 
-    var emoji: String? = ""
+    var emoji: String? = "",
+
+    var serviceTitle: String? = null
 ) : NavigableSummary {
 
     override val title: String

@@ -83,7 +83,7 @@ public final class WalletDatabase_Impl extends WalletDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `DiscountCard` (`code` TEXT, `barcodeType` TEXT, `title` TEXT, `subtitle` TEXT, `color` TEXT, `isNew` INTEGER NOT NULL, `emoji` INTEGER, `provider` TEXT, `sort` INTEGER, PRIMARY KEY(`code`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `DiscountCardProvider` (`id` INTEGER NOT NULL, `title` TEXT, `cardImg` TEXT, `logoImg` TEXT, `color` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Account` (`phoneNumber` TEXT, `id` TEXT, `walletId` TEXT, `session` TEXT, `email` TEXT, `firstName` TEXT, `lastName` TEXT, `patronymic` TEXT, `gender` INTEGER, `birthday` TEXT, `wallet_type` INTEGER, `wallet_type_new` INTEGER, `status_identify` INTEGER, `inn` TEXT, `passportAddress` TEXT, `passportInfo` TEXT, `passportNumber` TEXT, `addressRegion` TEXT, `addressArea` TEXT, `addressCity` TEXT, `photo` TEXT, `invoiceQrUrl` TEXT, PRIMARY KEY(`phoneNumber`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `Favoutire` (`id` INTEGER NOT NULL, `service` TEXT, `serviceId` INTEGER NOT NULL, `requisite` TEXT, `amount` REAL, `favSubtitle` TEXT, `name` TEXT, `version` TEXT, `order` INTEGER NOT NULL, `date` TEXT, `additionalFields` TEXT, `autoPaymentConfig` TEXT, `emoji` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Favoutire` (`id` INTEGER NOT NULL, `service` TEXT, `serviceId` INTEGER NOT NULL, `requisite` TEXT, `amount` REAL, `favSubtitle` TEXT, `name` TEXT, `version` TEXT, `order` INTEGER NOT NULL, `date` TEXT, `additionalFields` TEXT, `autoPaymentConfig` TEXT, `emoji` TEXT, `serviceTitle` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7abb4a98f9e364a315229bad7d024ae9')");
       }
@@ -411,7 +411,7 @@ public final class WalletDatabase_Impl extends WalletDatabase {
                   + " Expected:\n" + _infoAccount + "\n"
                   + " Found:\n" + _existingAccount);
         }
-        final HashMap<String, TableInfo.Column> _columnsFavoutire = new HashMap<String, TableInfo.Column>(13);
+        final HashMap<String, TableInfo.Column> _columnsFavoutire = new HashMap<String, TableInfo.Column>(14);
         _columnsFavoutire.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFavoutire.put("service", new TableInfo.Column("service", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFavoutire.put("serviceId", new TableInfo.Column("serviceId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -425,6 +425,7 @@ public final class WalletDatabase_Impl extends WalletDatabase {
         _columnsFavoutire.put("additionalFields", new TableInfo.Column("additionalFields", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFavoutire.put("autoPaymentConfig", new TableInfo.Column("autoPaymentConfig", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFavoutire.put("emoji", new TableInfo.Column("emoji", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFavoutire.put("serviceTitle", new TableInfo.Column("serviceTitle", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysFavoutire = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesFavoutire = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoFavoutire = new TableInfo("Favoutire", _columnsFavoutire, _foreignKeysFavoutire, _indicesFavoutire);

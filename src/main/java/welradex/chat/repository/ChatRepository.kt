@@ -4,7 +4,7 @@ import core.utils.PictureUtils
 import core.utils.SchedulerProvider
 import io.reactivex.Observable
 import io.reactivex.Single
-import kg.nurtelecom.chat_engine.model.Option
+import o.credits.new_ui.input_form.input_forms_model.Option
 import o.chat.chat_engine.api.ChatApi
 import o.chat.chat_engine.model.AdditionalContent
 import o.chat.chat_engine.model.ApplicationIdentificatorResponse

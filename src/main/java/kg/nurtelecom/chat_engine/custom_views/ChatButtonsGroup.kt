@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat
 import kg.nurtelecom.chat_engine.databinding.ChatEngineViewChatButtonsGroupBinding
 import kg.nurtelecom.chat_engine.model.ButtonType
 import kg.nurtelecom.chat_engine.model.ChooseType
-import kg.nurtelecom.chat_engine.model.Option
+import o.credits.new_ui.input_form.input_forms_model.Option
 
 /**
  * A group of check boxes, toggles or radio buttons; SINGLE allows one choice, MULTIPLE any number.

@@ -9,8 +9,8 @@ import androidx.core.view.isVisible
 import kg.nurtelecom.chat_engine.base.additional_fragment.input_form.item_creators.ValidatableItem
 import kg.nurtelecom.chat_engine.databinding.ChatEngineViewChatInputFieldBinding
 import kg.nurtelecom.chat_engine.model.InputField
-import kg.nurtelecom.chat_engine.model.InputFieldInputType
-import kg.nurtelecom.chat_engine.model.Validation
+import o.credits.model.process_flow.InputFieldInputType
+import o.credits.new_ui.input_form.input_forms_model.Validation
 
 /**
  * The chat's own text input: a server-sent field (hint, type, rules) with a send button.

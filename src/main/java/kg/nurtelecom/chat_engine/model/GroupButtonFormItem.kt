@@ -1,6 +1,8 @@
 package kg.nurtelecom.chat_engine.model
 
 import java.io.Serializable
+import o.credits.new_ui.input_form.input_forms_model.Validation
+import o.credits.new_ui.input_form.input_forms_model.Option
 
 data class GroupButtonFormItem(
     val fieldId: String,

@@ -1,6 +1,8 @@
 package kg.nurtelecom.chat_engine.model
 
 import java.io.Serializable
+import o.credits.model.process_flow.InputFieldInputType
+import o.credits.new_ui.input_form.input_forms_model.Validation
 
 data class InputField(
     val fieldId: String,

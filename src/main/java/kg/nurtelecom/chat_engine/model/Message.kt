@@ -1,5 +1,7 @@
 package kg.nurtelecom.chat_engine.model
 
+import o.chat.chat_engine.model.MessageType
+
 data class Message(
     val id: String,
     val content: String,

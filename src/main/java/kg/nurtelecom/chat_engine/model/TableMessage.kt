@@ -1,5 +1,7 @@
 package kg.nurtelecom.chat_engine.model
 
+import o.chat.chat_engine.model.MessageType
+
 /**
  * A message shown as a table: each row is a list of cells.
  */

@@ -3,7 +3,7 @@ package o.chat.chat_engine.api
 import io.reactivex.Observable
 import io.reactivex.Single
 
-import kg.nurtelecom.chat_engine.model.Option
+import o.credits.new_ui.input_form.input_forms_model.Option
 
 import o.chat.chat_engine.model.ApplicationIdentificatorResponse
 import o.chat.chat_engine.model.ApplicationResponse

@@ -3,7 +3,7 @@ package o.chat.chat_engine.parser
 import com.google.gson.Gson
 import kg.nurtelecom.chat_engine.model.MessageAdapterItem
 import kg.nurtelecom.chat_engine.model.MessageStatus
-import kg.nurtelecom.chat_engine.model.MessageType
+import o.chat.chat_engine.model.MessageType
 import kg.nurtelecom.chat_engine.model.TableMessage
 import o.chat.chat_engine.model.Message
 import o.chat.chat_engine.model.MessageContentType
@@ -45,6 +45,9 @@ open class MessageMapper {
         )
     }
 
+    /**
+     * Receiver and result are the same enum, so each constant maps to itself.
+     */
     open fun o.chat.chat_engine.model.MessageType.mapMessageType() = when (this) {
         o.chat.chat_engine.model.MessageType.SYSTEM -> MessageType.SYSTEM
         o.chat.chat_engine.model.MessageType.USER -> MessageType.USER

@@ -5,5 +5,6 @@ package o.credits.model.process_flow
  */
 enum class InputFieldInputType {
     TEXT,
+    TEXT_ALL_CAPS,
     NUMBER
 }

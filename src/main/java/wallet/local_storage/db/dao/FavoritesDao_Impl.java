@@ -57,7 +57,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
     this.__insertionAdapterOfFavorite = new EntityInsertionAdapter<Favorite>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `Favoutire` (`id`,`service`,`serviceId`,`requisite`,`amount`,`favSubtitle`,`name`,`version`,`order`,`date`,`additionalFields`,`autoPaymentConfig`,`emoji`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `Favoutire` (`id`,`service`,`serviceId`,`requisite`,`amount`,`favSubtitle`,`name`,`version`,`order`,`date`,`additionalFields`,`autoPaymentConfig`,`emoji`,`serviceTitle`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -117,6 +117,11 @@ public final class FavoritesDao_Impl implements FavoritesDao {
           stmt.bindNull(13);
         } else {
           stmt.bindString(13, value.getEmoji());
+        }
+        if (value.getServiceTitle() == null) {
+          stmt.bindNull(14);
+        } else {
+          stmt.bindString(14, value.getServiceTitle());
         }
       }
     };
@@ -134,7 +139,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
     this.__updateAdapterOfFavorite = new EntityDeletionOrUpdateAdapter<Favorite>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR ABORT `Favoutire` SET `id` = ?,`service` = ?,`serviceId` = ?,`requisite` = ?,`amount` = ?,`favSubtitle` = ?,`name` = ?,`version` = ?,`order` = ?,`date` = ?,`additionalFields` = ?,`autoPaymentConfig` = ?,`emoji` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `Favoutire` SET `id` = ?,`service` = ?,`serviceId` = ?,`requisite` = ?,`amount` = ?,`favSubtitle` = ?,`name` = ?,`version` = ?,`order` = ?,`date` = ?,`additionalFields` = ?,`autoPaymentConfig` = ?,`emoji` = ?,`serviceTitle` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -195,7 +200,12 @@ public final class FavoritesDao_Impl implements FavoritesDao {
         } else {
           stmt.bindString(13, value.getEmoji());
         }
-        stmt.bindLong(14, value.getId());
+        if (value.getServiceTitle() == null) {
+          stmt.bindNull(14);
+        } else {
+          stmt.bindString(14, value.getServiceTitle());
+        }
+        stmt.bindLong(15, value.getId());
       }
     };
     this.__preparedStmtOfDeleteAllFavorites = new SharedSQLiteStatement(__db) {
@@ -319,6 +329,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
             final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(cursor, "additionalFields");
             final int _cursorIndexOfAutoPaymentConfig = CursorUtil.getColumnIndexOrThrow(cursor, "autoPaymentConfig");
             final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(cursor, "emoji");
+            final int _cursorIndexOfServiceTitle = CursorUtil.getColumnIndexOrThrow(cursor, "serviceTitle");
             final List<Favorite> _res = new ArrayList<Favorite>(cursor.getCount());
             while(cursor.moveToNext()) {
               final Favorite _item;
@@ -408,6 +419,13 @@ public final class FavoritesDao_Impl implements FavoritesDao {
                 _tmpEmoji = cursor.getString(_cursorIndexOfEmoji);
               }
               _item.setEmoji(_tmpEmoji);
+              final String _tmpServiceTitle;
+              if (cursor.isNull(_cursorIndexOfServiceTitle)) {
+                _tmpServiceTitle = null;
+              } else {
+                _tmpServiceTitle = cursor.getString(_cursorIndexOfServiceTitle);
+              }
+              _item.setServiceTitle(_tmpServiceTitle);
               _res.add(_item);
             }
             return _res;
@@ -451,6 +469,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
           final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalFields");
           final int _cursorIndexOfAutoPaymentConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "autoPaymentConfig");
           final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
+          final int _cursorIndexOfServiceTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceTitle");
           final List<Favorite> _result = new ArrayList<Favorite>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Favorite _item;
@@ -540,6 +559,13 @@ public final class FavoritesDao_Impl implements FavoritesDao {
               _tmpEmoji = _cursor.getString(_cursorIndexOfEmoji);
             }
             _item.setEmoji(_tmpEmoji);
+            final String _tmpServiceTitle;
+            if (_cursor.isNull(_cursorIndexOfServiceTitle)) {
+              _tmpServiceTitle = null;
+            } else {
+              _tmpServiceTitle = _cursor.getString(_cursorIndexOfServiceTitle);
+            }
+            _item.setServiceTitle(_tmpServiceTitle);
             _result.add(_item);
           }
           return _result;
@@ -589,6 +615,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
           final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalFields");
           final int _cursorIndexOfAutoPaymentConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "autoPaymentConfig");
           final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
+          final int _cursorIndexOfServiceTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceTitle");
           final List<Favorite> _result = new ArrayList<Favorite>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Favorite _item;
@@ -678,6 +705,13 @@ public final class FavoritesDao_Impl implements FavoritesDao {
               _tmpEmoji = _cursor.getString(_cursorIndexOfEmoji);
             }
             _item.setEmoji(_tmpEmoji);
+            final String _tmpServiceTitle;
+            if (_cursor.isNull(_cursorIndexOfServiceTitle)) {
+              _tmpServiceTitle = null;
+            } else {
+              _tmpServiceTitle = _cursor.getString(_cursorIndexOfServiceTitle);
+            }
+            _item.setServiceTitle(_tmpServiceTitle);
             _result.add(_item);
           }
           if(_result == null) {
@@ -716,6 +750,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
       final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalFields");
       final int _cursorIndexOfAutoPaymentConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "autoPaymentConfig");
       final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
+      final int _cursorIndexOfServiceTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceTitle");
       final List<Favorite> _result = new ArrayList<Favorite>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Favorite _item;
@@ -805,6 +840,13 @@ public final class FavoritesDao_Impl implements FavoritesDao {
           _tmpEmoji = _cursor.getString(_cursorIndexOfEmoji);
         }
         _item.setEmoji(_tmpEmoji);
+        final String _tmpServiceTitle;
+        if (_cursor.isNull(_cursorIndexOfServiceTitle)) {
+          _tmpServiceTitle = null;
+        } else {
+          _tmpServiceTitle = _cursor.getString(_cursorIndexOfServiceTitle);
+        }
+        _item.setServiceTitle(_tmpServiceTitle);
         _result.add(_item);
       }
       return _result;
@@ -840,6 +882,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
       final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalFields");
       final int _cursorIndexOfAutoPaymentConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "autoPaymentConfig");
       final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
+      final int _cursorIndexOfServiceTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceTitle");
       final List<Favorite> _result = new ArrayList<Favorite>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Favorite _item;
@@ -929,6 +972,13 @@ public final class FavoritesDao_Impl implements FavoritesDao {
           _tmpEmoji = _cursor.getString(_cursorIndexOfEmoji);
         }
         _item.setEmoji(_tmpEmoji);
+        final String _tmpServiceTitle;
+        if (_cursor.isNull(_cursorIndexOfServiceTitle)) {
+          _tmpServiceTitle = null;
+        } else {
+          _tmpServiceTitle = _cursor.getString(_cursorIndexOfServiceTitle);
+        }
+        _item.setServiceTitle(_tmpServiceTitle);
         _result.add(_item);
       }
       return _result;
@@ -976,6 +1026,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
       final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalFields");
       final int _cursorIndexOfAutoPaymentConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "autoPaymentConfig");
       final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
+      final int _cursorIndexOfServiceTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceTitle");
       final List<Favorite> _result = new ArrayList<Favorite>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Favorite _item;
@@ -1065,6 +1116,13 @@ public final class FavoritesDao_Impl implements FavoritesDao {
           _tmpEmoji = _cursor.getString(_cursorIndexOfEmoji);
         }
         _item.setEmoji(_tmpEmoji);
+        final String _tmpServiceTitle;
+        if (_cursor.isNull(_cursorIndexOfServiceTitle)) {
+          _tmpServiceTitle = null;
+        } else {
+          _tmpServiceTitle = _cursor.getString(_cursorIndexOfServiceTitle);
+        }
+        _item.setServiceTitle(_tmpServiceTitle);
         _result.add(_item);
       }
       return _result;
@@ -1122,6 +1180,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
       final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalFields");
       final int _cursorIndexOfAutoPaymentConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "autoPaymentConfig");
       final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
+      final int _cursorIndexOfServiceTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceTitle");
       final Favorite _result;
       if(_cursor.moveToFirst()) {
         _result = new Favorite();
@@ -1210,6 +1269,13 @@ public final class FavoritesDao_Impl implements FavoritesDao {
           _tmpEmoji = _cursor.getString(_cursorIndexOfEmoji);
         }
         _result.setEmoji(_tmpEmoji);
+        final String _tmpServiceTitle;
+        if (_cursor.isNull(_cursorIndexOfServiceTitle)) {
+          _tmpServiceTitle = null;
+        } else {
+          _tmpServiceTitle = _cursor.getString(_cursorIndexOfServiceTitle);
+        }
+        _result.setServiceTitle(_tmpServiceTitle);
       } else {
         _result = null;
       }
@@ -1265,6 +1331,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
       final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalFields");
       final int _cursorIndexOfAutoPaymentConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "autoPaymentConfig");
       final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
+      final int _cursorIndexOfServiceTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceTitle");
       final List<Favorite> _result = new ArrayList<Favorite>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Favorite _item;
@@ -1354,6 +1421,13 @@ public final class FavoritesDao_Impl implements FavoritesDao {
           _tmpEmoji = _cursor.getString(_cursorIndexOfEmoji);
         }
         _item.setEmoji(_tmpEmoji);
+        final String _tmpServiceTitle;
+        if (_cursor.isNull(_cursorIndexOfServiceTitle)) {
+          _tmpServiceTitle = null;
+        } else {
+          _tmpServiceTitle = _cursor.getString(_cursorIndexOfServiceTitle);
+        }
+        _item.setServiceTitle(_tmpServiceTitle);
         _result.add(_item);
       }
       return _result;
@@ -1414,6 +1488,7 @@ public final class FavoritesDao_Impl implements FavoritesDao {
       final int _cursorIndexOfAdditionalField = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalFields");
       final int _cursorIndexOfAutoPaymentConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "autoPaymentConfig");
       final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
+      final int _cursorIndexOfServiceTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceTitle");
       final List<Favorite> _result = new ArrayList<Favorite>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Favorite _item;
@@ -1503,6 +1578,13 @@ public final class FavoritesDao_Impl implements FavoritesDao {
           _tmpEmoji = _cursor.getString(_cursorIndexOfEmoji);
         }
         _item.setEmoji(_tmpEmoji);
+        final String _tmpServiceTitle;
+        if (_cursor.isNull(_cursorIndexOfServiceTitle)) {
+          _tmpServiceTitle = null;
+        } else {
+          _tmpServiceTitle = _cursor.getString(_cursorIndexOfServiceTitle);
+        }
+        _item.setServiceTitle(_tmpServiceTitle);
         _result.add(_item);
       }
       return _result;

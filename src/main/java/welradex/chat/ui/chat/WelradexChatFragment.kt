@@ -34,7 +34,7 @@ import kg.nurtelecom.chat_engine.model.EnteredValue
 import kg.nurtelecom.chat_engine.model.FormResponse
 import kg.nurtelecom.chat_engine.model.InputField
 import kg.nurtelecom.chat_engine.model.MessageAdapterItem
-import kg.nurtelecom.chat_engine.model.WebViewFileTypes
+import o.credits.model.process_flow.WebViewFileTypes
 import kg.nurtelecom.text_recognizer.RecognizedMrz
 import kg.nurtelecom.text_recognizer.photo_capture.OverlayType
 import kg.nurtelecom.text_recognizer.photo_capture.RecognizePhotoContract

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import kg.nurtelecom.chat_engine.R
 import kg.nurtelecom.chat_engine.databinding.ChatEngineViewImageMessageBinding
 import kg.nurtelecom.chat_engine.model.MessageStatus
-import kg.nurtelecom.chat_engine.model.MessageType
+import o.chat.chat_engine.model.MessageType
 import java.io.File
 
 class ImageMessageView @JvmOverloads constructor(

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import kg.nurtelecom.chat_engine.R
 import kg.nurtelecom.chat_engine.extensions.dpToPx
-import kg.nurtelecom.chat_engine.model.MessageType
+import o.chat.chat_engine.model.MessageType
 
 /**
  * The bubble behind a text message: user messages on the accent colour, system ones on the grey,

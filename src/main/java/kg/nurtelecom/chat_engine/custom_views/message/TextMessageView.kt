@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import kg.nurtelecom.chat_engine.R
 import kg.nurtelecom.chat_engine.databinding.ChatEngineViewTextMessageBinding
 import kg.nurtelecom.chat_engine.model.MessageStatus
-import kg.nurtelecom.chat_engine.model.MessageType
+import o.chat.chat_engine.model.MessageType
 
 class TextMessageView @JvmOverloads constructor(
     context: Context,

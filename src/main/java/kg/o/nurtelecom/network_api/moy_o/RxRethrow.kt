@@ -25,6 +25,13 @@ object RxRethrow {
 
 
 
+    /**
+     * The same for a caller whose stream declares a non-null result.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> handleServerResponse(response: Response<T>): T =
+            handleServerResponse(response, { extractResultFromServerResponse(it) }) as T
+
     @Throws(IllegalArgumentException::class)
     private fun <T> extractResultFromServerResponse(response: Response<T?>): T? {
 

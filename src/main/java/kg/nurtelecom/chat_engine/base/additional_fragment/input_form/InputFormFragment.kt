@@ -16,19 +16,19 @@ import kg.nurtelecom.chat_engine.base.additional_fragment.input_form.item_creato
 import kg.nurtelecom.chat_engine.base.additional_fragment.input_form.item_creators.InputFieldCreator
 import kg.nurtelecom.chat_engine.base.additional_fragment.input_form.item_creators.UnsupportedItemCreator
 import kg.nurtelecom.chat_engine.base.additional_fragment.input_form.item_creators.ValidatableItem
-import kg.nurtelecom.chat_engine.custom_views.DropDownInputField
+import o.credits.new_ui.input_form.input_form_custom_views.DropDownInputField
 import kg.nurtelecom.chat_engine.databinding.ChatEngineFragmentInputFormBinding
 import kg.nurtelecom.chat_engine.extensions.closeCurrentFragment
 import kg.nurtelecom.chat_engine.extensions.hideKeyboard
-import kg.nurtelecom.chat_engine.model.DatePickerFieldInfo
-import kg.nurtelecom.chat_engine.model.DropDownFieldInfo
+import o.credits.new_ui.input_form.input_forms_model.DatePickerFieldInfo
+import o.credits.new_ui.input_form.input_forms_model.DropDownFieldInfo
 import kg.nurtelecom.chat_engine.model.EnteredValue
-import kg.nurtelecom.chat_engine.model.FormItemType
+import o.chat.chat_engine.model.FormItemType
 import kg.nurtelecom.chat_engine.model.FormResponse
 import kg.nurtelecom.chat_engine.model.GroupButtonFormItem
 import kg.nurtelecom.chat_engine.model.InputField
 import kg.nurtelecom.chat_engine.model.InputForm
-import kg.nurtelecom.chat_engine.model.Validation
+import o.credits.new_ui.input_form.input_forms_model.Validation
 
 /**
  * A server-sent form (argument "inputForm"). Done is enabled once every field passes its rules;

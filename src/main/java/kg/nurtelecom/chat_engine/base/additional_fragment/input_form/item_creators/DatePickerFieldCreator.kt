@@ -5,8 +5,8 @@ import android.widget.LinearLayout
 
 import com.fendatro.chili2.R
 
-import kg.nurtelecom.chat_engine.custom_views.DatePickerInputField
-import kg.nurtelecom.chat_engine.model.DatePickerFieldInfo
+import o.credits.new_ui.input_form.input_form_custom_views.DatePickerInputField
+import o.credits.new_ui.input_form.input_forms_model.DatePickerFieldInfo
 
 internal object DatePickerFieldCreator : ValidatableItem() {
 

@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import com.fendatro.chili2.R
 import com.fendatro.chili2.view.modals.bottom_sheet.serach_bottom_sheet.Option
 
-import kg.nurtelecom.chat_engine.custom_views.DropDownInputField
-import kg.nurtelecom.chat_engine.model.DropDownFieldInfo
+import o.credits.new_ui.input_form.input_form_custom_views.DropDownInputField
+import o.credits.new_ui.input_form.input_forms_model.DropDownFieldInfo
 
 internal object DropDownFieldCreator : ValidatableItem() {
 

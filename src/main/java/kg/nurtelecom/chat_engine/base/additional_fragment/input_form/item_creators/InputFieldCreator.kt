@@ -10,7 +10,7 @@ import com.fendatro.chili2.R
 import com.fendatro.chili2.view.input.MaskedInputView
 
 import kg.nurtelecom.chat_engine.model.InputField
-import kg.nurtelecom.chat_engine.model.InputFieldInputType
+import o.credits.model.process_flow.InputFieldInputType
 
 internal object InputFieldCreator : ValidatableItem() {
 

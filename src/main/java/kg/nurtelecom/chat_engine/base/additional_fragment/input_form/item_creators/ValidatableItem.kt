@@ -1,7 +1,7 @@
 package kg.nurtelecom.chat_engine.base.additional_fragment.input_form.item_creators
 
-import kg.nurtelecom.chat_engine.model.Validation
-import kg.nurtelecom.chat_engine.model.ValidationType
+import o.credits.new_ui.input_form.input_forms_model.Validation
+import o.credits.new_ui.input_form.input_forms_model.ValidationType
 
 internal open class ValidatableItem {
 

@@ -13,7 +13,7 @@ import kg.nurtelecom.chat_engine.custom_views.message.ImageMessageView
 import kg.nurtelecom.chat_engine.databinding.ChatEngineItemImageMessageBinding
 import kg.nurtelecom.chat_engine.model.Message
 import kg.nurtelecom.chat_engine.model.MessageContentType
-import kg.nurtelecom.chat_engine.model.MessageType
+import o.chat.chat_engine.model.MessageType
 
 /**
  * Shows an image message. An optional glideUrlCreator wraps each URL before loading; without it

@@ -1,6 +1,0 @@
-package kg.nurtelecom.chat_engine.model
-
-enum class ValidationType {
-    REQUIRED,
-    REGEX
-}

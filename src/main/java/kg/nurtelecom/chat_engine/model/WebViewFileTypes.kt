@@ -1,5 +1,0 @@
-package kg.nurtelecom.chat_engine.model
-
-enum class WebViewFileTypes {
-    PDF
-}
