@@ -50,7 +50,11 @@ public final class WalletRoutes {
         }
         routes.command("get.pams.catalog.version", call -> routes.state.catalogVersion);
         routes.command("get.pams.catalog", call -> routes.state.categories);
-        routes.command("get.service.availability", call -> Call.obj("pams", routes.state.unavailable));
+        // Each service in the list is reported with its availability flag off.
+        routes.command("get.service.availability", call -> Call.obj("pams", routes.state.unavailable.stream()
+                .map(service -> { Map<String, Object> reported = new java.util.LinkedHashMap<>(service);
+                    reported.putIfAbsent("isAvailable", false); return reported; })
+                .collect(java.util.stream.Collectors.toList())));
         routes.command("new.service", routes::requestService);
         routes.command("send.key.push", call -> Call.obj("success", routes.state.pushKeys.add(require(call, "pushkey"))));
         routes.command("del.key.push", call -> Call.obj("success", routes.state.pushKeys.remove(require(call, "pushkey"))));
@@ -162,7 +166,7 @@ public final class WalletRoutes {
         return favorite;
     }
 
-    /** The stored favourites, each with its service from the catalogue, as the app reads them. */
+    /** The stored favourites, each with its service from the catalogue and that service's title, as the app reads them. */
     private List<JsonObject> favoritesWithServices() {
         List<JsonObject> answer = new ArrayList<>();
         for (JsonObject stored : state.favorites.values()) {
@@ -172,6 +176,7 @@ public final class WalletRoutes {
                 for (Object service : (List<?>) category.getOrDefault("services", List.of())) {
                     if (String.valueOf(((Map<?, ?>) service).get("id")).equals(serviceId)) {
                         favorite.add("service", Call.GSON.toJsonTree(service));
+                        favorite.add("serviceTitle", Call.GSON.toJsonTree(((Map<?, ?>) service).get("title")));
                     }
                 }
             }
