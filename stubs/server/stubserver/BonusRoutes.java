@@ -18,7 +18,8 @@ import com.google.gson.JsonObject;
 /**
  * Partners give bonuses as a percentage of what is spent with them; the operator itself ("Nur") is
  * the partner whose bonuses replenish the phone balance. A utility account is a bill number of a
- * type (GAZPROM or CAR); its balance is negative while money is owed.
+ * type (GAZPROM or CAR); its balance is the sum owed, as the app reads it (positive while money is owed,
+ * negative when overpaid).
  */
 public final class BonusRoutes {
 
@@ -80,7 +81,7 @@ public final class BonusRoutes {
         public List<Bill> billsOf(String msisdn) {
             return bills.computeIfAbsent(msisdn, m -> {
                 List<Bill> list = new ArrayList<>();
-                list.add(new Bill(nextId++, "GAZPROM", TRY_GAS_BILL, "Home gas", -430.75));
+                list.add(new Bill(nextId++, "GAZPROM", TRY_GAS_BILL, "Home gas", 430.75));
                 return list;
             });
         }
@@ -118,6 +119,8 @@ public final class BonusRoutes {
             if (partner == null) throw Call.fail("PARTNER_NOT_FOUND");
             return partner;
         });
+        server.route("GET", "logo/{file}", call -> Media.png(call.path));
+        server.route("GET", "banner/{file}", call -> Media.png(call.path));
         server.route("GET", "bonus_system/get-all-banners", call -> List.of(
                 Call.obj("id", 1, "img_url", "https://127.0.0.1/banner/2.png", "partnerId", 2)));
 
@@ -190,6 +193,6 @@ public final class BonusRoutes {
     private static Object bill(Bill bill) {
         return Call.obj("id", bill.id, "serviceId", 7000L, "typeUtilityService", bill.type, "bill", bill.bill,
                 "template", bill.template, "address", "Bishkek, Kievskaya 1", "balance", bill.balance,
-                "debt", bill.balance < 0, "fio", "A. Testov");
+                "debt", bill.balance > 0, "fio", "A. Testov");
     }
 }

@@ -36,10 +36,22 @@ public final class Call {
     public static final class Reply {
         final int code;
         final String body;
+        final byte[] bytes;
+        final String type;
 
         public Reply(int code, String body) {
             this.code = code;
             this.body = body;
+            this.bytes = null;
+            this.type = "application/json; charset=utf-8";
+        }
+
+        /** A file: its bytes and their content type. */
+        public Reply(byte[] bytes, String type) {
+            this.code = 200;
+            this.body = null;
+            this.bytes = bytes;
+            this.type = type;
         }
     }
 
@@ -193,8 +205,8 @@ public final class Call {
     }
 
     void send(Reply reply) throws IOException {
-        byte[] bytes = reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = reply.bytes != null ? reply.bytes : reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.type);
         exchange.sendResponseHeaders(reply.code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

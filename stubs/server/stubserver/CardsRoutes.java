@@ -58,6 +58,8 @@ final class CardsRoutes {
         r.route(server, "checkCardData", r::checkCardData);
         r.route(server, "setCardPin", r::setPin);
         r.route(server, "FundsOperation", r::funds);
+        r.route(server, "getElcartTransactions", (d, o, q) -> Call.obj("transactions", r.card(d, o).transactions));
+        r.route(server, "getVisaTransactions", (d, o, q) -> Call.obj("transactions", r.card(d, o).transactions));
         r.route(server, "getCardTokenState", (d, o, q) -> Call.obj("cardTokens", r.card(d, o).tokens));
         r.route(server, "setCardTokenState", r::setTokenState);
         r.route(server, "getOpaquePaymentCard", r::opaqueCard);
@@ -65,6 +67,7 @@ final class CardsRoutes {
         r.route(server, "getTemporaryVisaDocuments", (d, o, q) -> Call.obj("documents", List.of(
                 Call.obj("text", "I agree to the terms of the card", "markedText", "terms of the card",
                         "textWithHtmlLink", "I agree to the <a href=\"https://127.0.0.1/docs/visa-terms.pdf\">terms of the card</a>"))));
+        server.route("GET", "docs/visa-terms.pdf", call -> Media.pdf("Terms of the card", List.of("I agree to the terms of the card")));
         r.route(server, "getVisaDocumentOtp", r::sendDocumentCode);
         r.route(server, "validateVisaDocumentOtp", r::checkDocumentCode);
         WalletRoutes wallet = WalletRoutes.of(server);
@@ -74,6 +77,11 @@ final class CardsRoutes {
         StubServer.Handler paymentSources = wallet.command("get.payment.methods");
         wallet.command("get.payment.methods", call -> "SUBSCRIBE".equals(WalletRoutes.param(call, "type"))
                 ? r.paymentMethods(call) : paymentSources.handle(call));
+        wallet.command("get.subscription.count", call -> {
+            List<Map<String, Object>> subscriptions = r.state.subscriptions.getOrDefault(wallet.phone(call), List.of());
+            return Call.obj("subscription_created", subscriptions.stream().filter(s -> "NEW".equals(s.get("status"))).count(),
+                    "subscription_confirmed", subscriptions.stream().filter(s -> "CONFIRMED".equals(s.get("status"))).count());
+        });
         wallet.command("subscription.save", r::saveSubscription);
         wallet.command("subscription.save.confirm", r::confirmSubscription);
         wallet.command("subscription.cancel", call -> {
@@ -288,6 +296,7 @@ final class CardsRoutes {
         } else if (tiyin > purse.balance) throw Call.fail("Not enough money in the e-wallet");
         card.balance += amount;
         purse.balance -= tiyin;
+        card.record(tiyin < 0 ? "Withdrawal to the e-wallet" : "Top-up from the e-wallet", tiyin < 0 ? "INTERNET" : "REPLENISHMENT", tiyin);
         return Call.obj("operationSuccess", true);
     }
 

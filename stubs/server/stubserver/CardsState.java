@@ -36,6 +36,16 @@ public final class CardsState {
         /** Until when (epoch millis) a block by the owner lasts; the app is sent the seconds left. */
         public long blockExpiry;
         public final List<Map<String, Object>> tokens = new ArrayList<>();
+        /** The card's operations, newest first, in the names of the app's Transaction. */
+        public final List<Map<String, Object>> transactions = new ArrayList<>();
+
+        /** Records an operation of the given amount in tiyin (negative: money off the card) of a TransactionType. */
+        public void record(String name, String type, long tiyin) {
+            transactions.add(0, Call.obj("transactionName", name, "transactionId", (long) transactions.size() + 1,
+                    "transactionTotalAmount", Math.abs(tiyin) / 100.0, "transactionDirection", tiyin < 0 ? "DEBIT" : "CREDIT",
+                    "transactionState", "SUCCESS", "transactionType", type,
+                    "transactionDate", java.time.LocalDateTime.now().withNano(0).toString()));
+        }
     }
 
     /** The wallet's services that top a card up from the e-wallet and withdraw from it to the e-wallet. */

@@ -38,6 +38,41 @@ public final class CreditsRoutes {
         return Call.obj("name", name, "link", "https://127.0.0.1/credits/documents/" + id + ".pdf?tin=");
     }
 
+    /**
+     * The document a link names, made from its own data: the offer (id 1) from the plans, a credit's
+     * agreement or prolongation agreement from the credit, a fuel card's agreement from its application.
+     * The viewer sends no token, so the document is found by its id among all clients.
+     */
+    private static Call.Reply documentPdf(CreditsState state, String id) {
+        if (id.equals("1")) {
+            List<String> lines = new ArrayList<>();
+            for (CreditsState.Plan plan : state.plans) {
+                lines.add(plan.name + ": " + plan.min + " to " + plan.max + " som for " + plan.termDays + " days, fee "
+                        + plan.feePercent + "%, interest " + plan.interestPercent + "%");
+            }
+            return Media.pdf("Offer", lines);
+        }
+        boolean prolongation = id.startsWith("prolongation-");
+        long number = Long.parseLong(id.replace("prolongation-", ""));
+        for (CreditsState.Client client : state.clients.values()) {
+            for (CreditsState.Credit c : client.credits) {
+                if (c.id != number) continue;
+                List<String> lines = new ArrayList<>(List.of("Credit " + c.id + " of account " + client.accountNumber,
+                        "Principal: " + c.amount + " som", "Fee: " + c.fee + " som", "Interest: " + c.interest + " som",
+                        "Repayment date: " + date(c.repaymentDate)));
+                if (prolongation) lines.add("Owed at prolongation: " + c.owed() + " som");
+                return Media.pdf(prolongation ? "Prolongation agreement" : "Credit agreement", lines);
+            }
+            CreditsState.Application application = client.applications.get(number);
+            if (application != null && !prolongation) {
+                return Media.pdf(application.productType.equals("FUEL_CARD") ? "Fuel card agreement" : "Credit agreement",
+                        List.of("Application " + application.id + " of account " + client.accountNumber,
+                                "Amount: " + application.amount + " som", "Term: " + application.plan.termDays + " days"));
+            }
+        }
+        throw new Call.Failure(404, "No document " + id, null);
+    }
+
     private static Object credit(CreditsState.Credit c, boolean withDocuments) {
         return Call.obj("id", c.id, "name", c.productType.equals("FUEL_CARD") ? "Fuel card" : "Credit", "creditProductType", c.productType,
                 "status", c.status, "repaymentDate", date(c.repaymentDate), "repaymentServiceId", CreditsState.REPAYMENT_SERVICE_ID,
@@ -268,6 +303,11 @@ public final class CreditsRoutes {
                     "feeAmount", 0.0, "limitTerm", application.plan.termDays, "periodType", "DAY", "documentId", application.id,
                     "signedDocuments", List.of(document("Fuel card agreement", application.id)));
         });
+
+        server.route("GET", "credits/documents/{file}", call -> documentPdf(state, call.pathParam("file").replace(".pdf", "")));
+        server.route("GET", "credits/promo/{file}", call -> Media.png(call.path));
+        server.route("GET", "credits/fuel.png", call -> Media.png(call.path));
+        server.route("GET", "credits/attachments/{process}/{file}", call -> Media.png(call.path));
 
         registerProcess(server, state);
     }

@@ -201,6 +201,7 @@ public final class FinesRoutes {
     static void register(StubServer server) {
         State state = state(server);
         server.route("POST", "get-usercars", call -> cars(state, call));
+        server.route("GET", "documents/{file}", call -> certificatePdf(state, call.pathParam("file").replace(".pdf", "")));
         server.route("POST", "get-usercar", call -> car(state, state.car(call.subscriber().msisdn, id(call, "id"))));
         server.route("POST", "fines", call -> fines(state.finesOfPlate(
                 state.car(call.subscriber().msisdn, id(call, "id")).licensePlate)));
@@ -500,6 +501,19 @@ public final class FinesRoutes {
                 "identifierCode", request.serviceId == CAR_CHECK ? "carcheck" : null,
                 "paymentCode", request.status == 7 ? "G" + request.id : null,
                 "amount", request.status == 7 ? 150.0 : null);
+    }
+
+    /** An issued certificate, made from its request (the viewer sends no token: it is found by its id). */
+    private static Call.Reply certificatePdf(State state, String id) {
+        for (List<Request> requests : state.requests.values()) {
+            for (Request request : requests) {
+                if (!String.valueOf(request.id).equals(id) || request.status != 4) continue;
+                List<String> lines = new ArrayList<>(List.of("Certificate " + request.id + " of " + request.created));
+                request.fields.forEach((name, value) -> lines.add(name + ": " + value));
+                return Media.pdf("Certificate", lines);
+            }
+        }
+        throw new Call.Failure(404, "No document " + id, null);
     }
 
     /** A certificate's data, or the car check of the plate with that plate's unpaid fines. */

@@ -19,7 +19,8 @@ import java.util.concurrent.TimeUnit;
  * <p>At start: subscriber {@value #TRY_MSISDN} with password {@value #TRY_PASSWORD} (e-mail
  * test@example.com, balance 250.50, a tariff with three packages), and subscriber
  * {@value #TRY_MSISDN_WITHOUT_PASSWORD} who has no password and signs in by SMS code, and
- * {@value #TRY_FOREIGN_MSISDN}, a user of another operator, with password {@value #TRY_PASSWORD}. Any other
+ * {@value #TRY_FOREIGN_MSISDN}, a user of another operator, with password {@value #TRY_PASSWORD}, and
+ * {@value #TRY_MSISDN_WALLET_BLOCKED}, whose e-wallet is blocked, with the same password. Any other
  * valid number becomes a new subscriber when it confirms its SMS code.
  */
 public final class OperatorState {
@@ -28,6 +29,8 @@ public final class OperatorState {
     public static final String TRY_PASSWORD = "Test1234";
     public static final String TRY_MSISDN_WITHOUT_PASSWORD = "996700765432";
     public static final String TRY_FOREIGN_MSISDN = "996555123456";
+    /** A subscriber whose e-wallet is blocked (WalletState), with password {@value #TRY_PASSWORD}. */
+    public static final String TRY_MSISDN_WALLET_BLOCKED = "996700111222";
 
     static final long ACCESS_TOKEN_MILLIS = TimeUnit.MINUTES.toMillis(15);
     static final long REFRESH_TOKEN_MILLIS = TimeUnit.DAYS.toMillis(30);
@@ -103,6 +106,11 @@ public final class OperatorState {
         withoutPassword.tariffId = 101;
         withoutPassword.tariffName = "Start";
         register(TRY_FOREIGN_MSISDN).passwordMd5 = md5(TRY_PASSWORD);
+        Subscriber walletBlocked = register(TRY_MSISDN_WALLET_BLOCKED);
+        walletBlocked.passwordMd5 = md5(TRY_PASSWORD);
+        walletBlocked.balance = 75;
+        walletBlocked.tariffId = 101;
+        walletBlocked.tariffName = "Start";
 
         features.put("BONUS_IN_UPDATED_MYO", true);
         features.put("MARKET_STATUS", true);

@@ -40,6 +40,8 @@ final class SaimaRoutes {
 
     static void register(StubServer server) {
         SaimaState saima = SaimaState.of(server);
+        server.route("GET", "icons/{file}", call -> Media.png(call.path));
+        server.route("GET", "banners/{file}", call -> Media.png(call.path));
         route(server, saima, "POST", "trusted/getStSubscriberInfo", SaimaRoutes::profiles);
         route(server, saima, "POST", "trusted/checkStSubscriber", SaimaRoutes::checkLogin);
         route(server, saima, "POST", "trusted/saimaTelecomAuth", SaimaRoutes::signIn);

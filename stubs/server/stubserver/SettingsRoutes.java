@@ -37,7 +37,7 @@ final class SettingsRoutes {
         server.route("GET", "news-promotions/get-unread-count", routes::unreadPromotions);
         server.route("POST", "news-promotions/set-events-read", routes::readPromotions);
         server.route("GET", "news-promotions/get-version", call -> Call.obj(
-                "news_promotions_key", routes.state.promotionsVersion, "notification_key", routes.state.notificationsVersion));
+                "news_promotions_key", routes.state.promotionsVersion(), "notification_key", routes.state.notificationsVersion));
         server.route("POST", "target-analyze", routes::targetAnalyze);
         server.route("POST", "getNotificationServiceState", call -> !routes.state.pushServiceOff.contains(call.subscriber().msisdn));
         server.route("POST", "setPushService", routes::setPushService);
@@ -56,6 +56,8 @@ final class SettingsRoutes {
         server.route("POST", "avatar-storage/update-avatar/{msisdn}", routes::avatar);
         server.route("GET", "avatar-storage/get-avatar/{msisdn}", call ->
                 Call.obj("msisdn", call.pathParam("msisdn"), "avatar", routes.state.avatars.get(call.pathParam("msisdn"))));
+        server.route("GET", "avatars/{msisdn}/{file}", call -> Media.png(call.path));
+        server.route("GET", "promotions/{file}", call -> Media.png(call.path));
         WalletRoutes wallet = WalletRoutes.of(server);
         wallet.command("get.profile.settings", call -> Call.obj("isEWalletSearchable", !routes.state.hiddenWallets.contains(wallet.phone(call))));
         wallet.command("update.profile.settings", call -> {
@@ -79,7 +81,8 @@ final class SettingsRoutes {
 
     private Map<String, Object> promotion(SettingsState.Promotion promotion, Set<Long> read) {
         return Call.obj("id", promotion.id, "title", promotion.title, "description", promotion.description,
-                "deeplink", promotion.deeplink, "read_status", read.contains(promotion.id),
+                "deeplink", promotion.deeplink, "image", "https://127.0.0.1/promotions/" + promotion.id + ".png",
+                "read_status", read.contains(promotion.id),
                 "created_at_milliseconds", promotion.createdAt);
     }
 

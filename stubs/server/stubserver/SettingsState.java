@@ -31,7 +31,7 @@ public final class SettingsState {
         public final String deeplink;
         public final long createdAt;
 
-        Promotion(long id, String title, String description, String deeplink, long createdAt) {
+        public Promotion(long id, String title, String description, String deeplink, long createdAt) {
             this.id = id;
             this.title = title;
             this.description = description;
@@ -57,7 +57,14 @@ public final class SettingsState {
         }
     }
 
-    public final String promotionsVersion = "1";
+    /** The promotions' version, which changes whenever the promotions do (the app fetches them again then). */
+    public String promotionsVersion() {
+        StringBuilder content = new StringBuilder();
+        for (Promotion promotion : promotions) content.append(promotion.id).append(promotion.title).append(promotion.description);
+        return Integer.toHexString(content.toString().hashCode());
+    }
+
+
     public final String notificationsVersion = "1";
     public final List<Promotion> promotions = new ArrayList<>();
     /** Ids of the promotions each subscriber has read. */

@@ -70,6 +70,10 @@ public final class WalletRoutes {
         routes.command("get.replenishment.history", routes::replenishments);
         routes.command("get.history.detailing", routes::detailing);
         routes.command("detailed.invoice", routes::orderStatement);
+        routes.command("add.my.email", routes::addEmail);
+        routes.command("confirm.my.email", routes::confirmEmail);
+        routes.command("demirbank.get.params", routes::bankFormParams);
+        routes.command("my.card.add", routes::addCard);
         routes.command("withdrawal.status", call -> Call.obj("success", true, "identify", routes.purse(call).identified));
         routes.command("withdrawal.request", routes::requestWithdrawal);
         routes.command("withdrawal.check", routes::checkWithdrawal);
@@ -77,8 +81,11 @@ public final class WalletRoutes {
         routes.command("get.qr", call -> Call.obj("json", "https://127.0.0.1/qr/" + routes.number(call, "type") + "/" + routes.phone(call) + ".png"));
         routes.command("get.ems.transfer.apps", call -> Call.obj("apps", routes.state.transferApps));
         routes.command("get.contact.book", routes::contactsWithWallet);
-        routes.command("get.emv.qr", call -> Call.obj("json", emvQr(routes.phone(call), routes.number(call, "amount"))));
+        routes.command("get.emv.qr", call -> Call.obj("json", "https://127.0.0.1/qr/emv/" + routes.phone(call) + ".png?amount=" + routes.number(call, "amount")));
         server.route("POST", "trusted", routes::dispatch);
+        server.route("GET", "qr/{type}/{file}", call -> Media.png(call.path));
+        server.route("POST", "pgate/addcard", routes::bankForm);
+        server.route("GET", "db3ds/{result}", call -> page("The bank's answer: " + call.pathParam("result")));
         server.route("GET", "getMapPointsVersion", call -> routes.state.mapPointsVersion);
         server.route("POST", "getAllMapPoints", call -> routes.state.mapPoints);
         server.route("POST", "getOneMapPoint", call -> routes.state.mapPoints.stream()
@@ -133,10 +140,21 @@ public final class WalletRoutes {
         try {
             Object answer = handler.handle(call);
             if (answer instanceof Call.Reply) return (Call.Reply) answer;
-            return new Call.Reply(200, Call.GSON.toJson(Call.obj("appstatus", 0, "json", answer)));
+            return new Call.Reply(200, Call.GSON.toJson(Call.obj("appstatus", blocked(call) ? 77 : 0, "json", answer)));
         } catch (Call.Failure failure) {
             return error(BAD_REQUEST, failure.getMessage());
         }
+    }
+
+    /** Whether the wallet of the number the call names, or of the signed-in subscriber, is blocked. */
+    private boolean blocked(Call call) {
+        String phone = param(call, "phoneNumber");
+        if ((phone == null || phone.isEmpty()) && call.header("Authorization") != null) {
+            OperatorState.Session session = call.state.sessionOf(call.header("Authorization"));
+            if (session != null) phone = session.subscriber.msisdn;
+        }
+        WalletState.Purse purse = phone == null ? null : state.purses.get(phone);
+        return purse != null && purse.blocked;
     }
 
     static Call.Reply error(int code, String message) {
@@ -284,7 +302,8 @@ public final class WalletRoutes {
         Object mobile = subscriber == null ? Call.obj("error", 1)
                 : Call.obj("balance", Math.round(subscriber.balance * 100), "currency", "KGS");
         return Call.obj("nur", mobile,
-                "ewallet", Call.obj("balance", purse.balance, "balancemax", purse.maxBalance, "currency", "KGS"),
+                "ewallet", Call.obj("balance", purse.balance, "balancemax", purse.maxBalance, "currency", "KGS",
+                        "limit", purse.monthLimitLeft(), "monthlimit", purse.monthLimit),
                 "bonus", Call.obj("balance", purse.bonus),
                 "cards", Call.obj("list", new ArrayList<>(purse.cards.values())));
     }
@@ -399,7 +418,90 @@ public final class WalletRoutes {
         String email = require(call, "email");
         if (!email.contains("@")) throw Call.fail("Wrong e-mail");
         purse(call).statements.add(email);
-        return Call.obj("json", "The statement will be sent to " + email);
+        return Call.obj("json", "OK");
+    }
+
+    /** An address confirmed before needs no code; else a code is "sent" (printed) to it. */
+    private Object addEmail(Call call) {
+        String email = require(call, "email");
+        if (!email.contains("@")) throw Call.fail("Invalid email");
+        WalletState.Purse purse = state.purse(require(call, "msisdn"));
+        if (purse.confirmedEmails.contains(email)) return Call.obj("isNeedSmsConfirmation", false, "otpTimeout", 0);
+        purse.emailToConfirm = email;
+        purse.emailCode = String.format("%04d", new Random().nextInt(10_000));
+        purse.wrongEmailCodes = 0;
+        System.out.println("stub server: e-mail code for " + email + ": " + purse.emailCode);
+        return Call.obj("isNeedSmsConfirmation", true, "otpTimeout", 60);
+    }
+
+    /** The statuses the app's WalletDetailingVM reads; the third wrong code blocks the code. */
+    private Object confirmEmail(Call call) {
+        WalletState.Purse purse = state.purse(require(call, "msisdn"));
+        if (purse.emailCode == null || !require(call, "email").equals(purse.emailToConfirm)) return Call.obj("status", "EXPIRED_OTP");
+        if (!purse.emailCode.equals(require(call, "code"))) {
+            if (++purse.wrongEmailCodes < 3) return Call.obj("status", "INVALID_OTP");
+            purse.emailCode = null;
+            return Call.obj("status", "BLOCKED_OTP");
+        }
+        purse.confirmedEmails.add(purse.emailToConfirm);
+        purse.emailCode = null;
+        return Call.obj("status", "CONFIRMED_OTP");
+    }
+
+    /** The fields of the bank's card form: an order that the bank's page (bankForm) adds the card for. */
+    private Object bankFormParams(Call call) {
+        String order = "card-order-" + (state.cardOrders.size() + 1);
+        state.cardOrders.put(order, phone(call));
+        return Call.obj("clientid", "stand-in", "oid", order, "amount", "0", "lang", "en",
+                "okUrl", "https://127.0.0.1/db3ds/success", "failUrl", "https://127.0.0.1/db3ds/fail");
+    }
+
+    /**
+     * The bank's page that the app's form posts to: without a card number it is the card's form;
+     * with one, the card is added to the order's purse and the page goes on to the form's okUrl.
+     */
+    private Object bankForm(Call call) {
+        String order = call.require("oid");
+        String phone = state.cardOrders.get(order);
+        if (phone == null) return page("Unknown order");
+        String pan = call.field("pan") == null ? "" : call.field("pan").replaceAll("\\D", "");
+        if (pan.isEmpty()) {
+            StringBuilder form = new StringBuilder("<form method='post'>");
+            for (String name : List.of("oid", "okUrl", "failUrl")) {
+                form.append("<input type='hidden' name='").append(name).append("' value='").append(call.field(name)).append("'/>");
+            }
+            form.append("<input name='pan' placeholder='Card number'/><input name='expiry' placeholder='MM/YY'/>")
+                    .append("<input name='cv2' placeholder='CVV'/><input type='submit' value='Add'/></form>");
+            return page(form.toString());
+        }
+        if (pan.length() != 16) return page("Wrong card number<script>location='" + call.field("failUrl") + "'</script>");
+        state.cardOrders.remove(order);
+        JsonObject card = addCard(state.purse(phone), pan.startsWith("4") ? "visa" : "mastercard",
+                pan.substring(0, 4) + " " + pan.substring(4, 6) + "** **** " + pan.substring(12), PaymentRoutes.BANK_CARD, "Bank card");
+        return page("Card " + card.get("card_pan").getAsString() + " added<script>location='" + call.field("okUrl") + "'</script>");
+    }
+
+    /** The card-binding SDK's card (its data encrypted for the bank): listed as an Elcart card of the purse. */
+    private Object addCard(Call call) {
+        require(call, "card_info");
+        JsonObject card = addCard(purse(call), "Elcart", "9417 **** **** ****", require(call, "payment_id"), require(call, "card_name"));
+        return Call.obj("success", true, "card_id", card.get("card_id").getAsString());
+    }
+
+    private static JsonObject addCard(WalletState.Purse purse, String type, String pan, String paymentId, String name) {
+        JsonObject card = new JsonObject();
+        card.addProperty("card_id", "c" + purse.nextId++);
+        card.addProperty("card_pan", pan);
+        card.addProperty("card_type", type);
+        card.addProperty("payment_id", Integer.parseInt(paymentId));
+        card.addProperty("card_name", name);
+        card.addProperty("sort", purse.cards.size() + 1);
+        purse.cards.put(card.get("card_id").getAsString(), card);
+        return card;
+    }
+
+    static Call.Reply page(String body) {
+        return new Call.Reply(("<html><body>" + body + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     /** A code the user shows at a cash desk; the answer tells the cash-out limits. */

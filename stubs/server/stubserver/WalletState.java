@@ -53,7 +53,11 @@ public final class WalletState {
         public long balance;
         public long maxBalance = 10_000_000;
         public long bonus;
+        /** What may be spent in a calendar month; the money paid out of the purse this month counts against it. */
+        public long monthLimit = 10_000_000;
         public boolean identified = true;
+        /** A blocked wallet: every answer carries appstatus 77, which the app shows as its blocked screen. */
+        public boolean blocked;
         /** A business wallet issues invoices. */
         public boolean business;
         /** Bank cards by card_id, in the names of the app's BankCard. */
@@ -66,7 +70,23 @@ public final class WalletState {
         public String withdrawalCode;
         /** E-mail addresses that statements were sent to. */
         public final List<String> statements = new ArrayList<>();
+        /** The code last sent to confirm an e-mail address, with the address, until it is confirmed. */
+        public String emailCode;
+        public String emailToConfirm;
+        public int wrongEmailCodes;
+        public final Set<String> confirmedEmails = new LinkedHashSet<>();
         long nextId = 1;
+
+        /** What is left of this month's limit: the limit less the money paid out this month. */
+        public long monthLimitLeft() {
+            java.time.YearMonth month = java.time.YearMonth.now();
+            long spent = 0;
+            for (JsonObject operation : operations) {
+                boolean thisMonth = java.time.YearMonth.from(LocalDateTime.parse(operation.get("date_add").getAsString(), DATE)).equals(month);
+                if (thisMonth && !operation.get("isCharge").getAsBoolean()) spent += operation.get("amount").getAsLong();
+            }
+            return Math.max(0, monthLimit - spent);
+        }
 
         /** Records an operation of the given amount (negative: money out; isCharge marks money in, as the app reads it) and returns it. */
         public JsonObject operation(String siteName, long serviceId, long amount, String status) {
@@ -87,6 +107,9 @@ public final class WalletState {
     }
 
     public final Map<String, Purse> purses = new HashMap<>();
+
+    /** The bank form's orders (demirbank.get.params) by order id: the phone whose card the form adds. */
+    public final Map<String, String> cardOrders = new HashMap<>();
 
     /** Cash-in/out terminals and offices on the map (getAllMapPoints), as the app's TerminalOfficesInfo. */
     public final List<Map<String, Object>> mapPoints = new ArrayList<>(List.of(
@@ -150,6 +173,7 @@ public final class WalletState {
         card.addProperty("card_name", "Salary card");
         card.addProperty("sort", 1);
         trial.cards.put("c1", card);
+        purse(OperatorState.TRY_MSISDN_WALLET_BLOCKED).blocked = true;
         trial.operation("Mobile operator", 17, -5_000, "3");
         JsonObject invoice = trial.operation("Home internet", 31, 60_000, "1");
         trial.operations.remove(invoice);
