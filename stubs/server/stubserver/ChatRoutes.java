@@ -14,12 +14,13 @@ import java.util.Map;
 /**
  * Answers are the operator's envelope {"status", "message", "result"}. An application is found by
  * the device's token (the identificator); each step of the script sends a system message and the
- * answers it waits for (buttons, or a form that opens by itself); an answer that the step does not
+ * answers it waits for (buttons, or a form or a web page that opens by itself: the delivery address
+ * page hands its answer back to the app); an answer that the step does not
  * wait for, or that lacks what the step asks, is refused.
  */
 final class ChatRoutes {
 
-    private static final String[] STEPS = {"CHOOSE_NUMBER", "SELECT_PRICE_PLAN", "PERSONAL_DATA", "FILL_SIGNATURE"};
+    private static final String[] STEPS = {"CHOOSE_NUMBER", "SELECT_PRICE_PLAN", "PERSONAL_DATA", "DELIVERY_ADDRESS", "FILL_SIGNATURE"};
 
     private final ChatState state;
 
@@ -38,6 +39,8 @@ final class ChatRoutes {
         // A field without a parent choice asks with an empty last segment.
         server.route("GET", "v1/chat/getOptionsForFormItem/{form_item_id}", r::options);
         server.route("POST", "v1/chat/cancelApplication", r::cancel);
+        server.route("GET", "chat/delivery", call -> WalletRoutes.page("<p>Where shall we bring the SIM card?</p>"
+                + "<input id='address'/><button onclick='MoyOAndroid.setStringResultAndClose(document.getElementById(\"address\").value)'>Done</button>"));
         server.route("GET", "billing/msisdn/availables", r::numbers);
         server.route("GET", "billing/price-plan/selection", call -> r.state.pricePlans);
         server.route("GET", "billing/price-plan/selection/params", call -> List.of(
@@ -126,6 +129,11 @@ final class ChatRoutes {
                                         "chooseType", "SINGLE", "parentFieldId", "REGION")),
                                 Call.obj("formItemType", "DATE_PICKER_FORM_ITEM", "formItem", Call.obj("fieldId", "BIRTH_DATE", "label", "Date of birth"))))));
                 break;
+            case "DELIVERY_ADDRESS":
+                // A web page that the chat opens by itself and that hands the address back.
+                responses.add(Call.obj("responseType", "WEB_VIEW", "responseItem", Call.obj(
+                        "id", "DELIVERY_ADDRESS", "url", "https://127.0.0.1/chat/delivery?application_id=" + application.id)));
+                break;
             default:
                 responses.add(button("FILL_SIGNATURE", "Sign the application", "ACCENT"));
         }
@@ -192,6 +200,13 @@ final class ChatRoutes {
                     throw Call.fail("Fill in the form");
                 }
                 said = field(forms.get(0), "NAME");
+                next = "Where shall we bring the SIM card?";
+                break;
+            }
+            case "DELIVERY_ADDRESS": {
+                List<JsonElement> pages = contents(answer, "WEB_VIEW_RESULT");
+                if (pages.isEmpty() || pages.get(0).getAsString().isBlank()) throw Call.fail("No delivery address");
+                said = pages.get(0).getAsString();
                 next = "Please sign the application.";
                 break;
             }

@@ -56,6 +56,8 @@ final class SettingsRoutes {
         server.route("POST", "avatar-storage/update-avatar/{msisdn}", routes::avatar);
         server.route("GET", "avatar-storage/get-avatar/{msisdn}", call ->
                 Call.obj("msisdn", call.pathParam("msisdn"), "avatar", routes.state.avatars.get(call.pathParam("msisdn"))));
+        server.route("GET", "application-banners/get-banners", routes::banners);
+        server.route("GET", "app-banners/{theme}/{file}", call -> Media.png(call.path));
         server.route("GET", "avatars/{msisdn}/{file}", call -> Media.png(call.path));
         server.route("GET", "promotions/{file}", call -> Media.png(call.path));
         WalletRoutes wallet = WalletRoutes.of(server);
@@ -77,6 +79,18 @@ final class SettingsRoutes {
             server.route("POST", lottery + "/wintickets", call -> routes.winningTickets(call, name));
             server.route("POST", lottery + "/tickets", call -> routes.tickets(call, name));
         }
+    }
+
+    /** A bare list, as SupportApi reads it; each banner's image is the one of the theme asked for. */
+    private Object banners(Call call) {
+        String theme = call.require("theme_type");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> banner : state.banners) {
+            Map<String, Object> answer = new java.util.LinkedHashMap<>(banner);
+            answer.put("banner", "https://127.0.0.1/" + String.valueOf(banner.get("banner")).replace("{theme}", theme));
+            list.add(answer);
+        }
+        return new Call.Reply(200, Call.GSON.toJson(list));
     }
 
     private Map<String, Object> promotion(SettingsState.Promotion promotion, Set<Long> read) {

@@ -67,6 +67,10 @@ public final class SettingsState {
 
     public final String notificationsVersion = "1";
     public final List<Promotion> promotions = new ArrayList<>();
+    /** The account tab's banners (application-banners/get-banners), as the app's BannerModel; the image is of the app's theme. */
+    public final List<Map<String, Object>> banners = new ArrayList<>(List.of(
+            Call.obj("banner", "app-banners/{theme}/1.png", "deeplink", "https://mobile-operator.example/a?t=cmn_promo", "orderId", 1L, "bannerType", "COMMON"),
+            Call.obj("banner", "app-banners/{theme}/2.png", "orderId", 2L, "bannerType", "COMMON")));
     /** Ids of the promotions each subscriber has read. */
     public final Map<String, Set<Long>> readPromotions = new HashMap<>();
     /** Target-marketing reports: type, banner and target. */

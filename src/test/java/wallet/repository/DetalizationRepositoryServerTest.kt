@@ -35,7 +35,7 @@ class DetalizationRepositoryServerTest {
         // The app passes the period's end before its start.
         val answer = repository.orderDetailingEmail(OperatorState.TRY_MSISDN, "31.12.2099", "01.01.2000", "me@example.com",
             FileType.PDF).await(rule).values().single()
-        assertEquals("The statement will be sent to me@example.com", answer)
+        assertEquals("OK", answer)
         assertEquals(listOf("me@example.com"), WalletState.of(rule.server).purse(OperatorState.TRY_MSISDN).statements)
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import storage.prefs.AppPreferences
 import stubserver.ChatState
+import o.chat.chat_engine.ChatWebActivity
 import welradex.chat.ui.choose_number.WelradexChooseNumberActivity
 import welradex.chat.ui.choose_price_plan.SelectablePricePlanVH
 import welradex.chat.ui.choose_price_plan.WelradexSelectPricePlanFragment
@@ -175,7 +176,23 @@ class WelradexActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         Screens.waitUntil { form.findViewById<View>(kg.nurtelecom.chat_engine.R.id.btn_done).isEnabled }
         form.findViewById<View>(kg.nurtelecom.chat_engine.R.id.btn_done).performClick()
-        screen.shows("Please sign the application.", "Sign the application")
+        screen.shows("Where shall we bring the SIM card?")
         assertTrue("PERSONAL_DATA" in application().answers)
+    }
+
+    @Test
+    fun theDeliveryPagesAnswerIsTheChatsAnswer() {
+        synchronized(rule.server.state) {
+            chat.applications["90"] = ChatState.Application().apply { id = "90"; key = "key-90"; token = "device-token"; step = 3 }
+        }
+        val screen = open()
+        // The chat opens its web step by itself; the page hands the address back as the activity's result.
+        val request = shadowOf(screen).let { shown -> Screens.waitUntil { shown.peekNextStartedActivity() != null }; shown.nextStartedActivity }
+        assertEquals(ChatWebActivity::class.java.name, request.component?.className)
+        val page = Robolectric.buildActivity(ChatWebActivity::class.java, request).setup().get()
+        assertTrue(page.intent.getStringExtra(String::class.java.canonicalName)!!.endsWith("/chat/delivery?application_id=90"))
+        page.setStringResultAndClose("Kievskaya 1, Bishkek")
+        shadowOf(screen).receiveResult(request, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        screen.shows("Kievskaya 1, Bishkek", "Please sign the application.", "Sign the application")
     }
 }

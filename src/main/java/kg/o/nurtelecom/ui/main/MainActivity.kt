@@ -577,6 +577,7 @@ class MainActivity :
     }
 
     private fun updatePaymentQrState(targetFragment: Fragment? = null) {
+        vm.checkShouldShowHint(OnboardingHint(HINT_TYPE))
     }
 
     /**
