@@ -2,6 +2,10 @@ package launch
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import stubserver.SettingsState
+import me.toptas.fancyshowcase.FancyShowCaseView
 import androidx.fragment.app.Fragment
 import core.extension.securityManager
 import core.model.TargetTabs
@@ -59,6 +63,33 @@ class MainShellTest {
         startMain()
         shown<OSubscriberFragment>()
         Screens.waitUntil { shows("250") && shows("Start") }
+    }
+
+    @Test
+    fun theAccountShowsTheServersBanners() {
+        startMain()
+        val slider = shown<OSubscriberFragment>().requireView().findViewById<ViewGroup>(R.id.banner_slider)
+        fun list(view: View): RecyclerView? = view as? RecyclerView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { list(group.getChildAt(it)) } }
+        Screens.waitUntil { list(slider)?.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun thePersonalQrHintShowsOnce() {
+        startMain()
+        val hint = main.getString(R.string.personal_qr_code_info)
+        Screens.waitUntil { Screens.texts(main.window.decorView).contains(hint) }
+        // Closing the hint (a touch does) records it on the server as shown.
+        val decor = main.window.decorView as ViewGroup
+        (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<FancyShowCaseView>().single().hide()
+        Screens.waitUntil { synchronized(rule.server.state) {
+            SettingsState.of(rule.server).shownHints[rule.subscriber.msisdn].orEmpty().contains("LK_PERSONAL_QR") } }
+        startMain()
+        shown<OSubscriberFragment>()
+        Screens.waitUntil { true }
+        Thread.sleep(1_000)
+        Screens.waitUntil { true }
+        assertTrue(hint !in Screens.texts(main.window.decorView))
     }
 
     @Test

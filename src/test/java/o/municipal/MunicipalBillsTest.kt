@@ -73,6 +73,10 @@ class MunicipalBillsTest {
         val payment = shadowOf(screen).nextStartedActivityForResult
         assertEquals(10012, payment.requestCode)
         assertEquals(BonusRoutes.TRY_GAS_BILL, payment.intent.getStringExtra("REQUISITE"))
+        // The debt is the payment's sum, in tiyin.
+        val info = org.parceler.Parcels.unwrap<kg.o.nurtelecom.network_api.wallet.model.TransactionInfo>(
+            payment.intent.getParcelableExtra("TRANSACTION"))
+        assertEquals(43_075.0, info.paymentInfo!!.amount, 0.0)
     }
 
     @Test

@@ -54,6 +54,9 @@ import wallet.ui.statement.StatementActivity
 import wallet.ui.service.request_service.RequestNewServiceActivity
 import wallet.ui.main_new.NewWalletContentFragment
 import wallet.ui.main.WalletFragment
+import wallet.ui.main_new.NewWalletBlockedFragment
+import kg.nurtelecom.subscriptions.ui.SubscriptionActivity
+import stubserver.CardsState
 import wallet.ui.my_qr.MyQrActivity
 import wallet.ui.balance.BalanceInfoActivity
 import wallet.ui.place_of_payment.PaymentPlaceBottomFragment
@@ -154,6 +157,31 @@ class WalletHomeTest {
     fun cashOutShowsTheBalanceAndLimits() {
         val withdrawal = tap(home(), R.id.bcv_wallet)
         awaitText(withdrawal, "1 500")
+        // Both limits, the purse's and the month's spending, show their sums.
+        val limits = { Screens.texts(withdrawal.window.decorView).filter { it.startsWith("Limit left") } }
+        Screens.waitUntil { limits().size == 2 }
+        assertEquals(listOf<String>(), limits().filter { it.contains("null") })
+    }
+
+    @Test
+    fun aBlockedWalletShowsTheBlockedScreen() {
+        purse.blocked = true
+        val main = Screens.start(MainActivity::class.java,
+            Intent(Screens.app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", TargetTabs.WALLET))
+        Screens.nextStarted()
+        if (main.supportFragmentManager.findFragmentByTag(R.id.menu_wallet.toString()) == null) {
+            main.supportFragmentManager.beginTransaction().add(R.id.container, WalletFragment(), R.id.menu_wallet.toString()).commitNow()
+        }
+        Screens.waitUntil { find(main.supportFragmentManager, NewWalletBlockedFragment::class.java)?.view?.isShown == true }
+    }
+
+    @Test
+    fun theSubscriptionsRowShowsAndOpensTheSubscriptions() {
+        CardsState.of(rule.server).subscriptions[OperatorState.TRY_MSISDN] = mutableListOf(mutableMapOf<String, Any>(
+            "id" to "taxi-1", "title" to "Taxi Pro", "status" to "NEW", "subscribed_payment_source" to 1))
+        val main = home()
+        Screens.waitUntil { content(main).requireView().findViewById<View>(R.id.yandex_pro).isShown }
+        assertEquals(SubscriptionActivity::class.java.name, tapIn(main, R.id.yandex_pro).javaClass.name)
     }
 
     @Test
@@ -163,6 +191,8 @@ class WalletHomeTest {
         content(main).requireView().findViewById<View>(R.id.my_qr).performClick()
         val qr = started() as MyQrActivity
         Screens.waitUntil { qr.findViewById<View>(R.id.mitcv_services).isShown }
+        // The QR image is the one the server serves at the address it answered.
+        Screens.waitUntil { qr.findViewById<android.widget.ImageView>(R.id.iv_qr).drawable != null }
     }
 
     @Test
