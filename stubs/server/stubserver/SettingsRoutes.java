@@ -81,7 +81,7 @@ final class SettingsRoutes {
         }
     }
 
-    /** A bare list, as SupportApi reads it; each banner's image is the one of the theme asked for. */
+    /** Each banner's image is the one of the theme asked for. */
     private Object banners(Call call) {
         String theme = call.require("theme_type");
         List<Map<String, Object>> list = new ArrayList<>();
@@ -90,7 +90,7 @@ final class SettingsRoutes {
             answer.put("banner", "https://127.0.0.1/" + String.valueOf(banner.get("banner")).replace("{theme}", theme));
             list.add(answer);
         }
-        return new Call.Reply(200, Call.GSON.toJson(list));
+        return list;
     }
 
     private Map<String, Object> promotion(SettingsState.Promotion promotion, Set<Long> read) {

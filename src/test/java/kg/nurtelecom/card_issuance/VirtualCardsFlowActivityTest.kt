@@ -128,7 +128,11 @@ class VirtualCardsFlowActivityTest {
         flow.click(R.id.btn_withdrawal)
         assertTrue(shadowOf(flow).nextStartedActivity.getBooleanExtra("ELCART_WITHDRAW", false))
         flow.click(R.id.history)
-        assertTrue(shadowOf(flow).nextStartedActivity.getBooleanExtra("TO_ELCAP", false))
+        val history = shadowOf(flow).nextStartedActivity
+        assertTrue(history.getBooleanExtra("TO_ELCAP", false))
+        // The card's history lists what the processing recorded for it.
+        card.record("Top-up from the e-wallet", "REPLENISHMENT", 5_000)
+        Screens.start(Class.forName(history.component!!.className) as Class<Activity>, history).awaitText("Top-up from the e-wallet")
     }
 
     @Test

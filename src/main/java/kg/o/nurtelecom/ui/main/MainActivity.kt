@@ -725,7 +725,8 @@ class MainActivity :
     }
 
     private fun showOnboarding(isShow: Boolean) {
-        if (isShow) {
+        // The hint is asked for at each tab change: one already on the screen is not shown again.
+        if (isShow && highlighter?.parent == null) {
             showHighlighter(vb.toolbarLayout.getIconView())
         }
     }
