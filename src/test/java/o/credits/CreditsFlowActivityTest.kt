@@ -207,6 +207,12 @@ class CreditsFlowActivityTest {
         click(cards.findViewHolderForAdapterPosition(0)!!.itemView)
         screen.await<DocumentListFragment>()
         screen.awaitText("Fuel card agreement")
+        // The document opens in the viewer, which downloads the server's PDF of the application.
+        Screens.tap(screen, "Fuel card agreement")
+        val viewer = Screens.start(core.pdf_viewer.PdfViewerActivity::class.java, Screens.nextStarted()!!)
+        Screens.waitUntil { viewer.cacheDir.listFiles().orEmpty().any { it.readText().startsWith("%PDF") } }
+        val pdf = viewer.cacheDir.listFiles()!!.first { it.readText().startsWith("%PDF") }.readText()
+        assertTrue(pdf.contains("(Fuel card agreement)") && pdf.contains("3000.0 som"))
     }
 
     @Test

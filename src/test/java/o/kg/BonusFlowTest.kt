@@ -15,6 +15,7 @@ import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import launch.Screens
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -85,6 +86,9 @@ class BonusFlowTest {
 
         val map = Robolectric.buildActivity(MapActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         assertEquals(activity.getString(R.string.payment_places), map.supportActionBar!!.title)
-        assertTrue(map.supportFragmentManager.findFragmentById(R.id.fl_container) is BonusPartnersOnMapFragment)
+        val partners = map.supportFragmentManager.findFragmentById(R.id.fl_container) as BonusPartnersOnMapFragment
+        // The places come with the pin drawn from the partner's logo, which the server serves.
+        Screens.waitUntil { partners.viewModel.partnersInfo.value != null }
+        assertEquals(listOf("Kievskaya 95", "Manas Avenue 40"), partners.viewModel.partnersInfo.value!!.first.map { it.address })
     }
 }

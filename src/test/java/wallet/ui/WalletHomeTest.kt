@@ -55,6 +55,9 @@ import wallet.ui.service.request_service.RequestNewServiceActivity
 import wallet.ui.main_new.NewWalletContentFragment
 import wallet.ui.main.WalletFragment
 import wallet.ui.main_new.NewWalletBlockedFragment
+import wallet.ui.card.credit.type.BankCardInsertionActivity
+import wallet.ui.card.credit.demir.DemirActivity
+import org.junit.Assert.assertTrue
 import kg.nurtelecom.subscriptions.ui.SubscriptionActivity
 import stubserver.CardsState
 import wallet.ui.my_qr.MyQrActivity
@@ -151,6 +154,34 @@ class WalletHomeTest {
     @Test
     fun bankCardsListTheWalletsCards() {
         awaitText(tap(home(), R.id.bcv_cards), "Salary card")
+    }
+
+    @Test
+    fun aBankCardIsAddedThroughTheBanksFormAndListed() {
+        val insertion = Screens.start(BankCardInsertionActivity::class.java)
+        Screens.waitUntil { Screens.clickText(insertion.getString(R.string.label_payment_type_visa_card)) }
+        Thread.sleep(1100)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        Screens.waitUntil { shadowOf(insertion).peekNextStartedActivityForResult() != null }
+        val bank = shadowOf(insertion).nextStartedActivityForResult
+        // The web view posts the form to the bank's page, and the card's number then (as a user types it).
+        val html = bank.intent.getStringExtra(String::class.java.canonicalName)!!
+        val fields = Regex("name='([^']+)' value='([^']*)'").findAll(html).associate { it.groupValues[1] to it.groupValues[2] }
+        val page = java.net.URL("https://127.0.0.1/pgate/addcard").openConnection() as java.net.HttpURLConnection
+        page.doOutput = true
+        page.outputStream.write((fields + ("pan" to "4169581111111234")).entries
+            .joinToString("&") { it.key + "=" + java.net.URLEncoder.encode(it.value, "UTF-8") }.toByteArray())
+        assertTrue(page.inputStream.readBytes().decodeToString().contains(fields.getValue("okUrl")))
+        // The page goes on to the form's address of success, which ends the bank's screen.
+        val demir = Robolectric.buildActivity(DemirActivity::class.java, bank.intent).setup().get()
+        val web = demir.findViewById<android.webkit.WebView>(R.id.webView)
+        shadowOf(web).webViewClient.onPageFinished(web, fields.getValue("okUrl"))
+        Screens.waitUntil { demir.isFinishing }
+        shadowOf(insertion).receiveResult(bank.intent, shadowOf(demir).resultCode, shadowOf(demir).resultIntent)
+        Screens.waitUntil { insertion.isFinishing }
+        awaitText(tap(home(), R.id.bcv_cards), "1234")
+        assertEquals(2, purse.cards.size)
     }
 
     @Test

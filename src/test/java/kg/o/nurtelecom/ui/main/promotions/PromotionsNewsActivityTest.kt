@@ -36,4 +36,18 @@ class PromotionsNewsActivityTest {
         val count = news.findViewById<android.widget.TextView>(R.id.tv_count)
         Screens.waitUntil { count.text.toString() == news.getString(R.string.read_promotions_text) }
     }
+
+    @Test
+    fun aPromotionAddedOnTheServerShowsAtTheNextFetch() {
+        val news = Screens.start(PromotionsNewsActivity::class.java)
+        val list = news.findViewById<RecyclerView>(R.id.recyclerView)
+        Screens.waitUntil { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null }
+
+        val server = SettingsState.of(rule.server)
+        synchronized(rule.server.state) {
+            server.promotions.add(SettingsState.Promotion(3, "Roaming", "Internet abroad at home prices.", null, System.currentTimeMillis()))
+        }
+        val again = Screens.start(PromotionsNewsActivity::class.java)
+        Screens.waitUntil { again.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 3 }
+    }
 }
