@@ -31,7 +31,7 @@ public final class SettingsState {
         public final String deeplink;
         public final long createdAt;
 
-        Promotion(long id, String title, String description, String deeplink, long createdAt) {
+        public Promotion(long id, String title, String description, String deeplink, long createdAt) {
             this.id = id;
             this.title = title;
             this.description = description;
@@ -57,9 +57,20 @@ public final class SettingsState {
         }
     }
 
-    public final String promotionsVersion = "1";
+    /** The promotions' version, which changes whenever the promotions do (the app fetches them again then). */
+    public String promotionsVersion() {
+        StringBuilder content = new StringBuilder();
+        for (Promotion promotion : promotions) content.append(promotion.id).append(promotion.title).append(promotion.description);
+        return Integer.toHexString(content.toString().hashCode());
+    }
+
+
     public final String notificationsVersion = "1";
     public final List<Promotion> promotions = new ArrayList<>();
+    /** The account tab's banners (application-banners/get-banners), as the app's BannerModel; the image is of the app's theme. */
+    public final List<Map<String, Object>> banners = new ArrayList<>(List.of(
+            Call.obj("banner", "app-banners/{theme}/1.png", "deeplink", "https://mobile-operator.example/a?t=cmn_promo", "orderId", 1L, "bannerType", "COMMON"),
+            Call.obj("banner", "app-banners/{theme}/2.png", "orderId", 2L, "bannerType", "COMMON")));
     /** Ids of the promotions each subscriber has read. */
     public final Map<String, Set<Long>> readPromotions = new HashMap<>();
     /** Target-marketing reports: type, banner and target. */

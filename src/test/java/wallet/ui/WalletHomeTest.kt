@@ -58,6 +58,12 @@ import wallet.ui.statement.StatementActivity
 import wallet.ui.service.request_service.RequestNewServiceActivity
 import wallet.ui.main_new.NewWalletContentFragment
 import wallet.ui.main.WalletFragment
+import wallet.ui.main_new.NewWalletBlockedFragment
+import wallet.ui.card.credit.type.BankCardInsertionActivity
+import wallet.ui.card.credit.demir.DemirActivity
+import org.junit.Assert.assertTrue
+import kg.nurtelecom.subscriptions.ui.SubscriptionActivity
+import stubserver.CardsState
 import wallet.ui.my_qr.MyQrActivity
 import wallet.ui.balance.BalanceInfoActivity
 import wallet.ui.place_of_payment.PaymentPlaceBottomFragment
@@ -155,9 +161,62 @@ class WalletHomeTest {
     }
 
     @Test
+    fun aBankCardIsAddedThroughTheBanksFormAndListed() {
+        val insertion = Screens.start(BankCardInsertionActivity::class.java)
+        Screens.waitUntil { Screens.clickText(insertion.getString(R.string.label_payment_type_visa_card)) }
+        Thread.sleep(1100)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        Screens.waitUntil { shadowOf(insertion).peekNextStartedActivityForResult() != null }
+        val bank = shadowOf(insertion).nextStartedActivityForResult
+        // The web view posts the form to the bank's page, and the card's number then (as a user types it).
+        val html = bank.intent.getStringExtra(String::class.java.canonicalName)!!
+        val fields = Regex("name='([^']+)' value='([^']*)'").findAll(html).associate { it.groupValues[1] to it.groupValues[2] }
+        val page = java.net.URL("https://127.0.0.1/pgate/addcard").openConnection() as java.net.HttpURLConnection
+        page.doOutput = true
+        page.outputStream.write((fields + ("pan" to "4169581111111234")).entries
+            .joinToString("&") { it.key + "=" + java.net.URLEncoder.encode(it.value, "UTF-8") }.toByteArray())
+        assertTrue(page.inputStream.readBytes().decodeToString().contains(fields.getValue("okUrl")))
+        // The page goes on to the form's address of success, which ends the bank's screen.
+        val demir = Robolectric.buildActivity(DemirActivity::class.java, bank.intent).setup().get()
+        val web = demir.findViewById<android.webkit.WebView>(R.id.webView)
+        shadowOf(web).webViewClient.onPageFinished(web, fields.getValue("okUrl"))
+        Screens.waitUntil { demir.isFinishing }
+        shadowOf(insertion).receiveResult(bank.intent, shadowOf(demir).resultCode, shadowOf(demir).resultIntent)
+        Screens.waitUntil { insertion.isFinishing }
+        awaitText(tap(home(), R.id.bcv_cards), "1234")
+        assertEquals(2, purse.cards.size)
+    }
+
+    @Test
     fun cashOutShowsTheBalanceAndLimits() {
         val withdrawal = tap(home(), R.id.bcv_wallet)
         awaitText(withdrawal, "1 500")
+        // Both limits, the purse's and the month's spending, show their sums.
+        val limits = { Screens.texts(withdrawal.window.decorView).filter { it.startsWith("Limit left") } }
+        Screens.waitUntil { limits().size == 2 }
+        assertEquals(listOf<String>(), limits().filter { it.contains("null") })
+    }
+
+    @Test
+    fun aBlockedWalletShowsTheBlockedScreen() {
+        purse.blocked = true
+        val main = Screens.start(MainActivity::class.java,
+            Intent(Screens.app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", TargetTabs.WALLET))
+        Screens.nextStarted()
+        if (main.supportFragmentManager.findFragmentByTag(R.id.menu_wallet.toString()) == null) {
+            main.supportFragmentManager.beginTransaction().add(R.id.container, WalletFragment(), R.id.menu_wallet.toString()).commitNow()
+        }
+        Screens.waitUntil { find(main.supportFragmentManager, NewWalletBlockedFragment::class.java)?.view?.isShown == true }
+    }
+
+    @Test
+    fun theSubscriptionsRowShowsAndOpensTheSubscriptions() {
+        CardsState.of(rule.server).subscriptions[OperatorState.TRY_MSISDN] = mutableListOf(mutableMapOf<String, Any>(
+            "id" to "taxi-1", "title" to "Taxi Pro", "status" to "NEW", "subscribed_payment_source" to 1))
+        val main = home()
+        Screens.waitUntil { content(main).requireView().findViewById<View>(R.id.yandex_pro).isShown }
+        assertEquals(SubscriptionActivity::class.java.name, tapIn(main, R.id.yandex_pro).javaClass.name)
     }
 
     @Test
@@ -167,6 +226,8 @@ class WalletHomeTest {
         content(main).requireView().findViewById<View>(R.id.my_qr).performClick()
         val qr = started() as MyQrActivity
         Screens.waitUntil { qr.findViewById<View>(R.id.mitcv_services).isShown }
+        // The QR image is the one the server serves at the address it answered.
+        Screens.waitUntil { qr.findViewById<android.widget.ImageView>(R.id.iv_qr).drawable != null }
     }
 
     @Test
