@@ -7,6 +7,7 @@ import core.App
 import wallet.ui.balance.BalanceInfoActivity
 import wallet.ui.balance.balance.BalanceInfoFragment
 import wallet.ui.card.CardActivity
+import wallet.ui.card.CardsFragment
 import wallet.ui.card.CardsNavigatorFragment
 import wallet.ui.card.DiscountCardsListFragment
 import wallet.ui.card.credit.demir.DemirActivity
@@ -91,6 +92,7 @@ import wallet.ui.scanner.guide.ScannerGuideFragment
 import wallet.ui.service.CatalogNavigatorFragment
 import wallet.ui.service.ServiceActivity
 import wallet.ui.service.category.FavoritesServiceCatalogFragment
+import wallet.ui.service.category.ServiceCategoryFragment
 import wallet.ui.service.category.ServiceCatalogFragment
 import wallet.ui.service.request_service.RequestNewServiceActivity
 import wallet.ui.service.subcategory.ServiceSubcategoryFragment
@@ -137,6 +139,7 @@ internal interface AndroidInjection {
     fun inject(fragment: DiscountCardAddFragment)
     fun inject(fragment: DiscountCardViewFragment)
     fun inject(fragment: CardsNavigatorFragment)
+    fun inject(fragment: CardsFragment)
     fun inject(fragment: BankCardsFragment)
     fun inject(fragment: BankCardEditFragment)
     /**
@@ -234,6 +237,7 @@ internal interface AndroidInjection {
     fun inject(fragment: ServiceCatalogFragment)
     fun inject(fragment: FavoritesServiceCatalogFragment)
     fun inject(fragment: ServiceSubcategoryFragment)
+    fun inject(fragment: ServiceCategoryFragment)
     fun inject(activity: RequestNewServiceActivity)
     fun inject(fragment: CatalogNavigatorFragment)
     fun inject(fragment: PaymentPlaceSubCategoryFragment)
@@ -424,6 +428,10 @@ internal interface AndroidInjection {
                     (component.create(screen) as WalletComponent).inject(screen)
                 }
                 is CardsNavigatorFragment -> {
+                    component.plus(((screen.context as Activity).application as App).coreComponent)
+                    (component.create(screen) as WalletComponent).inject(screen)
+                }
+                is CardsFragment -> {
                     component.plus(((screen.context as Activity).application as App).coreComponent)
                     (component.create(screen) as WalletComponent).inject(screen)
                 }
@@ -734,6 +742,10 @@ internal interface AndroidInjection {
                     (component.create(screen) as WalletComponent).inject(screen)
                 }
                 is ServiceSubcategoryFragment -> {
+                    component.plus(((screen.context as Activity).application as App).coreComponent)
+                    (component.create(screen) as WalletComponent).inject(screen)
+                }
+                is ServiceCategoryFragment -> {
                     component.plus(((screen.context as Activity).application as App).coreComponent)
                     (component.create(screen) as WalletComponent).inject(screen)
                 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.gson.Gson;
 
+import core.base.navigation.NavigatedBaseFragment_MembersInjector;
 import core.base_new.activity.BaseActivity_MembersInjector;
 import core.base_new.fragment.BaseFragment_MembersInjector;
 import core.base_new.fragment.SimpleFragment_MembersInjector;
@@ -147,6 +148,7 @@ import storage.repo.AppDynamicFeatureRepo;
 import storage.repo.AppDynamicFeatureRepo_Factory;
 import storage.repo.BalanceSourceRepo;
 import storage.repo.BalanceSourceRepo_Factory;
+import storage.repo.PaymentSourceRepo_Factory;
 
 import wallet.interactors.payment.IsMobileOperatorServiceUseCase_Factory;
 import wallet.interactors.payment.MoneyTransferPaidViaDetailUseCase_Factory;
@@ -210,6 +212,9 @@ import wallet.ui.balance.balance.BalanceInfoFragment;
 import wallet.ui.card.BankCardViewModel;
 import wallet.ui.card.BankCardViewModel_Factory;
 import wallet.ui.card.CardActivity;
+import wallet.ui.card.CardViewModel;
+import wallet.ui.card.CardViewModel_Factory;
+import wallet.ui.card.CardsFragment;
 import wallet.ui.card.CardsNavigatorFragment;
 import wallet.ui.card.DiscountCardsListFragment;
 import wallet.ui.card.credit.demir.DemirActivity;
@@ -361,6 +366,7 @@ import wallet.ui.service.CatalogNavigatorFragment;
 import wallet.ui.service.ServiceActivity;
 import wallet.ui.service.ServiceViewModel;
 import wallet.ui.service.ServiceViewModel_Factory;
+import wallet.ui.service.category.ServiceCategoryFragment;
 import wallet.ui.service.category.FavoritesServiceCatalogFragment;
 import wallet.ui.service.category.ServiceCatalogFragment;
 import wallet.ui.service.request_service.RequestNewServiceActivity;
@@ -705,6 +711,8 @@ public final class DaggerWalletComponent implements WalletComponent {
 
 
   private Provider<BankCardViewModel> bankCardViewModelProvider;
+
+  private Provider<CardViewModel> cardViewModelProvider;
 
 
   private Provider<BankCardInsertionVM> bankCardInsertionVMProvider;
@@ -1374,6 +1382,7 @@ public final class DaggerWalletComponent implements WalletComponent {
     this.bankCardRepositoryProvider = BankCardRepository_Factory.create(this.provideCreditCardApi$wallet_productReleaseProvider, this.balanceSourceRepoProvider, this.getAppPreferencesProvider, this.provideCardPreferences$wallet_productReleaseProvider, this.getAppSchedulerProvider);
     this.bankCardViewModelProvider = BankCardViewModel_Factory.create(this.bankCardRepositoryProvider, this.balanceSourceRepoProvider, this.getResourcesProvider, this.getServerErrorHandlerProvider);
     this.bankCardInsertionVMProvider = BankCardInsertionVM_Factory.create(this.bankCardRepositoryProvider, this.accountRepositoryProvider, this.getAppPreferencesProvider, this.getResourcesProvider, this.getAnalyticsSenderProvider, this.getServerErrorHandlerProvider);
+    this.cardViewModelProvider = CardViewModel_Factory.create(this.bankCardRepositoryProvider, PaymentSourceRepo_Factory.create(this.getAppDatabaseProvider), this.getResourcesProvider, this.discountCardRepositoryProvider, this.getServerErrorHandlerProvider);
     this.demirViewModelProvider = DemirViewModel_Factory.create(this.getAppPreferencesProvider, this.getServerErrorHandlerProvider);
     this.discountCardVMProvider = DiscountCardVM_Factory.create(this.discountCardRepositoryProvider, this.getResourcesProvider, this.getAnalyticsSenderProvider, this.getServerErrorHandlerProvider);
     this.discountSelectServicesVMProvider = DiscountSelectServicesVM_Factory.create(this.discountCardRepositoryProvider, this.getResourcesProvider, this.getServerErrorHandlerProvider);
@@ -1456,11 +1465,11 @@ public final class DaggerWalletComponent implements WalletComponent {
     this.tipsPaymentVMProvider = TipsPaymentVM_Factory.create(this.getServerErrorHandlerProvider, this.getResourcesProvider, this.getSettingsPreferencesProvider, this.getAppPreferencesProvider, this.serviceRepositoryProvider, this.balanceSourceRepoProvider, this.serviceAvailabilityRepositoryProvider, this.appDynamicFeatureRepoProvider, this.paymentRepoProvider);
     this.amountViaVMProvider = AmountViaVM_Factory.create(this.paymentRepoProvider, this.getServerErrorHandlerProvider);
     this.customServiceAmountInputVMProvider = CustomServiceAmountInputVM_Factory.create(this.creditsRepositoryProvider, this.cardIssuanceRepositoryProvider, this.getServerErrorHandlerProvider, this.getResourcesProvider, this.getSettingsPreferencesProvider, this.getAppPreferencesProvider, this.serviceRepositoryProvider, this.balanceSourceRepoProvider, this.serviceAvailabilityRepositoryProvider, this.appDynamicFeatureRepoProvider, this.paymentRepoProvider);
-    // Capacity 43 matches the 43 put() calls. Each value is cast to a raw Provider because a field
+    // Capacity 44 matches the 44 put() calls. Each value is cast to a raw Provider because a field
     // typed Provider<SomeVM> is not assignable to Provider<ViewModel>. The map keeps the provider
     // references read here, so every field passed must already be assigned. The fields for
     // BalanceInfoVM through TerminalsAndOfficesVM are read here but assigned outside this method.
-    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(43)
+    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(44)
         .put(BalanceInfoVM.class, (Provider) balanceInfoVMProvider)
         .put(AvailableMunicipalServicesVM.class, (Provider) availableMunicipalServicesVMProvider)
         .put(MainViewModel.class, (Provider) mainViewModelProvider)
@@ -1475,6 +1484,7 @@ public final class DaggerWalletComponent implements WalletComponent {
         .put(ServicesAndFinesVM.class, (Provider) servicesAndFinesVMProvider)
         .put(ServiceViewModel.class, (Provider) serviceViewModelProvider)
         .put(BankCardViewModel.class, (Provider) bankCardViewModelProvider)
+        .put(CardViewModel.class, (Provider) cardViewModelProvider)
         .put(BankCardInsertionVM.class, (Provider) bankCardInsertionVMProvider)
         .put(DemirViewModel.class, (Provider) demirViewModelProvider)
         .put(DiscountCardVM.class, (Provider) discountCardVMProvider)
@@ -1792,6 +1802,12 @@ public final class DaggerWalletComponent implements WalletComponent {
 
 
     @Override
+    public void inject(ServiceCategoryFragment serviceCategoryFragment) {
+        injectServiceCategoryFragment(serviceCategoryFragment);
+    }
+
+
+    @Override
     public void inject(CatalogNavigatorFragment catalogNavigatorFragment) {
         injectCatalogNavigatorFragment(catalogNavigatorFragment);
     }
@@ -1852,6 +1868,12 @@ public final class DaggerWalletComponent implements WalletComponent {
     @Override
     public void inject(CardsNavigatorFragment cardsNavigatorFragment) {
         injectCardsNavigatorFragment(cardsNavigatorFragment);
+    }
+
+
+    @Override
+    public void inject(CardsFragment cardsFragment) {
+        injectCardsFragment(cardsFragment);
     }
 
 
@@ -2655,6 +2677,18 @@ public final class DaggerWalletComponent implements WalletComponent {
   private BankCardsFragment injectBankCardsFragment(BankCardsFragment instance) {
     SimpleFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsSender()));
     BaseFragment_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
+    return instance;
+  }
+
+  private CardsFragment injectCardsFragment(CardsFragment instance) {
+    NavigatedBaseFragment_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
+    NavigatedBaseFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsSender()));
+    return instance;
+  }
+
+  private ServiceCategoryFragment injectServiceCategoryFragment(ServiceCategoryFragment instance) {
+    NavigatedBaseFragment_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
+    NavigatedBaseFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsSender()));
     return instance;
   }
 

@@ -49,7 +49,10 @@ import storage.database.wallet.model.WalletAccountType
 import storage.database.wallet.model.WalletIdentificationInfo
 import stubserver.OperatorState
 import stubserver.WalletState
+import androidx.navigation.Navigation
 import wallet.ui.card.CardActivity
+import wallet.ui.card.CardsFragment
+import wallet.ui.service.category.ServiceCategoryFragment
 import wallet.ui.statement.StatementActivity
 import wallet.ui.service.request_service.RequestNewServiceActivity
 import wallet.ui.main_new.NewWalletContentFragment
@@ -148,6 +151,27 @@ class WalletHomeTest {
     @Test
     fun bankCardsListTheWalletsCards() {
         awaitText(tap(home(), R.id.bcv_cards), "Salary card")
+    }
+
+    @Test
+    fun cardsGraphsCombinedListShowsBankAndDiscountCards() {
+        server.discountCards(OperatorState.TRY_MSISDN)["4600001"] = JsonObject().apply {
+            addProperty("qrString", "4600001"); addProperty("barcode_type", "EAN_13"); addProperty("title", "Grocery club")
+            addProperty("color", "#2E7D32"); add("service_data", com.google.gson.Gson().toJsonTree(server.discountProviders[0]))
+        }
+        val cards = tap(home(), R.id.bcv_cards) as FragmentActivity
+        Navigation.findNavController(cards, R.id.navhost_container_discount).navigate(R.id.cardsFragment)
+        Screens.waitUntil { find(cards.supportFragmentManager, CardsFragment::class.java)?.view?.isShown == true }
+        awaitText(cards, "Salary card")
+        awaitText(cards, "Grocery club")
+    }
+
+    @Test
+    fun catalogueGraphsCategoryListShowsTheServersCategories() {
+        val catalogue = tap(home(), R.id.payment_catalog) as FragmentActivity
+        Navigation.findNavController(catalogue, R.id.navhost_container_services).navigate(R.id.serviceCategoryFragment)
+        Screens.waitUntil { find(catalogue.supportFragmentManager, ServiceCategoryFragment::class.java)?.view?.isShown == true }
+        awaitText(catalogue, "Mobile operators")
     }
 
     @Test

@@ -208,7 +208,7 @@ class CardsFragment : NavigatedBaseFragment<CardViewModel>(
         val index = adapter.getBankCardItemPosition(cardId)
         // A negative index means the card is not in the list, so nothing is removed.
         if (index >= 0) {
-            onRemoveBankCard(index)
+            showTimerSnackbar(index)
         }
     }
 
@@ -218,25 +218,25 @@ class CardsFragment : NavigatedBaseFragment<CardViewModel>(
         viewModel.isUpdateCards = false
         val index = adapter.getCardItemPosition(cardCode)
         if (index >= 0) {
-            onRemoveDiscountCard(index)
+            showTimerSnackbar(index)
         }
     }
 
     private fun updateAdapterCards() {
         // Skipped while a removal is pending, but the spinner and menu are still updated.
         if (viewModel.isUpdateCards) {
-            adapter.updateCards(viewModel.fetchCashedCards(), isActivityStartedForResult())
+            adapter.updateCards(viewModel.fetchCashedCards())
         }
         val swipeToRefresh = requireView().findViewById<CustomSwipeToRefresh>(R.id.swipe_refresh)
         swipeToRefresh.isRefreshing = false
         changeMenuIcon()
     }
 
-    override fun onAddBankCardClick() {
+    fun onAddBankCardClick() {
         BankCardInsertionActivity.startForResult(requireActivity())
     }
 
-    override fun onAddDiscountCardClick() {
+    fun onAddDiscountCardClick() {
         navigateTo(CardsFragmentDirections.toDiscountSelectServicesFragment())
     }
 
@@ -314,7 +314,7 @@ class CardsFragment : NavigatedBaseFragment<CardViewModel>(
     private fun isActivityStartedForResult() =
         requireActivity().callingActivity?.className != null
 
-    override fun onRemoveBankCard(position: Int) {
+    override fun onRemoveBankCard(position: Int, isLastSingleItem: Boolean) {
         showTimerSnackbar(position)
     }
 
@@ -322,11 +322,11 @@ class CardsFragment : NavigatedBaseFragment<CardViewModel>(
         adapter.itemTouchHelper.startDrag(viewHolder as RecyclerView.ViewHolder)
     }
 
-    override fun onRemoveDiscountCard(position: Int) {
+    override fun onRemoveDiscountCard(position: Int, isLastSingleItem: Boolean) {
         showTimerSnackbar(position)
     }
 
-    override fun onRemoveDiscountCardProvider(position: Int) {
+    override fun onRemoveDiscountCardProvider(position: Int, isLastSingleItem: Boolean) {
         showTimerSnackbar(position)
     }
 

@@ -1,6 +1,5 @@
 package wallet.ui.main
 
-import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import core.base.CustomSwipeToRefresh
@@ -9,21 +8,18 @@ import core.extension.setPrimaryColor
 import extensions.openCallScreen
 import kg.o.nurtelecom.annotation.FragmentInjector
 import kg.o.nurtelecom.wallet.R
+import kg.o.nurtelecom.wallet.databinding.FragmentWalletBlockedBinding
 import wallet.base.WalletBaseFragment
 import wallet.model.Event
 
 @FragmentInjector
 class WalletBlockedFragment :
-    WalletBaseFragment<MainViewModel>(MainViewModel::class.java, R.layout.fragment_wallet_blocked)
+    WalletBaseFragment<FragmentWalletBlockedBinding, MainViewModel>(MainViewModel::class.java)
 {
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        setupViews()
-        subscribeToLiveData()
-    }
+    override fun inflateViewBinging() = FragmentWalletBlockedBinding.inflate(layoutInflater)
 
-    private fun setupViews() {
+    override fun setupViews() {
         requireView().findViewById<CustomSwipeToRefresh>(R.id.swipe_refresh)
             .apply {
                 setPrimaryColor()
@@ -37,12 +33,13 @@ class WalletBlockedFragment :
             }
     }
 
-    private fun subscribeToLiveData() {
+    override fun subscribeToLiveData() {
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so
         // requireView in onDataUpdated still has a view. Other event types are ignored.
         viewModel.event.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is Event.DataUpdated -> onDataUpdated()
+                else -> {}
             }
         })
     }

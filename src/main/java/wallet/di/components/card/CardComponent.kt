@@ -1,6 +1,7 @@
 package wallet.di.components.card
 
 import wallet.ui.card.CardActivity
+import wallet.ui.card.CardsFragment
 import wallet.ui.card.CardsNavigatorFragment
 import wallet.ui.card.DiscountCardsListFragment
 import wallet.ui.card.credit.demir.DemirActivity
@@ -16,6 +17,7 @@ import wallet.ui.card.scanner.BonusCardScannerFragment
 interface CardComponent {
     fun inject(bankCardsFragment: BankCardsFragment)
     fun inject(cardsNavigatorFragment: CardsNavigatorFragment)
+    fun inject(cardsFragment: CardsFragment)
     fun inject(discountCardViewFragment: DiscountCardViewFragment)
     fun inject(discountCardAddFragment: DiscountCardAddFragment)
     fun inject(demirActivity: DemirActivity)

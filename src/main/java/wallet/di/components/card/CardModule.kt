@@ -8,6 +8,7 @@ import dagger.Binds
 import dagger.multibindings.IntoMap
 
 import wallet.ui.card.BankCardViewModel
+import wallet.ui.card.CardViewModel
 import wallet.ui.card.credit.demir.DemirViewModel
 import wallet.ui.card.credit.type.BankCardInsertionVM
 import wallet.ui.card.discount.DiscountCardVM
@@ -22,6 +23,10 @@ abstract class CardModule {
     @Binds
     @[IntoMap ViewModelKey(BankCardViewModel::class)]
     abstract fun bindCreditCardViewModel(viewModel: BankCardViewModel): ViewModel
+
+    @Binds
+    @[IntoMap ViewModelKey(CardViewModel::class)]
+    abstract fun bindCardViewModel(viewModel: CardViewModel): ViewModel
 
     @Binds
     @[IntoMap ViewModelKey(DiscountCardVM::class)]

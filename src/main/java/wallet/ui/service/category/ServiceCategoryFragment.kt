@@ -54,7 +54,7 @@ class ServiceCategoryFragment :
         // The whole catalog is fetched only when the activity was opened without a SubCategory or
         // ServiceCategory extra. Both extras are keyed by the class canonical name.
         if (needLoadAllCatalog())
-            viewModel.fetchServiceCategory()
+            viewModel.fetchCatalogForPayment()
 
         setupViews()
         subscribeToLiveData()
@@ -73,7 +73,7 @@ class ServiceCategoryFragment :
 
         // The cast throws ClassCastException if this fragment is hosted by any activity other than
         // ServiceActivity.
-        ServiceActivity.onClicker?.setServiceActivity(requireActivity() as ServiceActivity)
+        ServiceActivity.onClicker?.serviceActivity = requireActivity() as ServiceActivity
 
         adapter = ServiceCategoryAdapter(requireContext(), serviceOnClicker, this@ServiceCategoryFragment)
         requireView().findViewById<RecyclerView>(R.id.list).layoutManager =
@@ -85,9 +85,9 @@ class ServiceCategoryFragment :
     private fun subscribeToLiveData() {
         // The value is cleared after it is consumed so that a re-created view does not add the
         // same categories to the adapter a second time.
-        viewModel.categories.nonNull().observe(viewLifecycleOwner, {
+        viewModel.catalog.nonNull().observe(viewLifecycleOwner, {
             adapter.addItems(it?.toMutableList() ?: mutableListOf())
-            viewModel.categories.value = null
+            viewModel.catalog.value = null
         })
     }
 

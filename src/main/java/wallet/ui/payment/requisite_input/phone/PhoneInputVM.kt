@@ -1,6 +1,6 @@
 package wallet.ui.payment.requisite_input.phone
 
-import core.extension.parsePhoneNumber
+import storage.extension.parsePhoneNumber
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kg.o.nurtelecom.wallet.R
