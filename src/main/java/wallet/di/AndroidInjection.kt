@@ -42,6 +42,7 @@ import wallet.ui.favorites.auto_payment.AutoPaySettingsFragment
 import wallet.ui.favorites.edit.FavoritesEditFragment
 import wallet.ui.invoice.InvoiceActivity
 import wallet.ui.invoice.InvoiceQrActivity
+import wallet.ui.main.WalletBlockedFragment
 import wallet.ui.main.WalletFragment
 import wallet.ui.main_new.NewWalletBlockedFragment
 import wallet.ui.main_new.NewWalletContentFragment
@@ -70,6 +71,7 @@ import wallet.ui.payment.requisite_input.ServiceRequisiteInputFragment
 import wallet.ui.payment.requisite_input.composite.AdditionalFieldsInputFragment
 import wallet.ui.payment.requisite_input.ident_requirement.IdentificationRequirementFragment
 import wallet.ui.payment.requisite_input.inn.TINConfirmationFragment
+import wallet.ui.payment.requisite_input.phone.PhoneInputFragment
 import wallet.ui.payment.requisite_input.smart_category.SmartRequisiteInputFragment
 import wallet.ui.payment.requisite_input.taxes.TaxCalculatorFragment
 import wallet.ui.payment.result.PaymentGasolineFailedFragment
@@ -151,6 +153,7 @@ internal interface AndroidInjection {
     fun inject(fragment: BonusCardScannerFragment)
     fun inject(fragment: WalletFragment)
     fun inject(fragment: NewWalletBlockedFragment)
+    fun inject(fragment: WalletBlockedFragment)
     fun inject(fragment: NewWalletContentFragment)
     fun inject(activity: PaymentFlowActivity)
     fun inject(fragment: PaymentNavigatorFragment)
@@ -188,6 +191,7 @@ internal interface AndroidInjection {
     fun inject(fragment: MoneyTransferAmountFragment)
     fun inject(fragment: MoneyTransferConfirmFragment)
     fun inject(fragment: ServiceRequisiteInputFragment)
+    fun inject(fragment: PhoneInputFragment)
     fun inject(fragment: AdditionalFieldsInputFragment)
     fun inject(fragment: IdentificationRequirementFragment)
     fun inject(fragment: TINConfirmationFragment)
@@ -377,6 +381,10 @@ internal interface AndroidInjection {
                     component.plus(((screen.context as Activity).application as App).coreComponent)
                     (component.create(screen) as WalletComponent).inject(screen)
                 }
+                is WalletBlockedFragment -> {
+                    component.plus(((screen.context as Activity).application as App).coreComponent)
+                    (component.create(screen) as WalletComponent).inject(screen)
+                }
                 is NewWalletContentFragment -> {
                     // Same fragment path: host Activity, then App, then core component, then
                     // create with this fragment. It is subject to the same attached-only rule.
@@ -512,6 +520,10 @@ internal interface AndroidInjection {
                     (component.create(screen) as WalletComponent).inject(screen as Any)
                 }
                 is ServiceRequisiteInputFragment -> {
+                    component.plus(((screen.context as Activity).application as App).coreComponent)
+                    (component.create(screen) as WalletComponent).inject(screen)
+                }
+                is PhoneInputFragment -> {
                     component.plus(((screen.context as Activity).application as App).coreComponent)
                     (component.create(screen) as WalletComponent).inject(screen)
                 }

@@ -269,6 +269,7 @@ import wallet.ui.invoice.InvoiceViewModel;
 import wallet.ui.invoice.InvoiceViewModel_Factory;
 import wallet.ui.main.MainViewModel;
 import wallet.ui.main.MainViewModel_Factory;
+import wallet.ui.main.WalletBlockedFragment;
 import wallet.ui.main.WalletFragment;
 import wallet.ui.main_new.NewWalletBlockedFragment;
 import wallet.ui.main_new.NewWalletContentFragment;
@@ -327,6 +328,9 @@ import wallet.ui.payment.requisite_input.ident_requirement.IdentificationRequire
 import wallet.ui.payment.requisite_input.inn.TINConfirmationFragment;
 import wallet.ui.payment.requisite_input.inn.TINConfirmationVM;
 import wallet.ui.payment.requisite_input.inn.TINConfirmationVM_Factory;
+import wallet.ui.payment.requisite_input.phone.PhoneInputFragment;
+import wallet.ui.payment.requisite_input.phone.PhoneInputVM;
+import wallet.ui.payment.requisite_input.phone.PhoneInputVM_Factory;
 import wallet.ui.payment.requisite_input.smart_category.SmartRequisiteInputFragment;
 import wallet.ui.payment.requisite_input.smart_category.SmartRequisiteInputVM;
 import wallet.ui.payment.requisite_input.smart_category.SmartRequisiteInputVM_Factory;
@@ -834,6 +838,8 @@ public final class DaggerWalletComponent implements WalletComponent {
   private Provider<WithdrawalApi> provideWithdrawalApi$wallet_productReleaseProvider;
   private Provider<CreditPreferences> providesCreditPreferences$credits_productReleaseProvider;
   private Provider<RequisiteInputVM> requisiteInputVMProvider;
+
+  private Provider<PhoneInputVM> phoneInputVMProvider;
   private Provider<SMSConfirmationVM> sMSConfirmationVMProvider;
   private Provider<ScannerRepository> scannerRepositoryProvider;
   private Provider<ServiceAmountInputVM> serviceAmountInputVMProvider;
@@ -1417,6 +1423,7 @@ public final class DaggerWalletComponent implements WalletComponent {
     // RequisiteInputVM, SmartRequisiteInputVM and MoneyTransferRequisiteVM take the same eleven
     // arguments in the same order.
     this.requisiteInputVMProvider = RequisiteInputVM_Factory.create(this.getServerErrorHandlerProvider, this.getResourcesProvider, this.getSettingsPreferencesProvider, this.getAppPreferencesProvider, this.serviceRepositoryProvider, this.balanceSourceRepoProvider, this.serviceAvailabilityRepositoryProvider, this.paymentRepoProvider, this.getWalletPreferenceProvider, this.favoritesRepositoryProvider, IsMobileOperatorServiceUseCase_Factory.create());
+    this.phoneInputVMProvider = PhoneInputVM_Factory.create(this.getServerErrorHandlerProvider, this.getResourcesProvider, this.getSettingsPreferencesProvider, this.getAppPreferencesProvider, this.serviceRepositoryProvider, this.balanceSourceRepoProvider, this.serviceAvailabilityRepositoryProvider, this.paymentRepoProvider, this.getWalletPreferenceProvider, this.favoritesRepositoryProvider, IsMobileOperatorServiceUseCase_Factory.create());
     this.smartRequisiteInputVMProvider = SmartRequisiteInputVM_Factory.create(this.getServerErrorHandlerProvider, this.getResourcesProvider, this.getSettingsPreferencesProvider, this.getAppPreferencesProvider, this.serviceRepositoryProvider, this.balanceSourceRepoProvider, this.serviceAvailabilityRepositoryProvider, this.paymentRepoProvider, this.getWalletPreferenceProvider, this.favoritesRepositoryProvider, IsMobileOperatorServiceUseCase_Factory.create());
     // AdditionalFieldsInputVM, TINConfirmationVM and TaxesVM share the same seven trailing
     // providers, from the error handler through service availability. Each adds one leading
@@ -1465,11 +1472,11 @@ public final class DaggerWalletComponent implements WalletComponent {
     this.tipsPaymentVMProvider = TipsPaymentVM_Factory.create(this.getServerErrorHandlerProvider, this.getResourcesProvider, this.getSettingsPreferencesProvider, this.getAppPreferencesProvider, this.serviceRepositoryProvider, this.balanceSourceRepoProvider, this.serviceAvailabilityRepositoryProvider, this.appDynamicFeatureRepoProvider, this.paymentRepoProvider);
     this.amountViaVMProvider = AmountViaVM_Factory.create(this.paymentRepoProvider, this.getServerErrorHandlerProvider);
     this.customServiceAmountInputVMProvider = CustomServiceAmountInputVM_Factory.create(this.creditsRepositoryProvider, this.cardIssuanceRepositoryProvider, this.getServerErrorHandlerProvider, this.getResourcesProvider, this.getSettingsPreferencesProvider, this.getAppPreferencesProvider, this.serviceRepositoryProvider, this.balanceSourceRepoProvider, this.serviceAvailabilityRepositoryProvider, this.appDynamicFeatureRepoProvider, this.paymentRepoProvider);
-    // Capacity 44 matches the 44 put() calls. Each value is cast to a raw Provider because a field
+    // Capacity 45 matches the 45 put() calls. Each value is cast to a raw Provider because a field
     // typed Provider<SomeVM> is not assignable to Provider<ViewModel>. The map keeps the provider
     // references read here, so every field passed must already be assigned. The fields for
     // BalanceInfoVM through TerminalsAndOfficesVM are read here but assigned outside this method.
-    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(44)
+    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(45)
         .put(BalanceInfoVM.class, (Provider) balanceInfoVMProvider)
         .put(AvailableMunicipalServicesVM.class, (Provider) availableMunicipalServicesVMProvider)
         .put(MainViewModel.class, (Provider) mainViewModelProvider)
@@ -1494,6 +1501,7 @@ public final class DaggerWalletComponent implements WalletComponent {
         .put(InvoiceViewModel.class, (Provider) invoiceViewModelProvider)
         .put(PaymentVM.class, (Provider) paymentVMProvider)
         .put(RequisiteInputVM.class, (Provider) requisiteInputVMProvider)
+        .put(PhoneInputVM.class, (Provider) phoneInputVMProvider)
         .put(SmartRequisiteInputVM.class, (Provider) smartRequisiteInputVMProvider)
         .put(AdditionalFieldsInputVM.class, (Provider) additionalFieldsInputVMProvider)
         .put(TINConfirmationVM.class, (Provider) tINConfirmationVMProvider)
@@ -1732,6 +1740,12 @@ public final class DaggerWalletComponent implements WalletComponent {
     @Override
     public void inject(NewWalletBlockedFragment blockedWalletContent) {
         injectNewWalletBlockedFragment(blockedWalletContent);
+    }
+
+
+    @Override
+    public void inject(WalletBlockedFragment walletBlockedFragment) {
+        injectWalletBlockedFragment(walletBlockedFragment);
     }
 
 
@@ -2091,6 +2105,10 @@ public final class DaggerWalletComponent implements WalletComponent {
         injectServiceRequisiteInputFragment(fragment);
     }
 
+    @Override public void inject(PhoneInputFragment fragment) {
+        injectPhoneInputFragment(fragment);
+    }
+
 
     @Override
     public void inject(SmartRequisiteInputFragment fragment) {
@@ -2206,6 +2224,12 @@ public final class DaggerWalletComponent implements WalletComponent {
         return instance;
     }
 
+
+    private PhoneInputFragment injectPhoneInputFragment(PhoneInputFragment instance) {
+        SimpleFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsSender()));
+        BaseFragment_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
+        return instance;
+    }
 
     private ServiceRequisiteInputFragment injectServiceRequisiteInputFragment(ServiceRequisiteInputFragment instance) {
         SimpleFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsSender()));
@@ -2555,6 +2579,12 @@ public final class DaggerWalletComponent implements WalletComponent {
   }
 
   private NewWalletBlockedFragment injectNewWalletBlockedFragment(NewWalletBlockedFragment instance) {
+    SimpleFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsSender()));
+    BaseFragment_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
+    return instance;
+  }
+
+  private WalletBlockedFragment injectWalletBlockedFragment(WalletBlockedFragment instance) {
     SimpleFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsSender()));
     BaseFragment_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
     return instance;

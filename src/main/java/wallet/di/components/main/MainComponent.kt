@@ -21,6 +21,7 @@ import wallet.ui.favorites.add.FavoriteSmartRequisiteFragment
 import wallet.ui.favorites.add.FavoritesAddFragment
 import wallet.ui.favorites.auto_payment.AutoPaySettingsFragment
 import wallet.ui.favorites.edit.FavoritesEditFragment
+import wallet.ui.main.WalletBlockedFragment
 import wallet.ui.main.WalletFragment
 import wallet.ui.main_new.NewWalletBlockedFragment
 import wallet.ui.main_new.NewWalletContentFragment
@@ -47,6 +48,7 @@ interface MainComponent {
     fun inject(balanceInfoFragment: WalletFragment)
 
     fun inject(cashWalletFragment: NewWalletBlockedFragment)
+    fun inject(fragment: WalletBlockedFragment)
 
     fun inject(cashWalletFragment: NewWalletContentFragment)
 

@@ -20,6 +20,7 @@ import wallet.ui.payment.requisite_input.ServiceRequisiteInputFragment
 import wallet.ui.payment.requisite_input.composite.AdditionalFieldsInputFragment
 import wallet.ui.payment.requisite_input.ident_requirement.IdentificationRequirementFragment
 import wallet.ui.payment.requisite_input.inn.TINConfirmationFragment
+import wallet.ui.payment.requisite_input.phone.PhoneInputFragment
 import wallet.ui.payment.requisite_input.smart_category.SmartRequisiteInputFragment
 import wallet.ui.payment.requisite_input.taxes.TaxCalculatorFragment
 import wallet.ui.payment.result.PaymentGasolineFailedFragment
@@ -81,6 +82,7 @@ interface PaymentFlowComponent : TipsComponent {
      * Requisite fragments
      */
     fun inject(fragment: ServiceRequisiteInputFragment)
+    fun inject(fragment: PhoneInputFragment)
 
     fun inject(fragment: AdditionalFieldsInputFragment)
 

@@ -23,6 +23,7 @@ import wallet.ui.payment.money_transfer.input.MoneyTransferRequisiteVM
 import wallet.ui.payment.requisite_input.RequisiteInputVM
 import wallet.ui.payment.requisite_input.composite.AdditionalFieldsInputVM
 import wallet.ui.payment.requisite_input.inn.TINConfirmationVM
+import wallet.ui.payment.requisite_input.phone.PhoneInputVM
 import wallet.ui.payment.requisite_input.smart_category.SmartRequisiteInputVM
 import wallet.ui.payment.requisite_input.taxes.TaxesVM
 import wallet.ui.payment.result.PamsPaymentInfoVM
@@ -110,6 +111,11 @@ abstract class PaymentFlowModule {
     @IntoMap
     @ViewModelKey(RequisiteInputVM::class)
     abstract fun bindRequisiteInputVM(viewModel: RequisiteInputVM): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(PhoneInputVM::class)
+    abstract fun bindPhoneInputVM(viewModel: PhoneInputVM): ViewModel
 
     @Binds
     @IntoMap

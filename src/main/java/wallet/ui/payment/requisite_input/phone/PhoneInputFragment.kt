@@ -3,13 +3,14 @@ package wallet.ui.payment.requisite_input.phone
 import android.os.Handler
 import android.os.Looper
 import com.fendatro.chili2.view.input.MaskedInputView
-import core.extension.getToPhoneFormatWithCountryCode
 import core.utils.PhoneMaskWatcher
 import extensions.setTextChangeListenerWithDebounce
 import keyboard.NumberKeyboard
 import kg.o.nurtelecom.annotation.FragmentInjector
 import kg.o.nurtelecom.wallet.R
+import kg.o.nurtelecom.wallet.databinding.FragmentPaymentBinding
 import storage.extension.parsePhoneNumber
+import storage.extension.toPhoneFormatWithCountryCode
 import wallet.model.Event
 import wallet.model.Favorite
 import wallet.model.PaymentEvent
@@ -18,8 +19,10 @@ import wallet.ui.payment.requisite_input.RequisiteInputFragment
 
 @FragmentInjector
 class PhoneInputFragment : RequisiteInputFragment<PhoneInputVM, PhoneInputFragmentArgs>(
-    viewModel = PhoneInputVM::class,
-    navArgs = PhoneInputFragmentArgs::class) {
+    vmClass = PhoneInputVM::class,
+    argClass = PhoneInputFragmentArgs::class) {
+
+    override fun inflateViewBinging(): FragmentPaymentBinding = FragmentPaymentBinding.inflate(layoutInflater)
 
     override fun handleEvent(event: Event) = when (event) {
         is PaymentEvent.RequisiteValid -> navigateTo(
@@ -34,7 +37,7 @@ class PhoneInputFragment : RequisiteInputFragment<PhoneInputVM, PhoneInputFragme
 
     override fun setupKeyboard() {
         requireView().findViewById<MaskedInputView>(R.id.requisite_input).disableSystemKeyboard()
-        requireView().findViewById<NumberKeyboard>(R.id.keyboard).specialSymbols = viewModel.getSpecialSymbols()
+        requireView().findViewById<NumberKeyboard>(R.id.keyboard).setSpecialSymbols(viewModel.getSpecialSymbols())
     }
 
     override fun bindArgs() = viewModel.bind(args.paymentInputData)
@@ -59,7 +62,7 @@ class PhoneInputFragment : RequisiteInputFragment<PhoneInputVM, PhoneInputFragme
 
     private fun setFormattedPhoneNumber(phoneNumber: String) {
         requireView().findViewById<MaskedInputView>(R.id.requisite_input)
-            .setText(phoneNumber.parsePhoneNumber.getToPhoneFormatWithCountryCode())
+            .setText(phoneNumber.parsePhoneNumber.toPhoneFormatWithCountryCode)
     }
 
     override fun setupHeader() {
@@ -70,7 +73,7 @@ class PhoneInputFragment : RequisiteInputFragment<PhoneInputVM, PhoneInputFragme
             requireView().findViewById<PaymentHeaderView>(R.id.payment_header_view).run {
                 setTitle(viewModel.service()?.description)
                 setLogo(viewModel.service()?.imgLink)
-                setToolbarTitle(viewModel.service()?.title)
+                setToolbarTitle(viewModel.service()?.title.orEmpty())
             }
         }
     }
@@ -107,8 +110,8 @@ class PhoneInputFragment : RequisiteInputFragment<PhoneInputVM, PhoneInputFragme
                 setMessage(R.string.input_number)
             }
             setAction(
-                newLabel = getString(R.string.label_from_contacts),
-                action = { openContactList() })
+                text = getString(R.string.label_from_contacts),
+                onClick = { openContactList() })
         }
     }
 

@@ -21,7 +21,7 @@ open class PhoneInputVM @Inject constructor() : RequisiteInputVM() {
         }
     }
 
-    open fun updateService(service: Service) {
+    open fun updateService(service: Service?) {
         paymentInputData.service = service
         this.service = service
         bind(paymentInputData)

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import storage.prefs.AppPreferences;
 import storage.prefs.WalletPreference;
-import storage.repo.PaymentSourceRepo;
+import storage.repo.BalanceSourceRepo;
 
 import wallet.interactors.payment.IsMobileOperatorServiceUseCase;
 import wallet.repository.FavoritesRepository;
@@ -37,7 +37,7 @@ public final class PhoneInputVM_Factory implements Factory<PhoneInputVM> {
 
   private final Provider<ServiceRepository> serviceRepositoryProvider;
 
-  private final Provider<PaymentSourceRepo> paymentSourceRepoProvider;
+  private final Provider<BalanceSourceRepo> balanceSourceRepoProvider;
 
   private final Provider<ServiceAvailabilityRepository> serviceAvailabilityRepositoryProvider;
 
@@ -59,7 +59,7 @@ public final class PhoneInputVM_Factory implements Factory<PhoneInputVM> {
       Provider<SettingsPreference> settingsPreferenceProvider,
       Provider<AppPreferences> appPrefsProvider,
       Provider<ServiceRepository> serviceRepositoryProvider,
-      Provider<PaymentSourceRepo> paymentSourceRepoProvider,
+      Provider<BalanceSourceRepo> balanceSourceRepoProvider,
       Provider<ServiceAvailabilityRepository> serviceAvailabilityRepositoryProvider,
       Provider<PaymentRepo> paymentRepoProvider,
       Provider<WalletPreference> walletPreferenceProvider,
@@ -70,7 +70,7 @@ public final class PhoneInputVM_Factory implements Factory<PhoneInputVM> {
     this.settingsPreferenceProvider = settingsPreferenceProvider;
     this.appPrefsProvider = appPrefsProvider;
     this.serviceRepositoryProvider = serviceRepositoryProvider;
-    this.paymentSourceRepoProvider = paymentSourceRepoProvider;
+    this.balanceSourceRepoProvider = balanceSourceRepoProvider;
     this.serviceAvailabilityRepositoryProvider = serviceAvailabilityRepositoryProvider;
     this.paymentRepoProvider = paymentRepoProvider;
     this.walletPreferenceProvider = walletPreferenceProvider;
@@ -90,7 +90,7 @@ public final class PhoneInputVM_Factory implements Factory<PhoneInputVM> {
     BasePaymentVM_MembersInjector.injectSettingsPreference(instance, settingsPreferenceProvider.get());
     BasePaymentVM_MembersInjector.injectAppPrefs(instance, appPrefsProvider.get());
     BasePaymentVM_MembersInjector.injectServiceRepository(instance, serviceRepositoryProvider.get());
-    BasePaymentVM_MembersInjector.injectPaymentSourceRepo(instance, paymentSourceRepoProvider.get());
+    BasePaymentVM_MembersInjector.injectBalanceSourceRepo(instance, balanceSourceRepoProvider.get());
     BasePaymentVM_MembersInjector.injectServiceAvailabilityRepository(instance, serviceAvailabilityRepositoryProvider.get());
     // RequisiteInputVM-level fields. This factory and the members injector each hold their own
     // providers for them.
@@ -107,7 +107,7 @@ public final class PhoneInputVM_Factory implements Factory<PhoneInputVM> {
       Provider<SettingsPreference> settingsPreferenceProvider,
       Provider<AppPreferences> appPrefsProvider,
       Provider<ServiceRepository> serviceRepositoryProvider,
-      Provider<PaymentSourceRepo> paymentSourceRepoProvider,
+      Provider<BalanceSourceRepo> balanceSourceRepoProvider,
       Provider<ServiceAvailabilityRepository> serviceAvailabilityRepositoryProvider,
       Provider<PaymentRepo> paymentRepoProvider,
       Provider<WalletPreference> walletPreferenceProvider,
@@ -119,7 +119,7 @@ public final class PhoneInputVM_Factory implements Factory<PhoneInputVM> {
         settingsPreferenceProvider,
         appPrefsProvider,
         serviceRepositoryProvider,
-        paymentSourceRepoProvider,
+        balanceSourceRepoProvider,
         serviceAvailabilityRepositoryProvider,
         paymentRepoProvider,
         walletPreferenceProvider,

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import storage.prefs.AppPreferences;
 import storage.prefs.WalletPreference;
-import storage.repo.PaymentSourceRepo;
+import storage.repo.BalanceSourceRepo;
 
 import wallet.interactors.payment.IsMobileOperatorServiceUseCase;
 import wallet.repository.FavoritesRepository;
@@ -37,7 +37,7 @@ public final class PhoneInputVM_MembersInjector implements MembersInjector<Phone
 
   private final Provider<ServiceRepository> serviceRepositoryProvider;
 
-  private final Provider<PaymentSourceRepo> paymentSourceRepoProvider;
+  private final Provider<BalanceSourceRepo> balanceSourceRepoProvider;
 
   private final Provider<ServiceAvailabilityRepository> serviceAvailabilityRepositoryProvider;
 
@@ -58,7 +58,7 @@ public final class PhoneInputVM_MembersInjector implements MembersInjector<Phone
       Provider<SettingsPreference> settingsPreferenceProvider,
       Provider<AppPreferences> appPrefsProvider,
       Provider<ServiceRepository> serviceRepositoryProvider,
-      Provider<PaymentSourceRepo> paymentSourceRepoProvider,
+      Provider<BalanceSourceRepo> balanceSourceRepoProvider,
       Provider<ServiceAvailabilityRepository> serviceAvailabilityRepositoryProvider,
       Provider<PaymentRepo> paymentRepoProvider,
       Provider<WalletPreference> walletPreferenceProvider,
@@ -69,7 +69,7 @@ public final class PhoneInputVM_MembersInjector implements MembersInjector<Phone
     this.settingsPreferenceProvider = settingsPreferenceProvider;
     this.appPrefsProvider = appPrefsProvider;
     this.serviceRepositoryProvider = serviceRepositoryProvider;
-    this.paymentSourceRepoProvider = paymentSourceRepoProvider;
+    this.balanceSourceRepoProvider = balanceSourceRepoProvider;
     this.serviceAvailabilityRepositoryProvider = serviceAvailabilityRepositoryProvider;
     this.paymentRepoProvider = paymentRepoProvider;
     this.walletPreferenceProvider = walletPreferenceProvider;
@@ -86,7 +86,7 @@ public final class PhoneInputVM_MembersInjector implements MembersInjector<Phone
       Provider<SettingsPreference> settingsPreferenceProvider,
       Provider<AppPreferences> appPrefsProvider,
       Provider<ServiceRepository> serviceRepositoryProvider,
-      Provider<PaymentSourceRepo> paymentSourceRepoProvider,
+      Provider<BalanceSourceRepo> balanceSourceRepoProvider,
       Provider<ServiceAvailabilityRepository> serviceAvailabilityRepositoryProvider,
       Provider<PaymentRepo> paymentRepoProvider,
       Provider<WalletPreference> walletPreferenceProvider,
@@ -98,7 +98,7 @@ public final class PhoneInputVM_MembersInjector implements MembersInjector<Phone
         settingsPreferenceProvider,
         appPrefsProvider,
         serviceRepositoryProvider,
-        paymentSourceRepoProvider,
+        balanceSourceRepoProvider,
         serviceAvailabilityRepositoryProvider,
         paymentRepoProvider,
         walletPreferenceProvider,
@@ -114,7 +114,7 @@ public final class PhoneInputVM_MembersInjector implements MembersInjector<Phone
     BasePaymentVM_MembersInjector.injectSettingsPreference(instance, settingsPreferenceProvider.get());
     BasePaymentVM_MembersInjector.injectAppPrefs(instance, appPrefsProvider.get());
     BasePaymentVM_MembersInjector.injectServiceRepository(instance, serviceRepositoryProvider.get());
-    BasePaymentVM_MembersInjector.injectPaymentSourceRepo(instance, paymentSourceRepoProvider.get());
+    BasePaymentVM_MembersInjector.injectBalanceSourceRepo(instance, balanceSourceRepoProvider.get());
     BasePaymentVM_MembersInjector.injectServiceAvailabilityRepository(instance, serviceAvailabilityRepositoryProvider.get());
     // Fields declared at the RequisiteInputVM level are set last.
     RequisiteInputVM_MembersInjector.injectPaymentRepo(instance, paymentRepoProvider.get());
