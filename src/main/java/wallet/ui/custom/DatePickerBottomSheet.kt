@@ -14,11 +14,11 @@ import core.utils.Period
 
 import extensions.setOnSingleClickListener
 
-import kg.o.nurtelecom.wallet.R
+import kg.o.nurtelecom.wallet.databinding.BottomSheetDatePickerBinding
 
 import kotlinx.android.synthetic.main.bottom_sheet_date_picker.*
 
-class DatePickerBottomSheet : BaseBottomSheetDialogFragment() {
+class DatePickerBottomSheet : BaseBottomSheetDialogFragment<BottomSheetDatePickerBinding>() {
 
     // Set only by create(). A sheet built any other way throws
     // UninitializedPropertyAccessException on the first button tap.
@@ -26,7 +26,7 @@ class DatePickerBottomSheet : BaseBottomSheetDialogFragment() {
     private lateinit var listener: Listener
     private lateinit var periodHelper: DatePeriodPickerHelper
 
-    override val layoutResId: Int = R.layout.bottom_sheet_date_picker
+    override fun inflateViewBinging() = BottomSheetDatePickerBinding.inflate(layoutInflater)
 
     interface Listener {
         /**
@@ -68,7 +68,7 @@ class DatePickerBottomSheet : BaseBottomSheetDialogFragment() {
                 override fun onPeriodChosen() {
                     // Unlike the preset buttons, datePair is not written here. Only the helper's
                     // period is marked custom.
-                    periodHelper.setPeriod(Period.CUSTOM_PERIOD)
+                    periodHelper.period = Period.CUSTOM_PERIOD
                     listener.onDateChosen(true)
                     dismiss()
                 }
