@@ -7,6 +7,7 @@ import core.App
 import wallet.ui.balance.BalanceInfoActivity
 import wallet.ui.balance.balance.BalanceInfoFragment
 import wallet.ui.card.CardActivity
+import wallet.ui.card.CardsFragment
 import wallet.ui.card.CardsNavigatorFragment
 import wallet.ui.card.DiscountCardsListFragment
 import wallet.ui.card.credit.demir.DemirActivity
@@ -41,6 +42,7 @@ import wallet.ui.favorites.auto_payment.AutoPaySettingsFragment
 import wallet.ui.favorites.edit.FavoritesEditFragment
 import wallet.ui.invoice.InvoiceActivity
 import wallet.ui.invoice.InvoiceQrActivity
+import wallet.ui.main.WalletBlockedFragment
 import wallet.ui.main.WalletFragment
 import wallet.ui.main_new.NewWalletBlockedFragment
 import wallet.ui.main_new.NewWalletContentFragment
@@ -69,6 +71,7 @@ import wallet.ui.payment.requisite_input.ServiceRequisiteInputFragment
 import wallet.ui.payment.requisite_input.composite.AdditionalFieldsInputFragment
 import wallet.ui.payment.requisite_input.ident_requirement.IdentificationRequirementFragment
 import wallet.ui.payment.requisite_input.inn.TINConfirmationFragment
+import wallet.ui.payment.requisite_input.phone.PhoneInputFragment
 import wallet.ui.payment.requisite_input.smart_category.SmartRequisiteInputFragment
 import wallet.ui.payment.requisite_input.taxes.TaxCalculatorFragment
 import wallet.ui.payment.result.PaymentGasolineFailedFragment
@@ -91,6 +94,7 @@ import wallet.ui.scanner.guide.ScannerGuideFragment
 import wallet.ui.service.CatalogNavigatorFragment
 import wallet.ui.service.ServiceActivity
 import wallet.ui.service.category.FavoritesServiceCatalogFragment
+import wallet.ui.service.category.ServiceCategoryFragment
 import wallet.ui.service.category.ServiceCatalogFragment
 import wallet.ui.service.request_service.RequestNewServiceActivity
 import wallet.ui.service.subcategory.ServiceSubcategoryFragment
@@ -137,6 +141,7 @@ internal interface AndroidInjection {
     fun inject(fragment: DiscountCardAddFragment)
     fun inject(fragment: DiscountCardViewFragment)
     fun inject(fragment: CardsNavigatorFragment)
+    fun inject(fragment: CardsFragment)
     fun inject(fragment: BankCardsFragment)
     fun inject(fragment: BankCardEditFragment)
     /**
@@ -148,6 +153,7 @@ internal interface AndroidInjection {
     fun inject(fragment: BonusCardScannerFragment)
     fun inject(fragment: WalletFragment)
     fun inject(fragment: NewWalletBlockedFragment)
+    fun inject(fragment: WalletBlockedFragment)
     fun inject(fragment: NewWalletContentFragment)
     fun inject(activity: PaymentFlowActivity)
     fun inject(fragment: PaymentNavigatorFragment)
@@ -185,6 +191,7 @@ internal interface AndroidInjection {
     fun inject(fragment: MoneyTransferAmountFragment)
     fun inject(fragment: MoneyTransferConfirmFragment)
     fun inject(fragment: ServiceRequisiteInputFragment)
+    fun inject(fragment: PhoneInputFragment)
     fun inject(fragment: AdditionalFieldsInputFragment)
     fun inject(fragment: IdentificationRequirementFragment)
     fun inject(fragment: TINConfirmationFragment)
@@ -234,6 +241,7 @@ internal interface AndroidInjection {
     fun inject(fragment: ServiceCatalogFragment)
     fun inject(fragment: FavoritesServiceCatalogFragment)
     fun inject(fragment: ServiceSubcategoryFragment)
+    fun inject(fragment: ServiceCategoryFragment)
     fun inject(activity: RequestNewServiceActivity)
     fun inject(fragment: CatalogNavigatorFragment)
     fun inject(fragment: PaymentPlaceSubCategoryFragment)
@@ -373,6 +381,10 @@ internal interface AndroidInjection {
                     component.plus(((screen.context as Activity).application as App).coreComponent)
                     (component.create(screen) as WalletComponent).inject(screen)
                 }
+                is WalletBlockedFragment -> {
+                    component.plus(((screen.context as Activity).application as App).coreComponent)
+                    (component.create(screen) as WalletComponent).inject(screen)
+                }
                 is NewWalletContentFragment -> {
                     // Same fragment path: host Activity, then App, then core component, then
                     // create with this fragment. It is subject to the same attached-only rule.
@@ -424,6 +436,10 @@ internal interface AndroidInjection {
                     (component.create(screen) as WalletComponent).inject(screen)
                 }
                 is CardsNavigatorFragment -> {
+                    component.plus(((screen.context as Activity).application as App).coreComponent)
+                    (component.create(screen) as WalletComponent).inject(screen)
+                }
+                is CardsFragment -> {
                     component.plus(((screen.context as Activity).application as App).coreComponent)
                     (component.create(screen) as WalletComponent).inject(screen)
                 }
@@ -504,6 +520,10 @@ internal interface AndroidInjection {
                     (component.create(screen) as WalletComponent).inject(screen as Any)
                 }
                 is ServiceRequisiteInputFragment -> {
+                    component.plus(((screen.context as Activity).application as App).coreComponent)
+                    (component.create(screen) as WalletComponent).inject(screen)
+                }
+                is PhoneInputFragment -> {
                     component.plus(((screen.context as Activity).application as App).coreComponent)
                     (component.create(screen) as WalletComponent).inject(screen)
                 }
@@ -734,6 +754,10 @@ internal interface AndroidInjection {
                     (component.create(screen) as WalletComponent).inject(screen)
                 }
                 is ServiceSubcategoryFragment -> {
+                    component.plus(((screen.context as Activity).application as App).coreComponent)
+                    (component.create(screen) as WalletComponent).inject(screen)
+                }
+                is ServiceCategoryFragment -> {
                     component.plus(((screen.context as Activity).application as App).coreComponent)
                     (component.create(screen) as WalletComponent).inject(screen)
                 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.gson.Gson;
 
+import core.base.navigation.NavigatedBaseFragment_MembersInjector;
 import core.base_new.activity.BaseActivity_MembersInjector;
 import core.base_new.fragment.BaseFragment_MembersInjector;
 import core.base_new.fragment.SimpleFragment_MembersInjector;
@@ -147,6 +148,7 @@ import storage.repo.AppDynamicFeatureRepo;
 import storage.repo.AppDynamicFeatureRepo_Factory;
 import storage.repo.BalanceSourceRepo;
 import storage.repo.BalanceSourceRepo_Factory;
+import storage.repo.PaymentSourceRepo_Factory;
 
 import wallet.interactors.payment.IsMobileOperatorServiceUseCase_Factory;
 import wallet.interactors.payment.MoneyTransferPaidViaDetailUseCase_Factory;
@@ -210,6 +212,9 @@ import wallet.ui.balance.balance.BalanceInfoFragment;
 import wallet.ui.card.BankCardViewModel;
 import wallet.ui.card.BankCardViewModel_Factory;
 import wallet.ui.card.CardActivity;
+import wallet.ui.card.CardViewModel;
+import wallet.ui.card.CardViewModel_Factory;
+import wallet.ui.card.CardsFragment;
 import wallet.ui.card.CardsNavigatorFragment;
 import wallet.ui.card.DiscountCardsListFragment;
 import wallet.ui.card.credit.demir.DemirActivity;
@@ -264,6 +269,7 @@ import wallet.ui.invoice.InvoiceViewModel;
 import wallet.ui.invoice.InvoiceViewModel_Factory;
 import wallet.ui.main.MainViewModel;
 import wallet.ui.main.MainViewModel_Factory;
+import wallet.ui.main.WalletBlockedFragment;
 import wallet.ui.main.WalletFragment;
 import wallet.ui.main_new.NewWalletBlockedFragment;
 import wallet.ui.main_new.NewWalletContentFragment;
@@ -322,6 +328,9 @@ import wallet.ui.payment.requisite_input.ident_requirement.IdentificationRequire
 import wallet.ui.payment.requisite_input.inn.TINConfirmationFragment;
 import wallet.ui.payment.requisite_input.inn.TINConfirmationVM;
 import wallet.ui.payment.requisite_input.inn.TINConfirmationVM_Factory;
+import wallet.ui.payment.requisite_input.phone.PhoneInputFragment;
+import wallet.ui.payment.requisite_input.phone.PhoneInputVM;
+import wallet.ui.payment.requisite_input.phone.PhoneInputVM_Factory;
 import wallet.ui.payment.requisite_input.smart_category.SmartRequisiteInputFragment;
 import wallet.ui.payment.requisite_input.smart_category.SmartRequisiteInputVM;
 import wallet.ui.payment.requisite_input.smart_category.SmartRequisiteInputVM_Factory;
@@ -361,6 +370,7 @@ import wallet.ui.service.CatalogNavigatorFragment;
 import wallet.ui.service.ServiceActivity;
 import wallet.ui.service.ServiceViewModel;
 import wallet.ui.service.ServiceViewModel_Factory;
+import wallet.ui.service.category.ServiceCategoryFragment;
 import wallet.ui.service.category.FavoritesServiceCatalogFragment;
 import wallet.ui.service.category.ServiceCatalogFragment;
 import wallet.ui.service.request_service.RequestNewServiceActivity;
@@ -706,6 +716,8 @@ public final class DaggerWalletComponent implements WalletComponent {
 
   private Provider<BankCardViewModel> bankCardViewModelProvider;
 
+  private Provider<CardViewModel> cardViewModelProvider;
+
 
   private Provider<BankCardInsertionVM> bankCardInsertionVMProvider;
 
@@ -826,6 +838,8 @@ public final class DaggerWalletComponent implements WalletComponent {
   private Provider<WithdrawalApi> provideWithdrawalApi$wallet_productReleaseProvider;
   private Provider<CreditPreferences> providesCreditPreferences$credits_productReleaseProvider;
   private Provider<RequisiteInputVM> requisiteInputVMProvider;
+
+  private Provider<PhoneInputVM> phoneInputVMProvider;
   private Provider<SMSConfirmationVM> sMSConfirmationVMProvider;
   private Provider<ScannerRepository> scannerRepositoryProvider;
   private Provider<ServiceAmountInputVM> serviceAmountInputVMProvider;
@@ -1374,6 +1388,7 @@ public final class DaggerWalletComponent implements WalletComponent {
     this.bankCardRepositoryProvider = BankCardRepository_Factory.create(this.provideCreditCardApi$wallet_productReleaseProvider, this.balanceSourceRepoProvider, this.getAppPreferencesProvider, this.provideCardPreferences$wallet_productReleaseProvider, this.getAppSchedulerProvider);
     this.bankCardViewModelProvider = BankCardViewModel_Factory.create(this.bankCardRepositoryProvider, this.balanceSourceRepoProvider, this.getResourcesProvider, this.getServerErrorHandlerProvider);
     this.bankCardInsertionVMProvider = BankCardInsertionVM_Factory.create(this.bankCardRepositoryProvider, this.accountRepositoryProvider, this.getAppPreferencesProvider, this.getResourcesProvider, this.getAnalyticsSenderProvider, this.getServerErrorHandlerProvider);
+    this.cardViewModelProvider = CardViewModel_Factory.create(this.bankCardRepositoryProvider, PaymentSourceRepo_Factory.create(this.getAppDatabaseProvider), this.getResourcesProvider, this.discountCardRepositoryProvider, this.getServerErrorHandlerProvider);
     this.demirViewModelProvider = DemirViewModel_Factory.create(this.getAppPreferencesProvider, this.getServerErrorHandlerProvider);
     this.discountCardVMProvider = DiscountCardVM_Factory.create(this.discountCardRepositoryProvider, this.getResourcesProvider, this.getAnalyticsSenderProvider, this.getServerErrorHandlerProvider);
     this.discountSelectServicesVMProvider = DiscountSelectServicesVM_Factory.create(this.discountCardRepositoryProvider, this.getResourcesProvider, this.getServerErrorHandlerProvider);
@@ -1408,6 +1423,7 @@ public final class DaggerWalletComponent implements WalletComponent {
     // RequisiteInputVM, SmartRequisiteInputVM and MoneyTransferRequisiteVM take the same eleven
     // arguments in the same order.
     this.requisiteInputVMProvider = RequisiteInputVM_Factory.create(this.getServerErrorHandlerProvider, this.getResourcesProvider, this.getSettingsPreferencesProvider, this.getAppPreferencesProvider, this.serviceRepositoryProvider, this.balanceSourceRepoProvider, this.serviceAvailabilityRepositoryProvider, this.paymentRepoProvider, this.getWalletPreferenceProvider, this.favoritesRepositoryProvider, IsMobileOperatorServiceUseCase_Factory.create());
+    this.phoneInputVMProvider = PhoneInputVM_Factory.create(this.getServerErrorHandlerProvider, this.getResourcesProvider, this.getSettingsPreferencesProvider, this.getAppPreferencesProvider, this.serviceRepositoryProvider, this.balanceSourceRepoProvider, this.serviceAvailabilityRepositoryProvider, this.paymentRepoProvider, this.getWalletPreferenceProvider, this.favoritesRepositoryProvider, IsMobileOperatorServiceUseCase_Factory.create());
     this.smartRequisiteInputVMProvider = SmartRequisiteInputVM_Factory.create(this.getServerErrorHandlerProvider, this.getResourcesProvider, this.getSettingsPreferencesProvider, this.getAppPreferencesProvider, this.serviceRepositoryProvider, this.balanceSourceRepoProvider, this.serviceAvailabilityRepositoryProvider, this.paymentRepoProvider, this.getWalletPreferenceProvider, this.favoritesRepositoryProvider, IsMobileOperatorServiceUseCase_Factory.create());
     // AdditionalFieldsInputVM, TINConfirmationVM and TaxesVM share the same seven trailing
     // providers, from the error handler through service availability. Each adds one leading
@@ -1456,11 +1472,11 @@ public final class DaggerWalletComponent implements WalletComponent {
     this.tipsPaymentVMProvider = TipsPaymentVM_Factory.create(this.getServerErrorHandlerProvider, this.getResourcesProvider, this.getSettingsPreferencesProvider, this.getAppPreferencesProvider, this.serviceRepositoryProvider, this.balanceSourceRepoProvider, this.serviceAvailabilityRepositoryProvider, this.appDynamicFeatureRepoProvider, this.paymentRepoProvider);
     this.amountViaVMProvider = AmountViaVM_Factory.create(this.paymentRepoProvider, this.getServerErrorHandlerProvider);
     this.customServiceAmountInputVMProvider = CustomServiceAmountInputVM_Factory.create(this.creditsRepositoryProvider, this.cardIssuanceRepositoryProvider, this.getServerErrorHandlerProvider, this.getResourcesProvider, this.getSettingsPreferencesProvider, this.getAppPreferencesProvider, this.serviceRepositoryProvider, this.balanceSourceRepoProvider, this.serviceAvailabilityRepositoryProvider, this.appDynamicFeatureRepoProvider, this.paymentRepoProvider);
-    // Capacity 43 matches the 43 put() calls. Each value is cast to a raw Provider because a field
+    // Capacity 45 matches the 45 put() calls. Each value is cast to a raw Provider because a field
     // typed Provider<SomeVM> is not assignable to Provider<ViewModel>. The map keeps the provider
     // references read here, so every field passed must already be assigned. The fields for
     // BalanceInfoVM through TerminalsAndOfficesVM are read here but assigned outside this method.
-    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(43)
+    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(45)
         .put(BalanceInfoVM.class, (Provider) balanceInfoVMProvider)
         .put(AvailableMunicipalServicesVM.class, (Provider) availableMunicipalServicesVMProvider)
         .put(MainViewModel.class, (Provider) mainViewModelProvider)
@@ -1475,6 +1491,7 @@ public final class DaggerWalletComponent implements WalletComponent {
         .put(ServicesAndFinesVM.class, (Provider) servicesAndFinesVMProvider)
         .put(ServiceViewModel.class, (Provider) serviceViewModelProvider)
         .put(BankCardViewModel.class, (Provider) bankCardViewModelProvider)
+        .put(CardViewModel.class, (Provider) cardViewModelProvider)
         .put(BankCardInsertionVM.class, (Provider) bankCardInsertionVMProvider)
         .put(DemirViewModel.class, (Provider) demirViewModelProvider)
         .put(DiscountCardVM.class, (Provider) discountCardVMProvider)
@@ -1484,6 +1501,7 @@ public final class DaggerWalletComponent implements WalletComponent {
         .put(InvoiceViewModel.class, (Provider) invoiceViewModelProvider)
         .put(PaymentVM.class, (Provider) paymentVMProvider)
         .put(RequisiteInputVM.class, (Provider) requisiteInputVMProvider)
+        .put(PhoneInputVM.class, (Provider) phoneInputVMProvider)
         .put(SmartRequisiteInputVM.class, (Provider) smartRequisiteInputVMProvider)
         .put(AdditionalFieldsInputVM.class, (Provider) additionalFieldsInputVMProvider)
         .put(TINConfirmationVM.class, (Provider) tINConfirmationVMProvider)
@@ -1726,6 +1744,12 @@ public final class DaggerWalletComponent implements WalletComponent {
 
 
     @Override
+    public void inject(WalletBlockedFragment walletBlockedFragment) {
+        injectWalletBlockedFragment(walletBlockedFragment);
+    }
+
+
+    @Override
     public void inject(MyQrActivity myQrActivity) {
         injectMyQrActivity(myQrActivity);
     }
@@ -1792,6 +1816,12 @@ public final class DaggerWalletComponent implements WalletComponent {
 
 
     @Override
+    public void inject(ServiceCategoryFragment serviceCategoryFragment) {
+        injectServiceCategoryFragment(serviceCategoryFragment);
+    }
+
+
+    @Override
     public void inject(CatalogNavigatorFragment catalogNavigatorFragment) {
         injectCatalogNavigatorFragment(catalogNavigatorFragment);
     }
@@ -1852,6 +1882,12 @@ public final class DaggerWalletComponent implements WalletComponent {
     @Override
     public void inject(CardsNavigatorFragment cardsNavigatorFragment) {
         injectCardsNavigatorFragment(cardsNavigatorFragment);
+    }
+
+
+    @Override
+    public void inject(CardsFragment cardsFragment) {
+        injectCardsFragment(cardsFragment);
     }
 
 
@@ -2069,6 +2105,10 @@ public final class DaggerWalletComponent implements WalletComponent {
         injectServiceRequisiteInputFragment(fragment);
     }
 
+    @Override public void inject(PhoneInputFragment fragment) {
+        injectPhoneInputFragment(fragment);
+    }
+
 
     @Override
     public void inject(SmartRequisiteInputFragment fragment) {
@@ -2184,6 +2224,12 @@ public final class DaggerWalletComponent implements WalletComponent {
         return instance;
     }
 
+
+    private PhoneInputFragment injectPhoneInputFragment(PhoneInputFragment instance) {
+        SimpleFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsSender()));
+        BaseFragment_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
+        return instance;
+    }
 
     private ServiceRequisiteInputFragment injectServiceRequisiteInputFragment(ServiceRequisiteInputFragment instance) {
         SimpleFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsSender()));
@@ -2538,6 +2584,12 @@ public final class DaggerWalletComponent implements WalletComponent {
     return instance;
   }
 
+  private WalletBlockedFragment injectWalletBlockedFragment(WalletBlockedFragment instance) {
+    SimpleFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsSender()));
+    BaseFragment_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
+    return instance;
+  }
+
   private MyQrActivity injectMyQrActivity(MyQrActivity instance) {
     BaseActivity_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
     BaseActivity_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsSender()));
@@ -2655,6 +2707,18 @@ public final class DaggerWalletComponent implements WalletComponent {
   private BankCardsFragment injectBankCardsFragment(BankCardsFragment instance) {
     SimpleFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsSender()));
     BaseFragment_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
+    return instance;
+  }
+
+  private CardsFragment injectCardsFragment(CardsFragment instance) {
+    NavigatedBaseFragment_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
+    NavigatedBaseFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsSender()));
+    return instance;
+  }
+
+  private ServiceCategoryFragment injectServiceCategoryFragment(ServiceCategoryFragment instance) {
+    NavigatedBaseFragment_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
+    NavigatedBaseFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsSender()));
     return instance;
   }
 

@@ -1,6 +1,6 @@
 package wallet.ui.payment.requisite_input.phone
 
-import core.extension.parsePhoneNumber
+import storage.extension.parsePhoneNumber
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kg.o.nurtelecom.wallet.R
@@ -21,7 +21,7 @@ open class PhoneInputVM @Inject constructor() : RequisiteInputVM() {
         }
     }
 
-    open fun updateService(service: Service) {
+    open fun updateService(service: Service?) {
         paymentInputData.service = service
         this.service = service
         bind(paymentInputData)
