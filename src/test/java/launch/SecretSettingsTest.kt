@@ -1,6 +1,11 @@
 package launch
 
+import android.view.View
+import kg.o.nurtelecom.R
+import kg.o.nurtelecom.ui.settings.about.AboutActivity
 import kg.o.nurtelecom.ui.settings.secret_settings.SecretSettingsActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,5 +22,17 @@ class SecretSettingsTest {
         settings.vb.bivHost.setText("127.0.0.1")
         settings.vb.btnConfirm.performClick()
         assertEquals("127.0.0.1", AppPreferences.getInstance(Screens.app).host.decrypt())
+    }
+
+    @Test
+    fun theHostSwitcherSetsTheHostAndTheAboutScreenHidesItFromAUser() {
+        val settings = Screens.start(SecretSettingsActivity::class.java)
+        fun choose(id: Int): String {
+            settings.findViewById<View>(id).performClick()
+            settings.vb.btnConfirm.performClick()
+            return AppPreferences.getInstance(Screens.app).host
+        }
+        assertNotEquals(choose(R.id.rb_dev), choose(R.id.rb_stage))
+        assertFalse(Screens.start(AboutActivity::class.java).findViewById<View>(R.id.btn_settings).isShown)
     }
 }
