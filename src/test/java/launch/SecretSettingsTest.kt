@@ -29,6 +29,7 @@ class SecretSettingsTest {
         val settings = Screens.start(SecretSettingsActivity::class.java)
         fun choose(id: Int): String {
             settings.findViewById<View>(id).performClick()
+            Thread.sleep(1_100) // the confirm button takes one click a second
             settings.vb.btnConfirm.performClick()
             return AppPreferences.getInstance(Screens.app).host
         }
