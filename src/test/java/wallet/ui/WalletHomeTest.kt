@@ -194,6 +194,24 @@ class WalletHomeTest {
         awaitText(cards, "Grocery club")
     }
 
+    @Test
+    fun aDiscountCardIsAddedFromItsScannedCode() {
+        val cards = Screens.start(CardActivity::class.java,
+            Intent(Screens.app, CardActivity::class.java)
+                .putExtra(CardActivity.SCREEN_TYPE, CardActivity.ScreenType.DISCOUNT_CARD_LIST))
+        Screens.waitUntil { cards.findViewById<View>(R.id.btn_add_card) != null }
+        cards.findViewById<View>(R.id.btn_add_card).performClick()
+        Screens.waitUntil { cards.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_discount_services)?.findViewHolderForAdapterPosition(0) != null }
+        clickable(cards.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_discount_services).findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()
+        // The scanner reads the card's barcode and hands back its code, as the camera would.
+        shadowOf(cards).receiveResult(shadowOf(cards).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("CODE", "4600002").putExtra("CODE_TYPE", "EAN_13"))
+        Screens.waitUntil { cards.findViewById<View>(R.id.color_picker)?.isShown == true }
+        cards.findViewById<android.widget.EditText>(R.id.et_card_name).setText("Book club")
+        cards.findViewById<View>(R.id.btn_save).performClick()
+        Screens.waitUntil { synchronized(rule.server.state) { server.discountCards(OperatorState.TRY_MSISDN).containsKey("4600002") } }
+    }
+
 
     /** The view under [view] that takes its clicks (a cell hands them to its inner root). */
     private fun clickable(view: View): View? {
