@@ -50,6 +50,7 @@ import storage.database.wallet.model.WalletIdentificationInfo
 import stubserver.OperatorState
 import stubserver.WalletState
 import wallet.ui.card.CardActivity
+import wallet.ui.card.discount.add.DiscountCardAddFragment
 import wallet.ui.statement.StatementActivity
 import wallet.ui.service.request_service.RequestNewServiceActivity
 import wallet.ui.main_new.NewWalletContentFragment
@@ -206,7 +207,7 @@ class WalletHomeTest {
         // The scanner reads the card's barcode and hands back its code, as the camera would.
         shadowOf(cards).receiveResult(shadowOf(cards).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("CODE", "4600002").putExtra("CODE_TYPE", "EAN_13"))
-        Screens.waitUntil { cards.findViewById<View>(R.id.color_picker)?.isShown == true }
+        Screens.waitUntil { find(cards.supportFragmentManager, DiscountCardAddFragment::class.java)?.view != null }
         cards.findViewById<android.widget.EditText>(R.id.et_card_name).setText("Book club")
         cards.findViewById<View>(R.id.btn_save).performClick()
         Screens.waitUntil { synchronized(rule.server.state) { server.discountCards(OperatorState.TRY_MSISDN).containsKey("4600002") } }
