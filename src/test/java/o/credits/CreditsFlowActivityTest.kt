@@ -33,6 +33,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import onboarding.model.HintTypes
+import onboarding.model.OnboardingHint
+import onboarding.storage.OnboardingHintsDatabase
 import stubserver.CreditsState
 
 /**
@@ -117,6 +120,16 @@ class CreditsFlowActivityTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("250,00 c", "2 240,00 c")))
         // No fuel card yet: the banner offers one.
         assertTrue(screen.findViewById<View>(R.id.cv_banner).isShown)
+    }
+
+    @Test
+    fun aFirstVisitOpensTheDashboardWithItsBalanceHint() {
+        // Not yet shown to the number: the main screen has kept the hint, as it does on a first start.
+        OnboardingHintsDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        OnboardingHintsDatabase.getInstance(rule.app).hintsDao().insertAll(listOf(OnboardingHint(HintTypes.WA_LOANS.value))).blockingGet()
+        val screen = dashboard()
+        screen.awaitText(screen.getString(R.string.balance_highlight_desc))
+        assertTrue(screen.findViewById<View>(R.id.rv_credits).isShown)
     }
 
     @Test
