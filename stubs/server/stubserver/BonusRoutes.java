@@ -26,6 +26,8 @@ public final class BonusRoutes {
     public static final int NUR_PARTNER_ID = 1;
     /** A gas account with a debt at start. */
     public static final String TRY_GAS_BILL = "1002003004";
+    /** The wallet's service that pays a utility bill. */
+    public static final long UTILITY_SERVICE_ID = 7000;
 
     public static final class Bill {
         public final long id;
@@ -33,21 +35,25 @@ public final class BonusRoutes {
         public String bill;
         public String template;
         public double balance;
+        public final String address, owner;
         public final List<String> readings = new ArrayList<>();
 
-        Bill(long id, String type, String bill, String template, double balance) {
+        Bill(long id, String type, String bill, String template, double balance, String address, String owner) {
             this.id = id;
             this.type = type;
             this.bill = bill;
             this.template = template;
             this.balance = balance;
+            this.address = address;
+            this.owner = owner;
         }
     }
 
     public static final class State {
         public final Map<Integer, Map<String, Object>> partners = new LinkedHashMap<>();
-        public final Map<String, Double> bonuses = new HashMap<>();
         public final Map<String, List<Bill>> bills = new HashMap<>();
+        /** The utility companies' accounts by number, which a subscriber may add: their type, address, owner and balance. */
+        public final Map<String, Bill> accounts = new LinkedHashMap<>();
         /** The days of the month on which gas readings are taken. */
         public int readingsFrom = 1, readingsTo = 31;
         public final Map<String, Long> externalTokens = new HashMap<>();
@@ -61,6 +67,21 @@ public final class BonusRoutes {
                             address(22, 2, "Manas Avenue 40", 42.8661, 74.5868)));
             partner(3, "Book Store", "Books", 2.5, 2880, "MERCHANT", null, null,
                     List.of(address(31, 3, "Toktogul 120", 42.8712, 74.6110)));
+            account(new Bill(0, "GAZPROM", TRY_GAS_BILL, "Home gas", -430.75, "Bishkek, Kievskaya 1", "A. Testov"));
+            account(new Bill(0, "GAZPROM", "5006007008", "Gas", -85.20, "Bishkek, Manas 12", "A. Testov"));
+            account(new Bill(0, "GAZPROM", "1002003005", "Gas", 0, "Osh, Lenin 5", "B. Usenov"));
+        }
+
+        private void account(Bill account) {
+            accounts.put(account.bill, account);
+        }
+
+        /** A subscriber's copy of a company's account, under the subscriber's name for it. */
+        Bill added(String number, String type, String template) {
+            Bill account = accounts.get(number);
+            if (account == null || !account.type.equals(type)) throw Call.fail("BILL_NOT_FOUND");
+            return new Bill(nextId++, type, number, template == null ? account.template : template, account.balance,
+                    account.address, account.owner);
         }
 
         private void partner(int id, String name, String type, double percentage, Integer waitingMinutes,
@@ -80,9 +101,19 @@ public final class BonusRoutes {
         public List<Bill> billsOf(String msisdn) {
             return bills.computeIfAbsent(msisdn, m -> {
                 List<Bill> list = new ArrayList<>();
-                list.add(new Bill(nextId++, "GAZPROM", TRY_GAS_BILL, "Home gas", -430.75));
+                list.add(added(TRY_GAS_BILL, "GAZPROM", null));
                 return list;
             });
+        }
+
+        /** A payment (som) to the company's account of the number: its debt is less, in each subscriber's copy too. */
+        public void pay(String number, double sum) {
+            Bill account = accounts.get(number);
+            if (account == null) throw Call.fail("BILL_NOT_FOUND");
+            account.balance += sum;
+            for (List<Bill> list : bills.values()) {
+                for (Bill bill : list) if (bill.bill.equals(number)) bill.balance = account.balance;
+            }
         }
 
         Bill bill(String msisdn, String type, String number) {
@@ -105,10 +136,17 @@ public final class BonusRoutes {
 
     static void register(StubServer server) {
         State state = state(server);
-        server.route("GET", "bonuses/balance/amount", call -> state.bonuses.getOrDefault(call.subscriber().msisdn, 120.0));
+        // The subscriber's bonuses are the bonus balance of their wallet (WalletState.Purse), earned and spent by payments.
+        WalletState wallet = WalletState.of(server);
+        server.route("GET", "bonuses/balance/amount", call -> wallet.purse(call.subscriber().msisdn).bonus / 100.0);
         server.route("GET", "bonuses/statistics", call -> {
-            double balance = state.bonuses.getOrDefault(call.require("msisdn"), 120.0);
-            return Call.obj("monthBonuses", balance / 4, "yearBonuses", balance);
+            WalletState.Purse purse = wallet.purse(call.require("msisdn"));
+            java.time.YearMonth month = java.time.YearMonth.now();
+            long year = 0;
+            for (Map.Entry<java.time.YearMonth, Long> earned : purse.bonusesEarned.entrySet()) {
+                if (earned.getKey().getYear() == month.getYear()) year += earned.getValue();
+            }
+            return Call.obj("monthBonuses", purse.bonusesEarned.getOrDefault(month, 0L) / 100.0, "yearBonuses", year / 100.0);
         });
         server.route("GET", "bonuses/get-nur-partner", call -> NUR_PARTNER_ID);
         server.route("GET", "bonuses/info", call -> Call.obj("description", "<p>Pay at our partners and get bonuses back.</p>"));
@@ -138,8 +176,7 @@ public final class BonusRoutes {
             if (!number.matches("\\d{10}")) throw Call.fail("INVALID_BILL");
             List<Bill> bills = state.billsOf(call.subscriber().msisdn);
             for (Bill bill : bills) if (bill.bill.equals(number)) throw Call.fail("BILL_ALREADY_EXISTS");
-            Bill bill = new Bill(state.nextId++, call.pathParam("type"), number,
-                    fields.has("template") ? fields.get("template").getAsString() : number, 0);
+            Bill bill = state.added(number, call.pathParam("type"), fields.has("template") ? fields.get("template").getAsString() : null);
             bills.add(bill);
             return bill(bill);
         });
@@ -188,8 +225,8 @@ public final class BonusRoutes {
     }
 
     private static Object bill(Bill bill) {
-        return Call.obj("id", bill.id, "serviceId", 7000L, "typeUtilityService", bill.type, "bill", bill.bill,
-                "template", bill.template, "address", "Bishkek, Kievskaya 1", "balance", bill.balance,
-                "debt", bill.balance < 0, "fio", "A. Testov");
+        return Call.obj("id", bill.id, "serviceId", UTILITY_SERVICE_ID, "typeUtilityService", bill.type, "bill", bill.bill,
+                "template", bill.template, "address", bill.address, "balance", bill.balance,
+                "debt", bill.balance < 0, "fio", bill.owner);
     }
 }

@@ -96,8 +96,8 @@ final class CardsRoutes {
     private Object paymentMethods(Call call) {
         subscription(call);
         List<Map<String, Object>> sources = new ArrayList<>();
-        sources.add(Call.obj("paymentSourceName", "O! Wallet", "paymentSourceId", "1", "paymentSourceType", "E_WALLET",
-                "paymentSourceBalance", 100000L, "paymentSourceState", Call.obj("status", "ACTIVE")));
+        sources.add(Call.obj("paymentSourceName", "E-wallet", "paymentSourceId", "1", "paymentSourceType", "E_WALLET",
+                "paymentSourceBalance", wallet.purse(WalletRoutes.require(call, "phoneNumber")).balance, "paymentSourceState", Call.obj("status", "ACTIVE")));
         for (CardsState.Card card : cardsOf(WalletRoutes.require(call, "phoneNumber"))) {
             if ("OPEN".equals(card.state)) sources.add(Call.obj("paymentSourceName", card.type, "paymentSourceId",
                     String.valueOf(2 + new ArrayList<>(state.cards.keySet()).indexOf(card.uuid)), "paymentSourceCardId", card.uuid,
@@ -111,6 +111,7 @@ final class CardsRoutes {
         Map<String, Object> subscription = subscription(call);
         if ("REJECTED".equals(subscription.get("status"))) throw Call.fail("The subscription is cancelled");
         String code = String.format("%04d", random.nextInt(10000));
+        System.out.println("stub server: subscription code for " + WalletRoutes.require(call, "phoneNumber") + ": " + code);
         state.pendingSubscriptions.put((String) subscription.get("id"), new String[]{WalletRoutes.require(call, "subscribed_payment_source"), code});
         return Call.obj("otpTimeout", 60);
     }
@@ -307,6 +308,7 @@ final class CardsRoutes {
 
     private Object sendDocumentCode(JsonObject data, String owner, JsonObject request) {
         state.documentCodes.put(owner, String.format("%04d", random.nextInt(10000)));
+        System.out.println("stub server: card document code for " + owner + ": " + state.documentCodes.get(owner));
         return Call.obj("otpTimeout", 60, "blockedRequestToSendOtp", false, "result", false);
     }
 

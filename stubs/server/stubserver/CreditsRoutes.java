@@ -65,7 +65,7 @@ public final class CreditsRoutes {
 
     private static final String[][] PROLONGATIONS = {{"WEEK", "7", "3"}, {"MONTH", "30", "10"}};
 
-    private static String[] prolongation(String type) {
+    static String[] prolongation(String type) {
         for (String[] p : PROLONGATIONS) if (p[0].equals(type)) return p;
         throw Call.fail("PROLONGATION_TYPE_NOT_FOUND");
     }
@@ -264,8 +264,11 @@ public final class CreditsRoutes {
         });
         server.route("GET", "application/getApplicationAndDocuments", call -> {
             CreditsState.Application application = state.client(call.subscriber().msisdn).application(Long.parseLong(call.require("applicationId")));
-            return Call.obj("totalAmount", application.amount, "availabilitySchedule", "Around the clock", "annualInterestRate", 0.0,
-                    "feeAmount", 0.0, "limitTerm", application.plan.termDays, "periodType", "DAY", "documentId", application.id,
+            // The chosen plan's interest for its term, as a year's rate, and its fee on the amount.
+            CreditsState.Plan plan = application.plan;
+            return Call.obj("totalAmount", application.amount, "availabilitySchedule", "Around the clock",
+                    "annualInterestRate", Math.round(plan.interestPercent * 365.0 / plan.termDays * 100) / 100.0,
+                    "feeAmount", plan.fee(application.amount), "limitTerm", application.plan.termDays, "periodType", "DAY", "documentId", application.id,
                     "signedDocuments", List.of(document("Fuel card agreement", application.id)));
         });
 

@@ -144,6 +144,24 @@ public final class CreditsState {
             throw Call.fail("ISSUANCE_NOT_FOUND");
         }
 
+        /** A payment to the credit (som) from elsewhere than the credit account: it closes when nothing is owed. */
+        public void repay(long id, double sum) {
+            Credit credit = credit(id);
+            if (!credit.isOpen()) throw Call.fail("ISSUANCE_IS_CLOSED");
+            credit.paid += sum;
+            if (credit.owed() <= 0) credit.status = "CLOSED";
+        }
+
+        /** A paid prolongation of the type (CreditsRoutes' plans) moves the repayment date. */
+        public void prolong(long id, String type) {
+            Credit credit = credit(id);
+            if (!credit.isOpen()) throw Call.fail("ISSUANCE_IS_CLOSED");
+            credit.repaymentDate += Integer.parseInt(CreditsRoutes.prolongation(type)[1]) * DAY;
+            credit.penalty = 0;
+            credit.penaltyDay = 0;
+            credit.status = "RENEWED";
+        }
+
         public Application application(long id) {
             Application application = applications.get(id);
             if (application == null) throw Call.fail("APPLICATION_NOT_FOUND");
@@ -183,6 +201,16 @@ public final class CreditsState {
             }
             return client;
         });
+    }
+
+    /** A top-up (som) of the credit account of that number. */
+    public void topUp(String accountNumber, double sum) {
+        // An account number is CA and the client's phone number.
+        if (!accountNumber.matches("CA\\d{12}")) throw Call.fail("ACCOUNT_NOT_FOUND");
+        Client client = client(accountNumber.substring(2));
+        client.balance += sum;
+        client.history.add(0, Call.obj("id", nextId++, "name", "Credit account top-up", "desc", "E-wallet",
+                "date", System.currentTimeMillis(), "sum", sum));
     }
 
     public Plan plan(long id) {

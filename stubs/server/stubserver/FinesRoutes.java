@@ -110,6 +110,9 @@ public final class FinesRoutes {
         }
     }
 
+    /** The wallet's services that pay a car's fine, a fine by taxpayer number, a patent and a certificate. */
+    public static final long FINE_SERVICE_ID = 357, MANUAL_FINE_SERVICE_ID = 332, PATENT_SERVICE_ID = 4321, CERTIFICATE_SERVICE_ID = 5121;
+
     /** Government services: 81 a paid certificate, 82 a free one, 83 the car check. */
     static final long CERTIFICATE = 81, FREE_CERTIFICATE = 82, CAR_CHECK = 83;
 
@@ -124,6 +127,10 @@ public final class FinesRoutes {
         public final List<Map<String, Object>> terminals = new ArrayList<>();
         /** Certificates requested from the government services, by the requester's phone number. */
         public final Map<String, List<Request>> requests = new LinkedHashMap<>();
+        /** The car registry that the car check reads, by licence plate. */
+        public final Map<String, Map<String, Object>> registeredCars = new LinkedHashMap<>();
+        /** The land registry's plots by number: the owner's taxpayer number, address and area. */
+        public final Map<String, Map<String, Object>> plots = new LinkedHashMap<>();
         public int catalogVersion = 1;
         long nextId = 100;
 
@@ -145,6 +152,12 @@ public final class FinesRoutes {
             offices.add(Call.obj("id", 3, "title", "Cash-out terminal", "type", "2", "lat", 42.8700, "lng", 74.5900,
                     "address", "Bishkek, Manas 20", "work_time", "24/7", "phone", ""));
             terminals.add(Call.obj("title", "Terminal", "adress", "Bishkek, Kiev 77", "lat", 42.8765, "lng", 74.6045));
+            registeredCars.put(TRY_PLATE, Call.obj("brand", "Toyota", "model", "Camry", "govPlate", TRY_PLATE, "year", 2015,
+                    "engineVolume", 2500, "color", "White", "steering", "LEFT"));
+            registeredCars.put("01KG123XYZ", Call.obj("brand", "Honda", "model", "Fit", "govPlate", "01KG123XYZ", "year", 2008,
+                    "engineVolume", 1300, "color", "Silver", "steering", "RIGHT"));
+            plots.put("12345", Call.obj("pin", TRY_INN, "address", "Chui region, Sokuluk, Lenin 15", "area", "0.12 ha"));
+            plots.put("23456", Call.obj("pin", "20202199000456", "address", "Bishkek, Asanbai 7", "area", "0.06 ha"));
         }
 
         Fine addFine(String plate, String inn, String violationType, double amount, LocalDate date) {
@@ -176,6 +189,36 @@ public final class FinesRoutes {
         Patent patent(long id) {
             for (Patent patent : patents) if (patent.id == id) return patent;
             throw Call.fail("Patent not found");
+        }
+
+        /** The fine of a payment number (F and its id) is paid. */
+        void paid(String paymentNumber) {
+            if (!paymentNumber.matches("F\\d+")) throw Call.fail("Fine not found");
+            fine(Long.parseLong(paymentNumber.substring(1))).status = "PAID";
+        }
+
+        /** The patent waiting for the payment code is paid: its period (new or extended) is in force. */
+        void patentPaid(String paymentCode) {
+            for (Patent patent : patents) {
+                if (paymentCode.equals(patent.paymentCode) && "PAYMENT_PENDING".equals(patent.status)) {
+                    patent.status = "ACTIVE";
+                    return;
+                }
+            }
+            throw Call.fail("Patent not found");
+        }
+
+        /** The certificate waiting for the payment code (G and its id) is issued. */
+        void certificatePaid(String paymentCode) {
+            for (List<Request> list : requests.values()) {
+                for (Request request : list) {
+                    if (paymentCode.equals("G" + request.id) && request.status == 7) {
+                        request.status = 4;
+                        return;
+                    }
+                }
+            }
+            throw Call.fail("Document not found");
         }
 
         /** Sets a new period from dateFrom and its price, and a new payment code to pay it with. */
@@ -255,8 +298,13 @@ public final class FinesRoutes {
             JsonObject fields = call.json().getAsJsonObject("fields");
             if (fields == null || !fields.has("plot") || fields.get("plot").getAsString().isEmpty())
                 throw Call.fail("Plot number is required");
-            return List.of(Call.obj("name", "Plot", "description", fields.get("plot").getAsString()),
-                    Call.obj("name", "Owner", "description", fields.has("pin") ? fields.get("pin").getAsString() : ""));
+            String number = fields.get("plot").getAsString();
+            Map<String, Object> plot = state.plots.get(number);
+            // A plot is told only to its owner.
+            if (plot == null || !fields.has("pin") || !plot.get("pin").equals(fields.get("pin").getAsString()))
+                throw Call.fail("Plot not found");
+            return List.of(Call.obj("name", "Plot", "description", number), Call.obj("name", "Owner", "description", plot.get("pin")),
+                    Call.obj("name", "Address", "description", plot.get("address")), Call.obj("name", "Area", "description", plot.get("area")));
         });
         server.route("GET", "terminal/json/testFile.json",
                 call -> new Call.Reply(200, Call.GSON.toJson(state.terminals)));
@@ -487,6 +535,8 @@ public final class FinesRoutes {
         Map<String, Object> values = (Map<String, Object>) fields;
         Object pin = values.get("pin");
         if (pin == null || !String.valueOf(pin).matches("\\d{14}")) throw Call.fail("Invalid parameters");
+        if (serviceId == CAR_CHECK && !state.registeredCars.containsKey(String.valueOf(values.get("govPlate")).toUpperCase()))
+            throw Call.fail("Car not found");
         Request request = new Request(state.nextId++, serviceId, values, serviceId == CERTIFICATE ? 7 : 4);
         requestsOf(state, call).add(0, request);
         return requested(request);
@@ -515,8 +565,9 @@ public final class FinesRoutes {
             List<Object> protocols = new ArrayList<>();
             for (Fine fine : unpaid(state.finesOfPlate(plate)))
                 protocols.add(Call.obj("violationAmmount", (int) fine.amount, "paymentNumber", fine.id));
-            fields.put("car", Call.obj("brand", "Toyota", "model", "Camry", "govPlate", plate, "year", 2015,
-                    "engineVolume", 2500, "color", "White", "steering", "LEFT"));
+            Map<String, Object> car = state.registeredCars.get(plate);
+            if (car == null) throw Call.fail("Car not found");
+            fields.put("car", car);
             fields.put("violations", Call.obj("protocols", protocols));
             fields.put("arestExists", false);
             fields.put("ownersPeriod", List.of(Call.obj("order", 1, "dateFrom", "2015-03-01", "dateTo", "2019-05-01"),

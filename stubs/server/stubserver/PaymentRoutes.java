@@ -41,15 +41,17 @@ public final class PaymentRoutes {
     private final WalletRoutes wallet;
     private final WalletState walletState;
     private final PaymentState state;
+    private final StubServer server;
 
-    private PaymentRoutes(WalletRoutes wallet, WalletState walletState, PaymentState state) {
+    private PaymentRoutes(StubServer server, WalletRoutes wallet, WalletState walletState, PaymentState state) {
+        this.server = server;
         this.wallet = wallet;
         this.walletState = walletState;
         this.state = state;
     }
 
     static void register(StubServer server) {
-        PaymentRoutes routes = new PaymentRoutes(WalletRoutes.of(server), WalletState.of(server), PaymentState.of(server));
+        PaymentRoutes routes = new PaymentRoutes(server, WalletRoutes.of(server), WalletState.of(server), PaymentState.of(server));
         routes.wallet.command("get.pams.requisite", routes::checkRequisite);
         routes.wallet.command("get.limits", routes::limits);
         routes.wallet.command("get.payment.methods", routes::sources);
@@ -78,23 +80,7 @@ public final class PaymentRoutes {
 
     /** A service of the catalogue (or of a category's sub-categories) by id. */
     Map<String, Object> service(long id) {
-        for (Map<String, Object> category : walletState.categories) {
-            Map<String, Object> found = find(category, id);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> find(Map<String, Object> category, long id) {
-        for (Map<String, Object> service : (List<Map<String, Object>>) category.getOrDefault("services", List.of())) {
-            if (((Number) service.get("id")).longValue() == id) return service;
-        }
-        for (Map<String, Object> sub : (List<Map<String, Object>>) category.getOrDefault("sub_category", List.of())) {
-            Map<String, Object> found = find(sub, id);
-            if (found != null) return found;
-        }
-        return null;
+        return walletState.service(id);
     }
 
     private Map<String, Object> requireService(long id) {
@@ -407,18 +393,23 @@ public final class PaymentRoutes {
         if (fromWallet > purse.balance || fromBonus > purse.bonus) {
             return WalletRoutes.error(NOT_ENOUGH_MONEY, "Not enough money");
         }
-        purse.balance -= fromWallet;
-        purse.bonus -= fromBonus;
         String requisite = transaction.has("user_field") ? transaction.get("user_field").getAsString() : "";
         if (serviceId == WALLET_TOP_UP) walletState.purse(requisite.replaceAll("\\D", "")).balance += amount;
-        else if (serviceId == BONUS_TOP_UP) walletState.purse(requisite.replaceAll("\\D", "")).bonus += amount;
-        else {
-            Subscriber subscriber = call.state.subscriber(requisite.replaceAll("\\D", ""));
+        else if (serviceId == BONUS_TOP_UP) {
+            WalletState.Purse topped = walletState.purse(requisite.replaceAll("\\D", ""));
+            topped.bonus += amount;
+            topped.bonusesEarned.merge(java.time.YearMonth.now(), amount, Long::sum);
+        } else if (!reachAccount(call, serviceId, requisite, transaction, amount / 100.0)) {
+            // A number of the operator's own without its country code (996) is the subscriber's too.
+            String digits = requisite.replaceAll("\\D", "");
+            Subscriber subscriber = call.state.subscriber(digits.length() == 9 ? "996" + digits : digits);
             Map<String, Object> service = service(serviceId);
             if (subscriber != null && service != null && Boolean.TRUE.equals(service.get("is_phone_number"))) {
                 subscriber.balance += amount / 100.0;
             }
         }
+        purse.balance -= fromWallet;
+        purse.bonus -= fromBonus;
         state.serviceAccounts.merge(serviceId + ":" + requisite, amount, Long::sum);
         String invoiceId = transaction.get("invoice_id").getAsString();
         for (JsonObject issued : purse.invoices) {
@@ -427,10 +418,43 @@ public final class PaymentRoutes {
         transaction.addProperty("status_pay", "3");
         transaction.addProperty("isCharge", false);
         transaction.addProperty("order_id", "pay" + transaction.get("trans_id").getAsString());
+        Map<String, Object> information = Call.obj("amount", amount, "total_amount", amount + commission,
+                "service_commission", commission, "payment_methods", methods);
+        // Kept on the transaction, as history returns it: a repeat starts with its amount and sources.
+        transaction.add("payment_information", Call.GSON.toJsonTree(information));
         purse.operations.add(transaction);
         return Call.obj("trans_id", transaction.get("trans_id").getAsString(), "success", true, "confirm", "",
-                "msg_pay", "Paid", "payment_information", Call.obj("amount", amount, "total_amount", amount + commission,
-                        "service_commission", commission, "payment_methods", methods));
+                "msg_pay", "Paid", "payment_information", information);
+    }
+
+    /**
+     * The account that the requisite names at the service paid (som): a fine is paid, a patent
+     * extended or paid, a certificate issued, a bill's debt less, the credit account up, a credit
+     * repaid or prolonged, a home account up. False for a service of none of them.
+     */
+    private boolean reachAccount(Call call, long serviceId, String requisite, JsonObject transaction, double som) {
+        if (serviceId == FinesRoutes.FINE_SERVICE_ID || serviceId == FinesRoutes.MANUAL_FINE_SERVICE_ID) {
+            FinesRoutes.state(server).paid(requisite);
+        } else if (serviceId == FinesRoutes.PATENT_SERVICE_ID) {
+            FinesRoutes.state(server).patentPaid(requisite);
+        } else if (serviceId == FinesRoutes.CERTIFICATE_SERVICE_ID) {
+            FinesRoutes.state(server).certificatePaid(requisite);
+        } else if (serviceId == BonusRoutes.UTILITY_SERVICE_ID) {
+            BonusRoutes.state(server).pay(requisite, som);
+        } else if (serviceId == SaimaState.SERVICE_ID) {
+            SaimaState.of(server).accountByNumber(requisite).balance += som;
+        } else if (serviceId == CreditsState.TOP_UP_SERVICE_ID) {
+            CreditsState.of(server).topUp(requisite, som);
+        } else if (serviceId == CreditsState.REPAYMENT_SERVICE_ID) {
+            CreditsState.of(server).client(wallet.phone(call)).repay(Long.parseLong(requisite), som);
+        } else if (serviceId == CreditsState.PROLONG_SERVICE_ID) {
+            String fields = transaction.has("mainField") ? transaction.get("mainField").getAsString() : "{}";
+            JsonElement type = JsonParser.parseString(fields).getAsJsonObject().get("prolongationType");
+            CreditsState.of(server).client(wallet.phone(call)).prolong(Long.parseLong(requisite), type == null ? null : type.getAsString());
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /** A PNG of the paid transaction's lines, in Base64. */

@@ -126,7 +126,8 @@ public final class RegistrarRoutes {
         });
         server.route("GET", "v2/subscribers/generateCode/{id}/ANDROID", call -> {
             Application application = state.application(call.pathParam("id"));
-            application.code = String.format("%05d", (application.id * 7919) % 100000);
+            application.code = String.format("%05d", new java.util.Random().nextInt(100000));
+            System.out.println("stub server: identification code for application " + application.id + ": " + application.code);
             return "OK";
         });
         server.route("POST", "v2/subscribers/validateCode", call -> {
@@ -164,6 +165,14 @@ public final class RegistrarRoutes {
         server.route("POST", "sim-recovery/v2/checkRegistration", call -> {
             JsonObject model = com.google.gson.JsonParser.parseString(call.require("registrationModel")).getAsJsonObject();
             if (!model.has("lastName") || !model.has("firstName")) return recoveryFailure("simRecoveryNameNotMatch", "Enter the name of the number's owner");
+            // The name must be the owner's of the number (its SIM card's, when the number isn't given).
+            String msisdn = model.has("msisdn") ? model.get("msisdn").getAsString()
+                    : model.has("iccid") ? state.iccids.get(model.get("iccid").getAsString()) : null;
+            Subscriber owner = msisdn == null ? null : call.state.subscriber(msisdn);
+            if (owner == null || !model.get("firstName").getAsString().trim().equalsIgnoreCase(String.valueOf(owner.firstName))
+                    || !model.get("lastName").getAsString().trim().equalsIgnoreCase(String.valueOf(owner.lastName))) {
+                return recoveryFailure("simRecoveryNameNotMatch", "The name is not the number's owner's");
+            }
             return true;
         });
         server.route("POST", "sim-recovery/checkContactNumber", call -> {

@@ -21,6 +21,8 @@ public final class SaimaState {
     public static final String TRY_LOGIN = "100200";
     public static final String TRY_LOGIN_4G = "100300";
     public static final String TRY_PASSWORD = "home2020";
+    /** The wallet's service that refills a home account, paid to its personal account number. */
+    public static final long SERVICE_ID = 62;
 
     private static final Map<StubServer, SaimaState> STATES = new WeakHashMap<>();
 
@@ -201,6 +203,12 @@ public final class SaimaState {
 
         banners.add(new String[]{"https://127.0.0.1/banners/home-1.png", "https://127.0.0.1/promo/home"});
         banners.add(new String[]{"https://127.0.0.1/banners/home-2.png", null});
+    }
+
+    /** The account of a personal account number, or a failure. */
+    public Account accountByNumber(String number) {
+        for (Account account : accounts.values()) if (account.account.equals(number)) return account;
+        throw Call.fail("Account not found");
     }
 
     public Account account(String login) {

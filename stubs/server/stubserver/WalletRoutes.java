@@ -168,13 +168,8 @@ public final class WalletRoutes {
         for (JsonObject stored : state.favorites.values()) {
             JsonObject favorite = stored.deepCopy();
             String serviceId = stored.has("service_id") ? stored.get("service_id").getAsString() : "";
-            for (Map<String, Object> category : state.categories) {
-                for (Object service : (List<?>) category.getOrDefault("services", List.of())) {
-                    if (String.valueOf(((Map<?, ?>) service).get("id")).equals(serviceId)) {
-                        favorite.add("service", Call.GSON.toJsonTree(service));
-                    }
-                }
-            }
+            Map<String, Object> service = serviceId.matches("\\d+") ? state.service(Long.parseLong(serviceId)) : null;
+            if (service != null) favorite.add("service", Call.GSON.toJsonTree(service));
             answer.add(favorite);
         }
         return answer;
@@ -458,8 +453,22 @@ public final class WalletRoutes {
         return String.format("%04X", crc & 0xFFFF);
     }
 
-    /** The QR parser: an EMV QR whose CRC holds is told as one, with its text; other codes are not known. */
+    /**
+     * The QR parser: an EMV QR whose CRC holds is told as one, with its text; a petrol station's
+     * code (FUEL;station=…;pump=…;nozzle=…;service=…) as a GAS_STATION with those four, which the
+     * app checks at the station (PaymentRoutes.checkStation); other codes are not known.
+     */
     static List<Object> parseQr(String value) {
+        if (value.startsWith("FUEL;")) {
+            Map<String, String> parts = new java.util.HashMap<>();
+            for (String part : value.substring(5).split(";")) {
+                int equals = part.indexOf('=');
+                if (equals > 0) parts.put(part.substring(0, equals), part.substring(equals + 1));
+            }
+            if (!parts.keySet().containsAll(List.of("station", "pump", "nozzle", "service"))) return List.of();
+            return List.of(Call.obj("type", "GAS_STATION", "title", parts.get("station"), "data", Call.obj("station", parts.get("station"),
+                    "pump", parts.get("pump"), "nozzle", parts.get("nozzle"), "serviceId", parts.get("service"))));
+        }
         int end = value.length() - 4;
         if (!value.startsWith("000201") || end < 6 || !value.startsWith("6304", end - 4)
                 || !crc(value.substring(0, end)).equals(value.substring(end))) return List.of();

@@ -53,6 +53,8 @@ public final class WalletState {
         public long balance;
         public long maxBalance = 10_000_000;
         public long bonus;
+        /** Bonuses earned (tiyin) by month, which the bonus programme's statistics add up. */
+        public final Map<java.time.YearMonth, Long> bonusesEarned = new HashMap<>();
         public boolean identified = true;
         /** A business wallet issues invoices. */
         public boolean business;
@@ -133,6 +135,27 @@ public final class WalletState {
     public final List<Map<String, Object>> transferApps = new ArrayList<>(List.of(
             Call.obj("name", "Partner bank", "icon", ""), Call.obj("name", "Bank app", "icon", "")));
 
+    /** A service of the catalogue (or of a category's sub-categories) by id, or null. */
+    public Map<String, Object> service(long id) {
+        for (Map<String, Object> category : categories) {
+            Map<String, Object> found = find(category, id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> find(Map<String, Object> category, long id) {
+        for (Map<String, Object> service : (List<Map<String, Object>>) category.getOrDefault("services", List.of())) {
+            if (((Number) service.get("id")).longValue() == id) return service;
+        }
+        for (Map<String, Object> sub : (List<Map<String, Object>>) category.getOrDefault("sub_category", List.of())) {
+            Map<String, Object> found = find(sub, id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The purse of a phone number, made empty at its first use. */
     public Purse purse(String phone) {
         return purses.computeIfAbsent(phone, p -> new Purse());
@@ -141,7 +164,7 @@ public final class WalletState {
     public WalletState() {
         Purse trial = purse(OperatorState.TRY_MSISDN);
         trial.balance = 150_000;
-        trial.bonus = 2_500;
+        trial.bonus = 12_000;
         JsonObject card = new JsonObject();
         card.addProperty("card_id", "c1");
         card.addProperty("card_pan", "4169 58** **** 1234");
@@ -157,24 +180,55 @@ public final class WalletState {
         invoice.addProperty("comment", "Internet, December");
         trial.invoices.add(invoice);
 
+        // The own number's top-up moves the subscriber's mobile balance (PaymentRoutes.settle).
         Map<String, Object> phone = Call.obj("id", 17L, "parent", 1L, "title", "Mobile operator", "priority", 1,
-                "fields", Call.obj("mask", "XXX-XXX-XXX"));
+                "is_phone_number", true, "fields", Call.obj("mask", "XXX-XXX-XXX"));
         Map<String, Object> internet = Call.obj("id", 31L, "parent", 2L, "title", "Home internet", "priority", 2);
-        categories.add(Call.obj("id", 1L, "parent", 0L, "priority", 1L, "title", "Mobile operators",
-                "services", List.of(phone)));
-        categories.add(Call.obj("id", 2L, "parent", 0L, "priority", 2L, "title", "Internet",
-                "services", List.of(internet)));
-        // The service that tops up the own wallet (PaymentRoutes.WALLET_TOP_UP), paid to a phone.
+        // The home internet account's refill (ManageSaimaFragment), paid to the account number (SaimaState).
+        Map<String, Object> homeInternet = Call.obj("id", 62L, "parent", 2L, "title", "Home internet refill", "priority", 3,
+                "fields", Call.obj("title", "Personal account", "type", "NUMBER", "mask", "XXXXXXX"));
+        categories.add(category(1, "Mobile operators", phone));
+        categories.add(category(2, "Internet", internet, homeInternet));
+        // The services that top up the own wallet (PaymentRoutes.WALLET_TOP_UP) and bonuses (BONUS_TOP_UP), paid to a phone.
         Map<String, Object> walletTopUp = Call.obj("id", PaymentRoutes.WALLET_TOP_UP, "parent", 3L, "title", "E-wallet top-up", "priority", 3);
-        categories.add(Call.obj("id", 3L, "parent", 0L, "priority", 3L, "title", "E-wallet",
-                "services", List.of(walletTopUp)));
-        // The services that repay and prolong a credit from the credit balance (CreditsState's ids).
-        categories.add(Call.obj("id", 4L, "parent", 0L, "priority", 4L, "title", "Credits", "services", List.of(
+        Map<String, Object> bonusTopUp = Call.obj("id", PaymentRoutes.BONUS_TOP_UP, "parent", 3L, "title", "Bonus top-up", "priority", 4);
+        categories.add(category(3, "E-wallet", walletTopUp, bonusTopUp));
+        // The services that top the credit account up, and repay and prolong a credit (CreditsState's ids).
+        categories.add(category(4, "Credits",
+                Call.obj("id", CreditsState.TOP_UP_SERVICE_ID, "parent", 4L, "title", "Credit account top-up", "priority", 3,
+                        "fields", Call.obj("title", "Credit account", "type", "TEXT", "regex", "CA\\d{12}")),
                 Call.obj("id", CreditsState.REPAYMENT_SERVICE_ID, "parent", 4L, "title", "Credit repayment", "priority", 4),
-                Call.obj("id", CreditsState.PROLONG_SERVICE_ID, "parent", 4L, "title", "Credit prolongation", "priority", 5))));
+                Call.obj("id", CreditsState.PROLONG_SERVICE_ID, "parent", 4L, "title", "Credit prolongation", "priority", 5)));
         // The services that top a payment card up from the e-wallet and withdraw from it (CardsState's ids).
-        categories.add(Call.obj("id", 5L, "parent", 0L, "priority", 5L, "title", "Payment cards", "services", List.of(
+        categories.add(category(5, "Payment cards",
                 Call.obj("id", CardsState.TOP_UP_SERVICE_ID, "parent", 5L, "title", "Card top-up", "priority", 6),
-                Call.obj("id", CardsState.WITHDRAWAL_SERVICE_ID, "parent", 5L, "title", "Card withdrawal", "priority", 7))));
+                Call.obj("id", CardsState.WITHDRAWAL_SERVICE_ID, "parent", 5L, "title", "Card withdrawal", "priority", 7)));
+        // Fines (FinesRoutes: the payment number F<id>), patents (payment code P<id>-<n>) and certificates (G<id>).
+        categories.add(category(6, "Fines",
+                Call.obj("id", 357L, "parent", 6L, "title", "Traffic fines", "priority", 1,
+                        "fields", Call.obj("title", "Payment number", "type", "TEXT", "regex", "F\\d+")),
+                Call.obj("id", 332L, "parent", 6L, "title", "Fines by taxpayer number", "priority", 2,
+                        "fields", Call.obj("title", "Payment number", "type", "TEXT", "regex", "F\\d+"))));
+        categories.add(category(7, "Government services",
+                Call.obj("id", 4321L, "parent", 7L, "title", "Patents", "priority", 1,
+                        "fields", Call.obj("title", "Payment code", "type", "TEXT", "regex", "P\\d+-\\d+")),
+                Call.obj("id", 5121L, "parent", 7L, "title", "Certificates", "priority", 2,
+                        "fields", Call.obj("title", "Payment code", "type", "TEXT", "regex", "G\\d+"))));
+        // Utility bills (BonusRoutes: a bill's 10-digit number).
+        categories.add(category(12, "Utilities",
+                Call.obj("id", BonusRoutes.UTILITY_SERVICE_ID, "parent", 12L, "title", "Utility bills", "priority", 1,
+                        "fields", Call.obj("title", "Account number", "type", "NUMBER", "mask", "XXXXXXXXXX"))));
+    }
+
+    /**
+     * A category whose services stand in one sub-category, "All" and its title (id 100 + the category's): the
+     * app stores a category's own services with its id, and lists under a category only the services whose
+     * category id is empty (ServiceDao.getServiceWithoutSubCategory) and its sub-categories.
+     */
+    @SafeVarargs
+    static Map<String, Object> category(long id, String title, Map<String, Object>... services) {
+        return Call.obj("id", id, "parent", 0L, "priority", id, "title", title, "services", List.of(),
+                "sub_category", List.of(Call.obj("id", 100 + id, "parent", id, "title", "All " + title.toLowerCase(java.util.Locale.ROOT),
+                        "services", List.of(services))));
     }
 }

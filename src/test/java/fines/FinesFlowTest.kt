@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import okhttp3.FormBody
 import okhttp3.Request
 import stubserver.FinesRoutes
+import wallet.ui.payment.payInTheWallet
 
 /** The fines screens as the wallet's bills list starts them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,6 +125,8 @@ class FinesFlowTest {
         val pay = Screens.nextStarted()!!
         assertEquals(357L, pay.getLongExtra("SERVICE_ID", 0))
         assertEquals("F${unpaid[0].id}", pay.getStringExtra("REQUISITE"))
+        payInTheWallet(rule.core.getAppPreferences(), pay)
+        assertEquals("PAID", unpaid[0].status)
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.fendatro.chili2.view.input.BaseInputView
 import kg.o.nurtelecom.patent.R
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
+import wallet.ui.payment.payInTheWallet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -94,6 +95,8 @@ class PatentFlowTest {
         assertEquals(patent.paymentCode, pay.getStringExtra("REQUISITE"))
         assertEquals(patent.sum, pay.getSerializableExtra("AMOUNT"))
         assertTrue(pay.getStringExtra("ADDITIONAL_FIELDS")!!.contains("\"patentId\":${patent.id}"))
+        payInTheWallet(rule.core.getAppPreferences(), pay)
+        assertEquals("ACTIVE", patent.status)
     }
 
     @Test

@@ -8,6 +8,7 @@ import launch.Screens
 import o.municipal.domain.model.MunicipalInfo
 import o.municipal.domain.model.MunicipalType
 import o.municipal.ui.municipal_details.MunicipalDetailsActivity
+import wallet.ui.payment.payInTheWallet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -73,6 +74,8 @@ class MunicipalBillsTest {
         val payment = shadowOf(screen).nextStartedActivityForResult
         assertEquals(10012, payment.requestCode)
         assertEquals(BonusRoutes.TRY_GAS_BILL, payment.intent.getStringExtra("REQUISITE"))
+        payInTheWallet(rule.core.getAppPreferences(), payment.intent, "400")
+        assertEquals(-30.75, bills[0].balance, 0.001)
     }
 
     @Test

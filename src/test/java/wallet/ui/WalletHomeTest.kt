@@ -135,7 +135,7 @@ class WalletHomeTest {
     fun homeShowsTheWalletsBalances() {
         val main = home()
         awaitText(main, "250,50")
-        awaitText(main, "25,00")
+        awaitText(main, "120,00")
     }
 
     @Test
@@ -143,6 +143,11 @@ class WalletHomeTest {
         val catalogue = tap(home(), R.id.payment_catalog)
         awaitText(catalogue, "Mobile operators")
         awaitText(catalogue, "Internet")
+        // A category lists its services, which stand in its sub-category.
+        Screens.tap(catalogue, "Mobile operators")
+        awaitText(catalogue, "All mobile operators")
+        Screens.tap(catalogue, "All mobile operators")
+        Screens.waitUntil { Screens.texts(catalogue.window.decorView).contains("Mobile operator") }
     }
 
     @Test

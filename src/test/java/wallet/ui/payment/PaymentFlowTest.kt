@@ -239,7 +239,7 @@ class PaymentFlowTest {
     fun commissionSheetOnTheConfirmation() {
         identified()
         @Suppress("UNCHECKED_CAST")
-        (WalletState.of(rule.server).categories[0]["services"] as List<MutableMap<String, Any>>)[0]["commissions"] =
+        (WalletState.of(rule.server).service(17L) as MutableMap<String, Any>)["commissions"] =
             listOf(mapOf("from" to 0, "fixed" to 5))
         val activity = Screens.start(PaymentFlowActivity::class.java,
             rule.app.createPaymentIntent { service(17L).details("700123456") })
@@ -319,7 +319,7 @@ class PaymentFlowTest {
     fun calculateATaxAndGoOnToPayIt() {
         identified()
         @Suppress("UNCHECKED_CAST")
-        (WalletState.of(rule.server).categories[1]["services"] as List<MutableMap<String, Any>>)[0].putAll(mapOf(
+        (WalletState.of(rule.server).service(31L) as MutableMap<String, Any>).putAll(mapOf(
             "hasCalculatorTax" to true, "taxRate" to 10,
             "taxFields" to listOf(mapOf("code" to "income", "fieldType" to "FLOAT", "name" to "Income", "priority" to 1))))
         val activity = Screens.start(PaymentFlowActivity::class.java, rule.app.createPaymentIntent { service(31L) })
