@@ -455,19 +455,21 @@ public final class WalletRoutes {
 
     /**
      * The QR parser: an EMV QR whose CRC holds is told as one, with its text; a petrol station's
-     * code (FUEL;station=…;pump=…;nozzle=…;service=…) as a GAS_STATION with those four, which the
-     * app checks at the station (PaymentRoutes.checkStation); other codes are not known.
+     * code, a JSON object of its station, pump, nozzle and serviceId that reaches here without its
+     * quotes ({station:…,pump:…,nozzle:…,serviceId:…}, as the app's scanner sends it), as a
+     * GAS_STATION with those four, which the app checks at the station (PaymentRoutes.checkStation);
+     * other codes are not known.
      */
     static List<Object> parseQr(String value) {
-        if (value.startsWith("FUEL;")) {
+        if (value.startsWith("{") && value.endsWith("}")) {
             Map<String, String> parts = new java.util.HashMap<>();
-            for (String part : value.substring(5).split(";")) {
-                int equals = part.indexOf('=');
-                if (equals > 0) parts.put(part.substring(0, equals), part.substring(equals + 1));
+            for (String part : value.substring(1, value.length() - 1).replace("\"", "").split(",")) {
+                int colon = part.indexOf(':');
+                if (colon > 0) parts.put(part.substring(0, colon).trim(), part.substring(colon + 1).trim());
             }
-            if (!parts.keySet().containsAll(List.of("station", "pump", "nozzle", "service"))) return List.of();
+            if (!parts.keySet().containsAll(List.of("station", "pump", "nozzle", "serviceId"))) return List.of();
             return List.of(Call.obj("type", "GAS_STATION", "title", parts.get("station"), "data", Call.obj("station", parts.get("station"),
-                    "pump", parts.get("pump"), "nozzle", parts.get("nozzle"), "serviceId", parts.get("service"))));
+                    "pump", parts.get("pump"), "nozzle", parts.get("nozzle"), "serviceId", parts.get("serviceId"))));
         }
         int end = value.length() - 4;
         if (!value.startsWith("000201") || end < 6 || !value.startsWith("6304", end - 4)

@@ -10,7 +10,6 @@ import com.fendatro.chili2.view.input.BaseInputView
 import kg.o.nurtelecom.patent.R
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
-import wallet.ui.payment.payInTheWallet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,6 +27,7 @@ import patent.ui.main.MainPatentFragment
 import patent.ui.requisite_input.AdditionalRequisiteInputFragment
 import patent.ui.requisite_input.MainRequisiteInputFragment
 import stubserver.FinesRoutes
+import wallet.ui.payment.payInTheWallet
 
 /** The patent screens as the payment of a patent service opens them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.CreditsState
+import wallet.ui.payment.payInTheWallet
 
 /**
  * The credits jobs as the wallet opens CreditsFlowActivity, against the stand-in server. Paying
@@ -152,6 +153,39 @@ class CreditsFlowActivityTest {
     }
 
     @Test
+    fun aCreditIsRepaidFromTheEWallet() {
+        stubserver.WalletState.of(rule.server).purse(rule.subscriber.msisdn).balance = 500_000
+        val credit = client.credits[0]
+        val screen = dashboard()
+        click(screen.findViewById<RecyclerView>(R.id.rv_credits).findViewHolderForAdapterPosition(0)!!.itemView)
+        val info = screen.await<CurrentCreditInfoFragment>()
+        settle()
+        // The credit account's 250 don't cover it: the e-wallet pays the rest after the notice.
+        click(info.requireView().findViewById(R.id.btn_main))
+        (dialog() as? androidx.appcompat.app.AlertDialog)?.getButton(Dialog.BUTTON_POSITIVE)?.performClick()
+            ?: (dialog() as android.app.AlertDialog).getButton(Dialog.BUTTON_POSITIVE).performClick()
+        payInTheWallet(rule.core.getAppPreferences(), shadowOf(screen).nextStartedActivityForResult.intent)
+        assertEquals(250.0, credit.owed(), 0.001)
+    }
+
+    @Test
+    fun aCreditIsProlongedFromTheEWallet() {
+        val credit = client.credits[0]
+        val date = credit.repaymentDate
+        val screen = dashboard()
+        click(screen.findViewById<RecyclerView>(R.id.rv_credits).findViewHolderForAdapterPosition(0)!!.itemView)
+        val info = screen.await<CurrentCreditInfoFragment>()
+        settle()
+        click(info.requireView().findViewById(R.id.btn_secondary))
+        val prolong = screen.await<ProlongateFragment>()
+        screen.awaitText("67,20")
+        click(prolong.requireView().findViewById(R.id.btn_pay))
+        clickText(dialog().window!!.decorView, screen.getString(R.string.e_wallet))
+        payInTheWallet(rule.core.getAppPreferences(), shadowOf(screen).nextStartedActivityForResult.intent)
+        assertEquals(listOf("RENEWED", date + 7 * CreditsState.DAY), listOf(credit.status, credit.repaymentDate))
+    }
+
+    @Test
     fun creditAccountHistoryIsShownAndTopUpAsksForThePayment() {
         val screen = dashboard()
         click(screen.findViewById(R.id.balance_view))
@@ -163,6 +197,8 @@ class CreditsFlowActivityTest {
         val payment = shadowOf(screen).nextStartedActivity
         assertEquals(CreditsState.TOP_UP_SERVICE_ID, payment.getLongExtra("SERVICE_ID", 0))
         assertEquals(client.accountNumber, payment.getStringExtra("REQUISITE"))
+        payInTheWallet(rule.core.getAppPreferences(), payment, "100")
+        assertEquals(350.0, client.balance, 0.001)
     }
 
     @Test

@@ -8,7 +8,6 @@ import launch.Screens
 import o.municipal.domain.model.MunicipalInfo
 import o.municipal.domain.model.MunicipalType
 import o.municipal.ui.municipal_details.MunicipalDetailsActivity
-import wallet.ui.payment.payInTheWallet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,6 +24,7 @@ import com.fendatro.chili2.view.input.BaseInputView
 import o.municipal.domain.model.MunicipalType.GAZPROM
 import o.municipal.ui.add_municipal.AddMunicipalActivity
 import o.municipal.ui.municipal_details.fragments.SendGazInfoFragment
+import wallet.ui.payment.payInTheWallet
 
 /** The utility bills' jobs, as the services-and-fines list opens their screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)

@@ -136,6 +136,10 @@ class SaimaAccountTest {
     fun dashboardShowsTheAccountItsTariffAndTv() {
         val screen = open(signedIn = true)
         screen.shows("700", "Home 50", "Home TV", "tv100200", "Cinema")
+        // Refill: the wallet pays the home account.
+        tap(screen.page<ManageSaimaFragment>().vb.ivRefill)
+        wallet.ui.payment.payInTheWallet(rule.core.getAppPreferences(), Screens.nextStarted()!!, "100")
+        assertEquals(800.0, account.balance, 0.001)
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.FinesRoutes
+import wallet.ui.payment.payInTheWallet
 
 /** The government services as the wallet's services list opens them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,5 +101,7 @@ class GovServicesFlowTest {
         val pay = Screens.nextStarted()!!
         assertEquals(5121L, pay.getLongExtra("SERVICE_ID", 0))
         assertEquals("G${requested.id}", pay.getStringExtra("REQUISITE"))
+        payInTheWallet(rule.core.getAppPreferences(), pay)
+        assertEquals(4, requested.status)
     }
 }

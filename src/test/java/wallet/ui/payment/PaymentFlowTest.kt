@@ -124,6 +124,16 @@ class PaymentFlowTest {
         activity.await<PaymentResultInfoFragment>()
         assertEquals(150_000L - 7_000, purse.balance)
         assertEquals(mapOf("17:700-123-456" to 7_000L), PaymentState.of(rule.server).serviceAccounts)
+        // The own number's mobile balance is up by the amount.
+        assertEquals(250.5 + 70, rule.subscriber.balance, 0.001)
+    }
+
+    /** Job 16: the bonuses are topped up from the e-wallet at the amount paid. */
+    @Test
+    fun topUpTheBonusesFromTheWallet() {
+        payInTheWallet(rule.core.getAppPreferences(),
+            rule.app.createPaymentIntent { service(31347L).details(OperatorState.TRY_MSISDN) }, "30")
+        assertEquals(listOf(150_000L - 3_000, 12_000L + 3_000), listOf(purse.balance, purse.bonus))
     }
 
     /** Jobs 1 and 14: the payer changes the source to a bank card, and the payment waits for the SMS code. */
@@ -400,6 +410,16 @@ class PaymentFlowTest {
             oneSecondLater()
             findViewById<View>(R.id.btn_retry).performClick()
         }
+        val amount = activity.await<InvoiceAmountInputFragment>()
+        assertEquals("AI-92", InvoiceAmountInputFragmentArgs.fromBundle(amount.requireArguments()).transactionInfo.petroleumTransaction?.product)
+    }
+
+    /** Job 5: a petrol station's code, as the scanner hands it on, leads to the fuel payment at its pump. */
+    @Test
+    fun aScannedPetrolStationCodeStartsTheFuelPayment() {
+        identified()
+        val code = """{"station":"Fuel station","pump":"1","nozzle":"1","serviceId":"9001"}"""
+        val activity = Screens.start(PaymentFlowActivity::class.java, rule.app.createPaymentIntent { invoicePaymentQr(code) })
         val amount = activity.await<InvoiceAmountInputFragment>()
         assertEquals("AI-92", InvoiceAmountInputFragmentArgs.fromBundle(amount.requireArguments()).transactionInfo.petroleumTransaction?.product)
     }
