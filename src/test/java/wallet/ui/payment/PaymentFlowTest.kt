@@ -214,6 +214,19 @@ class PaymentFlowTest {
         assertTrue(Screens.texts(result).any { it.startsWith("-50,00") })
     }
 
+    /** Job 11: a paid payment opened from the history is repeated at the amount it was paid. */
+    @Test
+    fun repeatAPaidPaymentFromTheHistory() {
+        payInTheWallet(rule.core.getAppPreferences(), rule.app.createPaymentIntent { service(17L).details("700123456") }, "70")
+        val paid = purse.operations.last().get("trans_id").asString
+        val activity = Screens.start(PaymentFlowActivity::class.java, rule.app.createPaymentIntent { transactionId(paid) })
+        activity.await<PaymentResultInfoFragment>()
+        oneSecondLater()
+        Screens.waitUntil { Screens.clickText(activity.getString(R.string.repeat)) }
+        val amount = activity.await<ServiceAmountInputFragment>()
+        assertEquals(70.0, ServiceAmountInputFragmentArgs.fromBundle(amount.requireArguments()).paymentInputData.amountSom, 0.0)
+    }
+
     /** Job 10: a transfer found by its control code, amount and currency is received into the e-wallet. */
     @Test
     fun receiveAMoneyTransfer() {
