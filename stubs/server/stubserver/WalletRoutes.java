@@ -190,13 +190,10 @@ public final class WalletRoutes {
         for (JsonObject stored : state.favorites.values()) {
             JsonObject favorite = stored.deepCopy();
             String serviceId = stored.has("service_id") ? stored.get("service_id").getAsString() : "";
-            for (Map<String, Object> category : state.categories) {
-                for (Object service : (List<?>) category.getOrDefault("services", List.of())) {
-                    if (String.valueOf(((Map<?, ?>) service).get("id")).equals(serviceId)) {
-                        favorite.add("service", Call.GSON.toJsonTree(service));
-                        favorite.add("serviceTitle", Call.GSON.toJsonTree(((Map<?, ?>) service).get("title")));
-                    }
-                }
+            Map<String, Object> service = serviceId.matches("\\d+") ? state.service(Long.parseLong(serviceId)) : null;
+            if (service != null) {
+                favorite.add("service", Call.GSON.toJsonTree(service));
+                favorite.add("serviceTitle", Call.GSON.toJsonTree(service.get("title")));
             }
             answer.add(favorite);
         }
@@ -565,8 +562,24 @@ public final class WalletRoutes {
         return String.format("%04X", crc & 0xFFFF);
     }
 
-    /** The QR parser: an EMV QR whose CRC holds is told as one, with its text; other codes are not known. */
+    /**
+     * The QR parser: an EMV QR whose CRC holds is told as one, with its text; a petrol station's
+     * code, a JSON object of its station, pump, nozzle and serviceId that reaches here without its
+     * quotes ({station:…,pump:…,nozzle:…,serviceId:…}, as the app's scanner sends it), as a
+     * GAS_STATION with those four, which the app checks at the station (PaymentRoutes.checkStation);
+     * other codes are not known.
+     */
     static List<Object> parseQr(String value) {
+        if (value.startsWith("{") && value.endsWith("}")) {
+            Map<String, String> parts = new java.util.HashMap<>();
+            for (String part : value.substring(1, value.length() - 1).replace("\"", "").split(",")) {
+                int colon = part.indexOf(':');
+                if (colon > 0) parts.put(part.substring(0, colon).trim(), part.substring(colon + 1).trim());
+            }
+            if (!parts.keySet().containsAll(List.of("station", "pump", "nozzle", "serviceId"))) return List.of();
+            return List.of(Call.obj("type", "GAS_STATION", "title", parts.get("station"), "data", Call.obj("station", parts.get("station"),
+                    "pump", parts.get("pump"), "nozzle", parts.get("nozzle"), "serviceId", parts.get("serviceId"))));
+        }
         int end = value.length() - 4;
         if (!value.startsWith("000201") || end < 6 || !value.startsWith("6304", end - 4)
                 || !crc(value.substring(0, end)).equals(value.substring(end))) return List.of();

@@ -27,6 +27,7 @@ import patent.ui.main.MainPatentFragment
 import patent.ui.requisite_input.AdditionalRequisiteInputFragment
 import patent.ui.requisite_input.MainRequisiteInputFragment
 import stubserver.FinesRoutes
+import wallet.ui.payment.payInTheWallet
 
 /** The patent screens as the payment of a patent service opens them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +95,8 @@ class PatentFlowTest {
         assertEquals(patent.paymentCode, pay.getStringExtra("REQUISITE"))
         assertEquals(patent.sum, pay.getSerializableExtra("AMOUNT"))
         assertTrue(pay.getStringExtra("ADDITIONAL_FIELDS")!!.contains("\"patentId\":${patent.id}"))
+        payInTheWallet(rule.core.getAppPreferences(), pay)
+        assertEquals("ACTIVE", patent.status)
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.fendatro.chili2.view.input.BaseInputView
 import o.municipal.domain.model.MunicipalType.GAZPROM
 import o.municipal.ui.add_municipal.AddMunicipalActivity
 import o.municipal.ui.municipal_details.fragments.SendGazInfoFragment
+import wallet.ui.payment.payInTheWallet
 
 /** The utility bills' jobs, as the services-and-fines list opens their screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +78,8 @@ class MunicipalBillsTest {
         val info = org.parceler.Parcels.unwrap<kg.o.nurtelecom.network_api.wallet.model.TransactionInfo>(
             payment.intent.getParcelableExtra("TRANSACTION"))
         assertEquals(43_075.0, info.paymentInfo!!.amount, 0.0)
+        payInTheWallet(rule.core.getAppPreferences(), payment.intent, "400")
+        assertEquals(30.75, bills[0].balance, 0.001)
     }
 
     @Test

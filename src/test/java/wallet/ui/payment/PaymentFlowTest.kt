@@ -124,6 +124,16 @@ class PaymentFlowTest {
         activity.await<PaymentResultInfoFragment>()
         assertEquals(150_000L - 7_000, purse.balance)
         assertEquals(mapOf("17:700-123-456" to 7_000L), PaymentState.of(rule.server).serviceAccounts)
+        // The own number's mobile balance is up by the amount.
+        assertEquals(250.5 + 70, rule.subscriber.balance, 0.001)
+    }
+
+    /** Job 16: the bonuses are topped up from the e-wallet at the amount paid. */
+    @Test
+    fun topUpTheBonusesFromTheWallet() {
+        payInTheWallet(rule.core.getAppPreferences(),
+            rule.app.createPaymentIntent { service(31347L).details(OperatorState.TRY_MSISDN) }, "30")
+        assertEquals(listOf(150_000L - 3_000, 12_000L + 3_000), listOf(purse.balance, purse.bonus))
     }
 
     /** Jobs 1 and 14: the payer changes the source to a bank card, and the payment waits for the SMS code. */
@@ -204,6 +214,19 @@ class PaymentFlowTest {
         assertTrue(Screens.texts(result).any { it.startsWith("-50,00") })
     }
 
+    /** Job 11: a paid payment opened from the history is repeated at the amount it was paid. */
+    @Test
+    fun repeatAPaidPaymentFromTheHistory() {
+        payInTheWallet(rule.core.getAppPreferences(), rule.app.createPaymentIntent { service(17L).details("700123456") }, "70")
+        val paid = purse.operations.last().get("trans_id").asString
+        val activity = Screens.start(PaymentFlowActivity::class.java, rule.app.createPaymentIntent { transactionId(paid) })
+        activity.await<PaymentResultInfoFragment>()
+        oneSecondLater()
+        Screens.waitUntil { Screens.clickText(activity.getString(R.string.repeat)) }
+        val amount = activity.await<ServiceAmountInputFragment>()
+        assertEquals(70.0, ServiceAmountInputFragmentArgs.fromBundle(amount.requireArguments()).paymentInputData.amountSom, 0.0)
+    }
+
     /** Job 10: a transfer found by its control code, amount and currency is received into the e-wallet. */
     @Test
     fun receiveAMoneyTransfer() {
@@ -239,7 +262,7 @@ class PaymentFlowTest {
     fun commissionSheetOnTheConfirmation() {
         identified()
         @Suppress("UNCHECKED_CAST")
-        (WalletState.of(rule.server).categories[0]["services"] as List<MutableMap<String, Any>>)[0]["commissions"] =
+        (WalletState.of(rule.server).service(17L) as MutableMap<String, Any>)["commissions"] =
             listOf(mapOf("from" to 0, "fixed" to 5))
         val activity = Screens.start(PaymentFlowActivity::class.java,
             rule.app.createPaymentIntent { service(17L).details("700123456") })
@@ -319,7 +342,7 @@ class PaymentFlowTest {
     fun calculateATaxAndGoOnToPayIt() {
         identified()
         @Suppress("UNCHECKED_CAST")
-        (WalletState.of(rule.server).categories[1]["services"] as List<MutableMap<String, Any>>)[0].putAll(mapOf(
+        (WalletState.of(rule.server).service(31L) as MutableMap<String, Any>).putAll(mapOf(
             "hasCalculatorTax" to true, "taxRate" to 10,
             "taxFields" to listOf(mapOf("code" to "income", "fieldType" to "FLOAT", "name" to "Income", "priority" to 1))))
         val activity = Screens.start(PaymentFlowActivity::class.java, rule.app.createPaymentIntent { service(31L) })
@@ -400,6 +423,16 @@ class PaymentFlowTest {
             oneSecondLater()
             findViewById<View>(R.id.btn_retry).performClick()
         }
+        val amount = activity.await<InvoiceAmountInputFragment>()
+        assertEquals("AI-92", InvoiceAmountInputFragmentArgs.fromBundle(amount.requireArguments()).transactionInfo.petroleumTransaction?.product)
+    }
+
+    /** Job 5: a petrol station's code, as the scanner hands it on, leads to the fuel payment at its pump. */
+    @Test
+    fun aScannedPetrolStationCodeStartsTheFuelPayment() {
+        identified()
+        val code = """{"station":"Fuel station","pump":"1","nozzle":"1","serviceId":"9001"}"""
+        val activity = Screens.start(PaymentFlowActivity::class.java, rule.app.createPaymentIntent { invoicePaymentQr(code) })
         val amount = activity.await<InvoiceAmountInputFragment>()
         assertEquals("AI-92", InvoiceAmountInputFragmentArgs.fromBundle(amount.requireArguments()).transactionInfo.petroleumTransaction?.product)
     }
