@@ -210,7 +210,7 @@ class DetalizationFragment :
                 // value to new observers.
                 event.value = null
             }
-            isLoading.observe(viewLifecycleOwner) { if (it) showLoading() else hideLoading() }
+            isLoading.observe(viewLifecycleOwner) { if (it) this@DetalizationFragment.showLoading() else this@DetalizationFragment.hideLoading() }
             shimmerLoading.observe(viewLifecycleOwner) { vb.cvShimmer.setIsVisible(it) }
         }
     }

@@ -227,7 +227,7 @@ class DetailTariffFragment :
 
     private fun showTariffGroupRow() {
         vb.btnPug.setOnSingleClickListener {
-            MyGroupActivity.start(requireContext(), args.tariff)
+            viewModel.tariffLiveData.value?.let { MyGroupActivity.start(requireContext(), it) }
         }
         vb.btnPug.visible()
     }
