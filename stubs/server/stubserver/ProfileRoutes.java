@@ -18,7 +18,8 @@ final class ProfileRoutes {
     }
 
     static void register(StubServer server) {
-        server.route("POST", "getProfile", ProfileRoutes::profile);
+        ServicesState services = ServicesState.of(server);
+        server.route("POST", "getProfile", call -> profile(call, services));
         server.route("POST", "getServicesDetails", call -> call.subscriber().packages);
         server.route("POST", "getUserProfileInfo", call -> profileInfo(call.subscriber()));
         server.route("POST", "updateUserProfileInfo", ProfileRoutes::updateProfileInfo);
@@ -28,8 +29,11 @@ final class ProfileRoutes {
         server.route("GET", "service-status/version/{version}", ProfileRoutes::features);
     }
 
-    /** The template tells the app whether to fetch the packages (getServicesDetails). */
-    private static Object profile(Call call) {
+    /**
+     * The template tells the app whether to fetch the packages (getServicesDetails); a curator is
+     * one who curates a postpaid group.
+     */
+    private static Object profile(Call call, ServicesState services) {
         Subscriber subscriber = call.subscriber();
         return Call.obj("msisdn", subscriber.msisdn,
                 "timestamp", System.currentTimeMillis(),
@@ -41,7 +45,7 @@ final class ProfileRoutes {
                 "isEmailFilled", subscriber.email != null && !subscriber.email.isEmpty(),
                 "hasPassword", subscriber.passwordMd5 != null,
                 "lkUserType", subscriber.userType,
-                "isCurator", false);
+                "isCurator", services.corpGroups.stream().anyMatch(g -> g.curator.equals(subscriber.msisdn)));
     }
 
     /** passwordSpecial is the stored password hash, empty while none is set. */

@@ -1,7 +1,10 @@
 // Stands in for the operator's servers: the service catalogue, connecting and disconnecting a
-// service, the packages by type, the tariffs and the tariff change, the balance-replenisher
-// numbers, the roaming top-up request and the configurable price plan, as the app's ServiceApi,
-// AuthApi and ConfigurablePricePlanApi call them.
+// service, the services with debts, the packages by type, the tariffs and the tariff change, the
+// balance-replenisher numbers, the roaming top-up request, the configurable price plan, the private
+// user group, the special plans' applications, the "where" services, sub-numbers, postpaid groups
+// and the bonus programme's status, as the app's ServiceApi, AuthApi, ConfigurablePricePlanApi,
+// TariffGroupApi, SpecialTariffApi, WhereServiceApi, ManageNumbersApi, PostpaidGroupApi and
+// GetBonusApi call them.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -62,6 +65,37 @@ final class ServicesRoutes {
         route(server, services, "POST", "ls/sos", ServicesRoutes::sos);
         route(server, services, "POST", "getPrivateUserGroupData", ServicesRoutes::group);
         route(server, services, "POST", "pugDeleteAdditionalMsisdn", ServicesRoutes::deleteGroupNumber);
+        route(server, services, "POST", "pugAddAdditionalMsisdn", ServicesRoutes::addGroupNumber);
+        route(server, services, "POST", "pugCancelOrder", ServicesRoutes::cancelGroupOrder);
+        route(server, services, "POST", "getCurrentServiceWithDebt", ServicesRoutes::debts);
+        route(server, services, "POST", "ls/deleteSubscribersRelationByParent", ServicesRoutes::deleteChild);
+        route(server, services, "POST", "ls/updateSubscriberPseudoNameByParent", ServicesRoutes::nameChild);
+        route(server, services, "POST", "ls/updateSubscriberPseudoName", (call, s) -> {
+            s.pseudoNames.put(call.subscriber().msisdn, call.require("pseudoName"));
+            return Call.obj("pseudoName", call.require("pseudoName"));
+        });
+        // The app's path ends in a space.
+        route(server, services, "POST", "ls/getSubscriberPseudoName ",
+                (call, s) -> Call.obj("pseudoName", s.pseudoNames.getOrDefault(call.subscriber().msisdn, "")));
+        route(server, services, "POST", "ls/lsGetRelationParentsWithCheck", ServicesRoutes::observersOfChild);
+        route(server, services, "POST", "ls/createScheduler", ServicesRoutes::createSchedule);
+        route(server, services, "POST", "ls/updateScheduler", ServicesRoutes::updateSchedule);
+        route(server, services, "POST", "ls/deleteScheduler", ServicesRoutes::deleteSchedule);
+        route(server, services, "POST", "ls/getAllScheduler", ServicesRoutes::schedules);
+        route(server, services, "POST", "getEduBirthCertSerialNumbers", (call, s) -> {
+            call.subscriber();
+            return s.birthCertificateSeries;
+        });
+        route(server, services, "POST", "submitEduPpPreloadRequestWithOption", ServicesRoutes::apply);
+        route(server, services, "POST", "setOrReplaceRequestFile", ServicesRoutes::applicationFile);
+        route(server, services, "POST", "sendRequestToCheck", ServicesRoutes::sendApplication);
+        route(server, services, "POST", "updateSubUserName", ServicesRoutes::nameSubNumber);
+        route(server, services, "POST", "setSubUsersRanging", ServicesRoutes::orderSubNumbers);
+        route(server, services, "POST", "updateChildBalanceNotification", ServicesRoutes::subNumberNotification);
+        route(server, services, "POST", "getRestrictions", ServicesRoutes::restrictions);
+        route(server, services, "POST", "getMemberInfo", (call, s) -> memberInfo(call, corpGroupMember(call, s)));
+        route(server, services, "POST", "o-bonus-processing/get-mobile-subscriber-status", ServicesRoutes::bonusStatus);
+        route(server, services, "POST", "get-obonus-price-plans", ServicesRoutes::bonusTariffs);
         route(server, services, "POST", "getActualFullDetailing", ServicesRoutes::spending);
         route(server, services, "POST", "getDetalization", ServicesRoutes::history);
         route(server, services, "POST", "sendFullDetailizationWithExactDates", ServicesRoutes::orderReport);
@@ -341,6 +375,10 @@ final class ServicesRoutes {
         for (String number : services.groupNumbers(subscriber.msisdn)) {
             items.add(Call.obj("msisdn", number, "msisdnType", "CHILD_NUMBER", "status", "ACTIVE"));
         }
+        for (ServicesState.GroupOrder order : services.groupOrders(subscriber.msisdn)) {
+            items.add(Call.obj("id", order.id, "msisdn", order.msisdn, "msisdnType", "CHILD_NUMBER", "status", "WAITING",
+                    "insertDate", order.time));
+        }
         return Call.obj("rpAmount", 20, "apAmount", 50, "maxChildCount", 3, "pugList", items);
     }
 
@@ -351,6 +389,44 @@ final class ServicesRoutes {
             throw Call.fail("PUG_ITEM_NOT_FOUND");
         }
         return true;
+    }
+
+    /** Asks a number into the group: it waits for its owner's consent; at most three numbers in all. */
+    private static Object addGroupNumber(Call call, ServicesState services) {
+        Subscriber subscriber = call.subscriber();
+        call.require("tariff");
+        String number = call.require("additionalMsisdn");
+        if (!number.matches("996\\d{9}") || number.equals(subscriber.msisdn)) throw Call.fail("Incorrect number");
+        List<String> numbers = services.groupNumbers(subscriber.msisdn);
+        List<ServicesState.GroupOrder> orders = services.groupOrders(subscriber.msisdn);
+        if (numbers.contains(number) || orders.stream().anyMatch(o -> o.msisdn.equals(number))) {
+            throw Call.fail("Number already added");
+        }
+        if (numbers.size() + orders.size() >= 3) throw Call.fail("PUG_LIMIT_EXCEEDED");
+        ServicesState.GroupOrder order = services.newGroupOrder(number);
+        orders.add(order);
+        return order.id;
+    }
+
+    private static Object cancelGroupOrder(Call call, ServicesState services) {
+        Subscriber subscriber = call.subscriber();
+        call.require("tariff");
+        String number = call.require("additionalMsisdn");
+        if (!services.groupOrders(subscriber.msisdn).removeIf(o -> o.msisdn.equals(number))) {
+            throw Call.fail("PUG_ITEM_NOT_FOUND");
+        }
+        return true;
+    }
+
+    /** The connected services that the subscriber owes for. */
+    private static Object debts(Call call, ServicesState services) {
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<Long, Double> debt : services.debts(call.subscriber().msisdn).entrySet()) {
+            ServicesState.Service service = services.services.get(debt.getKey());
+            list.add(Call.obj("id", service.id, "name", service.name, "description", service.name,
+                    "debt", debt.getValue(), "commission", 0.0, "durationDays", 30));
+        }
+        return list;
     }
 
     /** The subscriber's charges between the start and end days (dd.MM.yyyy, both included). */
@@ -465,8 +541,102 @@ final class ServicesRoutes {
         for (ServicesState.Relation relation : services.relations) {
             if (!relation.type.equals(type) || !relation.parent.equals(msisdn) || relation.confirmed != confirmed) continue;
             list.add(confirmed
-                    ? Call.obj("id", list.size() + 1, "msisdnA", relation.parent, "msisdnB", relation.child, "subscriberRelationType", type)
+                    ? Call.obj("id", list.size() + 1, "msisdnA", relation.parent, "msisdnB", relation.child, "subscriberRelationType", type,
+                            "pseudoName", relation.childName, "pseudoNameChild", services.pseudoNames.get(relation.child))
                     : Call.obj("phone", relation.child, "expiryTime", System.currentTimeMillis() + 86_400_000L));
+        }
+        return list;
+    }
+
+    /** The relation of the type in which the subscriber sees (or asked to see) the number. */
+    private static ServicesState.Relation relationTo(Call call, ServicesState services, String child) {
+        String msisdn = call.subscriber().msisdn;
+        String type = call.require("relationType");
+        for (ServicesState.Relation relation : services.relations) {
+            if (relation.type.equals(type) && relation.parent.equals(msisdn) && relation.child.equals(child)) return relation;
+        }
+        throw Call.fail("Relation not found");
+    }
+
+    private static Object deleteChild(Call call, ServicesState services) {
+        services.relations.remove(relationTo(call, services, call.require("targetMsisdn")));
+        return "OK";
+    }
+
+    private static Object nameChild(Call call, ServicesState services) {
+        ServicesState.Relation relation = relationTo(call, services, call.require("targetMsisdn"));
+        relation.childName = call.require("pseudoName");
+        return Call.obj("pseudoName", relation.childName);
+    }
+
+    /** The numbers that see a number the subscriber sees. */
+    private static Object observersOfChild(Call call, ServicesState services) {
+        String child = call.require("targetMsisdn");
+        ServicesState.Relation own = relationTo(call, services, child);
+        List<Object> list = new ArrayList<>();
+        for (ServicesState.Relation relation : services.relations) {
+            if (!relation.type.equals(own.type) || !relation.child.equals(child) || !relation.confirmed) continue;
+            list.add(Call.obj("id", list.size() + 1, "msisdnA", relation.parent, "msisdnB", child,
+                    "subscriberRelationType", relation.type, "pseudoName", relation.childName));
+        }
+        return list;
+    }
+
+    /** A confirmed relation in which the subscriber sees the number, of any type. */
+    private static void checkSees(Call call, ServicesState services, String child) {
+        String msisdn = call.subscriber().msisdn;
+        if (services.relations.stream().noneMatch(r -> r.parent.equals(msisdn) && r.child.equals(child) && r.confirmed)) {
+            throw Call.fail("Relation not found");
+        }
+    }
+
+    private static List<Integer> days(String schedulerType) {
+        List<Integer> days = new ArrayList<>();
+        for (JsonElement day : JsonParser.parseString(schedulerType).getAsJsonArray()) days.add(day.getAsInt());
+        if (days.isEmpty()) throw Call.fail("No days chosen");
+        return days;
+    }
+
+    private static ServicesState.Schedule scheduleOf(Call call, ServicesState services, String id) {
+        String msisdn = call.subscriber().msisdn;
+        for (ServicesState.Schedule schedule : services.schedules) {
+            if (String.valueOf(schedule.id).equals(id) && schedule.owner.equals(msisdn)) return schedule;
+        }
+        throw Call.fail("Scheduler not found");
+    }
+
+    private static Object createSchedule(Call call, ServicesState services) {
+        String target = call.require("targetMsisdn");
+        checkSees(call, services, target);
+        ServicesState.Schedule schedule = new ServicesState.Schedule(++services.lastSchedule, call.subscriber().msisdn, target,
+                days(call.require("schedulerType")), Integer.parseInt(call.require("startTimeInSeconds")),
+                Boolean.parseBoolean(call.require("isActive")));
+        services.schedules.add(schedule);
+        return schedule.id;
+    }
+
+    private static Object updateSchedule(Call call, ServicesState services) {
+        ServicesState.Schedule schedule = scheduleOf(call, services, call.require("id"));
+        schedule.days = days(call.require("schedulerType"));
+        schedule.startTimeInSeconds = Integer.parseInt(call.require("startTimeInSeconds"));
+        schedule.active = Boolean.parseBoolean(call.require("isActive"));
+        return true;
+    }
+
+    private static Object deleteSchedule(Call call, ServicesState services) {
+        return services.schedules.remove(scheduleOf(call, services, call.require("schedulerId")));
+    }
+
+    private static Object schedules(Call call, ServicesState services) {
+        Subscriber subscriber = call.subscriber();
+        String target = call.require("targetMsisdn");
+        Subscriber child = call.state.subscriber(target);
+        List<Object> list = new ArrayList<>();
+        for (ServicesState.Schedule schedule : services.schedules) {
+            if (!schedule.owner.equals(subscriber.msisdn) || !schedule.target.equals(target)) continue;
+            list.add(Call.obj("id", schedule.id, "ownBan", subscriber.ban, "targetBan", child == null ? null : child.ban,
+                    "schedulerTypes", schedule.days, "startTimeInSeconds", schedule.startTimeInSeconds,
+                    "isActive", schedule.active));
         }
         return list;
     }
@@ -580,7 +750,12 @@ final class ServicesRoutes {
         if (plan == null) throw Call.fail("Not available");
         long option = 201 + new ArrayList<>(services.specialPlans.keySet()).indexOf(type);
         boolean on = type.equals(services.specialPlanOf.get(msisdn));
+        String lastStatus = null;
+        for (ServicesState.Application application : services.applications) {
+            if (application.msisdn.equals(msisdn) && application.type.equals(type)) lastStatus = application.status;
+        }
         return Call.obj("type", type, "title", plan[0], "subtitle", plan[1], "description", plan[1],
+                "lastRequestStatus", lastStatus,
                 "isChangeAvailable", !on, "isAnyOptionPPEnabled", on, "pricePlanOptions", List.of(
                         Call.obj("id", option, "label", plan[0], "isChangeAvailable", !on, "isDefault", true, "isBtnEnabled", !on)));
     }
@@ -591,5 +766,140 @@ final class ServicesRoutes {
         if (type == null) throw Call.fail("Option not found");
         services.specialPlanOf.put(msisdn, type);
         return true;
+    }
+
+    /** An application for the plan of the option, with its form; its documents follow. */
+    private static Object apply(Call call, ServicesState services) {
+        String msisdn = call.subscriber().msisdn;
+        long option = Long.parseLong(call.require("ppOptionId"));
+        String type = services.specialPlanOfOption(option);
+        if (type == null) throw Call.fail("Option not found");
+        String form = call.require("eduPpRequestModel");
+        JsonParser.parseString(form).getAsJsonObject();
+        ServicesState.Application application = new ServicesState.Application(++services.lastApplication, msisdn, type, option, form);
+        services.applications.add(application);
+        return application.id;
+    }
+
+    private static ServicesState.Application applicationOf(Call call, ServicesState services, long id) {
+        String msisdn = call.subscriber().msisdn;
+        for (ServicesState.Application application : services.applications) {
+            if (application.id == id && application.msisdn.equals(msisdn)) return application;
+        }
+        throw Call.fail("Request not found");
+    }
+
+    /** A document of an application (the app's FileModel names it), replacing one of the same type. */
+    private static Object applicationFile(Call call, ServicesState services) {
+        Map<String, String> parts = RegistrarRoutes.parts(call.body);
+        String model = parts.get("requestFileModel");
+        if (model == null) throw Call.fail("Missing required parameters");
+        JsonObject file = JsonParser.parseString(model).getAsJsonObject();
+        ServicesState.Application application = applicationOf(call, services, file.get("requestId").getAsLong());
+        String content = parts.get("file");
+        if (content == null || content.isEmpty()) throw Call.fail("Empty file");
+        application.files.put(file.get("type").getAsString(), content.length());
+        return application.id;
+    }
+
+    /** Sends the application to be checked; refused without documents. */
+    private static Object sendApplication(Call call, ServicesState services) {
+        ServicesState.Application application = applicationOf(call, services, Long.parseLong(call.require("applicationId")));
+        if (application.files.isEmpty()) throw Call.fail("Add the documents");
+        application.status = "NEW";
+        return true;
+    }
+
+    /** The managed number of the subscriber named by its number in the app's request. */
+    private static ServicesState.SubNumber subNumberOf(Call call, ServicesState services, String msisdn) {
+        for (ServicesState.SubNumber number : services.subNumbers(call.subscriber().msisdn)) {
+            if (number.msisdn.equals(msisdn)) return number;
+        }
+        throw Call.fail("Number not found");
+    }
+
+    private static Object nameSubNumber(Call call, ServicesState services) {
+        Subscriber subscriber = call.subscriber();
+        JsonObject request = JsonParser.parseString(call.require("request")).getAsJsonObject();
+        ServicesState.SubNumber number = subNumberOf(call, services, request.get("msisdn").getAsString());
+        number.customName = request.get("customName").getAsString();
+        return Call.obj("msisdn", number.msisdn, "ban", number.ban, "customName", number.customName, "active", true,
+                "isMBB", services.modems.containsKey(number.msisdn), "isNotificationActivated", number.balanceNotification);
+    }
+
+    /** Puts the managed numbers in the order of their positions. */
+    private static Object orderSubNumbers(Call call, ServicesState services) {
+        List<ServicesState.SubNumber> numbers = services.subNumbers(call.subscriber().msisdn);
+        Map<String, Integer> positions = new java.util.HashMap<>();
+        for (JsonElement element : JsonParser.parseString(call.require("request")).getAsJsonArray()) {
+            JsonObject position = element.getAsJsonObject();
+            positions.put(position.get("msisdn").getAsString(), position.get("position").getAsInt());
+        }
+        numbers.sort(java.util.Comparator.comparing(n -> positions.getOrDefault(n.msisdn, Integer.MAX_VALUE)));
+        return true;
+    }
+
+    /** Turns the low-balance notices of the managed number that the request model names (childBan) on or off. */
+    private static Object subNumberNotification(Call call, ServicesState services) {
+        JsonObject model = JsonParser.parseString(call.require("requestModel")).getAsJsonObject();
+        String childBan = model.has("childBan") && !model.get("childBan").isJsonNull() ? model.get("childBan").getAsString() : "";
+        for (ServicesState.SubNumber number : services.subNumbers(call.subscriber().msisdn)) {
+            if (!number.ban.equals(childBan)) continue;
+            number.balanceNotification = Boolean.parseBoolean(call.require("activateStr"));
+            String text = number.balanceNotification ? "Notifications turned on" : "Notifications turned off";
+            return new Call.Reply(200, Call.envelope("SUCCESS", text, null));
+        }
+        throw Call.fail("Number not found");
+    }
+
+    /** The member of the curator's group that the request model names (childBan). */
+    private static Subscriber corpGroupMember(Call call, ServicesState services) {
+        ServicesState.CorpGroup group = corpGroup(call, services);
+        JsonObject model = JsonParser.parseString(call.require("requestModel")).getAsJsonObject();
+        String childBan = model.has("childBan") && !model.get("childBan").isJsonNull() ? model.get("childBan").getAsString() : "";
+        Subscriber member = call.state.subscriberByBan(childBan);
+        if (member == null || !group.members.contains(member.msisdn)) throw Call.fail("memberNotFound");
+        return member;
+    }
+
+    private static Object memberInfo(Call call, Subscriber member) {
+        return Call.obj("msisdn", member.msisdn, "ban", member.ban, "firstName", member.firstName,
+                "lastName", member.lastName, "balance", member.balance, "active", !member.blocked,
+                "tariffName", member.tariffName);
+    }
+
+    private static Object restrictions(Call call, ServicesState services) {
+        Subscriber member = corpGroupMember(call, services);
+        List<Object> list = new ArrayList<>();
+        for (Long id : services.restrictions.getOrDefault(member.msisdn, List.of())) {
+            list.add(service(services.services.get(id), services.connected(member.msisdn)));
+        }
+        return list;
+    }
+
+    /**
+     * The app's BonusStatus: a participant once the programme's terms are accepted; before that the
+     * terms are asked on a plan with the bonus, and another plan is asked for first.
+     */
+    private static Object bonusStatus(Call call, ServicesState services) {
+        Subscriber subscriber = call.subscriber();
+        ServicesState.Tariff tariff = subscriber.tariffId == null ? null : services.tariffs.get((long) subscriber.tariffId);
+        if (services.bonusTermsAccepted.contains(subscriber.msisdn)) {
+            return Call.obj("status", "BONUS_PARTICIPANT", "description", "Bonuses are added for your payments",
+                    "btnActionTitle", "Bonuses");
+        }
+        if (tariff != null && tariff.withBonus) {
+            return Call.obj("status", "PEP_REQUIRED", "description", "Accept the bonus programme's terms",
+                    "btnActionTitle", "Accept");
+        }
+        return Call.obj("status", "PRICEPLAN_REQUIRED", "description", "Change to a plan with bonuses",
+                "btnActionTitle", "Choose a plan");
+    }
+
+    private static Object bonusTariffs(Call call, ServicesState services) {
+        Subscriber subscriber = call.subscriber();
+        List<Object> list = new ArrayList<>();
+        for (ServicesState.Tariff tariff : services.tariffs.values()) if (tariff.withBonus) list.add(tariff(subscriber, tariff));
+        return list;
     }
 }

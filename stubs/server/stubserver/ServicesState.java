@@ -1,6 +1,8 @@
 // Stands in for the operator's servers: the service and tariff catalogues, each subscriber's
-// connected services, the workflows that connect or disconnect them, the balance-replenisher
-// numbers and the configurable price plan. Kept in memory and changed by ServicesRoutes.
+// connected services and their debts, the workflows that connect or disconnect them, the
+// balance-replenisher numbers, the configurable price plan, the private user groups' orders, the
+// special plans' applications, the "where" services' names and search schedules and the postpaid
+// groups. Kept in memory and changed by ServicesRoutes.
 package stubserver;
 
 import java.util.ArrayList;
@@ -13,9 +15,11 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
- * At start: service categories 1 (Internet, services 11 and 12) and 2 (Calls, service 21 and the
- * replenisher service 22), service 11 connected for everyone; tariffs 101 (Start), 102 (Max) and the
- * configurable 103 (JOY) in tariff category 5; special plans for pupils, teachers and taxi drivers.
+ * At start: service categories 1 (Internet, services 11 and 12), 2 (Calls, service 21, the
+ * replenisher service 22 and the roaming top-up requests 23) and 3 (Location, "where are you" 31 and
+ * "where are the kids" 32), service 11 connected for everyone; tariffs 101 (Start), 102 (Max, with
+ * the bonus programme) and the configurable 103 (JOY) in tariff category 5; special plans for
+ * pupils, teachers and taxi drivers.
  */
 public final class ServicesState {
 
@@ -49,6 +53,8 @@ public final class ServicesState {
         public final String title;
         public final double fee;
         public final String functionalityCode;
+        /** Whether the plan takes part in the bonus programme. */
+        public boolean withBonus;
 
         Tariff(long id, String title, double fee, String functionalityCode) {
             this.id = id;
@@ -92,6 +98,8 @@ public final class ServicesState {
         public final String child;
         /** Until the child confirms the parent's request, the parent can't see it. */
         public boolean confirmed = true;
+        /** The name the parent gave the child. */
+        public String childName;
 
         public Relation(String type, String parent, String child) {
             this.type = type;
@@ -137,6 +145,8 @@ public final class ServicesState {
         public final String msisdn;
         public final String ban;
         public String customName;
+        /** Whether the manager is told of this number's low balance. */
+        public boolean balanceNotification;
 
         public SubNumber(String msisdn, String ban, String customName) {
             this.msisdn = msisdn;
@@ -198,16 +208,108 @@ public final class ServicesState {
         return groupNumbers.computeIfAbsent(msisdn, m -> new ArrayList<>());
     }
 
+    /** A number asked into a private user group, waiting for its owner's consent: its order id and time. */
+    public static final class GroupOrder {
+        public final long id;
+        public final String msisdn;
+        public final long time;
+
+        public GroupOrder(long id, String msisdn, long time) {
+            this.id = id;
+            this.msisdn = msisdn;
+            this.time = time;
+        }
+    }
+
+    /** The orders of each head number's group, by msisdn of the head. */
+    public final Map<String, List<GroupOrder>> groupOrders = new HashMap<>();
+    private long lastGroupOrder = 700;
+
+    public List<GroupOrder> groupOrders(String msisdn) {
+        return groupOrders.computeIfAbsent(msisdn, m -> new ArrayList<>());
+    }
+
+    public GroupOrder newGroupOrder(String msisdn) {
+        return new GroupOrder(++lastGroupOrder, msisdn, System.currentTimeMillis());
+    }
+
+    /** Debts of connected services by msisdn: service id → sum owed. */
+    public final Map<String, Map<Long, Double>> debts = new HashMap<>();
+
+    public Map<Long, Double> debts(String msisdn) {
+        return debts.computeIfAbsent(msisdn, m -> new LinkedHashMap<>());
+    }
+
+    /** The series of birth certificates that a pupil's application accepts. */
+    public final List<String> birthCertificateSeries = new ArrayList<>(List.of("I-AN", "II-AN", "III-AN"));
+
+    /** An application for a special plan: its form (the app's JSON), documents and status. */
+    public static final class Application {
+        public final long id;
+        public final String msisdn;
+        public final String type;
+        public final long optionId;
+        public final String form;
+        /** Document type → size of the uploaded file. */
+        public final Map<String, Integer> files = new LinkedHashMap<>();
+        /** The app's OrderStatus: WAIT_UPLOAD until sent to check, then NEW. */
+        public String status = "WAIT_UPLOAD";
+
+        public Application(long id, String msisdn, String type, long optionId, String form) {
+            this.id = id;
+            this.msisdn = msisdn;
+            this.type = type;
+            this.optionId = optionId;
+            this.form = form;
+        }
+    }
+
+    public final List<Application> applications = new ArrayList<>();
+    long lastApplication = 900;
+
+    /** The names a subscriber of the "where" services gave themselves, by msisdn. */
+    public final Map<String, String> pseudoNames = new HashMap<>();
+
+    /** An automatic search of a number: the days of the week (the app's schedulerTypes) and the start time. */
+    public static final class Schedule {
+        public final long id;
+        public final String owner;
+        public final String target;
+        public List<Integer> days;
+        public int startTimeInSeconds;
+        public boolean active;
+
+        public Schedule(long id, String owner, String target, List<Integer> days, int startTimeInSeconds, boolean active) {
+            this.id = id;
+            this.owner = owner;
+            this.target = target;
+            this.days = days;
+            this.startTimeInSeconds = startTimeInSeconds;
+            this.active = active;
+        }
+    }
+
+    public final List<Schedule> schedules = new ArrayList<>();
+    long lastSchedule = 0;
+
+    /** Services a postpaid group's member may not use, by the member's msisdn. */
+    public final Map<String, List<Long>> restrictions = new HashMap<>();
+
     ServicesState() {
         categories.put(1L, "Internet");
         categories.put(2L, "Calls");
+        categories.put(3L, "Location");
         add(new Service(11, "Internet 1 GB", 1, 1, 50, null));
         add(new Service(12, "Internet 5 GB", 1, 1, 200, null));
         add(new Service(21, "100 minutes", 2, 4, 100, null));
-        add(new Service(22, "Balance replenishers", 2, 4, 0, "REPLENISH_BALANCE"));
+        add(new Service(22, "Balance replenishers", 2, 4, 0, "ALERT_BALANCE"));
+        add(new Service(23, "Top-up requests in roaming", 2, 0, 0, "ALERT_BALANCE_IN_ROAMING"));
+        add(new Service(31, "Where are you", 3, 0, 10, "GDE_TY"));
+        add(new Service(32, "Where are the kids", 3, 0, 10, "GDE_DETI"));
         tariffs.put(101L, new Tariff(101, "Start", 0, null));
         tariffs.put(102L, new Tariff(102, "Max", 150, null));
         tariffs.put(103L, new Tariff(103, "JOY", 0, "JOY"));
+        tariffs.get(102L).withBonus = true;
         specialPlans.put("STUDENT", new String[] {"For pupils", "Half the fee while at school"});
         specialPlans.put("TEACHER", new String[] {"For teachers", "Half the fee for school staff"});
         specialPlans.put("TAXI_DRIVER", new String[] {"For taxi drivers", "Calls and internet for work"});
