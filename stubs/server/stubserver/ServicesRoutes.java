@@ -243,6 +243,7 @@ final class ServicesRoutes {
         boolean current = subscriber.tariffId != null && subscriber.tariffId == tariff.id;
         return Call.obj("ppId", tariff.id, "title", tariff.title, "mobileDesc", tariff.fee + " som",
                 "mobileMainDesc", tariff.title, "functionalityCode", tariff.functionalityCode,
+                "functionalityGroupId", tariff.functionalityGroupId,
                 "isCurrent", current, "isActive", true, "isConnectable", !current,
                 "categories", List.of(5), "orderNumber", (int) tariff.id);
     }

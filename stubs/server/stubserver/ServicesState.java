@@ -18,8 +18,8 @@ import java.util.WeakHashMap;
  * At start: service categories 1 (Internet, services 11 and 12), 2 (Calls, service 21, the
  * replenisher service 22 and the roaming top-up requests 23) and 3 (Location, "where are you" 31 and
  * "where are the kids" 32), service 11 connected for everyone; tariffs 101 (Start), 102 (Max, with
- * the bonus programme) and the configurable 103 (JOY) in tariff category 5; special plans for
- * pupils, teachers and taxi drivers.
+ * the bonus programme), the configurable 103 (JOY) and the private user group's 104 (Together) in
+ * tariff category 5; special plans for pupils, teachers and taxi drivers.
  */
 public final class ServicesState {
 
@@ -55,6 +55,8 @@ public final class ServicesState {
         public final String functionalityCode;
         /** Whether the plan takes part in the bonus programme. */
         public boolean withBonus;
+        /** The app's functionality group: 2 for a private user group's plan. */
+        public Integer functionalityGroupId;
 
         Tariff(long id, String title, double fee, String functionalityCode) {
             this.id = id;
@@ -310,6 +312,8 @@ public final class ServicesState {
         tariffs.put(102L, new Tariff(102, "Max", 150, null));
         tariffs.put(103L, new Tariff(103, "JOY", 0, "JOY"));
         tariffs.get(102L).withBonus = true;
+        tariffs.put(104L, new Tariff(104, "Together", 100, "PUG"));
+        tariffs.get(104L).functionalityGroupId = 2;
         specialPlans.put("STUDENT", new String[] {"For pupils", "Half the fee while at school"});
         specialPlans.put("TEACHER", new String[] {"For teachers", "Half the fee for school staff"});
         specialPlans.put("TAXI_DRIVER", new String[] {"For taxi drivers", "Calls and internet for work"});

@@ -1,6 +1,22 @@
 package kg.o.nurtelecom.ui.services
 
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import core.extension.securityManager
+import core.model.TargetTabs
+import kg.o.nurtelecom.ui.main.MainActivity
+import kg.o.nurtelecom.ui.main.account.o_subs.OSubscriberFragment
+import launch.Screens
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import core.App
 import kg.o.nurtelecom.network.MyOApiService
@@ -190,6 +206,54 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
         PricePlanApiFactory.`provideConfigurablePricePlanApi$app_productRelease`(apiService,
             MsisdnRetrofitFactory.`provideRetrofitForChangeNumberUrl$network_api_productRelease`(module, client, app)),
         core.getAppSchedulerProvider())
+
+    /** The main screen on the account tab, as the splash opens it for the signed-in subscriber. */
+    fun openAccount(): Pair<MainActivity, OSubscriberFragment> {
+        // As after the lock screen.
+        app.securityManager.resetLockState()
+        val main = Screens.start(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", TargetTabs.LK))
+        Screens.waitUntil { main.supportFragmentManager.fragments.any { it is OSubscriberFragment && it.isVisible } }
+        return main to main.supportFragmentManager.fragments.first { it is OSubscriberFragment } as OSubscriberFragment
+    }
+
+    /** Starts the screen the app asked for last, which must be a [type]. */
+    fun <T : Activity> next(type: Class<T>): T {
+        val intent = Screens.nextStarted() ?: throw AssertionError("no screen started")
+        assertEquals(type.name, intent.component?.className)
+        return Screens.start(type, intent)
+    }
+
+    /** The shown fragment of [type] on [screen], looked for in the nested fragments too. */
+    fun <T : Fragment> shown(screen: FragmentActivity, type: Class<T>): T {
+        fun all(manager: FragmentManager): List<Fragment> =
+            manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        Screens.waitUntil { all(screen.supportFragmentManager).any { type.isInstance(it) && it.isVisible } }
+        return type.cast(all(screen.supportFragmentManager).first { type.isInstance(it) && it.isVisible })!!
+    }
+
+    /** Taps the text [text] shown under [root], as a finger would (the nearest clickable view around it). */
+    fun tap(root: View, text: String) {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(root) ?: throw AssertionError("\"$text\" not in ${Screens.texts(root)}")
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
+    }
+
+    /** Presses the positive button of the dialog shown last. */
+    fun confirm() {
+        Screens.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        when (val dialog = ShadowDialog.getLatestDialog()) {
+            is androidx.appcompat.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            is android.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            else -> throw AssertionError("no dialog to confirm: $dialog")
+        }
+    }
 
     /** Runs the main looper, where the repositories deliver, until done or 20 seconds passed. */
     fun await(done: () -> Boolean) {

@@ -1,0 +1,43 @@
+package kg.o.nurtelecom.ui.detalization
+
+import kg.o.nurtelecom.ui.detalization.fragment.DetalizationFragment
+import kg.o.nurtelecom.ui.detalization.fragment.order.OrderDetalizationFragment
+import kg.o.nurtelecom.ui.services.ServicesServerRule
+import launch.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.ServicesState
+
+/** The spending from the account tab's Detalization row: the period's sum, then the full report ordered. */
+@RunWith(RobolectricTestRunner::class)
+class SpendingTest {
+
+    @get:Rule
+    val rule = ServicesServerRule()
+
+    @Test
+    fun theSpendingOfThePeriodShowsItsSumAndTheFullReportIsOrdered() {
+        val me = rule.subscriber.msisdn
+        rule.subscriber.email = "test@example.com"
+        val now = System.currentTimeMillis()
+        rule.services.charges.add(ServicesState.Charge(me, now - 60_000, 200.0, 1, "Internet 5 GB"))
+        rule.services.charges.add(ServicesState.Charge(me, now - 60_000, 150.0, 0, "Max"))
+        val (_, account) = rule.openAccount()
+        assertTrue(Screens.tap(account.vb.detalizatation))
+        val screen = rule.next(DetalizationActivity::class.java)
+        val spending = rule.shown(screen, DetalizationFragment::class.java)
+        Screens.waitUntil { spending.vb.pieChart.centerText?.contains("350") == true }
+
+        Screens.press(spending.vb.rowOrderFullDetalization)
+        val order = rule.shown(screen, OrderDetalizationFragment::class.java)
+        Screens.waitUntil { order.vb.etEmail.getInputText().isNotEmpty() }
+        Screens.press(order.vb.btnOrder)
+        Screens.waitUntil { rule.services.reportOrders.isNotEmpty() }
+        val (msisdn, _, _, fileType, email) = rule.services.reportOrders.single().split(":")
+        assertEquals(listOf(me, "PDF", "test@example.com"), listOf(msisdn, fileType, email))
+    }
+}

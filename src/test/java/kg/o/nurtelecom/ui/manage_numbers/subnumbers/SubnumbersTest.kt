@@ -1,0 +1,43 @@
+package kg.o.nurtelecom.ui.manage_numbers.subnumbers
+
+import kg.o.nurtelecom.R
+import kg.o.nurtelecom.ui.manage_numbers.subnumbers.fragments.SubnumbersFragment
+import kg.o.nurtelecom.ui.manage_numbers.subnumbers.fragments.details.SubnumberDetailsFragment
+import kg.o.nurtelecom.ui.manage_numbers.subnumbers.fragments.edit_subnumber.EditSubnumberFragment
+import kg.o.nurtelecom.ui.services.ServicesServerRule
+import launch.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The managed numbers from the account tab's Sub-numbers row: listed, one opened and renamed. */
+@RunWith(RobolectricTestRunner::class)
+class SubnumbersTest {
+
+    @get:Rule
+    val rule = ServicesServerRule()
+
+    @Test
+    fun aNumberIsListedOpenedAndRenamed() {
+        val mine = rule.services.subNumbers(rule.subscriber.msisdn)
+        mine.add(rule.services.newSubNumber("996700111222", "Son"))
+        val (_, account) = rule.openAccount()
+        assertTrue(Screens.tap(account.vb.subNumbers))
+        val screen = rule.next(SubnumbersActivity::class.java)
+        rule.shown(screen, SubnumbersFragment::class.java)
+        Screens.awaitText(screen, "Son")
+        Screens.tap(screen, "Son")
+
+        rule.shown(screen, SubnumberDetailsFragment::class.java)
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.btn_edit))
+        val edit = rule.shown(screen, EditSubnumberFragment::class.java)
+        edit.vb.fetName.setText("Daughter")
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.btn_check))
+        Screens.waitUntil { mine.single().customName == "Daughter" }
+        assertEquals("996700111222", mine.single().msisdn)
+    }
+}

@@ -1,0 +1,63 @@
+package kg.o.nurtelecom.ui.services.tariff
+
+import core.extension.securityManager
+import kg.o.nurtelecom.push_messages.model.NurPushItem
+import kg.o.nurtelecom.push_messages.model.PushType
+import kg.o.nurtelecom.push_messages.push_items.TariffDescriptionNotification
+import kg.o.nurtelecom.ui.services.ServicesServerRule
+import kg.o.nurtelecom.ui.services.tariff.category.TariffCategoryFragment
+import kg.o.nurtelecom.ui.services.tariff.detail.DetailTariffFragment
+import kg.o.nurtelecom.ui.services.tariff.subcategory.TariffSubcategoryFragment
+import kg.o.nurtelecom.ui.services.tariff.tariff_group.MyGroupActivity
+import launch.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The tariffs from the account tab's Tariffs row, and a tariff's private user group from its push. */
+@RunWith(RobolectricTestRunner::class)
+class TariffsTest {
+
+    @get:Rule
+    val rule = ServicesServerRule()
+
+    @Test
+    fun aTariffIsChosenFromTheCatalogueAndChanged() {
+        val (_, account) = rule.openAccount()
+        assertTrue(Screens.tap(account.vb.tariffs))
+        val tariffs = rule.next(TariffHostActivity::class.java)
+        val categories = rule.shown(tariffs, TariffCategoryFragment::class.java)
+        try { Screens.waitUntil { Screens.texts(categories.vb.recyclerView).contains("Tariffs") } } catch (e: AssertionError) { throw AssertionError("DEBUG " + Screens.texts(tariffs.window.decorView) + " rv=" + categories.vb.recyclerView.adapter?.itemCount + " shown=" + categories.vb.recyclerView.isShown + " h=" + categories.vb.recyclerView.height + " lm=" + categories.vb.recyclerView.layoutManager) }
+        rule.tap(categories.vb.recyclerView, "Tariffs")
+        val list = rule.shown(tariffs, TariffSubcategoryFragment::class.java)
+        Screens.waitUntil { Screens.texts(list.vb.recyclerView).contains("Max") }
+        rule.tap(list.vb.recyclerView, "Max")
+
+        val detail = rule.shown(tariffs, DetailTariffFragment::class.java)
+        Screens.waitUntil { detail.vb.btnConnect.isShown }
+        val balance = rule.subscriber.balance
+        Screens.press(detail.vb.btnConnect)
+        rule.confirm()
+        Screens.waitUntil { rule.subscriber.tariffId == 102 }
+        assertEquals(balance - 150, rule.subscriber.balance, 0.001)
+    }
+
+    @Test
+    fun theGroupOfTheCurrentGroupPlanOpensFromItsPush() {
+        rule.app.securityManager.resetLockState()
+        rule.subscriber.tariffId = 104
+        rule.services.groupNumbers(rule.subscriber.msisdn).add("996700111222")
+        val push = NurPushItem(type = PushType.TARIFF, result = "104")
+        val tariff = Screens.start(TariffHostActivity::class.java, TariffDescriptionNotification(rule.app, push).intents.last())
+        val detail = rule.shown(tariff, DetailTariffFragment::class.java)
+        // The row takes clicks once the group's numbers are counted.
+        Screens.waitUntil { detail.vb.btnPug.hasOnClickListeners() }
+        Screens.press(detail.vb.btnPug)
+
+        val group = rule.next(MyGroupActivity::class.java)
+        Screens.awaitText(group, "111222")
+    }
+}
