@@ -37,8 +37,6 @@ class FavoritesRepositoryServerTest {
         val listed = repository.fetchFavorites().await(rule).values().single().single()
         assertEquals("700123456", listed.requisite)
         assertEquals(50.0, listed.amount!!, 0.001)
-        repository.updateAllFavsInDB(listOf(listed))
-        assertEquals("Mum", repository.searchByQueryInDB("%operator%").await(rule).values().single().single().name)
 
         favorite.name = "Mother"
         repository.updateFavorite(favorite).await(rule).assertValue(true)

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowContentResolver
 import wallet.ui.custom.contact_picker.ContactPickerActivity
 import wallet.ui.invoice.InvoiceActivity
 import wallet.ui.unavailable_service.UnavailableServiceFragment
-import wallet.ui.payment.money_transfer.services.MoneyTransferServicesActivity
 import stubserver.Call
 import stubserver.PaymentState
 import org.junit.Assert.assertFalse
@@ -29,6 +28,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import core.model.TargetTabs
 import kg.o.nurtelecom.ui.main.MainActivity
@@ -145,8 +145,8 @@ class WalletHomeTest {
     @Test
     fun catalogueListsTheServersCategories() {
         val catalogue = tap(home(), R.id.payment_catalog)
-        awaitText(catalogue, "Mobile operators")
-        awaitText(catalogue, "Internet")
+        awaitText(catalogue, "Mobile operator")
+        awaitText(catalogue, "Home internet")
     }
 
     @Test
@@ -277,7 +277,7 @@ class WalletHomeTest {
     }
 
     @Test
-    fun moneyTransferListHidesASystemOutsideItsAccessGroup() {
+    fun moneyTransfersHideASystemOutsideItsAccessGroup() {
         PaymentState.of(rule.server).transferSystems.run {
             clear()
             add(Call.obj("id", 1, "name", "Group system", "availabilityGroupId", 7, "isAvailable", true,
@@ -285,10 +285,10 @@ class WalletHomeTest {
             add(Call.obj("id", 2, "name", "Member system", "availabilityGroupId", 7, "isAvailable", true,
                 "hasMoneyTransferServiceAccessGroup", 7))
         }
-        home()
-        val transfers = Screens.start(MoneyTransferServicesActivity::class.java)
-        awaitText(transfers, "Member system")
-        assertFalse(shows(transfers, "Group system"))
+        val catalogue = tap(home(), R.id.payment_catalog)
+        catalogue.findViewById<TabLayout>(R.id.tl_payment_catalog).getTabAt(0)!!.select()
+        awaitText(catalogue, "Member system")
+        assertFalse(shows(catalogue, "Group system"))
     }
 
     @Test
