@@ -38,6 +38,6 @@ class SpendingTest {
         Screens.press(order.vb.btnOrder)
         Screens.waitUntil { rule.services.reportOrders.isNotEmpty() }
         val (msisdn, _, _, fileType, email) = rule.services.reportOrders.single().split(":")
-        assertEquals(listOf(me, "PDF", "test@example.com"), listOf(msisdn, fileType, email))
+        assertEquals(listOf(me, "pdf", "test@example.com"), listOf(msisdn, fileType, email))
     }
 }

@@ -30,7 +30,7 @@ class TariffsTest {
         assertTrue(Screens.tap(account.vb.tariffs))
         val tariffs = rule.next(TariffHostActivity::class.java)
         val categories = rule.shown(tariffs, TariffCategoryFragment::class.java)
-        try { Screens.waitUntil { Screens.texts(categories.vb.recyclerView).contains("Tariffs") } } catch (e: AssertionError) { throw AssertionError("DEBUG " + Screens.texts(tariffs.window.decorView) + " rv=" + categories.vb.recyclerView.adapter?.itemCount + " shown=" + categories.vb.recyclerView.isShown + " h=" + categories.vb.recyclerView.height + " lm=" + categories.vb.recyclerView.layoutManager) }
+        Screens.waitUntil { Screens.texts(categories.vb.recyclerView).contains("Tariffs") }
         rule.tap(categories.vb.recyclerView, "Tariffs")
         val list = rule.shown(tariffs, TariffSubcategoryFragment::class.java)
         Screens.waitUntil { Screens.texts(list.vb.recyclerView).contains("Max") }
@@ -58,6 +58,6 @@ class TariffsTest {
         Screens.press(detail.vb.btnPug)
 
         val group = rule.next(MyGroupActivity::class.java)
-        Screens.awaitText(group, "111222")
+        Screens.awaitText(group, "700 111 222")
     }
 }

@@ -63,7 +63,12 @@ class DetailTariffFragment :
     override fun subscribeToLiveData() {
 
         viewModel.apply {
-            tariffLiveData.observe(viewLifecycleOwner) { setupViews(it) }
+            // A tariff loaded after the screen resumed (one opened by its id alone) asks for its
+            // group's data here.
+            tariffLiveData.observe(viewLifecycleOwner) {
+                setupViews(it)
+                updatePugTariff()
+            }
 
             // Several event types share this one stream, and each branch handles one type.
             event.nonNull()
