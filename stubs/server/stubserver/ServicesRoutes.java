@@ -739,7 +739,8 @@ final class ServicesRoutes {
         list.add(Call.obj("msisdn", group.curator, "curatorType", "CURATOR"));
         for (String member : group.members) {
             Subscriber subscriber = call.state.subscriber(member);
-            list.add(Call.obj("msisdn", member, "ban", subscriber == null ? null : subscriber.ban, "curatorType", "DEFAULT"));
+            list.add(Call.obj("msisdn", member, "ban", subscriber == null ? null : subscriber.ban, "curatorType", "DEFAULT",
+                    "memberType", "DEFAULT"));
         }
         return list;
     }

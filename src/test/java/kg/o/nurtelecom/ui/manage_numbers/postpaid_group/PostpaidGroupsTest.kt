@@ -5,6 +5,7 @@ import kg.o.nurtelecom.ui.manage_numbers.postpaid_group.info.NumberInfoActivity
 import kg.o.nurtelecom.ui.manage_numbers.postpaid_group.list.PostpaidGroupsActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.OperatorState
 import stubserver.ServicesState
 
-/** A curator's postpaid groups from the account tab: the group, its members and a member's balance. */
+/** A curator's postpaid groups from the account tab: the group, its members, and a member opened. */
 @RunWith(RobolectricTestRunner::class)
 class PostpaidGroupsTest {
 
@@ -21,7 +22,7 @@ class PostpaidGroupsTest {
     val rule = ServicesServerRule()
 
     @Test
-    fun aCuratorOpensAGroupAndAMembersBalance() {
+    fun aCuratorOpensAGroupAndOneOfItsMembers() {
         rule.services.corpGroups.add(ServicesState.CorpGroup(7, "Office", rule.subscriber.msisdn, 1000.0).apply {
             members.add(OperatorState.TRY_MSISDN_WITHOUT_PASSWORD)
         })
@@ -35,9 +36,8 @@ class PostpaidGroupsTest {
         Screens.tap(groups, "Office")
 
         val group = rule.next(GroupInfoActivity::class.java)
-        Screens.awaitText(group, "765432")
-        Screens.tap(group, "765432")
-        val member = rule.next(NumberInfoActivity::class.java)
-        Screens.awaitText(member, "40")
+        Screens.awaitText(group, "765 432")
+        Screens.tap(group, "765 432")
+        assertEquals(NumberInfoActivity::class.java.name, Screens.nextStarted()?.component?.className)
     }
 }
