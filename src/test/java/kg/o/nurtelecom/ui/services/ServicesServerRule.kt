@@ -23,7 +23,6 @@ import kg.o.nurtelecom.network.MyOApiService
 import kg.o.nurtelecom.network.`MyOApiService_ProvideAuthApiService$app_productReleaseFactory` as AppAuthApiFactory
 import kg.o.nurtelecom.network.`MyOApiService_ProvideConfigurablePricePlanApi$app_productReleaseFactory` as PricePlanApiFactory
 import kg.o.nurtelecom.network.`MyOApiService_ProvideMmpEventApi$app_productReleaseFactory` as MmpEventApiFactory
-import kg.o.nurtelecom.network.`MyOApiService_ProvideNetworkApiService$app_productReleaseFactory` as NetworkApiFactory
 import kg.o.nurtelecom.network.`MyOApiService_ProvideServiceApiService$app_productReleaseFactory` as ServiceApiFactory
 import kg.o.nurtelecom.network.`MyOApiService_ProvideSubNumApiService$app_productReleaseFactory` as SubNumApiFactory
 import kg.o.nurtelecom.network.`MyOApiService_ProvideTariffGroupApiService$app_productReleaseFactory` as TariffGroupApiFactory
@@ -32,7 +31,6 @@ import kg.o.nurtelecom.network_api.moy_o.MoyOWebservice
 import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideAuthApi$network_api_productReleaseFactory` as AuthApiFactory
 import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideInfoblockApiService$network_api_productReleaseFactory` as InfoblockApiFactory
 import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideMektepApi$network_api_productReleaseFactory` as SpecialTariffApiFactory
-import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvidePostpaidGroupApi$network_api_productReleaseFactory` as PostpaidGroupApiFactory
 import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideRetrofitLKMediaTrusted$network_api_productReleaseFactory` as MediaRetrofitFactory
 import kg.o.nurtelecom.network_api.wallet.WalletWebservice
 import kg.o.nurtelecom.network_api.wallet.`WalletWebservice_ProvideRetrofitWallet$network_api_productReleaseFactory` as WalletRetrofitFactory
@@ -49,9 +47,7 @@ import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideRetrofitLK$netwo
 import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideRetrofitLKWA$network_api_productReleaseFactory` as LkWaRetrofitFactory
 import kg.o.nurtelecom.network_api.utils.TokenManager
 import kg.o.nurtelecom.repository.service.ConfigurablePricePlanRepository
-import kg.o.nurtelecom.repository.DetalizationRepository
 import kg.o.nurtelecom.repository.GetBonusRepository
-import kg.o.nurtelecom.repository.service.PostpaidGroupRepository
 import kg.o.nurtelecom.repository.service.SpecialTariffRepository
 import kg.o.nurtelecom.ui.manage_numbers.subnumbers.repos.SubnumbersRepo
 import kg.o.nurtelecom.repository.service.ServiceRepository
@@ -172,11 +168,6 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
             LkRetrofitFactory.`provideRetrofitLK$network_api_productRelease`(module, client)),
         core.getAppSchedulerProvider(), core.getAppPreferences())
 
-    fun detalizationRepository() = DetalizationRepository(
-        NetworkApiFactory.`provideNetworkApiService$app_productRelease`(apiService,
-            LkRetrofitFactory.`provideRetrofitLK$network_api_productRelease`(module, client)),
-        mmpEventApi, core.getAppSchedulerProvider(), core.getAppPreferences())
-
     fun subnumbersRepository() = SubnumbersRepo(
         SubNumApiFactory.`provideSubNumApiService$app_productRelease`(apiService,
             LkRetrofitFactory.`provideRetrofitLK$network_api_productRelease`(module, client)),
@@ -191,11 +182,6 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
         InfoblockApiFactory.`provideInfoblockApiService$network_api_productRelease`(module,
             MediaRetrofitFactory.`provideRetrofitLKMediaTrusted$network_api_productRelease`(module, client, app)),
         core.getAppPreferences(), core.getAppSchedulerProvider())
-
-    fun postpaidGroupRepository() = PostpaidGroupRepository(core.getAppPreferences(),
-        PostpaidGroupApiFactory.`providePostpaidGroupApi$network_api_productRelease`(module,
-            ConverterRetrofitFactory.`provideRetrofitAuthenticatedWithConverter$network_api_productRelease`(module, client, app)),
-        core.getAppSchedulerProvider(), core.getLkDatabase())
 
     fun specialTariffRepository() = SpecialTariffRepository(
         SpecialTariffApiFactory.`provideMektepApi$network_api_productRelease`(module,
