@@ -1,13 +1,12 @@
 package fines
 
 import android.app.AlertDialog as PlatformAlertDialog
-import android.os.Bundle
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import com.fendatro.chili2.view.cells.BaseCellView
 import com.fendatro.chili2.view.input.BaseInputView
+import core.model.TargetTabs
 import fines.ui.add_car.AddCarActivity
 import fines.ui.car_details.CarDetailsActivity
 import fines.ui.car_details.ManualFinesActivity
@@ -15,46 +14,43 @@ import fines.ui.dialog.ImageViewerDialog
 import fines.ui.fine_payment.FinePaymentActivity
 import kg.o.nurtelecom.fines.R
 import kg.o.nurtelecom.network_api.moy_o.model.Car
+import kg.o.nurtelecom.ui.main.MainActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import okhttp3.FormBody
 import okhttp3.Request
 import stubserver.FinesRoutes
+import wallet.repository.identifiedWallet
+import wallet.ui.services_fines.ServicesAndFinesFlowActivity
 
-/** The fines screens as the wallet's bills list starts them, against the stand-in server. */
+/** The fines screens as the wallet's bills list (services and fines) starts them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class FinesFlowTest {
 
     @get:Rule val rule = ServicesServerRule()
 
-    @Before
-    fun unlock() {
-        rule.app.securityManager.resetLockState()
-    }
-
     private val fines get() = FinesRoutes.state(rule.server)
 
-    /** The wallet's bills list, which starts the fines screens from a fragment or an activity. */
-    class Host : AppCompatActivity() {
-        val fragment = Fragment()
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat)
-            super.onCreate(savedInstanceState)
-            supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        }
+    /** The wallet's bills list, as its home's services-and-fines tile starts it, once it shows its services. */
+    private fun bills(): ServicesAndFinesFlowActivity {
+        val bills = Screens.start(ServicesAndFinesFlowActivity::class.java)
+        Screens.awaitText(bills, bills.getString(R.string.fines))
+        return bills
     }
 
-    private fun host() = Robolectric.buildActivity(Host::class.java).setup().get()
+    /** Taps [text] on [screen], a second after the last tap (a second tap within a second is dropped). */
+    private fun tap(screen: android.app.Activity, text: String) {
+        Thread.sleep(1_100)
+        Screens.tap(screen, text)
+    }
 
     private fun <T : android.app.Activity> next(type: Class<T>): T {
         val intent = Screens.nextStarted()!!
@@ -70,8 +66,10 @@ class FinesFlowTest {
 
     @Test
     fun aCarIsAddedRenamedAndItsRemovalHandedBack() {
-        val host = host()
-        AddCarActivity.start(host)
+        val list = bills()
+        tap(list, list.getString(R.string.add))
+        Screens.awaitText(list, list.getString(R.string.label_car))
+        tap(list, list.getString(R.string.label_car))
         val add = next(AddCarActivity::class.java)
         add.findViewById<BaseInputView>(R.id.et_gov_number).setText(FinesRoutes.TRY_PLATE)
         add.findViewById<BaseInputView>(R.id.et_inn).setText(FinesRoutes.TRY_INN)
@@ -82,20 +80,34 @@ class FinesFlowTest {
         assertEquals(listOf(FinesRoutes.TRY_PLATE, "Family car"), listOf(car.licensePlate, car.carNickname))
         assertTrue(shadowOf(add).resultIntent.getBooleanExtra(AddCarActivity.ADD_BILL, false))
 
-        val saved = Car(id = car.id, inn = car.inn, licensePlate = car.licensePlate, carNickname = car.carNickname)
-        AddCarActivity.start(host, saved)
+        // The car's details open from the list, and their edit icon opens the car's form.
+        val details = carDetails("Family car")
+        Thread.sleep(1_100)
+        details.findViewById<View>(R.id.iv_end_icon).performClick()
         val edit = next(AddCarActivity::class.java)
         edit.findViewById<BaseInputView>(R.id.et_name).setText("Work car")
         edit.findViewById<View>(R.id.btn_save).performClick()
         Screens.waitUntil { edit.isFinishing }
         assertEquals("Work car", car.carNickname)
 
-        AddCarActivity.start(host, saved)
+        val again = carDetails("Work car")
+        Thread.sleep(1_100)
+        again.findViewById<View>(R.id.iv_end_icon).performClick()
         val remove = next(AddCarActivity::class.java)
         remove.findViewById<View>(R.id.iv_end_icon).performClick()
         (ShadowDialog.getLatestDialog() as PlatformAlertDialog).getButton(PlatformAlertDialog.BUTTON_POSITIVE).performClick()
         Screens.waitUntil { remove.isFinishing }
         assertEquals(car.id, (shadowOf(remove).resultIntent.getSerializableExtra(AddCarActivity.DELETE_CAR) as Car).id)
+    }
+
+    /** The car [name] tapped on a new bills list, once its details show its plate. */
+    private fun carDetails(name: String): CarDetailsActivity {
+        val list = bills()
+        Screens.awaitText(list, name)
+        tap(list, name)
+        val details = next(CarDetailsActivity::class.java)
+        Screens.awaitText(details, FinesRoutes.TRY_PLATE)
+        return details
     }
 
     @Test
@@ -104,9 +116,7 @@ class FinesFlowTest {
         val form = FormBody.Builder().add("inn", FinesRoutes.TRY_INN).add("license_plate", FinesRoutes.TRY_PLATE)
             .add("car_nickname", "Family car").build()
         rule.client.newCall(Request.Builder().url("https://127.0.0.1/save-usercar").post(form).build()).execute().close()
-        val car = fines.cars.getValue(rule.subscriber.msisdn).single()
-        CarDetailsActivity.start(host().fragment, Car(id = car.id, inn = car.inn, licensePlate = car.licensePlate, carNickname = car.carNickname))
-        val details = next(CarDetailsActivity::class.java)
+        val details = carDetails("Family car")
         val (unpaid, paid) = fines.fines.filter { it.plateNumber == FinesRoutes.TRY_PLATE }.partition { it.status == "NOT_PAID" }
         Screens.awaitText(details, "PR-${unpaid[0].id}")
         assertTrue(Screens.shows(details, "PR-${unpaid[1].id}"))
@@ -128,8 +138,12 @@ class FinesFlowTest {
 
     @Test
     fun finesByTheTaxpayerNumberOpenForPayment() {
-        rule.core.getWalletPreference().userTin = FinesRoutes.TRY_INN
-        ManualFinesActivity.start(host())
+        // The wallet's home keeps the identified account, with its taxpayer number, that the list reads.
+        rule.identifiedWallet()
+        Screens.start(MainActivity::class.java, Intent(Screens.app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", TargetTabs.WALLET))
+        Screens.nextStarted()
+        val bills = bills()
+        tap(bills, bills.getString(R.string.fines))
         val list = next(ManualFinesActivity::class.java)
         val fine = fines.fines.single { it.inn == FinesRoutes.TRY_INN && it.status == "NOT_PAID" }
         Screens.awaitText(list, "PR-${fine.id}")

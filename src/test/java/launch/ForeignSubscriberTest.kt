@@ -29,7 +29,6 @@ class ForeignSubscriberTest {
 
     @Before
     fun unlockedWithoutReservation() {
-        rule.app.securityManager.resetLockState()
         ForeignSubsPreferences(rule.app).reset()
     }
 

@@ -17,7 +17,6 @@ import kg.o.nurtelecom.ui.settings.safety.SafetyActivity
 import kg.o.nurtelecom.ui.settings.switch_settings.SwitchSettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,12 +31,6 @@ class MainShellTest {
     val rule = ServicesServerRule()
 
     private lateinit var main: MainActivity
-
-    @Before
-    fun unlocked() {
-        // As after the lock screen.
-        rule.app.securityManager.resetLockState()
-    }
 
     private fun startMain(tab: TargetTabs = TargetTabs.LK) {
         main = Screens.start(MainActivity::class.java,

@@ -40,17 +40,17 @@ class StandInServer : ExternalResource() {
             }
             AppPreferences.instance = AppPreferences.getInstance(Screens.app)
         }
-    }
 
-    /** Port 443 may still be held by another test run on this machine for a while. */
-    private fun startServer(): StubServer {
-        val deadline = System.currentTimeMillis() + 240_000
-        while (true) {
-            try {
-                return StubServer().start()
-            } catch (e: java.net.BindException) {
-                if (System.currentTimeMillis() > deadline) throw e
-                Thread.sleep(500)
+        /** Port 443 may still be held by another test run on this machine for a while. */
+        fun startServer(): StubServer {
+            val deadline = System.currentTimeMillis() + 240_000
+            while (true) {
+                try {
+                    return StubServer().start()
+                } catch (e: java.net.BindException) {
+                    if (System.currentTimeMillis() > deadline) throw e
+                    Thread.sleep(500)
+                }
             }
         }
     }

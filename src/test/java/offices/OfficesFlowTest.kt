@@ -20,7 +20,6 @@ import offices.ui.list.OfficesWithTerminalsActivity
 import offices.ui.map.ServiceCenterOnMapFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,11 +36,6 @@ import org.robolectric.RobolectricTestRunner
 class OfficesFlowTest {
 
     @get:Rule val rule = ServicesServerRule()
-
-    @Before
-    fun unlock() {
-        rule.app.securityManager.resetLockState()
-    }
 
     private fun fetchIntoCache() {
         val module = MoyOWebservice()

@@ -37,7 +37,6 @@ class OnboardingMainScreenTest {
         synchronized(rule.server.state) {
             SettingsState.of(rule.server).shownHints[rule.subscriber.msisdn] = mutableSetOf(HintTypes.WA_CATALOG.value)
         }
-        rule.app.securityManager.resetLockState()
         Screens.start(MainActivity::class.java, Intent(Screens.app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", TargetTabs.LK))
         Screens.waitUntil { cached(HintTypes.LK_PERSONAL_QR) }
         assertFalse(cached(HintTypes.WA_CATALOG))

@@ -36,7 +36,6 @@ class RegistrarActivityTest {
 
     @Before
     fun unlock() {
-        rule.app.securityManager.resetLockState()
         // The identification logs its start and end, as App.initLibs lets it at the app's start.
         YandexMetrica.activate(rule.app, YandexMetricaConfig.newConfigBuilder(rule.app.getString(kg.o.nurtelecom.wallet.R.string.app_metrica_api_key)).build())
     }

@@ -50,7 +50,6 @@ class CreditProcessFlowActivityTest {
 
     @Before
     fun signedIn() {
-        rule.app.securityManager.resetLockState()
         rule.core.getWalletPreference().userTin = client.taxNumber
     }
 

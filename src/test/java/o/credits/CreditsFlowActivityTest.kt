@@ -49,7 +49,6 @@ class CreditsFlowActivityTest {
 
     @Before
     fun signedIn() {
-        rule.app.securityManager.resetLockState()
         rule.core.getWalletPreference().userTin = client.taxNumber
     }
 

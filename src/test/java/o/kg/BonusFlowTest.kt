@@ -1,16 +1,11 @@
 package o.kg
 
-import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import o.kg.ui.BonusFlowActivity
 import o.kg.ui.map.BonusPartnersOnMapFragment
 import o.kg.ui.partners.PartnersListFragment
 import o.map.ui.MapActivity
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import kg.o.nurtelecom.ui.services.ServicesServerRule
+import launch.Screens
 
 /** The bonus screens as the app opens BonusFlowActivity, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,59 +23,39 @@ class BonusFlowTest {
 
     @get:Rule val rule = ServicesServerRule()
 
-    @Before
-    fun unlock() {
-        rule.app.securityManager.resetLockState()
-    }
     private val app get() = rule.app
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun Activity.awaitText(text: String) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (texts(window.decorView).none { it.contains(text) } && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue("\"$text\" not in ${texts(window.decorView)}", texts(window.decorView).any { it.contains(text) })
-    }
 
     private fun open(starterPage: String? = null, partnerId: Int? = null) = Robolectric.buildActivity(
         BonusFlowActivity::class.java, BonusFlowActivity.createIntent(app, starterPage, partnerId)).setup().get()
 
     @Test
     fun `the bonus home shows the bonus balance`() {
-        open().awaitText("120")
+        Screens.awaitText(open(), "120")
     }
 
     @Test
     fun `how to earn shows the programme's description`() {
-        open("HOW_TO_GET_BONUSES").awaitText("bonus")
+        Screens.awaitText(open("HOW_TO_GET_BONUSES"), "bonus")
     }
 
     @Test
     fun `where to spend lists the partners and finds them by name`() {
         val activity = open("WHERE_TO_SPEND_BONUSES")
-        activity.awaitText("Coffee House")
-        activity.awaitText("Book Store")
+        Screens.awaitText(activity, "Coffee House")
+        Screens.awaitText(activity, "Book Store")
 
         val partners = activity.supportFragmentManager.findFragmentById(R.id.navhost_container_bonus)!!
             .childFragmentManager.primaryNavigationFragment as PartnersListFragment
         partners.onQueryTextChange("BOOK")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(false, true), listOf("Coffee House", "Book Store").map { name -> texts(activity.window.decorView).any { it.contains(name) } })
+        assertEquals(listOf(false, true), listOf("Coffee House", "Book Store").map { name -> Screens.shows(activity, name) })
     }
 
     @Test
     fun `a partner's address opens on the map`() {
         val activity = open(partnerId = 2)
-        activity.awaitText("Coffee House")
-        activity.awaitText("Kievskaya 95")
+        Screens.awaitText(activity, "Coffee House")
+        Screens.awaitText(activity, "Kievskaya 95")
         val addresses = activity.findViewById<RecyclerView>(R.id.rv_addresses)
         addresses.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 

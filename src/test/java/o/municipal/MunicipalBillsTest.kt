@@ -10,7 +10,6 @@ import o.municipal.domain.model.MunicipalType
 import o.municipal.ui.municipal_details.MunicipalDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,11 +32,6 @@ class MunicipalBillsTest {
     val rule = ServicesServerRule()
 
     private val bills get() = BonusRoutes.state(rule.server).billsOf(rule.subscriber.msisdn)
-
-    @Before
-    fun unlock() {
-        rule.app.securityManager.resetLockState()
-    }
 
     /** The gas account as the list hands it on: what the server listed. */
     private fun gasBill() = MunicipalInfo(id = bills[0].id, municipalType = MunicipalType.GAZPROM, bill = BonusRoutes.TRY_GAS_BILL,

@@ -53,10 +53,10 @@ import wallet.ui.card.CardActivity
 import wallet.ui.statement.StatementActivity
 import wallet.ui.service.request_service.RequestNewServiceActivity
 import wallet.ui.main_new.NewWalletContentFragment
-import wallet.ui.main.WalletFragment
 import wallet.ui.my_qr.MyQrActivity
 import wallet.ui.balance.BalanceInfoActivity
 import wallet.ui.place_of_payment.PaymentPlaceBottomFragment
+import wallet.repository.identifiedWallet
 
 /** The e-wallet's jobs as its tab on the main screen opens them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,29 +68,7 @@ class WalletHomeTest {
     private val purse get() = server.purse(OperatorState.TRY_MSISDN)
 
     @Before
-    fun unlock() {
-        rule.app.securityManager.resetLockState()
-        // As the account tab stores it on a start: the wallet is identified.
-        rule.core.getAppPreferences().walletIdentificationInfo = WalletIdentificationInfo().apply {
-            setData(WalletAccountType.IDENTIFIED, WalletAccountType.IDENTIFIED, WalletAccountStatus.IDENTIFIED)
-        }
-    }
-
-    private fun shows(screen: Activity, text: String) =
-        Screens.texts(screen.window.decorView).any { it.contains(text) }
-
-    private fun awaitText(screen: Activity, text: String) {
-        try {
-            Screens.waitUntil { shows(screen, text) }
-        } catch (e: AssertionError) {
-            throw AssertionError("\"$text\" not in ${Screens.texts(screen.window.decorView)} of $screen " +
-                (screen as? FragmentActivity)?.supportFragmentManager?.let(::tree))
-        }
-    }
-
-    private fun tree(fm: FragmentManager): String = fm.fragments.joinToString(",", "[", "]") {
-        "${it.javaClass.simpleName}(shown=${it.view?.isShown})" + tree(it.childFragmentManager)
-    }
+    fun identified() = rule.identifiedWallet()
 
     private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? {
         fm.fragments.forEach { f ->
@@ -104,13 +82,8 @@ class WalletHomeTest {
     private fun home(): MainActivity {
         val main = Screens.start(MainActivity::class.java,
             Intent(Screens.app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", TargetTabs.WALLET))
-        val tag = R.id.menu_wallet.toString()
         Screens.nextStarted()
-        if (main.supportFragmentManager.findFragmentByTag(tag) == null) {
-            // The shell's bottom navigation has no menu yet: the tab's fragment is added as loadFragment adds it.
-            main.supportFragmentManager.beginTransaction().add(R.id.container, WalletFragment(), tag).commitNow()
-        }
-        awaitText(main, "1 500")
+        Screens.awaitText(main, "1 500")
         return main
     }
 
@@ -134,26 +107,26 @@ class WalletHomeTest {
     @Test
     fun homeShowsTheWalletsBalances() {
         val main = home()
-        awaitText(main, "250,50")
-        awaitText(main, "25,00")
+        Screens.awaitText(main, "250,50")
+        Screens.awaitText(main, "25,00")
     }
 
     @Test
     fun catalogueListsTheServersCategories() {
         val catalogue = tap(home(), R.id.payment_catalog)
-        awaitText(catalogue, "Mobile operators")
-        awaitText(catalogue, "Internet")
+        Screens.awaitText(catalogue, "Mobile operators")
+        Screens.awaitText(catalogue, "Internet")
     }
 
     @Test
     fun bankCardsListTheWalletsCards() {
-        awaitText(tap(home(), R.id.bcv_cards), "Salary card")
+        Screens.awaitText(tap(home(), R.id.bcv_cards), "Salary card")
     }
 
     @Test
     fun cashOutShowsTheBalanceAndLimits() {
         val withdrawal = tap(home(), R.id.bcv_wallet)
-        awaitText(withdrawal, "1 500")
+        Screens.awaitText(withdrawal, "1 500")
     }
 
     @Test
@@ -179,7 +152,7 @@ class WalletHomeTest {
     fun statementTellsTheAmountPaid() {
         val screen = Screens.start(StatementActivity::class.java,
             Intent(Screens.app, StatementActivity::class.java).putExtra(Double::class.java.canonicalName, 150.0))
-        awaitText(screen, "150")
+        Screens.awaitText(screen, "150")
     }
 
     @Test
@@ -191,7 +164,7 @@ class WalletHomeTest {
         val cards = Screens.start(CardActivity::class.java,
             Intent(Screens.app, CardActivity::class.java)
                 .putExtra(CardActivity.SCREEN_TYPE, CardActivity.ScreenType.DISCOUNT_CARD_LIST))
-        awaitText(cards, "Grocery club")
+        Screens.awaitText(cards, "Grocery club")
     }
 
 
@@ -223,26 +196,26 @@ class WalletHomeTest {
         favorite("Mom's phone", 17)
         favorite("Home internet", 31)
         val favorites = tapIn(home(), R.id.favorites_container, com.fendatro.chili2.R.id.tv_action)
-        awaitText(favorites, "Mom's phone")
-        awaitText(favorites, favorites.getString(R.string.favorites_count, 2))
+        Screens.awaitText(favorites, "Mom's phone")
+        Screens.awaitText(favorites, favorites.getString(R.string.favorites_count, 2))
     }
 
     @Test
     fun historyListsTheWalletsOperations() {
         val history = tapIn(home(), R.id.history_container, com.fendatro.chili2.R.id.tv_action)
-        awaitText(history, "Mobile operator")
+        Screens.awaitText(history, "Mobile operator")
     }
 
     @Test
     fun unpaidInvoicesListTheInvoicesIssuedToMe() {
         val main = home()
         Screens.waitUntil { content(main).requireView().findViewById<View>(R.id.invoice_indicator_cell).isShown }
-        awaitText(tapIn(main, R.id.invoice_indicator_cell), "600")
+        Screens.awaitText(tapIn(main, R.id.invoice_indicator_cell), "600")
     }
 
     @Test
     fun servicesAndFinesListTheUsersServices() {
-        awaitText(tapIn(home(), R.id.services_and_fines), "Check car")
+        Screens.awaitText(tapIn(home(), R.id.services_and_fines), "Check car")
     }
 
     @Test
@@ -286,7 +259,7 @@ class WalletHomeTest {
 
     @Test
     fun balanceInfoShowsTheMobileBalance() {
-        awaitText(Screens.start(BalanceInfoActivity::class.java), "250,50")
+        Screens.awaitText(Screens.start(BalanceInfoActivity::class.java), "250,50")
     }
 
     /** Stands in for the Google map (which Robolectric doesn't draw): keeps each marker's tap. */
@@ -348,7 +321,7 @@ class WalletHomeTest {
         Screens.waitUntil { Screens.texts(picker.window.decorView).filter { it == "Zara" || it == "Plumber" } == listOf("Zara", "Plumber") }
         Screens.clickText("Zara")
         shadowOf(invoice).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).resultIntent)
-        awaitText(invoice, "Zara")
+        Screens.awaitText(invoice, "Zara")
     }
 
     @Test
@@ -367,19 +340,19 @@ class WalletHomeTest {
     @Test
     fun placesOfPaymentListTheServersCategoriesAndPlaces() {
         val map = tapIn(home(), R.id.payment_places) as FragmentActivity
-        awaitText(map, "Shops")
+        Screens.awaitText(map, "Shops")
         val markers = MarkerTaps()
         find(map.supportFragmentManager, PaymentPlaceBottomFragment::class.java)!!.onMapReady(markers)
         Screens.waitUntil { markers.taps.isNotEmpty() }
         markers.taps.getValue("Corner shop").invoke(Location())
-        awaitText(map, "5 Park street")
+        Screens.awaitText(map, "5 Park street")
     }
 
     @Test
     fun aPaymentPlacesCategoryListsItsSubcategories() {
         val map = tapIn(home(), R.id.payment_places) as FragmentActivity
-        awaitText(map, "Shops")
+        Screens.awaitText(map, "Shops")
         Screens.tap(map, "Shops")
-        awaitText(map, "Groceries")
+        Screens.awaitText(map, "Groceries")
     }
 }

@@ -17,11 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import storage.database.wallet.model.InternalCardType
-import storage.database.wallet.model.WalletAccountStatus
-import storage.database.wallet.model.WalletAccountType
-import storage.database.wallet.model.WalletIdentificationInfo
 import storage.prefs.AppPreferences
 import stubserver.CardsState
+import wallet.repository.identifiedWallet
 
 /** The virtual-card flow as the wallet starts it (VirtualCardsFlowActivity.start), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,9 +34,7 @@ class VirtualCardsFlowActivityTest {
     /** The wallet screen keeps the subscriber's identification, as its account request answered. */
     @Before
     fun identifiedWallet() {
-        rule.core.getAppPreferences().walletIdentificationInfo = WalletIdentificationInfo().apply {
-            setData(WalletAccountType.IDENTIFIED, WalletAccountType.IDENTIFIED, WalletAccountStatus.IDENTIFIED)
-        }
+        rule.identifiedWallet()
         AppPreferences(app).phone = phone
     }
 

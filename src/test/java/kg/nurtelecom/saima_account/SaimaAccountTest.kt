@@ -62,7 +62,6 @@ class SaimaAccountTest {
 
     @Before
     fun unlock() {
-        rule.app.securityManager.resetLockState()
         // The home account's client reads the number from this application's preferences, while
         // the rule keeps it in the instance kept since the first test's application.
         AppPreferences(rule.app).run {

@@ -13,7 +13,6 @@ import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,11 +25,6 @@ import stubserver.FinesRoutes
 class GovServicesFlowTest {
 
     @get:Rule val rule = ServicesServerRule()
-
-    @Before
-    fun unlock() {
-        rule.app.securityManager.resetLockState()
-    }
 
     private val requests get() = FinesRoutes.state(rule.server).requests[rule.subscriber.msisdn].orEmpty()
 

@@ -3,7 +3,6 @@ package o.map.ui
 import android.app.Activity
 import o.map.R
 import offices.ui.map.AllServiceCentersOnMapFragment
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,11 +17,6 @@ import kg.o.nurtelecom.ui.services.ServicesServerRule
 class MapActivityTest {
 
     @get:Rule val rule = ServicesServerRule()
-
-    @Before
-    fun unlock() {
-        rule.app.securityManager.resetLockState()
-    }
 
     @Test
     fun `the offices map opens in the map host, which hands back to it`() {

@@ -45,7 +45,6 @@ class CardPaymentFlowTest {
 
     @Before
     fun unlock() {
-        rule.app.securityManager.resetLockState()
         AppPreferences.instance = rule.core.getAppPreferences()
         YandexMetrica.activate(rule.app, YandexMetricaConfig.newConfigBuilder(rule.app.getString(R.string.app_metrica_api_key)).build())
         rule.core.getAppPreferences().walletIdentificationInfo = WalletIdentificationInfo().apply {

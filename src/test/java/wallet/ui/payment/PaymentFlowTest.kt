@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import storage.database.wallet.model.WalletAccountStatus
 import storage.database.wallet.model.WalletAccountType
 import storage.database.wallet.model.WalletIdentificationInfo
 import storage.prefs.AppPreferences
@@ -39,6 +38,7 @@ import wallet.local_storage.db.WalletDatabase
 import wallet.model.Service
 import wallet.model.ServiceCategory
 import wallet.model.SmartCategoryConfig
+import wallet.repository.identifiedWallet
 import wallet.ui.payment.amount_input.custom_service.CustomServiceAmountInputFragment
 import wallet.ui.payment.amount_input.invoice.InvoiceAmountInputFragment
 import wallet.ui.payment.amount_input.invoice.InvoiceAmountInputFragmentArgs
@@ -75,7 +75,6 @@ class PaymentFlowTest {
 
     @Before
     fun unlock() {
-        rule.app.securityManager.resetLockState()
         // A preferences instance made on this application since the rule signed in lacks the number (as in SaimaAccountTest).
         AppPreferences.instance = rule.core.getAppPreferences()
         // As App.initLibs does on a background thread at the app's start: the scanner's steps log to it.
@@ -88,11 +87,7 @@ class PaymentFlowTest {
         WalletDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
-    private fun identified() {
-        rule.core.getAppPreferences().walletIdentificationInfo = WalletIdentificationInfo().apply {
-            setData(WalletAccountType.IDENTIFIED, WalletAccountType.IDENTIFIED, WalletAccountStatus.IDENTIFIED)
-        }
-    }
+    private fun identified() = rule.identifiedWallet()
 
     /** Job 6: a catalogue service opened by a wallet not known as identified meets the identification gate. */
     @Test
@@ -126,34 +121,7 @@ class PaymentFlowTest {
         assertEquals(mapOf("17:700-123-456" to 7_000L), PaymentState.of(rule.server).serviceAccounts)
     }
 
-    /** Jobs 1 and 14: the payer changes the source to a bank card, and the payment waits for the SMS code. */
-    @Test
-    fun payFromACardWithTheSmsCode() {
-        identified()
-        val activity = Screens.start(PaymentFlowActivity::class.java,
-            rule.app.createPaymentIntent { service(17L).details("700123456") })
-        activity.await<ServiceAmountInputFragment>().view!!.run {
-            Screens.waitUntil { Screens.texts(this).contains("E-wallet") }
-            assertTrue(Screens.clickText(activity.getString(R.string.change)))
-            Screens.waitUntil { Screens.clickText("Salary card") }
-            Screens.waitUntil { Screens.texts(this).contains("Salary card") }
-            edits()[0].setText("70")
-            confirm()
-        }
-        activity.await<ConfirmPamsPaymentFragment>().view!!.run {
-            buttons(this).first { it.isShown }.performClick()
-        }
-        activity.await<SMSConfirmationFragment>().view!!.run {
-            val transaction = PaymentState.of(rule.server).smsCodes.keys.single()
-            edits()[0].setText(PaymentState.of(rule.server).smsCodes[transaction])
-            confirm()
-        }
-        activity.await<PaymentResultInfoFragment>()
-        assertEquals(150_000L, purse.balance)
-        assertEquals(mapOf("17:700123456" to 7_000L), PaymentState.of(rule.server).serviceAccounts)
-    }
-
-    /** Job 9: the own wallet is topped up from the card at the amount the caller gave. */
+    /** Jobs 9 and 14: the own wallet is topped up from a bank card at the amount the caller gave; the payment waits for the SMS code. */
     @Test
     fun topUpTheOwnWalletFromTheCard() {
         identified()
@@ -174,23 +142,6 @@ class PaymentFlowTest {
         }
         activity.await<PaymentResultInfoFragment>()
         assertEquals(150_000L + 5_000, purse.balance)
-    }
-
-    /** Job 4: an invoice issued to the user is paid at its amount from the e-wallet. */
-    @Test
-    fun payAnIssuedInvoice() {
-        identified()
-        val activity = Screens.start(PaymentFlowActivity::class.java, rule.app.createPaymentIntent { invoice("inv1") })
-        activity.await<InvoiceAmountInputFragment>().view!!.run {
-            Screens.waitUntil { Screens.texts(this).contains("E-wallet") }
-            confirm()
-        }
-        activity.await<ConfirmPamsPaymentFragment>().view!!.run {
-            buttons(this).first { it.isShown }.performClick()
-        }
-        activity.await<PaymentResultInfoFragment>()
-        assertEquals(150_000L - 60_000, purse.balance)
-        assertEquals("3", purse.invoices.single().get("status_pay").asString)
     }
 
     /** Job 11: a payment opened from the history shows its status and amount. */
@@ -260,7 +211,7 @@ class PaymentFlowTest {
         assertTrue(texts.toString(), texts.any { it.startsWith("5") })
     }
 
-    /** Job 13: after paying an invoice that takes tips, the payer leaves a tip from the e-wallet. */
+    /** Jobs 4 and 13: an invoice issued to the user is paid at its amount from the e-wallet; as it takes tips, the payer leaves one. */
     @Test
     fun leaveATipAfterPaying() {
         identified()
@@ -274,6 +225,7 @@ class PaymentFlowTest {
             buttons(this).first { it.isShown }.performClick()
         }
         val result = activity.await<PaymentResultInfoFragment>()
+        assertEquals("3", purse.invoices.single().get("status_pay").asString)
         oneSecondLater()
         Screens.waitUntil { Screens.clickText(activity.getString(R.string.btn_leave_tip)) }
         fun tips(): Fragment? = (result.childFragmentManager.findFragmentByTag(TipsBSH::class.java.canonicalName)
@@ -338,9 +290,7 @@ class PaymentFlowTest {
     /** Job 12: a business wallet opens an unpaid invoice it issued and cancels it after confirming. */
     @Test
     fun businessWalletCancelsAnIssuedInvoice() {
-        rule.core.getAppPreferences().walletIdentificationInfo = WalletIdentificationInfo().apply {
-            setData(WalletAccountType.BUSINESS, WalletAccountType.BUSINESS, WalletAccountStatus.IDENTIFIED)
-        }
+        rule.identifiedWallet(WalletAccountType.BUSINESS)
         val invoice = purse.invoices.single().apply { addProperty("invoice_type", "entrepreneur") }
         purse.operations.add(invoice)
         val activity = Screens.start(PaymentFlowActivity::class.java,

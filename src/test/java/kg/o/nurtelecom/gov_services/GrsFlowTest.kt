@@ -10,7 +10,6 @@ import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,11 +22,6 @@ import stubserver.FinesRoutes
 class GrsFlowTest {
 
     @get:Rule val rule = ServicesServerRule()
-
-    @Before
-    fun unlock() {
-        rule.app.securityManager.resetLockState()
-    }
 
     private fun inputs(view: View): List<BaseInputView> = when (view) {
         is BaseInputView -> listOf(view)

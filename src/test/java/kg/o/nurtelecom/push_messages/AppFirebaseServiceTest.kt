@@ -56,7 +56,6 @@ class AppFirebaseServiceTest {
 
     @Test
     fun theDeviceTokenIsSentWhenTheMainScreenOpens() {
-        rule.app.securityManager.resetLockState()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val tokens = SettingsState.of(rule.server).deviceTokens
         val token = FirebaseMessaging.getInstance().token.result

@@ -25,7 +25,6 @@ class InAppPushBottomSheetTest {
 
     @Test
     fun theServersPushIsShownAndItsButtonOpensItsLinkAndIsReportedClicked() {
-        rule.app.securityManager.resetLockState()
         val main = Screens.start(MainActivity::class.java,
             Intent(Screens.app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", TargetTabs.LK))
         Screens.waitUntil { Screens.clickText("More") }

@@ -38,6 +38,7 @@ import kg.o.nurtelecom.repository.GetBonusRepository
 import kg.o.nurtelecom.repository.service.PostpaidGroupRepository
 import kg.o.nurtelecom.repository.service.SpecialTariffRepository
 import kg.o.nurtelecom.ui.manage_numbers.subnumbers.repos.SubnumbersRepo
+import launch.StandInServer
 import kg.o.nurtelecom.repository.service.ServiceRepository
 import kg.o.nurtelecom.repository.service.TariffGroupRepository
 import kg.o.nurtelecom.repository.service.TariffRepository
@@ -73,7 +74,7 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
     }
 
     override fun before() {
-        server = startServer()
+        server = StandInServer.startServer()
         StubServer.trustInThisJvm()
         // The app reads the setting both through the instance kept since the first test's
         // application and through new instances on this test's application.
@@ -90,22 +91,11 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
         core.getAppPreferences().payloadRequestParam = ""
         try {
             signIn()
+            // As after the lock screen.
+            app.securityManager.resetLockState()
         } catch (e: Throwable) {
             after()
             throw e
-        }
-    }
-
-    /** Port 443 may still be held by another test run on this machine for a while. */
-    private fun startServer(): StubServer {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (true) {
-            try {
-                return StubServer().start()
-            } catch (e: java.net.BindException) {
-                if (System.currentTimeMillis() > deadline) throw e
-                Thread.sleep(500)
-            }
         }
     }
 

@@ -41,7 +41,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,11 +61,6 @@ class SettingsScreensTest {
 
     @get:Rule
     val rule = ServicesServerRule()
-
-    @Before
-    fun unlock() {
-        rule.app.securityManager.resetLockState()
-    }
 
     @Test
     fun theWalletVisibilitySwitchHidesTheWalletFromSearchOnTheServer() {
