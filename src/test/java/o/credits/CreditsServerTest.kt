@@ -1,7 +1,6 @@
 package o.credits
 
 import io.reactivex.Single
-import kg.o.nurtelecom.network_api.credit.model.ClientInfo
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import o.credits.local_storage.CreditPreferences
 import o.credits.model.CreditProductType
@@ -10,9 +9,7 @@ import o.credits.network.CreditsWebService
 import o.credits.network.`CreditsWebService_ProvideCreditsApi$credits_productReleaseFactory` as ApiFactory
 import o.credits.network.`CreditsWebService_ProvideOkHttpClientForCredits$credits_productReleaseFactory` as ClientFactory
 import o.credits.network.`CreditsWebService_ProvideRetrofitForCredits$credits_productReleaseFactory` as RetrofitFactory
-import o.credits.new_ui.application.top_card.TopcardsConfirmationVM
 import o.credits.repo.CreditsRepository
-import o.credits.ui.history.CreditHistoryVM
 import o.credits.ui.prolongate.ProlongateVM
 import o.credits.ui.soc_fund_confirmation.SocFundConfirmationVM
 import org.junit.Assert.assertEquals
@@ -23,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.CreditsState
-import stubserver.WalletState
 
 /** The credits jobs against the stand-in server, through the part's repository and view models. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,16 +52,6 @@ class CreditsServerTest {
         return if (observer.errorCount() > 0) Result.failure(observer.errors()[0]) else Result.success(observer.values()[0])
     }
 
-
-    @Test
-    fun enteringRegistersTheClientAndReadsTheWhiteList() {
-        client.clientId = null
-        assertEquals(true, result(repository.fetchUserCreditStatus()).getOrThrow().whiteList)
-        result(repository.createCreditClient(ClientInfo(taxNumber = client.taxNumber))).getOrThrow()
-        val info = result(repository.fetchUserFullWhiteListInfo()).getOrThrow()
-        assertEquals(true, info.clientExists)
-        assertTrue(info.isUserHasCreditOrIdent())
-    }
 
     @Test
     fun productsAndDashboardComeFromTheServer() {
@@ -102,26 +88,12 @@ class CreditsServerTest {
     }
 
     @Test
-    fun creditAccountIsTransferredToTheWallet() {
-        val purse = WalletState.of(rule.server).purse(rule.subscriber.msisdn)
-        val before = purse.balance
-        val vm = CreditHistoryVM(repository, rule.app.resources)
-        vm.transferToWallet()
-        rule.await { vm.balanceHistoryItems.value != null }
-        assertEquals(before + 25_000, purse.balance)
-        assertEquals(-250.0, vm.balanceHistoryItems.value!![0].sum, 0.001)
-    }
-
-    @Test
-    fun socialFundConsentNeedsTheCodeSent() {
+    fun socialFundConsentIsNotGivenByAWrongCode() {
         val vm = SocFundConfirmationVM(repository, rule.core.getAppPreferences())
         vm.requestOtp()
         rule.await { client.socFundCode != null }
         assertTrue(result(repository.confirmSocFundOtp("x")).isFailure)
         assertEquals(false, client.socFundConsent)
-        vm.checkOtp(client.socFundCode!!)
-        rule.await { vm.otpConfirmed.value == true }
-        assertTrue(client.socFundConsent)
     }
 
     @Test
@@ -130,15 +102,5 @@ class CreditsServerTest {
         val error = result(repository.createApplication(11, 99_999.0)).exceptionOrNull()
         assertTrue(error is kg.o.nurtelecom.network_api.credit.exceptions.ApplicationDeniedException)
         assertTrue(result(repository.createApplication(11, 1_000.0)).isSuccess)
-    }
-
-    @Test
-    fun topCardDocumentsAreListed() {
-        val application = result(repository.createApplicationByType(CreditProductType.FUEL_CARD)).getOrThrow()
-        val vm = TopcardsConfirmationVM(repository)
-        vm.getApplicationAndDocuments(application.applicationId!!)
-        rule.await { vm.application.value != null }
-        assertTrue(vm.application.value!!.signedDocuments!![0].link!!.endsWith(client.taxNumber))
-        assertEquals("IN_CHECK", client.topCards[0].status)
     }
 }

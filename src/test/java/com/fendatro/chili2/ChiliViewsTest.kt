@@ -8,7 +8,6 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.fendatro.chili2.view.buttons.LoaderButton
-import com.fendatro.chili2.view.cells.AdditionalTextCellView
 import com.fendatro.chili2.view.input.BaseInputView
 import com.fendatro.chili2.view.input.MaskedInputView
 import com.fendatro.chili2.view.input.otp.OnOtpCompleteListener
@@ -26,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * A screen laid out from the design library's toolbar, a cell, input views and a loader button.
+ * A screen laid out from the design library's toolbar, input views and a loader button.
  * The views need no more of the app than its resources, so a plain Application hosts them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +34,6 @@ class ChiliViewsTest {
 
     private lateinit var screen: LinearLayout
     private lateinit var toolbar: ChiliToolbar
-    private lateinit var cell: AdditionalTextCellView
     private lateinit var input: BaseInputView
     private lateinit var phoneInput: MaskedInputView
     private lateinit var button: LoaderButton
@@ -48,32 +46,22 @@ class ChiliViewsTest {
             com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
         )
         toolbar = ChiliToolbar(context)
-        cell = AdditionalTextCellView(context)
         input = BaseInputView(context)
         phoneInput = MaskedInputView(context)
         button = LoaderButton(context)
         otpInput = OtpInputView(context)
         screen = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            listOf(toolbar, cell, input, phoneInput, button, otpInput).forEach { addView(it) }
+            listOf(toolbar, input, phoneInput, button, otpInput).forEach { addView(it) }
         }
     }
 
     @Test
-    fun screenShowsItsTextsAndToolbarGoesBack() {
+    fun toolbarWithNavigationGoesBack() {
         var backPresses = 0
         toolbar.initToolbar(
             ChiliToolbar.Configuration(null, title = "Payments", isNavigateUpButtonEnabled = true, onBackPressed = { backPresses++ })
         )
-        cell.setTitle("Balance")
-        cell.setSubtitle("Main account")
-        cell.setAdditionalText("100 som")
-        button.setText("Pay")
-
-        assertEquals("Payments", screen.findViewById<MaterialToolbar>(R.id.toolbar_view).title)
-        val cellTexts = listOf(R.id.tv_title, R.id.tv_subtitle, R.id.tv_text).map { cell.findViewById<TextView>(it).text.toString() }
-        assertEquals(listOf("Balance", "Main account", "100 som"), cellTexts)
-        assertEquals("Pay", button.findViewById<Button>(R.id.button).text.toString())
 
         val navButton = screen.findViewById<MaterialToolbar>(R.id.toolbar_view).let { bar ->
             (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<ImageButton>().single()

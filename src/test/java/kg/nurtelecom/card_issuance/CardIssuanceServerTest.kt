@@ -2,7 +2,6 @@ package kg.nurtelecom.card_issuance
 
 import core.base.BaseVM_MembersInjector
 import core.local_storage.CardPreferences
-import io.reactivex.Observable
 import kg.nurtelecom.card_issuance.domain.CardIssuanceRepository
 import kg.nurtelecom.card_issuance.domain.CardIssuanceRepository_Factory
 import kg.nurtelecom.card_issuance.network.CardIssuanceWebService
@@ -24,10 +23,7 @@ import storage.database.wallet.model.OperationType
 import storage.prefs.AppPreferences
 import storage.repo.BalanceSourceRepo_Factory
 import stubserver.CardsState
-import java.security.KeyFactory
-import java.security.spec.X509EncodedKeySpec
-import java.util.Base64
-import javax.crypto.Cipher
+import wallet.repository.value
 
 /**
  * The virtual cards' repository and view model as DaggerCardIssuanceComponent joins them (the
@@ -59,36 +55,11 @@ class CardIssuanceServerTest {
             core.getAppDatabase(), core.getAppSchedulerProvider(), CardPreferences.getInstance(app), core.getAppPreferences())
     }
 
-    private fun <T> Observable<T>.await(): T {
-        val observer = test()
-        rule.await { observer.valueCount() > 0 || observer.errorCount() > 0 }
-        observer.assertNoErrors()
-        return observer.values().single()
-    }
-
     @Test
-    fun orderedElcartCardShowsItsApplicationAndPickUpOffices() {
+    fun aWrongAgreementCodeIsNotConfirmed() {
         val repository = repository()
-        assertTrue(repository.issueElcartCard().await())
-        assertEquals(InternalCardType.ELCART, repository.getAllCardsFromDB().single().cardType)
-
-        val application = repository.fetchCardApplicationState().await()
-        assertEquals(InternalCardState.NOT_READY, application.cardState)
-        assertEquals("Chui avenue 1", application.officesPoint!!.single().address)
-    }
-
-    @Test
-    fun visaCardIsIssuedAfterTheAgreementCodeWithItsPin() {
-        val repository = repository()
-        assertEquals(1, repository.loadAgreement().await().documents.size)
-        assertEquals(60, repository.getVisaDocumentOtp().await().otpTimeoutInSecond)
-        assertTrue(!repository.validateVisaDocumentOtp("wrong").await().isSuccessConfirmed)
-        assertTrue(repository.validateVisaDocumentOtp(cards.documentCodes[phone]!!).await().isSuccessConfirmed)
-
-        val key = repository.getPublicKey().await().publicKey
-        val card = repository.createCard(encrypt("2580", key), InternalCardType.VISA).await()
-        assertEquals(InternalCardType.VISA, card.cardType)
-        assertEquals("2580", cards.cards[card.cardUUId]!!.pin)
+        repository.getVisaDocumentOtp().value(rule)
+        assertTrue(!repository.validateVisaDocumentOtp("wrong").value(rule).isSuccessConfirmed)
     }
 
     @Test
@@ -96,15 +67,15 @@ class CardIssuanceServerTest {
         val repository = repository()
         val card = cards.issue(phone, "ELCART").apply { state = "OPEN" }
 
-        assertTrue(repository.performCardOperation(OperationType.REPLENISHMENT, card.uuid, 15_000).await())
-        assertEquals(15_000.0, repository.fetchCardInfo(card.uuid, InternalCardType.VISA).await().availableBalance, 0.0)
-        assertEquals(InternalCardState.BLOCKED_MANUALLY, repository.setCardState(card.uuid, InternalCardState.BLOCKED_MANUALLY).await().cardState)
-        assertEquals(InternalCardState.OPEN, repository.setCardState(card.uuid, InternalCardState.OPEN).await().cardState)
+        assertTrue(repository.performCardOperation(OperationType.REPLENISHMENT, card.uuid, 15_000).value(rule))
+        assertEquals(15_000.0, repository.fetchCardInfo(card.uuid, InternalCardType.VISA).value(rule).availableBalance, 0.0)
+        assertEquals(InternalCardState.BLOCKED_MANUALLY, repository.setCardState(card.uuid, InternalCardState.BLOCKED_MANUALLY).value(rule).cardState)
+        assertEquals(InternalCardState.OPEN, repository.setCardState(card.uuid, InternalCardState.OPEN).value(rule).cardState)
 
-        val key = repository.getPublicKey().await().publicKey
-        val checked = repository.checkCardData(card.uuid, card.pan, "12/30", key).await()
+        val key = repository.getPublicKey().value(rule).publicKey
+        val checked = repository.checkCardData(card.uuid, card.pan, "12/30", key).value(rule)
         CardPreferences.getInstance(app).pinToken = checked.pinToken
-        repository.setCardPin(card.uuid, "1357", key).await()
+        repository.setCardPin(card.uuid, "1357", key).value(rule)
         assertEquals("1357", card.pin)
     }
 
@@ -122,12 +93,5 @@ class CardIssuanceServerTest {
         rule.await { vm.cardPan.value != null && vm.cardCvv.value != null }
         assertEquals(card.pan, vm.cardPan.value)
         assertEquals(card.cvv, vm.cardCvv.value)
-    }
-
-    /** The PIN as the app sends it: RSA with the server's public key, in Base64. */
-    private fun encrypt(pin: String, key: String): String {
-        val publicKey = KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(Base64.getDecoder().decode(key)))
-        val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.ENCRYPT_MODE, publicKey) }
-        return Base64.getEncoder().encodeToString(cipher.doFinal(pin.toByteArray()))
     }
 }

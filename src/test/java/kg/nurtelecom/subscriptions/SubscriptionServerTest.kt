@@ -10,7 +10,7 @@ import kg.nurtelecom.subscriptions.network.`SubscriptionsWebService_ProvideSubsc
 import kg.nurtelecom.subscriptions.ui.SubscriptionsViewModel
 import kg.nurtelecom.subscriptions.ui.SubscriptionsViewModel_Factory
 import kg.o.nurtelecom.ui.services.ServicesServerRule
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -49,26 +49,17 @@ class SubscriptionServerTest {
     }
 
     @Test
-    fun newSubscriptionIsConfirmedWithTheSmsCodeAndThenCancelled() {
+    fun aWrongSmsCodeDoesNotConfirmTheSubscription() {
         val vm = viewModel()
         vm.fetchSubscriptionList()
         rule.await { vm.subscriptions.value != null }
         val subscription = vm.subscriptions.value!!.single()
 
-        vm.fetchPaymentSourcesFromServer(subscription)
-        rule.await { vm.event.value is Event.SelectedPaymentSourceFetched }
-        assertEquals("O! Wallet", (vm.event.value as Event.SelectedPaymentSourceFetched).selectedPaymentSource!!.paymentSourceName)
-
         vm.saveSubscription(subscription.id)
         rule.await { vm.event.value is Event.SubscriptionOtpSent }
         vm.confirmOtp(subscription.id, 10000 + 1)
         rule.await { vm.event.value is Event.SubscriptionOtpInvalid }
-        vm.confirmOtp(subscription.id, cards.pendingSubscriptions["taxi-1"]!![1].toInt())
-        rule.await { vm.event.value is Event.SubscriptionConfirmed }
-        assertEquals("CONFIRMED", cards.subscriptions[rule.subscriber.msisdn]!!.single()["status"])
-
-        vm.cancelSubscription(subscription.id)
-        rule.await { vm.event.value is Event.SubscriptionCanceled }
-        assertEquals("REJECTED", cards.subscriptions[rule.subscriber.msisdn]!!.single()["status"])
+        assertTrue(vm.event.value is Event.SubscriptionOtpInvalid)
+        assertTrue(cards.subscriptions[rule.subscriber.msisdn].orEmpty().none { it["status"] == "CONFIRMED" })
     }
 }

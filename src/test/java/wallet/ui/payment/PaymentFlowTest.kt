@@ -10,10 +10,14 @@ import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
+import java.io.Serializable
 import java.time.Duration
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import kg.o.nurtelecom.wallet.R
 import kg.o.nurtelecom.network_api.wallet.model.MoneyTransferService
+import kg.o.nurtelecom.network_api.wallet.model.PaymentSource
+import kg.o.nurtelecom.network_api.wallet.model.PaymentSourceState
+import kg.o.nurtelecom.network_api.wallet.model.PaymentSourceStatus
 import kg.o.nurtelecom.network_api.wallet.model.PetroleumErrorInfo
 import kg.o.nurtelecom.network_api.wallet.model.PetroleumTransactionInfo
 import kg.o.nurtelecom.network_api.wallet.model.TransactionInfo
@@ -30,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import storage.database.wallet.model.WalletAccountType
 import storage.database.wallet.model.WalletIdentificationInfo
 import storage.prefs.AppPreferences
+import stubserver.CardsState
 import stubserver.CreditsState
 import stubserver.OperatorState
 import stubserver.PaymentState
@@ -264,6 +269,26 @@ class PaymentFlowTest {
         Screens.waitUntil { activity.isFinishing }
         assertEquals("CLOSED", credit.status)
         assertEquals(3_000.0 - 2_240.0, client.balance, 0.001)
+    }
+
+    /** Job 8: the payment card is topped up from the e-wallet, with the intent the card screen starts. */
+    @Test
+    fun topUpThePaymentCardFromTheWallet() {
+        identified()
+        val card = CardsState.of(rule.server).issue(OperatorState.TRY_MSISDN, "ELCART").apply { state = "OPEN" }
+        val source = PaymentSource(paymentSourceName = "E-wallet", paymentSourceBalance = purse.balance,
+            paymentSourceId = "1", paymentSourceState = PaymentSourceState(status = PaymentSourceStatus.ACTIVE))
+        val intent = Intent(rule.app, PaymentFlowActivity::class.java)
+            .putExtra("REQUISITE", "").putExtra("SERVICE_ID", CardsState.TOP_UP_SERVICE_ID).putExtra("CARD_UUID", card.uuid)
+            .putExtra("CUSTOM_PAYMENT_SOURCE", source as Serializable).putExtra("ELCART_TOP_UP", true)
+        val activity = Screens.start(PaymentFlowActivity::class.java, intent)
+        activity.await<CustomServiceAmountInputFragment>().view!!.run {
+            edits()[0].setText("100")
+            confirm()
+        }
+        Screens.waitUntil { Screens.clickText(activity.getString(R.string.label_card_top_up)) }
+        Screens.waitUntil { card.balance == 100.0 }
+        assertEquals(150_000L - 10_000, purse.balance)
     }
 
     /** Job 3: the tax calculator computes the tax from the fields, which then becomes the fixed amount to pay. */

@@ -1,7 +1,5 @@
 package wallet.ui.payment
 
-import android.os.Looper
-import io.reactivex.Observable
 import javax.inject.Provider
 import kg.o.nurtelecom.network_api.wallet.WalletWebservice
 import kg.o.nurtelecom.network_api.wallet.`WalletWebservice_ProvideRetrofitWallet$network_api_productReleaseFactory` as WalletRetrofitFactory
@@ -17,7 +15,6 @@ import kg.o.nurtelecom.ui.services.ServicesServerRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.PaymentState
 import wallet.interactors.payment.TransactionPaidViaDetailUseCase
 import wallet.interactors.payment.TransactionReceiverDetailUseCase
@@ -27,6 +24,8 @@ import wallet.model.Service
 import wallet.network.WalletApiService
 import wallet.network.`WalletApiService_ProvidePaymentsApi$wallet_productReleaseFactory` as PaymentsApiFactory
 import wallet.repository.PaymentRepo
+import wallet.repository.awaitEvent
+import wallet.repository.value
 import wallet.repository.PaymentRepo_Factory
 import wallet.ui.payment.confirmation.PamsPaymentConfirmVM_Factory
 import wallet.ui.payment.confirmation.sms.SMSConfirmationVM_Factory
@@ -60,18 +59,18 @@ class ServicePaymentServerTest {
 
     @Test
     fun cardPaymentWaitsForTheSmsCode() {
-        val transaction = repo.createTransaction("700-123-456", "", mobile, listOf(PaymentMethod(7_000, "11:c1"))).await()
+        val transaction = repo.createTransaction("700-123-456", "", mobile, listOf(PaymentMethod(7_000, "11:c1"))).value(rule)
         val confirm = PamsPaymentConfirmVM_Factory.create(errors, resources, prefs, Provider { repo }, paidVia, receiver).get()
         confirm.bind(transaction)
         confirm.onConfirmClick()
-        assertTrue(confirm.awaitEvent() is PaymentEvent.ShowSmsConfirmationScreen)
+        assertTrue(confirm.awaitEvent(rule) is PaymentEvent.ShowSmsConfirmationScreen)
 
         val sms = SMSConfirmationVM_Factory.create(errors, resources, prefs, Provider { repo }, paidVia, receiver).get()
         sms.bind(transaction)
         sms.confirmPaymentBySmsCode(if (code(transaction) == "0000") "0001" else "0000")
-        assertTrue(sms.awaitEvent() is PaymentEvent.SmsConfirmationFailed)
+        assertTrue(sms.awaitEvent(rule) is PaymentEvent.SmsConfirmationFailed)
         sms.confirmPaymentBySmsCode(code(transaction))
-        assertEquals(PaymentStatus.PAID, ((sms.awaitEvent() as PaymentEvent.PaymentConfirmed).transactionInfo as TransactionInfo).status)
+        assertEquals(PaymentStatus.PAID, ((sms.awaitEvent(rule) as PaymentEvent.PaymentConfirmed).transactionInfo as TransactionInfo).status)
     }
 
     private fun code(transaction: TransactionInfo) = PaymentState.of(server).smsCodes[transaction.transId]!!
@@ -82,25 +81,4 @@ class ServicePaymentServerTest {
     private val prefs get() = Provider { app.coreComponent.getAppPreferences() }
     private val paidVia get() = Provider { TransactionPaidViaDetailUseCase(app) }
     private val receiver get() = Provider { TransactionReceiverDetailUseCase() }
-
-    private fun <T> Observable<T>.await(): T {
-        val observer = test()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (observer.values().isEmpty() && observer.errorCount() == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        observer.assertNoErrors()
-        return observer.values().first()
-    }
-
-    private fun core.base.BaseVM<Event>.awaitEvent(): Event? {
-        event.value = null
-        val deadline = System.currentTimeMillis() + 20_000
-        while ((event.value == null || isLoadingNow()) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return event.value
-    }
 }

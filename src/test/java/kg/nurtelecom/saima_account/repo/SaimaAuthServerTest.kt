@@ -1,7 +1,5 @@
 package kg.nurtelecom.saima_account.repo
 
-import io.reactivex.Observable
-import io.reactivex.observers.TestObserver
 import io.reactivex.schedulers.Schedulers
 import kg.nurtelecom.saima_account.db.SaimaDatabase
 import kg.nurtelecom.saima_account.di.provider.SaimaProvidersModule
@@ -18,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.OperatorState
 import stubserver.SaimaState
+import wallet.repository.value
 
 /**
  * Every home-account request names the O! subscriber in stAuthModel, which
@@ -44,11 +43,11 @@ class SaimaAuthServerTest {
             RetrofitFactory.`provideRetrofitForSaima$saima_account_productRelease`(module, client))
         val repo = SignInRepo_Factory.newInstance(SaimaDatabase.getInstance(rule.app), api, core.getAppSchedulerProvider())
 
-        val wrong = repo.authenticate(SaimaState.TRY_LOGIN, "not-it").await().values().single()
+        val wrong = repo.authenticate(SaimaState.TRY_LOGIN, "not-it").value(rule)
         assertEquals(Response.Status.FAIL, wrong.status)
         assertEquals("Wrong login or password", wrong.notification)
 
-        val profile = repo.authenticate(SaimaState.TRY_LOGIN, SaimaState.TRY_PASSWORD).await().values().single().result!!
+        val profile = repo.authenticate(SaimaState.TRY_LOGIN, SaimaState.TRY_PASSWORD).value(rule).result!!
         assertEquals(SaimaState.TRY_LOGIN, SaimaState.of(rule.server).signedIn[OperatorState.TRY_MSISDN])
         val dao = SaimaDatabase.getInstance(rule.app).saimaDao()
         dao.insert(profile).subscribeOn(Schedulers.io()).blockingAwait()
@@ -57,9 +56,5 @@ class SaimaAuthServerTest {
         // Without the subscriber's number the server can't tell whose home account is asked for.
         core.getAppPreferences().userUniqueNumber = ""
         assertEquals("WRONG PARAMETERS", api.getUserProfile().subscribeOn(Schedulers.io()).blockingFirst().message)
-    }
-
-    private fun <T> Observable<T>.await(): TestObserver<T> = test().also { observer ->
-        rule.await { observer.completions() > 0 || observer.errorCount() > 0 }
     }
 }

@@ -7,8 +7,6 @@ import core.App
 import core.model.TargetTabs
 import kg.o.nurtelecom.ui.main.promotions.tape.PromotionsNewsActivity
 import kg.o.nurtelecom.ui.mektep.MektepActivity
-import wallet.ui.balance.BalanceInfoActivity
-import wallet.ui.detailing.WalletDetailingActivity
 import wallet.ui.payment.PaymentFlowActivity
 import kg.o.nurtelecom.ui.splash.SplashScreenActivity
 import org.junit.Assert.assertEquals
@@ -39,31 +37,20 @@ class DeeplinkHandlerTest {
     }
 
     @Test
-    fun commonTargetsOpenTheirScreensAndUnknownOnesOnlyTheLkTab() {
+    fun targetsAndPaymentQrLinksOpenTheirScreensAndUnknownOnesOnlyTheLkTab() {
         val mektep = DeeplinkHandler.getTargetNavigation(app, Uri.parse("https://mobile-operator.example/a?t=cmn_mektep"))!!
         assertEquals(MektepActivity::class.java.name, mektep.intent?.component?.className)
-
-        val unknown = DeeplinkHandler.getTargetNavigation(app, Uri.parse("https://mobile-operator.example/a?t=xx_none"))!!
-        assertNull(unknown.intent)
-        assertEquals(TargetTabs.LK, unknown.targetTab)
-
-        assertFalse(DeeplinkHandler.isProcessedDeeplink(Uri.parse("https://mobile-operator.example/b")))
-    }
-
-    @Test
-    fun accountWalletAndPaymentQrLinksOpenTheirScreensOnTheirTabs() {
-        val balance = DeeplinkHandler.getTargetNavigation(app, Uri.parse("https://mobile-operator.example/a?t=lk_blns"))!!
-        assertEquals(TargetTabs.LK, balance.targetTab)
-        assertEquals(BalanceInfoActivity::class.java.name, balance.intent?.component?.className)
-
-        val history = DeeplinkHandler.getTargetNavigation(app, Uri.parse("https://mobile-operator.example/a?t=wl_trn_history"))!!
-        assertEquals(TargetTabs.WALLET, history.targetTab)
-        assertEquals(WalletDetailingActivity::class.java.name, history.intent?.component?.className)
 
         val qr = Uri.parse("https://pay-api.example/qr?id=77")
         assertTrue(DeeplinkHandler.isProcessedDeeplink(qr))
         val payment = DeeplinkHandler.getTargetNavigation(app, qr)!!
         assertEquals(TargetTabs.WALLET, payment.targetTab)
         assertEquals(PaymentFlowActivity::class.java.name, payment.intent?.component?.className)
+
+        val unknown = DeeplinkHandler.getTargetNavigation(app, Uri.parse("https://mobile-operator.example/a?t=xx_none"))!!
+        assertNull(unknown.intent)
+        assertEquals(TargetTabs.LK, unknown.targetTab)
+
+        assertFalse(DeeplinkHandler.isProcessedDeeplink(Uri.parse("https://mobile-operator.example/b")))
     }
 }

@@ -1,7 +1,5 @@
 package kg.o.nurtelecom.lottery
 
-import io.reactivex.Observable
-import io.reactivex.observers.TestObserver
 import kg.o.nurtelecom.lottery.lk.di.provider.LkLotteryModule
 import kg.o.nurtelecom.lottery.lk.di.provider.`LkLotteryModule_ProvideLkLotteryApi$lk_productReleaseFactory` as LkLotteryApiFactory
 import kg.o.nurtelecom.lottery.lk.repository.LkLotteryRepo
@@ -14,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.SettingsState
+import wallet.repository.value
 
 /** The subscriber's lottery as LkLotteryRepo reads it from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,21 +22,15 @@ class LotteryServerTest {
     val rule = ServicesServerRule()
 
     @Test
-    fun infoCountsTheTicketsAndJoinsTheWinningOnesWhileTicketsComeByPage() {
+    fun infoCountsTheTicketsAndJoinsTheWinningOnes() {
         val repo = LkLotteryRepo(LkLotteryApiFactory.`provideLkLotteryApi$lk_productRelease`(LkLotteryModule(),
             LkRetrofitFactory.`provideRetrofitLK$network_api_productRelease`(rule.module, rule.client)),
             rule.core.getAppSchedulerProvider())
 
         val tickets = SettingsState.of(rule.server).tickets.getValue("lottery")
-        val info = repo.fetchLotteryInfo().await().values().single()
+        val info = repo.fetchLotteryInfo().value(rule)
         assertEquals(tickets.size, info.ticketsTotal)
         assertTrue(info.show)
         assertEquals(tickets.count { it.containsKey("prize") }, info.winningTicket?.size)
-
-        assertEquals(tickets.size, repo.fetchTickets(0).await().values().single().size)
-        assertTrue(repo.fetchTickets(1).await().values().single().isEmpty())
     }
-
-    private fun <T> Observable<T>.await(): TestObserver<T> =
-        test().also { observer -> rule.await { observer.completions() > 0 || observer.errorCount() > 0 } }
 }

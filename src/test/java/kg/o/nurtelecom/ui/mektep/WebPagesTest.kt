@@ -1,11 +1,13 @@
 package kg.o.nurtelecom.ui.mektep
 
 import android.webkit.WebView
+import com.yandex.authsdk.YandexAuthSdkActivity
 import kg.o.nurtelecom.R
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import kg.o.nurtelecom.ui.yandex_web.YandexWebViewActivity
 import launch.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,8 +36,14 @@ class WebPagesTest {
         val page = screen.webView!!
         assertEquals(SettingsState.of(rule.server).yandexUrl, shadowOf(page).lastLoadedUrl)
 
+        // The page's sign-in opens the sign-in service's screen, whose answer comes back to the page.
         screen.onYandexSignIn()
+        val asked = shadowOf(screen).nextStartedActivityForResult.intent
+        val login = Screens.start(YandexAuthSdkActivity::class.java, asked)
+        assertTrue(login.isFinishing)
+        shadowOf(screen).receiveResult(asked, shadowOf(login).resultCode, shadowOf(login).resultIntent)
         shadowOf(android.os.Looper.getMainLooper()).idle()
+        // Cancelled: the page's bridge gives it no token.
         assertEquals("", screen.getYandexToken())
     }
 }

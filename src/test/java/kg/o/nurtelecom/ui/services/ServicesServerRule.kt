@@ -110,6 +110,10 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
     override fun after() {
         server.stop()
         TokenManager.clear()
+        // AppPreferences.getInstance keeps the first instance made, on this test's application:
+        // dropped, so the next test's application makes its own, which the instances the app
+        // makes anew (LocalStorageHelper's) read alike.
+        AppPreferences::class.java.getDeclaredField("appPrefObj").apply { isAccessible = true }.set(null, null)
     }
 
     private val serviceApi by lazy {
