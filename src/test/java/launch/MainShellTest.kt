@@ -45,13 +45,11 @@ class MainShellTest {
     /** Taps the bottom navigation's item (its label shows only while it is selected). */
     private fun tab(item: Int) = assertTrue(main.vb.bottomNavigation.findViewById<View>(item).performClick())
 
-    private fun shows(text: String) = Screens.texts(main.window.decorView).any { it.contains(text) }
-
     @Test
     fun theAccountShowsTheSubscribersBalanceAndTariff() {
         startMain()
         shown<OSubscriberFragment>()
-        Screens.waitUntil { shows("250") && shows("Start") }
+        Screens.waitUntil { Screens.shows(main, "250") && Screens.shows(main, "Start") }
     }
 
     @Test

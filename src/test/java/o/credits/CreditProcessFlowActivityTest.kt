@@ -124,11 +124,11 @@ class CreditProcessFlowActivityTest {
         input(sms).setText(client.process.otp)
         click(sms.findViewById(R.id.btn_confirm))
 
-        Screens.waitUntil { Screens.texts(flow.window.decorView).contains("Get the credit") }
+        Screens.awaitText(flow, "Get the credit")
         Thread.sleep(1_100)
         Screens.clickText("Get the credit")
         click(flow.await<ApplicationConfirmationFragment>().findViewById(R.id.btn_confirm))
-        Screens.waitUntil { Screens.texts(flow.window.decorView).contains("To my credits") }
+        Screens.awaitText(flow, "To my credits")
         assertEquals("ACTIVE", client.credits.single().status)
         assertEquals(client.process.amount!!, client.balance, 0.001)
         assertTrue(client.identified)

@@ -68,10 +68,6 @@ class CreditsFlowActivityTest {
         return shown() as T
     }
 
-    private fun CreditsFlowActivity.awaitText(text: String) {
-        Screens.waitUntil { Screens.texts(window.decorView).any { it.contains(text) } }
-    }
-
     /** The dashboard, once the server's answers are shown. */
     private fun dashboard(): CreditsFlowActivity = open().apply {
         await<CreditInfoMainFragment>()
@@ -142,7 +138,7 @@ class CreditsFlowActivityTest {
         settle()
         click(info.requireView().findViewById(R.id.btn_secondary))
         val prolong = screen.await<ProlongateFragment>()
-        screen.awaitText("67,20")
+        Screens.awaitText(screen, "67,20")
         click(prolong.requireView().findViewById(R.id.btn_pay))
         clickText(dialog().window!!.decorView, screen.getString(R.string.credit_account))
         val payment = shadowOf(screen).nextStartedActivityForResult.intent
@@ -155,7 +151,7 @@ class CreditsFlowActivityTest {
         val screen = dashboard()
         click(screen.findViewById(R.id.balance_view))
         val history = screen.await<CreditHistoryFragment>()
-        screen.awaitText("Credit account top-up")
+        Screens.awaitText(screen, "Credit account top-up")
         assertTrue(Screens.texts(history.requireView()).containsAll(listOf("250,00 c", "+250,00 c")))
         settle()
         click(history.requireView().findViewById<View>(R.id.adbv_credit).findViewById(R.id.btn_second))
@@ -175,7 +171,7 @@ class CreditsFlowActivityTest {
         click(history.requireView().findViewById<View>(R.id.adbv_credit).findViewById(R.id.btn_first))
         assertTrue(Screens.texts(dialog().window!!.decorView).contains(screen.getString(R.string.withdraw_funds)))
         click((dialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE))
-        screen.awaitText("Transfer to the e-wallet")
+        Screens.awaitText(screen, "Transfer to the e-wallet")
         assertEquals(0.0, client.balance, 0.001)
         assertEquals(before + 25_000, purse.balance)
     }
@@ -205,7 +201,7 @@ class CreditsFlowActivityTest {
         Screens.waitUntil { cards.findViewHolderForAdapterPosition(0) != null }
         click(cards.findViewHolderForAdapterPosition(0)!!.itemView)
         screen.await<DocumentListFragment>()
-        screen.awaitText("Fuel card agreement")
+        Screens.awaitText(screen, "Fuel card agreement")
     }
 
     @Test
@@ -213,7 +209,7 @@ class CreditsFlowActivityTest {
         client.credits.clear()
         val screen = open(identified = false)
         val promo = screen.await<o.credits.ui.promo.PromoNavigatorFragment>()
-        screen.awaitText("Money on the e-wallet in minutes")
+        Screens.awaitText(screen, "Money on the e-wallet in minutes")
         click(promo.requireView().findViewById(R.id.btn_action))
         val flow = shadowOf(screen).nextStartedActivityForResult.intent
         val args = flow.getSerializableExtra(CreditProcessFlowActivity.ARG_PROCESS_FLOW_START_ARGS) as ProcessFlowActivityInputArgs

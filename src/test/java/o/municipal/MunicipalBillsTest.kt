@@ -55,7 +55,7 @@ class MunicipalBillsTest {
         val host = host()
         MunicipalDetailsActivity.start(host, gasBill())
         val screen = Screens.start(MunicipalDetailsActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent)
-        Screens.waitUntil { Screens.texts(screen.window.decorView).any { it.contains("A. Testov") } }
+        Screens.awaitText(screen, "A. Testov")
         return screen
     }
 

@@ -94,13 +94,7 @@ class SaimaAccountTest {
 
     private fun waiting(done: () -> Boolean) = Screens.waitUntil(done)
 
-    private fun Activity.shows(vararg wanted: String) {
-        try {
-            waiting { Screens.texts(window.decorView).let { shown -> wanted.all { w -> shown.any { it.contains(w) } } } }
-        } catch (e: AssertionError) {
-            throw AssertionError("${wanted.toList()} not all in ${Screens.texts(window.decorView)}")
-        }
-    }
+    private fun Activity.shows(vararg wanted: String) = wanted.forEach { Screens.awaitText(this, it) }
 
     /** A tap, after the second that the app's single-click guard waits between taps. */
     private fun tap(view: View) {

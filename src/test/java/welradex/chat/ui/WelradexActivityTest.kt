@@ -45,13 +45,7 @@ class WelradexActivityTest {
 
     private fun open() = Screens.start(WelradexActivity::class.java)
 
-    private fun Activity.shows(vararg wanted: String) {
-        try {
-            Screens.waitUntil { Screens.texts(window.decorView).let { shown -> wanted.all { w -> shown.any { it.contains(w) } } } }
-        } catch (e: AssertionError) {
-            throw AssertionError("${wanted.toList()} not all in ${Screens.texts(window.decorView)}")
-        }
-    }
+    private fun Activity.shows(vararg wanted: String) = wanted.forEach { Screens.awaitText(this, it) }
 
     /** A tap, after the second that the app's single-click guard waits between taps. */
     private fun tap(text: String) {
