@@ -23,16 +23,19 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import okhttp3.FormBody
 import okhttp3.Request
+import storage.prefs.WalletPreference
 import stubserver.FinesRoutes
 import wallet.repository.identifiedWallet
 import wallet.ui.services_fines.ServicesAndFinesFlowActivity
 
 /** The fines screens as the wallet's bills list (services and fines) starts them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp") // the list's cars come after its services and the subscriber's utility bills
 class FinesFlowTest {
 
     @get:Rule val rule = ServicesServerRule()
@@ -46,8 +49,9 @@ class FinesFlowTest {
         return bills
     }
 
-    /** Taps [text] on [screen], a second after the last tap (a second tap within a second is dropped). */
+    /** Taps [text] once [screen] shows it, a second after the last tap (a second tap within a second is dropped). */
     private fun tap(screen: android.app.Activity, text: String) {
+        Screens.awaitText(screen, text)
         Thread.sleep(1_100)
         Screens.tap(screen, text)
     }
@@ -68,7 +72,6 @@ class FinesFlowTest {
     fun aCarIsAddedRenamedAndItsRemovalHandedBack() {
         val list = bills()
         tap(list, list.getString(R.string.add))
-        Screens.awaitText(list, list.getString(R.string.label_car))
         tap(list, list.getString(R.string.label_car))
         val add = next(AddCarActivity::class.java)
         add.findViewById<BaseInputView>(R.id.et_gov_number).setText(FinesRoutes.TRY_PLATE)
@@ -103,7 +106,6 @@ class FinesFlowTest {
     /** The car [name] tapped on a new bills list, once its details show its plate. */
     private fun carDetails(name: String): CarDetailsActivity {
         val list = bills()
-        Screens.awaitText(list, name)
         tap(list, name)
         val details = next(CarDetailsActivity::class.java)
         Screens.awaitText(details, FinesRoutes.TRY_PLATE)
@@ -139,9 +141,10 @@ class FinesFlowTest {
     @Test
     fun finesByTheTaxpayerNumberOpenForPayment() {
         // The wallet's home keeps the identified account, with its taxpayer number, that the list reads.
+        rule.subscriber.inn = FinesRoutes.TRY_INN
         rule.identifiedWallet()
         Screens.start(MainActivity::class.java, Intent(Screens.app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", TargetTabs.WALLET))
-        Screens.nextStarted()
+        Screens.waitUntil { WalletPreference(rule.app).userTin == FinesRoutes.TRY_INN }
         val bills = bills()
         tap(bills, bills.getString(R.string.fines))
         val list = next(ManualFinesActivity::class.java)

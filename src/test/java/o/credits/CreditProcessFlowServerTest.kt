@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.CreditsState
+import wallet.repository.result
 
 /** Job 9's server-driven credit application process: what the app checks of its steps, and its cancellation. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,11 +47,7 @@ class CreditProcessFlowServerTest {
             rule.core.getWalletPreference())
     }
 
-    private fun <T> result(single: Single<T>): Result<T> {
-        val observer = single.test()
-        rule.await { observer.valueCount() > 0 || observer.errorCount() > 0 }
-        return if (observer.errorCount() > 0) Result.failure(observer.errors()[0]) else Result.success(observer.values()[0])
-    }
+    private fun <T> result(single: Single<T>): Result<T> = single.result(rule)
 
     @Test
     fun theFirstFormRefusesATaxNumberItsValidationsDoNotPass() {

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.CreditsState
+import wallet.repository.result
 
 /** The credits jobs against the stand-in server, through the part's repository and view models. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,11 +47,7 @@ class CreditsServerTest {
         rule.core.getWalletPreference().userTin = client.taxNumber
     }
 
-    private fun <T> result(single: Single<T>): Result<T> {
-        val observer = single.test()
-        rule.await { observer.valueCount() > 0 || observer.errorCount() > 0 }
-        return if (observer.errorCount() > 0) Result.failure(observer.errors()[0]) else Result.success(observer.values()[0])
-    }
+    private fun <T> result(single: Single<T>): Result<T> = single.result(rule)
 
 
     @Test

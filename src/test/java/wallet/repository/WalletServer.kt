@@ -53,3 +53,10 @@ internal fun ServicesServerRule.identifiedWallet(type: WalletAccountType = Walle
         setData(type, type, WalletAccountStatus.IDENTIFIED)
     }
 }
+
+/** What the source gave, or how it failed, once the main looper delivered it. */
+internal fun <T> Single<T>.result(rule: ServicesServerRule): Result<T> {
+    val observer = test()
+    rule.await { observer.valueCount() > 0 || observer.errorCount() > 0 }
+    return if (observer.errorCount() > 0) Result.failure(observer.errors()[0]) else Result.success(observer.values()[0])
+}

@@ -54,6 +54,8 @@ class SubscriptionServerTest {
         vm.fetchSubscriptionList()
         rule.await { vm.subscriptions.value != null }
         val subscription = vm.subscriptions.value!!.single()
+        vm.fetchPaymentSourcesFromServer(subscription)
+        rule.await { vm.event.value is Event.SelectedPaymentSourceFetched }
 
         vm.saveSubscription(subscription.id)
         rule.await { vm.event.value is Event.SubscriptionOtpSent }
