@@ -142,9 +142,10 @@ class FinesFlowTest {
     fun finesByTheTaxpayerNumberOpenForPayment() {
         // The wallet's home keeps the identified account, with its taxpayer number, that the list reads.
         rule.subscriber.inn = FinesRoutes.TRY_INN
-        rule.identifiedWallet()
         Screens.start(MainActivity::class.java, Intent(Screens.app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", TargetTabs.WALLET))
         Screens.waitUntil { WalletPreference(rule.app).userTin == FinesRoutes.TRY_INN }
+        // Manual fines are for identified wallets.
+        rule.identifiedWallet()
         val bills = bills()
         tap(bills, bills.getString(R.string.fines))
         val list = next(ManualFinesActivity::class.java)
