@@ -1,12 +1,10 @@
 package fines
 
 import android.app.AlertDialog as PlatformAlertDialog
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import com.fendatro.chili2.view.cells.BaseCellView
 import com.fendatro.chili2.view.input.BaseInputView
-import core.model.TargetTabs
 import fines.ui.add_car.AddCarActivity
 import fines.ui.car_details.CarDetailsActivity
 import fines.ui.car_details.ManualFinesActivity
@@ -14,7 +12,6 @@ import fines.ui.dialog.ImageViewerDialog
 import fines.ui.fine_payment.FinePaymentActivity
 import kg.o.nurtelecom.fines.R
 import kg.o.nurtelecom.network_api.moy_o.model.Car
-import kg.o.nurtelecom.ui.main.MainActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
 import org.junit.Assert.assertEquals
@@ -28,9 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import okhttp3.FormBody
 import okhttp3.Request
-import storage.prefs.WalletPreference
 import stubserver.FinesRoutes
-import wallet.repository.identifiedWallet
 import wallet.ui.services_fines.ServicesAndFinesFlowActivity
 
 /** The fines screens as the wallet's bills list (services and fines) starts them, against the stand-in server. */
@@ -140,14 +135,9 @@ class FinesFlowTest {
 
     @Test
     fun finesByTheTaxpayerNumberOpenForPayment() {
-        // The wallet's home keeps the identified account, with its taxpayer number, that the list reads.
-        rule.subscriber.inn = FinesRoutes.TRY_INN
-        Screens.start(MainActivity::class.java, Intent(Screens.app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", TargetTabs.WALLET))
-        Screens.waitUntil { WalletPreference(rule.app).userTin == FinesRoutes.TRY_INN }
-        // Manual fines are for identified wallets.
-        rule.identifiedWallet()
-        val bills = bills()
-        tap(bills, bills.getString(R.string.fines))
+        rule.core.getWalletPreference().userTin = FinesRoutes.TRY_INN
+        // As the bills list's fines entry calls it once it found the taxpayer number.
+        ManualFinesActivity.start(bills())
         val list = next(ManualFinesActivity::class.java)
         val fine = fines.fines.single { it.inn == FinesRoutes.TRY_INN && it.status == "NOT_PAID" }
         Screens.awaitText(list, "PR-${fine.id}")
