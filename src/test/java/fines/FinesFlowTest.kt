@@ -1,11 +1,8 @@
 package fines
 
 import android.app.AlertDialog as PlatformAlertDialog
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import com.fendatro.chili2.view.cells.BaseCellView
 import com.fendatro.chili2.view.input.BaseInputView
 import fines.ui.add_car.AddCarActivity
@@ -19,43 +16,41 @@ import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import okhttp3.FormBody
 import okhttp3.Request
 import stubserver.FinesRoutes
 import wallet.ui.payment.payInTheWallet
+import wallet.ui.services_fines.ServicesAndFinesFlowActivity
 
-/** The fines screens as the wallet's bills list starts them, against the stand-in server. */
+/** The fines screens as the wallet's bills list (services and fines) starts them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp") // the list's cars come after its services and the subscriber's utility bills
 class FinesFlowTest {
 
     @get:Rule val rule = ServicesServerRule()
 
-    @Before
-    fun unlock() {
-        rule.app.securityManager.resetLockState()
-    }
-
     private val fines get() = FinesRoutes.state(rule.server)
 
-    /** The wallet's bills list, which starts the fines screens from a fragment or an activity. */
-    class Host : AppCompatActivity() {
-        val fragment = Fragment()
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat)
-            super.onCreate(savedInstanceState)
-            supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        }
+    /** The wallet's bills list, as its home's services-and-fines tile starts it, once it shows its services. */
+    private fun bills(): ServicesAndFinesFlowActivity {
+        val bills = Screens.start(ServicesAndFinesFlowActivity::class.java)
+        Screens.awaitText(bills, bills.getString(R.string.fines))
+        return bills
     }
 
-    private fun host() = Robolectric.buildActivity(Host::class.java).setup().get()
+    /** Taps [text] once [screen] shows it, a second after the last tap (a second tap within a second is dropped). */
+    private fun tap(screen: android.app.Activity, text: String) {
+        Screens.awaitText(screen, text)
+        Thread.sleep(1_100)
+        Screens.tap(screen, text)
+    }
 
     private fun <T : android.app.Activity> next(type: Class<T>): T {
         val intent = Screens.nextStarted()!!
@@ -71,8 +66,9 @@ class FinesFlowTest {
 
     @Test
     fun aCarIsAddedRenamedAndItsRemovalHandedBack() {
-        val host = host()
-        AddCarActivity.start(host)
+        val list = bills()
+        tap(list, list.getString(R.string.add))
+        tap(list, list.getString(R.string.label_car))
         val add = next(AddCarActivity::class.java)
         add.findViewById<BaseInputView>(R.id.et_gov_number).setText(FinesRoutes.TRY_PLATE)
         add.findViewById<BaseInputView>(R.id.et_inn).setText(FinesRoutes.TRY_INN)
@@ -83,20 +79,33 @@ class FinesFlowTest {
         assertEquals(listOf(FinesRoutes.TRY_PLATE, "Family car"), listOf(car.licensePlate, car.carNickname))
         assertTrue(shadowOf(add).resultIntent.getBooleanExtra(AddCarActivity.ADD_BILL, false))
 
-        val saved = Car(id = car.id, inn = car.inn, licensePlate = car.licensePlate, carNickname = car.carNickname)
-        AddCarActivity.start(host, saved)
+        // The car's details open from the list, and their edit icon opens the car's form.
+        val details = carDetails("Family car")
+        Thread.sleep(1_100)
+        details.findViewById<View>(R.id.iv_end_icon).performClick()
         val edit = next(AddCarActivity::class.java)
         edit.findViewById<BaseInputView>(R.id.et_name).setText("Work car")
         edit.findViewById<View>(R.id.btn_save).performClick()
         Screens.waitUntil { edit.isFinishing }
         assertEquals("Work car", car.carNickname)
 
-        AddCarActivity.start(host, saved)
+        val again = carDetails("Work car")
+        Thread.sleep(1_100)
+        again.findViewById<View>(R.id.iv_end_icon).performClick()
         val remove = next(AddCarActivity::class.java)
         remove.findViewById<View>(R.id.iv_end_icon).performClick()
         (ShadowDialog.getLatestDialog() as PlatformAlertDialog).getButton(PlatformAlertDialog.BUTTON_POSITIVE).performClick()
         Screens.waitUntil { remove.isFinishing }
         assertEquals(car.id, (shadowOf(remove).resultIntent.getSerializableExtra(AddCarActivity.DELETE_CAR) as Car).id)
+    }
+
+    /** The car [name] tapped on a new bills list, once its details show its plate. */
+    private fun carDetails(name: String): CarDetailsActivity {
+        val list = bills()
+        tap(list, name)
+        val details = next(CarDetailsActivity::class.java)
+        Screens.awaitText(details, FinesRoutes.TRY_PLATE)
+        return details
     }
 
     @Test
@@ -105,9 +114,7 @@ class FinesFlowTest {
         val form = FormBody.Builder().add("inn", FinesRoutes.TRY_INN).add("license_plate", FinesRoutes.TRY_PLATE)
             .add("car_nickname", "Family car").build()
         rule.client.newCall(Request.Builder().url("https://127.0.0.1/save-usercar").post(form).build()).execute().close()
-        val car = fines.cars.getValue(rule.subscriber.msisdn).single()
-        CarDetailsActivity.start(host().fragment, Car(id = car.id, inn = car.inn, licensePlate = car.licensePlate, carNickname = car.carNickname))
-        val details = next(CarDetailsActivity::class.java)
+        val details = carDetails("Family car")
         val (unpaid, paid) = fines.fines.filter { it.plateNumber == FinesRoutes.TRY_PLATE }.partition { it.status == "NOT_PAID" }
         Screens.awaitText(details, "PR-${unpaid[0].id}")
         assertTrue(Screens.shows(details, "PR-${unpaid[1].id}"))
@@ -132,7 +139,8 @@ class FinesFlowTest {
     @Test
     fun finesByTheTaxpayerNumberOpenForPayment() {
         rule.core.getWalletPreference().userTin = FinesRoutes.TRY_INN
-        ManualFinesActivity.start(host())
+        // As the bills list's fines entry calls it once it found the taxpayer number.
+        ManualFinesActivity.start(bills())
         val list = next(ManualFinesActivity::class.java)
         val fine = fines.fines.single { it.inn == FinesRoutes.TRY_INN && it.status == "NOT_PAID" }
         Screens.awaitText(list, "PR-${fine.id}")

@@ -21,7 +21,6 @@ import kg.o.nurtelecom.ui.settings.safety.SafetyActivity
 import kg.o.nurtelecom.ui.settings.switch_settings.SwitchSettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,12 +36,6 @@ class MainShellTest {
 
     private lateinit var main: MainActivity
 
-    @Before
-    fun unlocked() {
-        // As after the lock screen.
-        rule.app.securityManager.resetLockState()
-    }
-
     private fun startMain(tab: TargetTabs = TargetTabs.LK) {
         main = Screens.start(MainActivity::class.java,
             Intent(Screens.app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", tab))
@@ -56,13 +49,11 @@ class MainShellTest {
     /** Taps the bottom navigation's item (its label shows only while it is selected). */
     private fun tab(item: Int) = assertTrue(main.vb.bottomNavigation.findViewById<View>(item).performClick())
 
-    private fun shows(text: String) = Screens.texts(main.window.decorView).any { it.contains(text) }
-
     @Test
     fun theAccountShowsTheSubscribersBalanceAndTariff() {
         startMain()
         shown<OSubscriberFragment>()
-        Screens.waitUntil { shows("250") && shows("Start") }
+        Screens.waitUntil { Screens.shows(main, "250") && Screens.shows(main, "Start") }
     }
 
     @Test

@@ -10,7 +10,6 @@ import offices.ui.list.OfficesWithTerminalsActivity
 import offices.ui.map.ServiceCenterOnMapFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,11 +24,6 @@ import org.robolectric.RobolectricTestRunner
 class OfficesFlowTest {
 
     @get:Rule val rule = ServicesServerRule()
-
-    @Before
-    fun unlock() {
-        rule.app.securityManager.resetLockState()
-    }
 
     @Test
     fun officesAndTerminalsAreListedAndAnOfficeShownOnTheMap() {

@@ -50,6 +50,7 @@ import kg.o.nurtelecom.repository.service.ConfigurablePricePlanRepository
 import kg.o.nurtelecom.repository.GetBonusRepository
 import kg.o.nurtelecom.repository.service.SpecialTariffRepository
 import kg.o.nurtelecom.ui.manage_numbers.subnumbers.repos.SubnumbersRepo
+import launch.StandInServer
 import kg.o.nurtelecom.repository.service.ServiceRepository
 import kg.o.nurtelecom.repository.service.TariffGroupRepository
 import kg.o.nurtelecom.repository.service.TariffRepository
@@ -85,7 +86,7 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
     }
 
     override fun before() {
-        server = startServer()
+        server = StandInServer.startServer()
         StubServer.trustInThisJvm()
         // The app reads the setting both through the instance kept since the first test's
         // application and through new instances on this test's application.
@@ -102,22 +103,11 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
         core.getAppPreferences().payloadRequestParam = ""
         try {
             signIn()
+            // As after the lock screen.
+            app.securityManager.resetLockState()
         } catch (e: Throwable) {
             after()
             throw e
-        }
-    }
-
-    /** Port 443 may still be held by another test run on this machine for a while. */
-    private fun startServer(): StubServer {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (true) {
-            try {
-                return StubServer().start()
-            } catch (e: java.net.BindException) {
-                if (System.currentTimeMillis() > deadline) throw e
-                Thread.sleep(500)
-            }
         }
     }
 
@@ -132,6 +122,10 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
     override fun after() {
         server.stop()
         TokenManager.clear()
+        // AppPreferences.getInstance keeps the first instance made, on this test's application:
+        // dropped, so the next test's application makes its own, which the instances the app
+        // makes anew (LocalStorageHelper's) read alike.
+        AppPreferences::class.java.getDeclaredField("appPrefObj").apply { isAccessible = true }.set(null, null)
     }
 
     private val serviceApi by lazy {
