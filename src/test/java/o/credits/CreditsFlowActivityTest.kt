@@ -164,7 +164,10 @@ class CreditsFlowActivityTest {
         click(info.requireView().findViewById(R.id.btn_main))
         (dialog() as? androidx.appcompat.app.AlertDialog)?.getButton(Dialog.BUTTON_POSITIVE)?.performClick()
             ?: (dialog() as android.app.AlertDialog).getButton(Dialog.BUTTON_POSITIVE).performClick()
-        payInTheWallet(rule.core.getAppPreferences(), shadowOf(screen).nextStartedActivityForResult.intent)
+        // The screen asked for a permission before.
+        val payment = generateSequence { shadowOf(screen).nextStartedActivityForResult?.intent }
+            .first { it.component?.className == "wallet.ui.payment.PaymentFlowActivity" }
+        payInTheWallet(rule.core.getAppPreferences(), payment)
         assertEquals(250.0, credit.owed(), 0.001)
     }
 

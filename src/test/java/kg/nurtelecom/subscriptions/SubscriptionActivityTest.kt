@@ -52,7 +52,7 @@ class SubscriptionActivityTest {
         assertTrue(Screens.clickText("Taxi Pro"))
         screen.await("the confirmation") { screen.findViewById<android.view.View>(R.id.btn_confirm)?.isShown == true }
         screen.click(R.id.btn_confirm)
-        screen.await("the payment source") { screen.shown().any { it.contains("O! Wallet") } }
+        screen.await("the payment source") { screen.shown().any { it.contains("E-wallet") } }
         screen.click(R.id.btn_confirm)
         screen.await("the code") { cards.pendingSubscriptions["taxi-1"] != null && screen.findViewById<android.view.View>(R.id.biv_otp) != null }
         screen.findViewById<com.fendatro.chili2.view.input.BaseInputView>(R.id.biv_otp).setText(cards.pendingSubscriptions["taxi-1"]!![1])

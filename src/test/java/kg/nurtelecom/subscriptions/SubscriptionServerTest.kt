@@ -57,7 +57,7 @@ class SubscriptionServerTest {
 
         vm.fetchPaymentSourcesFromServer(subscription)
         rule.await { vm.event.value is Event.SelectedPaymentSourceFetched }
-        assertEquals("O! Wallet", (vm.event.value as Event.SelectedPaymentSourceFetched).selectedPaymentSource!!.paymentSourceName)
+        assertEquals("E-wallet", (vm.event.value as Event.SelectedPaymentSourceFetched).selectedPaymentSource!!.paymentSourceName)
 
         vm.saveSubscription(subscription.id)
         rule.await { vm.event.value is Event.SubscriptionOtpSent }

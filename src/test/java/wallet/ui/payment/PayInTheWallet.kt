@@ -41,7 +41,11 @@ internal fun payInTheWallet(prefs: AppPreferences, handedOver: Intent, amount: S
         return shown()!!.requireView()
     }
     await("the amount") { it != null && it !is PaymentNavigatorFragment && it !is ConfirmPamsPaymentFragment }.run {
-        Screens.waitUntil { Screens.texts(this).any { it.contains("E-wallet") } }
+        try {
+            Screens.waitUntil { Screens.texts(this).any { it.contains("E-wallet") } }
+        } catch (e: AssertionError) {
+            throw AssertionError("no e-wallet on ${shown()}: ${Screens.texts(this)}")
+        }
         if (amount != null) all(this).filterIsInstance<EditText>().first { it.isShown }.setText(amount)
         val button = findViewById<View>(R.id.btn_confirm)
         Screens.waitUntil { button.isEnabled }
