@@ -162,11 +162,15 @@ class CreditsFlowActivityTest {
         settle()
         // The credit account's 250 don't cover it: the e-wallet pays the rest after the notice.
         click(info.requireView().findViewById(R.id.btn_main))
-        (dialog() as? androidx.appcompat.app.AlertDialog)?.getButton(Dialog.BUTTON_POSITIVE)?.performClick()
-            ?: (dialog() as android.app.AlertDialog).getButton(Dialog.BUTTON_POSITIVE).performClick()
+        // The dialog's button shows its label in capitals.
+        Screens.waitUntil { Screens.clickText(screen.getString(R.string.clearly).uppercase()) || Screens.clickText(screen.getString(R.string.clearly)) }
         // The screen asked for a permission before.
-        val payment = generateSequence { shadowOf(screen).nextStartedActivityForResult?.intent }
-            .first { it.component?.className == "wallet.ui.payment.PaymentFlowActivity" }
+        val started = mutableListOf<android.content.Intent>()
+        Screens.waitUntil {
+            generateSequence { shadowOf(screen).nextStartedActivityForResult?.intent }.toCollection(started)
+            started.any { it.component?.className == "wallet.ui.payment.PaymentFlowActivity" }
+        }
+        val payment = started.first { it.component?.className == "wallet.ui.payment.PaymentFlowActivity" }
         payInTheWallet(rule.core.getAppPreferences(), payment)
         assertEquals(250.0, credit.owed(), 0.001)
     }

@@ -22,6 +22,8 @@ import wallet.ui.payment.result.PaymentResultInfoFragment
  * confirmation, and the payment result, which it returns.
  */
 internal fun payInTheWallet(prefs: AppPreferences, handedOver: Intent, amount: String? = null): PaymentResultInfoFragment {
+    // The preferences may outlive the test: the wallet is identified only for this payment.
+    val identification = prefs.walletIdentificationInfo
     prefs.walletIdentificationInfo = WalletIdentificationInfo().apply {
         setData(WalletAccountType.IDENTIFIED, WalletAccountType.IDENTIFIED, WalletAccountStatus.IDENTIFIED)
     }
@@ -55,5 +57,6 @@ internal fun payInTheWallet(prefs: AppPreferences, handedOver: Intent, amount: S
         all(this).filterIsInstance<Button>().first { it.isShown }.performClick()
     }
     await("the result") { it is PaymentResultInfoFragment }
+    prefs.walletIdentificationInfo = identification
     return shown() as PaymentResultInfoFragment
 }
