@@ -22,6 +22,8 @@ import wallet.ui.payment.result.PaymentResultInfoFragment
  * confirmation, and the payment result, which it returns.
  */
 internal fun payInTheWallet(prefs: AppPreferences, handedOver: Intent, amount: String? = null): PaymentResultInfoFragment {
+    // The preferences may outlive the test: the wallet is identified only for this payment.
+    val identification = prefs.walletIdentificationInfo
     prefs.walletIdentificationInfo = WalletIdentificationInfo().apply {
         setData(WalletAccountType.IDENTIFIED, WalletAccountType.IDENTIFIED, WalletAccountStatus.IDENTIFIED)
     }
@@ -41,7 +43,11 @@ internal fun payInTheWallet(prefs: AppPreferences, handedOver: Intent, amount: S
         return shown()!!.requireView()
     }
     await("the amount") { it != null && it !is PaymentNavigatorFragment && it !is ConfirmPamsPaymentFragment }.run {
-        Screens.waitUntil { Screens.texts(this).any { it.contains("E-wallet") } }
+        try {
+            Screens.waitUntil { Screens.texts(this).any { it.contains("E-wallet") } }
+        } catch (e: AssertionError) {
+            throw AssertionError("no e-wallet on ${shown()}: ${Screens.texts(this)}")
+        }
         if (amount != null) all(this).filterIsInstance<EditText>().first { it.isShown }.setText(amount)
         val button = findViewById<View>(R.id.btn_confirm)
         Screens.waitUntil { button.isEnabled }
@@ -51,5 +57,6 @@ internal fun payInTheWallet(prefs: AppPreferences, handedOver: Intent, amount: S
         all(this).filterIsInstance<Button>().first { it.isShown }.performClick()
     }
     await("the result") { it is PaymentResultInfoFragment }
+    prefs.walletIdentificationInfo = identification
     return shown() as PaymentResultInfoFragment
 }
