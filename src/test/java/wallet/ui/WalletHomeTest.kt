@@ -161,7 +161,7 @@ class WalletHomeTest {
         val insertion = Screens.start(BankCardInsertionActivity::class.java)
         Screens.waitUntil { Screens.clickText(insertion.getString(R.string.label_payment_type_visa_card)) }
         Thread.sleep(1100)
-        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog)
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         Screens.waitUntil { shadowOf(insertion).peekNextStartedActivityForResult() != null }
         val bank = shadowOf(insertion).nextStartedActivityForResult

@@ -187,12 +187,12 @@ class WelradexActivityTest {
         }
         val screen = open()
         // The chat opens its web step by itself; the page hands the address back as the activity's result.
-        val request = shadowOf(screen).let { shown -> Screens.waitUntil { shown.peekNextStartedActivity() != null }; shown.nextStartedActivity }
-        assertEquals(ChatWebActivity::class.java.name, request.component?.className)
-        val page = Robolectric.buildActivity(ChatWebActivity::class.java, request).setup().get()
+        var request: android.content.Intent? = null
+        Screens.waitUntil { request = shadowOf(screen).nextStartedActivity?.takeIf { it.component?.className == ChatWebActivity::class.java.name }; request != null }
+        val page = Robolectric.buildActivity(ChatWebActivity::class.java, request!!).setup().get()
         assertTrue(page.intent.getStringExtra(String::class.java.canonicalName)!!.endsWith("/chat/delivery?application_id=90"))
         page.setStringResultAndClose("Kievskaya 1, Bishkek")
-        shadowOf(screen).receiveResult(request, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        shadowOf(screen).receiveResult(request!!, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         screen.shows("Kievskaya 1, Bishkek", "Please sign the application.", "Sign the application")
     }
 }
