@@ -158,6 +158,8 @@ class WalletHomeTest {
 
     @Test
     fun aBankCardIsAddedThroughTheBanksFormAndListed() {
+        // As App.initLibs does at a start: the added card is reported to analytics.
+        YandexMetrica.activate(rule.app, YandexMetricaConfig.newConfigBuilder(rule.app.getString(R.string.app_metrica_api_key)).build())
         val insertion = Screens.start(BankCardInsertionActivity::class.java)
         Screens.waitUntil { Screens.clickText(insertion.getString(R.string.label_payment_type_visa_card)) }
         Thread.sleep(1100)
