@@ -29,7 +29,8 @@ import javax.net.ssl.TrustManagerFactory;
  * The app forces https and puts AppPreferences.host in place of every request's host, so the
  * server listens on the loopback address, port 443, and routes by method and path alone. The
  * operator's base URLs are not known here, so a route names the path the app's Retrofit interface
- * gives, and matches any request path that ends with it (the longest such route wins).
+ * gives, and matches any request path that ends with it (the longest such route wins, and of two as long
+ * the one with more fixed segments).
  *
  * <p>Start it with {@code main} (port as the optional argument) or, in a test,
  * {@code new StubServer().start()} and {@link #trustInThisJvm()}, then {@link #stop()}.
@@ -170,9 +171,17 @@ public final class StubServer {
                 String segment = route.segments[i];
                 matches = segment.startsWith("{") || segment.equals(path.get(offset + i));
             }
-            if (matches && (found == null || route.segments.length > found.segments.length)) found = route;
+            if (matches && (found == null || route.segments.length > found.segments.length
+                    || route.segments.length == found.segments.length && literals(route) > literals(found))) found = route;
         }
         return found;
+    }
+
+    /** Of two routes as long, the one with more fixed segments wins over one with path parameters. */
+    private static int literals(Route route) {
+        int count = 0;
+        for (String segment : route.segments) if (!segment.startsWith("{")) count++;
+        return count;
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {
