@@ -16,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import kg.o.nurtelecom.ui.services.ServicesServerRule
-import launch.Screens
 
 /** The bonus screens as the app opens BonusFlowActivity, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)

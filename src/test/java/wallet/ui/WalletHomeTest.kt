@@ -364,7 +364,7 @@ class WalletHomeTest {
         val catalogue = tap(home(), R.id.payment_catalog)
         catalogue.findViewById<TabLayout>(R.id.tl_payment_catalog).getTabAt(0)!!.select()
         Screens.awaitText(catalogue, "Member system")
-        assertFalse(shows(catalogue, "Group system"))
+        assertFalse(Screens.shows(catalogue, "Group system"))
     }
 
     @Test
