@@ -74,8 +74,8 @@ final class ServicesRoutes {
             s.pseudoNames.put(call.subscriber().msisdn, call.require("pseudoName"));
             return Call.obj("pseudoName", call.require("pseudoName"));
         });
-        // The app's path ends in a space.
-        route(server, services, "POST", "ls/getSubscriberPseudoName ",
+        // The app's path ends in a space, which the HTTP client drops.
+        route(server, services, "POST", "ls/getSubscriberPseudoName",
                 (call, s) -> Call.obj("pseudoName", s.pseudoNames.getOrDefault(call.subscriber().msisdn, "")));
         route(server, services, "POST", "ls/lsGetRelationParentsWithCheck", ServicesRoutes::observersOfChild);
         route(server, services, "POST", "ls/createScheduler", ServicesRoutes::createSchedule);

@@ -218,6 +218,9 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
         return type.cast(all(screen.supportFragmentManager).first { type.isInstance(it) && it.isVisible })!!
     }
 
+    /** Waits as a finger would between two taps: the app drops a tap within a second of the last one it took. */
+    fun pause() = Thread.sleep(1000)
+
     /** Taps the text [text] shown under [root], as a finger would (the nearest clickable view around it). */
     fun tap(root: View, text: String) {
         fun find(view: View): View? = when {

@@ -2,10 +2,8 @@ package kg.o.nurtelecom.ui.services.service.where.numbers_seeing_me
 
 import android.location.Location
 import kg.o.nurtelecom.model.Event
-import kg.o.nurtelecom.model.WhereServiceEvent
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +12,7 @@ import storage.database.lk.model.Service
 import storage.database.lk.model.ServiceFunctionalityCode
 import stubserver.ServicesState
 
-/** Job 6: who sees me, removing an observer, and the SOS signal with its limit. */
+/** Job 6: the SOS signal's limit. */
 @RunWith(RobolectricTestRunner::class)
 class WhoSeesMeServerTest {
 
@@ -24,30 +22,6 @@ class WhoSeesMeServerTest {
     private fun viewModel() = WhoSeesMeViewModel(rule.whereServiceRepository(), rule.app.resources).also {
         it.serverErrorHandler = rule.core.getServerErrorHandler()
         it.service = Service(id = 31, serviceFunctionalityCode = ServiceFunctionalityCode.GDE_TY)
-    }
-
-    @Test
-    fun observersAreListedOneIsRemovedAndAnSosReachesTheRest() {
-        val me = rule.subscriber.msisdn
-        rule.services.relations.add(ServicesState.Relation("GDE_TY", "996700111222", me))
-        rule.services.relations.add(ServicesState.Relation("GDE_TY", "996700333444", me))
-        val vm = viewModel()
-
-        vm.getParentsFromServer()
-        rule.await { vm.parentsList.value != null }
-        assertEquals(listOf("996700111222", "996700333444"), vm.parentsList.value!!.map { it.ownPhoneNumber })
-
-        vm.deleteParent(vm.parentsList.value!![0])
-        rule.await { vm.trigger.value != null }
-        assertTrue(vm.trigger.value is WhereServiceEvent.ItemDeleteSuccess)
-        assertEquals(listOf("996700333444"), rule.services.relations.map { it.parent })
-
-        vm.location.value = Location("gps").apply { latitude = 42.87; longitude = 74.59 }
-        vm.trigger.value = null
-        vm.sendSos()
-        rule.await { vm.trigger.value != null }
-        assertTrue(vm.trigger.value is WhereServiceEvent.ShowSosSentDialog)
-        assertEquals(listOf("$me:74.59:42.87"), rule.services.sosSignals)
     }
 
     @Test

@@ -1,0 +1,99 @@
+package kg.o.nurtelecom.ui.services.service.where
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import kg.o.nurtelecom.ui.services.ServicesServerRule
+import kg.o.nurtelecom.ui.services.service.category.ServiceCategoryActivity
+import kg.o.nurtelecom.ui.services.service.detail.ServiceDetailActivity
+import kg.o.nurtelecom.ui.services.service.detail.WhereServiceControlsFragment
+import kg.o.nurtelecom.ui.services.service.subcategory.ServiceSubcategoryActivity
+import kg.o.nurtelecom.ui.services.service.where.childLocation.ChildLocationActivity
+import kg.o.nurtelecom.ui.services.service.where.numbers_i_see.MyNumbersActivity
+import kg.o.nurtelecom.ui.services.service.where.numbers_seeing_me.WhoSeesMeActivity
+import launch.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import storage.database.lk.model.LKUserType
+import storage.database.lk.model.RequestBanModel
+import stubserver.ServicesState
+
+/** The "where" services from the account tab's Services row: the kids located, who sees me and SOS. */
+@RunWith(RobolectricTestRunner::class)
+class WhereServicesTest {
+
+    @get:Rule
+    val rule = ServicesServerRule()
+
+    /** The service's screen from the catalogue's Location category, for the signed-in subscriber's own account. */
+    private fun openService(name: String): ServiceDetailActivity {
+        // As the sign-in screen keeps it: the subscriber's own account, no sub-number chosen.
+        rule.core.getAppPreferences().requestModelParam =
+            RequestBanModel(rule.subscriber.ban, userType = LKUserType.PREPAID).serialize()
+        val (_, account) = rule.openAccount()
+        assertTrue(Screens.tap(account.vb.services))
+        val catalogue = rule.next(ServiceCategoryActivity::class.java)
+        Screens.awaitText(catalogue, "Location")
+        rule.pause()
+        Screens.tap(catalogue, "Location")
+        val list = rule.next(ServiceSubcategoryActivity::class.java)
+        Screens.awaitText(list, name)
+        rule.pause()
+        rule.tap(list.vb.recyclerView, name)
+        val service = rule.next(ServiceDetailActivity::class.java)
+        rule.shown(service, WhereServiceControlsFragment::class.java)
+        return service
+    }
+
+    @Test
+    fun aKidIsListedAndLocated() {
+        val me = rule.subscriber.msisdn
+        rule.services.relations.add(ServicesState.Relation("GDE_DETI", me, "996700111222").apply { childName = "Son" })
+        rule.services.locations["996700111222"] = doubleArrayOf(42.87, 74.59)
+        val service = openService("Where are the kids")
+        Screens.waitUntil { service.vm.getConfirmedChildrenCount() == 1 }
+        val controls = rule.shown(service, WhereServiceControlsFragment::class.java)
+        rule.pause()
+        assertTrue(Screens.tap(controls.vb.myNumbers))
+
+        val numbers = rule.next(MyNumbersActivity::class.java)
+        Screens.awaitText(numbers, "Son")
+        rule.pause()
+        Screens.tap(numbers, "Son")
+        rule.confirm()
+        Screens.waitUntil { shadowOf(rule.app).peekNextStartedActivity() != null }
+        assertEquals(ChildLocationActivity::class.java.name, Screens.nextStarted()?.component?.className)
+        assertEquals(1, rule.services.locationRequests[me])
+    }
+
+    @Test
+    fun anObserverIsRemovedAndAnSosReachesTheRest() {
+        val me = rule.subscriber.msisdn
+        rule.services.relations.add(ServicesState.Relation("GDE_TY", "996700111222", me).apply { childName = "Me" })
+        rule.services.relations.add(ServicesState.Relation("GDE_TY", "996700333444", me).apply { childName = "Me" })
+        val service = openService("Where are you")
+        val controls = rule.shown(service, WhereServiceControlsFragment::class.java)
+        Screens.waitUntil { controls.vb.cvWhoCanSeeMe.isShown }
+        rule.pause()
+        assertTrue(Screens.tap(controls.vb.cvWhoCanSeeMe))
+
+        val screen = rule.next(WhoSeesMeActivity::class.java)
+        Screens.waitUntil { screen.vb.rvWhoSeesMe.childCount == 2 }
+        Screens.press(screen.vb.rvWhoSeesMe.getChildAt(0).findViewById<android.view.View>(kg.o.nurtelecom.R.id.tvDelete))
+        Screens.waitUntil { rule.services.relations.size == 1 }
+        assertEquals(listOf("996700333444"), rule.services.relations.map { it.parent })
+
+        shadowOf(rule.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        assertTrue(Screens.tap(screen.vb.sos))
+        val locations = shadowOf(screen.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 42.87; longitude = 74.59; accuracy = 10f })
+        Screens.waitUntil { rule.services.sosSignals.isNotEmpty() }
+        assertEquals(listOf("$me:74.59:42.87"), rule.services.sosSignals)
+    }
+}
