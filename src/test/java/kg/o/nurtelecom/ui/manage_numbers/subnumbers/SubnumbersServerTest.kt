@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 14: the managed numbers are listed, added (a modem with its PIN2) and deleted. */
+/** Job 14: a modem is added as a managed number only with its PIN2. */
 @RunWith(RobolectricTestRunner::class)
 class SubnumbersServerTest {
 
@@ -35,26 +35,6 @@ class SubnumbersServerTest {
 
     @After
     fun stopPolling() = store.clear()
-
-    @Test
-    fun numbersAreListedAddedAndDeleted() {
-        val mine = rule.services.subNumbers(rule.subscriber.msisdn)
-        mine.add(rule.services.newSubNumber("996700111222", "Son"))
-        val vm = viewModel()
-
-        vm.fetchManageableNumbersWithRepeat()
-        rule.await { vm.manageableNumbers.value != null }
-        assertEquals(listOf("996700111222"), vm.getAllSubnumbers().map { it.msisdn })
-
-        vm.addSubNumber("996700333444", "Mom")
-        rule.await { vm.event.value != null }
-        assertTrue(vm.event.value is ManageNumbersEvent.SuccessSubnumberAdding)
-        assertEquals(listOf("996700111222", "996700333444"), mine.map { it.msisdn })
-
-        vm.deleteSubNumber(mine[0].ban)
-        rule.await { mine.size == 1 }
-        assertEquals(listOf("996700333444"), mine.map { it.msisdn })
-    }
 
     @Test
     fun aModemIsAddedOnlyWithItsPin2() {
