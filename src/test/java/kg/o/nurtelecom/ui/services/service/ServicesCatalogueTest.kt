@@ -23,7 +23,7 @@ class ServicesCatalogueTest {
     val rule = ServicesServerRule()
 
     @Test
-    fun aServiceOfACategoryIsConnectedAndAnotherDisconnectedOnItsScreen() {
+    fun aServiceOfACategoryIsConnectedAndAnActiveOneDisconnectedOnItsScreen() {
         val (_, account) = rule.openAccount()
         assertTrue(Screens.tap(account.vb.services))
         val catalogue = rule.next(ServiceCategoryActivity::class.java)
@@ -39,9 +39,15 @@ class ServicesCatalogueTest {
         Screens.waitUntil { 12L in connected }
         assertEquals(balance - 200, rule.subscriber.balance, 0.001)
 
-        Screens.tap(list, "Internet 1 GB")
+        rule.pause()
+        rule.tap(catalogue.vb.recyclerView, catalogue.getString(R.string.active_service))
+        val active = rule.next(ServiceSubcategoryActivity::class.java)
+        Screens.awaitText(active, "Internet 1 GB")
+        rule.pause()
+        rule.tap(active.vb.recyclerView, "Internet 1 GB")
         val service = rule.next(ServiceDetailActivity::class.java)
         Screens.awaitText(service, service.getString(R.string.disconnect))
+        rule.pause()
         service.vb.connect.performClick()
         rule.confirm()
         Screens.waitUntil { 11L !in connected }
