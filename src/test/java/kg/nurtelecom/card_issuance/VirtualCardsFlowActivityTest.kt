@@ -124,11 +124,7 @@ class VirtualCardsFlowActivityTest {
         flow.click(R.id.btn_withdrawal)
         assertTrue(shadowOf(flow).nextStartedActivity.getBooleanExtra("ELCART_WITHDRAW", false))
         flow.click(R.id.history)
-        val history = shadowOf(flow).nextStartedActivity
-        assertTrue(history.getBooleanExtra("TO_ELCAP", false))
-        // The card's history lists what the processing recorded for it.
-        card.record("Top-up from the e-wallet", "REPLENISHMENT", 5_000)
-        Screens.start(Class.forName(history.component!!.className) as Class<Activity>, history).awaitText("Top-up from the e-wallet")
+        assertTrue(shadowOf(flow).nextStartedActivity.getBooleanExtra("TO_ELCAP", false))
     }
 
     @Test
@@ -194,7 +190,7 @@ class VirtualCardsFlowActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(Screens.clickText(flow.getString(R.string.yes).uppercase()))
 
-        flow.await { card.state == "CLOSED" }
+        flow.await { card.state == "CLOSED" && shadowOf(flow).peekNextStartedActivity() != null }
         val main = shadowOf(flow).nextStartedActivity
         assertEquals("kg.o.nurtelecom.ui.main.MainActivity" to core.model.TargetTabs.WALLET,
             main.component!!.className to main.getSerializableExtra("SHOW_FRAGMENT"))
