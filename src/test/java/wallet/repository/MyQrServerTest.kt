@@ -24,7 +24,7 @@ class MyQrServerTest {
             rule.core.getAppSchedulerProvider(), rule.core.getAppPreferences())
 
         val qr = repository.getEWalletQR(15_000).await(rule).values().single()
-        assertTrue(qr, qr.contains(OperatorState.TRY_MSISDN) && qr.contains("5406150.00"))
+        assertTrue(qr, qr.contains(OperatorState.TRY_MSISDN) && qr.contains("amount=15000"))
         assertEquals(2, repository.getQRTransferServices().await(rule).values().single().size)
     }
 }

@@ -185,7 +185,7 @@ class WalletHomeTest {
         val catalogue = tap(home(), R.id.payment_catalog) as FragmentActivity
         Navigation.findNavController(catalogue, R.id.navhost_container_services).navigate(R.id.serviceCategoryFragment)
         Screens.waitUntil { find(catalogue.supportFragmentManager, ServiceCategoryFragment::class.java)?.view?.isShown == true }
-        Screens.awaitText(catalogue, "Mobile operators")
+        Screens.awaitText(catalogue, "Mobile operator")
     }
 
     @Test

@@ -175,6 +175,7 @@ class PaymentFlowTest {
     fun repeatAPaidPaymentFromTheHistory() {
         payInTheWallet(rule.core.getAppPreferences(), rule.app.createPaymentIntent { service(17L).details("700123456") }, "70")
         val paid = purse.operations.last().get("trans_id").asString
+        identified()
         val activity = Screens.start(PaymentFlowActivity::class.java, rule.app.createPaymentIntent { transactionId(paid) })
         activity.await<PaymentResultInfoFragment>()
         oneSecondLater()
