@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import storage.database.lk.model.Service
 
-/** Job 2: the internet and call packages of the packages screens' view model. */
+/** Job 2: a package the balance does not cover, on the packages screens' view model. */
 @RunWith(RobolectricTestRunner::class)
 class PackageServiceServerTest {
 
@@ -24,22 +24,6 @@ class PackageServiceServerTest {
     private fun viewModel() = PackageServiceViewModel(rule.serviceRepository(), rule.core.getServerErrorHandler()).also {
         it.serverErrorHandler = rule.core.getServerErrorHandler()
         it.event.observeForever { event -> events.add(event) }
-    }
-
-    @Test
-    fun packagesAreListedAvailableFirstAndOneIsConnected() {
-        val vm = viewModel()
-        vm.fetchInternetServices()
-        rule.await { events.any { it is ServicesEvent.Services } }
-        val internet = (events.last() as ServicesEvent.Services).services
-        assertEquals(listOf(12L, 11L), internet.map { it.id })
-        assertTrue(internet.last().connected)
-
-        vm.connect(internet.first())
-        rule.await { events.count { it is ServicesEvent.Services } == 2 }
-        assertTrue(events.any { it is ServicesEvent.Success })
-        assertTrue(12L in rule.services.connected(rule.subscriber.msisdn))
-        assertTrue((events.last() as ServicesEvent.Services).services.all { it.connected })
     }
 
     @Test

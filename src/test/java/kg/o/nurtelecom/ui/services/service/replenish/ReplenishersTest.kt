@@ -1,0 +1,74 @@
+package kg.o.nurtelecom.ui.services.service.replenish
+
+import android.view.View
+import com.yandex.metrica.YandexMetrica
+import com.yandex.metrica.YandexMetricaConfig
+import kg.o.nurtelecom.R
+import kg.o.nurtelecom.ui.services.ServicesServerRule
+import kg.o.nurtelecom.ui.services.service.category.ServiceCategoryActivity
+import kg.o.nurtelecom.ui.services.service.detail.ReplenishControlsFragment
+import kg.o.nurtelecom.ui.services.service.detail.ServiceDetailActivity
+import kg.o.nurtelecom.ui.services.service.replenish.replenishers.ReplenishersActivity
+import kg.o.nurtelecom.ui.services.service.subcategory.ServiceSubcategoryActivity
+import launch.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+import storage.database.lk.model.LKUserType
+import storage.database.lk.model.RequestBanModel
+
+/** The balance replenishers from the account tab's Services row: the service connected, its numbers listed and one deleted. */
+@RunWith(RobolectricTestRunner::class)
+class ReplenishersTest {
+
+    @get:Rule
+    val rule = ServicesServerRule()
+
+    @Test
+    fun theServiceIsConnectedAndANumberOfItsReplenishersDeleted() {
+        // As App.initLibs does at a start: connecting is reported to analytics.
+        YandexMetrica.activate(rule.app, YandexMetricaConfig.newConfigBuilder(rule.app.getString(R.string.app_metrica_api_key)).build())
+        // As the sign-in screen keeps it: the subscriber's own account, no sub-number chosen.
+        rule.core.getAppPreferences().requestModelParam =
+            RequestBanModel(rule.subscriber.ban, userType = LKUserType.PREPAID).serialize()
+        rule.services.replenishers(rule.subscriber.msisdn).addAll(listOf("996700111222", "996700333444"))
+        val (_, account) = rule.openAccount()
+        assertTrue(Screens.tap(account.vb.services))
+        val catalogue = rule.next(ServiceCategoryActivity::class.java)
+        Screens.awaitText(catalogue, "Calls")
+        rule.pause()
+        Screens.tap(catalogue, "Calls")
+        val list = rule.next(ServiceSubcategoryActivity::class.java)
+        Screens.awaitText(list, "Balance replenishers")
+        rule.pause()
+        rule.tap(list.vb.recyclerView, "Balance replenishers")
+
+        val service = rule.next(ServiceDetailActivity::class.java)
+        Screens.awaitText(service, service.getString(R.string.connect_service))
+        rule.pause()
+        service.vb.connect.performClick()
+        rule.confirm()
+        Screens.waitUntil { 22L in rule.services.connected(rule.subscriber.msisdn) }
+        // Connected, the screen shows the numbers that top the balance up.
+        Screens.waitUntil { rule.shown(service, ReplenishControlsFragment::class.java).vb.myNumbers.isShown }
+        Screens.waitUntil { service.vm.replenishers.value?.size == 2 }
+        rule.pause()
+        assertTrue(Screens.tap(rule.shown(service, ReplenishControlsFragment::class.java).vb.myNumbers))
+
+        val numbers = rule.next(ReplenishersActivity::class.java)
+        Screens.awaitText(numbers, "+996 700 333 444")
+        val row = (0 until numbers.vb.rvReplenishers.childCount).map { numbers.vb.rvReplenishers.getChildAt(it) }
+            .first { Screens.texts(it).contains("+996 700 111 222") }
+        rule.pause()
+        row.findViewById<View>(R.id.iv_manage_container).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_delete))
+        Screens.waitUntil { !Screens.shows(numbers, "+996 700 111 222") }
+        assertEquals(listOf("996700333444"), rule.services.replenishers(rule.subscriber.msisdn))
+    }
+}
