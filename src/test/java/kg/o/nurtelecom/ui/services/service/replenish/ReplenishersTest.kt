@@ -8,6 +8,7 @@ import kg.o.nurtelecom.ui.services.ServicesServerRule
 import kg.o.nurtelecom.ui.services.service.category.ServiceCategoryActivity
 import kg.o.nurtelecom.ui.services.service.detail.ReplenishControlsFragment
 import kg.o.nurtelecom.ui.services.service.detail.ServiceDetailActivity
+import kg.o.nurtelecom.ui.services.service.replenish.balance.ReplenishBalanceActivity
 import kg.o.nurtelecom.ui.services.service.replenish.replenishers.ReplenishersActivity
 import kg.o.nurtelecom.ui.services.service.subcategory.ServiceSubcategoryActivity
 import launch.Screens
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import storage.database.lk.model.LKUserType
 import storage.database.lk.model.RequestBanModel
 
-/** The balance replenishers from the account tab's Services row: the service connected, its numbers listed and one deleted. */
+/** From the account tab's Services row: the balance replenishers (the service connected, its numbers listed and one deleted) and a top-up request in roaming. */
 @RunWith(RobolectricTestRunner::class)
 class ReplenishersTest {
 
@@ -70,5 +71,29 @@ class ReplenishersTest {
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_delete))
         Screens.waitUntil { !Screens.shows(numbers, "+996 700 111 222") }
         assertEquals(listOf("996700333444"), rule.services.replenishers(rule.subscriber.msisdn))
+    }
+
+    @Test
+    fun aTopUpRequestInRoamingIsSentFromItsRow() {
+        val (_, account) = rule.openAccount()
+        assertTrue(Screens.tap(account.vb.services))
+        val catalogue = rule.next(ServiceCategoryActivity::class.java)
+        Screens.awaitText(catalogue, "Calls")
+        rule.pause()
+        Screens.tap(catalogue, "Calls")
+        val list = rule.next(ServiceSubcategoryActivity::class.java)
+        Screens.awaitText(list, "Top-up requests in roaming")
+        rule.pause()
+        val row = (0 until list.vb.recyclerView.childCount).map { list.vb.recyclerView.getChildAt(it) }
+            .first { Screens.texts(it).contains("Top-up requests in roaming") }
+        rule.tap(row, list.getString(R.string.connect))
+
+        val request = rule.next(ReplenishBalanceActivity::class.java)
+        request.vb.mivNumber.setText("+996700111222")
+        request.vb.fetAmount.setText("50")
+        Screens.waitUntil { request.vb.btnReplenish.isEnabled }
+        request.vb.btnReplenish.performClick()
+        Screens.waitUntil { request.isFinishing }
+        assertEquals(listOf("996700111222:50"), rule.services.replenishRequests[rule.subscriber.msisdn])
     }
 }
