@@ -3,7 +3,7 @@ package o.chat.chat_engine.parser
 import com.google.gson.Gson
 import kg.nurtelecom.chat_engine.model.ChatButton
 import kg.nurtelecom.chat_engine.model.InputField
-import kg.nurtelecom.chat_engine.model.InputForm
+import o.credits.new_ui.input_form.input_forms_model.InputForm
 import kg.nurtelecom.chat_engine.model.MessageAdapterItem
 import kg.nurtelecom.chat_engine.model.WebView
 import o.chat.chat_engine.model.ChatResponseType

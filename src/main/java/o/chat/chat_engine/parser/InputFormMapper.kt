@@ -3,10 +3,10 @@ package o.chat.chat_engine.parser
 import com.google.gson.Gson
 import o.credits.new_ui.input_form.input_forms_model.DatePickerFieldInfo
 import o.credits.new_ui.input_form.input_forms_model.DropDownFieldInfo
-import kg.nurtelecom.chat_engine.model.FormItem
-import kg.nurtelecom.chat_engine.model.GroupButtonFormItem
+import o.credits.new_ui.input_form.input_forms_model.FormItem
+import o.credits.new_ui.input_form.input_forms_model.GroupButtonFormItem
 import kg.nurtelecom.chat_engine.model.InputField
-import kg.nurtelecom.chat_engine.model.InputForm
+import o.credits.new_ui.input_form.input_forms_model.InputForm
 import o.chat.chat_engine.model.FormInfoJson
 import o.chat.chat_engine.model.FormItemType
 
@@ -20,28 +20,30 @@ open class InputFormMapper {
             // Unknown item types become INPUT_FIELD with the string "UnsupportedItem" as payload
             // instead of an InputField. Consumers cannot rely on type alone to cast formItem.
             when (it.formItemType) {
+                // The source and target FormItemType enums share constant names but are distinct
+                // types, hence the full qualification.
                 FormItemType.INPUT_FIELD ->
                     FormItem(
-                        type = FormItemType.INPUT_FIELD,
+                        formItemType = o.credits.new_ui.input_form.input_forms_model.FormItemType.INPUT_FIELD,
                         formItem = gson.fromJson(it.formItem, InputField::class.java)
                     )
                 FormItemType.GROUP_BUTTON_FORM_ITEM ->
                     FormItem(
-                        type = FormItemType.GROUP_BUTTON_FORM_ITEM,
+                        formItemType = o.credits.new_ui.input_form.input_forms_model.FormItemType.GROUP_BUTTON_FORM_ITEM,
                         formItem = gson.fromJson(it.formItem, GroupButtonFormItem::class.java)
                     )
                 FormItemType.DROP_DOWN_FORM_ITEM ->
                     FormItem(
-                        type = FormItemType.DROP_DOWN_FORM_ITEM,
+                        formItemType = o.credits.new_ui.input_form.input_forms_model.FormItemType.DROP_DOWN_FORM_ITEM,
                         formItem = gson.fromJson(it.formItem, DropDownFieldInfo::class.java)
                     )
                 FormItemType.DATE_PICKER_FORM_ITEM ->
                     FormItem(
-                        type = FormItemType.DATE_PICKER_FORM_ITEM,
+                        formItemType = o.credits.new_ui.input_form.input_forms_model.FormItemType.DATE_PICKER_FORM_ITEM,
                         formItem = gson.fromJson(it.formItem, DatePickerFieldInfo::class.java)
                     )
                 else -> FormItem(
-                    type = FormItemType.INPUT_FIELD,
+                    formItemType = o.credits.new_ui.input_form.input_forms_model.FormItemType.INPUT_FIELD,
                     formItem = "UnsupportedItem"
                 )
             }

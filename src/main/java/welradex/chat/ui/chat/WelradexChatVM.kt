@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 import kg.nurtelecom.chat_engine.model.ChatButton
 import kg.nurtelecom.chat_engine.model.InputField
-import kg.nurtelecom.chat_engine.model.InputForm
+import o.credits.new_ui.input_form.input_forms_model.InputForm
 import kg.nurtelecom.chat_engine.model.MessageAdapterItem
 import kg.nurtelecom.chat_engine.model.WebView
 

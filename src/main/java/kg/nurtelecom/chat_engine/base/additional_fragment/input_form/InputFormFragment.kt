@@ -23,11 +23,11 @@ import kg.nurtelecom.chat_engine.extensions.hideKeyboard
 import o.credits.new_ui.input_form.input_forms_model.DatePickerFieldInfo
 import o.credits.new_ui.input_form.input_forms_model.DropDownFieldInfo
 import kg.nurtelecom.chat_engine.model.EnteredValue
-import o.chat.chat_engine.model.FormItemType
+import o.credits.new_ui.input_form.input_forms_model.FormItemType
 import kg.nurtelecom.chat_engine.model.FormResponse
-import kg.nurtelecom.chat_engine.model.GroupButtonFormItem
+import o.credits.new_ui.input_form.input_forms_model.GroupButtonFormItem
 import kg.nurtelecom.chat_engine.model.InputField
-import kg.nurtelecom.chat_engine.model.InputForm
+import o.credits.new_ui.input_form.input_forms_model.InputForm
 import o.credits.new_ui.input_form.input_forms_model.Validation
 
 /**
@@ -65,19 +65,19 @@ open class InputFormFragment : Fragment() {
         form.formItems.orEmpty().forEach { item ->
             val formItem = item.formItem
             val view = when {
-                item.type == FormItemType.INPUT_FIELD && formItem is InputField -> {
+                item.formItemType == FormItemType.INPUT_FIELD && formItem is InputField -> {
                     register(formItem.fieldId, formItem.validations, listOfNotNull(formItem.value))
                     InputFieldCreator.create(requireContext(), formItem) { value, isValid ->
                         onValueChanged(formItem.fieldId, value, isValid)
                     }
                 }
-                item.type == FormItemType.GROUP_BUTTON_FORM_ITEM && formItem is GroupButtonFormItem -> {
+                item.formItemType == FormItemType.GROUP_BUTTON_FORM_ITEM && formItem is GroupButtonFormItem -> {
                     register(formItem.fieldId, formItem.validations, formItem.options.orEmpty().filter { it.isSelected == true }.map { it.id })
                     GroupButtonsCreator.create(requireContext(), formItem) { value, isValid ->
                         onValueChanged(formItem.fieldId, value, isValid)
                     }
                 }
-                item.type == FormItemType.DROP_DOWN_FORM_ITEM && formItem is DropDownFieldInfo -> {
+                item.formItemType == FormItemType.DROP_DOWN_FORM_ITEM && formItem is DropDownFieldInfo -> {
                     register(formItem.fieldId, formItem.validations, formItem.options.orEmpty().filter { it.isSelected == true }.map { it.id })
                     if (formItem.options == null) needToFetchOptionsFor(formItem.fieldId, formItem.parentFieldId)
                     DropDownFieldCreator.create(requireContext(), formItem) { value, isValid ->
@@ -85,7 +85,7 @@ open class InputFormFragment : Fragment() {
                         onDropDownListItemSelectionChanged(formItem.fieldId, value)
                     }
                 }
-                item.type == FormItemType.DATE_PICKER_FORM_ITEM && formItem is DatePickerFieldInfo -> {
+                item.formItemType == FormItemType.DATE_PICKER_FORM_ITEM && formItem is DatePickerFieldInfo -> {
                     register(formItem.fieldId, formItem.validations, listOfNotNull(formItem.value))
                     DatePickerFieldCreator.create(requireContext(), formItem) { value, isValid ->
                         onValueChanged(formItem.fieldId, value, isValid)

@@ -3,7 +3,7 @@ package kg.nurtelecom.chat_engine.base.additional_fragment.input_form.item_creat
 import android.content.Context
 
 import kg.nurtelecom.chat_engine.custom_views.ChatButtonsGroup
-import kg.nurtelecom.chat_engine.model.GroupButtonFormItem
+import o.credits.new_ui.input_form.input_forms_model.GroupButtonFormItem
 
 internal object GroupButtonsCreator : ValidatableItem() {
 
