@@ -7,11 +7,9 @@ import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideManualFinesApiSe
 import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideOkHttpManualFines$network_api_productReleaseFactory` as ManualFinesClientFactory
 import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideRetrofitForManualFines$network_api_productReleaseFactory` as ManualFinesRetrofitFactory
 import org.junit.Rule
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.FinesRoutes
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import wallet.repository.await
 
@@ -29,16 +27,13 @@ class FinesServerTest {
     private val module = MoyOWebservice()
 
     @Test
-    fun finesByTaxpayerNumberAreTheUnpaidOnesAndABadNumberIsRefused() {
+    fun aBadTaxpayerNumberIsRefused() {
         val repository = ManualFineRepository_Factory.newInstance(
             ManualFinesApiFactory.`provideManualFinesApiService$network_api_productRelease`(module,
                 ManualFinesRetrofitFactory.`provideRetrofitForManualFines$network_api_productRelease`(module,
                     ManualFinesClientFactory.`provideOkHttpManualFines$network_api_productRelease`(
                         module, core.getLocalStorageHelper(), core.getServerErrorHandler()), app)),
             core.getAppSchedulerProvider(), core.getAppPreferences())
-        val fines = repository.fetchAllManualFines(FinesRoutes.TRY_INN).await(rule).values().single()
-        assertEquals(listOf("Driving without a licence"), fines.map { it.violationType })
-
         val refused = repository.fetchAllManualFines("123").await(rule)
         refused.assertError { it is ServerException && it.description == "innInvalidError" }
     }

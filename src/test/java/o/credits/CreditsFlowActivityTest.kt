@@ -102,6 +102,25 @@ class CreditsFlowActivityTest {
         Screens.waitUntil { true }
     }
 
+    /** The dashboard's first credit opened, once the screen's own requests came back. */
+    private fun openCredit(): Pair<CreditsFlowActivity, CurrentCreditInfoFragment> {
+        val screen = dashboard()
+        click(screen.findViewById<RecyclerView>(R.id.rv_credits).findViewHolderForAdapterPosition(0)!!.itemView)
+        val info = screen.await<CurrentCreditInfoFragment>()
+        settle()
+        return screen to info
+    }
+
+    /** The first credit prolonged by a week: its pay button pressed, which asks what pays. */
+    private fun payProlongation(): CreditsFlowActivity {
+        val (screen, info) = openCredit()
+        click(info.requireView().findViewById(R.id.btn_secondary))
+        val prolong = screen.await<ProlongateFragment>()
+        Screens.awaitText(screen, "67,20")
+        click(prolong.requireView().findViewById(R.id.btn_pay))
+        return screen
+    }
+
     @Test
     fun enteringRegistersTheClientAndOpensTheDashboard() {
         client.clientId = null
@@ -131,11 +150,8 @@ class CreditsFlowActivityTest {
     @Test
     fun aCreditOpensAndIsRepaidFromTheCreditAccount() {
         client.balance = 3_000.0
-        val screen = dashboard()
-        click(screen.findViewById<RecyclerView>(R.id.rv_credits).findViewHolderForAdapterPosition(0)!!.itemView)
-        val info = screen.await<CurrentCreditInfoFragment>()
+        val (screen, info) = openCredit()
         assertTrue(Screens.texts(info.requireView()).containsAll(listOf("2 000,00 c", client.credits[0].id.toString())))
-        settle()
         click(info.requireView().findViewById(R.id.btn_main))
         clickText(dialog().window!!.decorView, screen.getString(R.string.credit_account))
         val payment = shadowOf(screen).nextStartedActivityForResult.intent
@@ -146,14 +162,7 @@ class CreditsFlowActivityTest {
 
     @Test
     fun aCreditIsProlonged() {
-        val screen = dashboard()
-        click(screen.findViewById<RecyclerView>(R.id.rv_credits).findViewHolderForAdapterPosition(0)!!.itemView)
-        val info = screen.await<CurrentCreditInfoFragment>()
-        settle()
-        click(info.requireView().findViewById(R.id.btn_secondary))
-        val prolong = screen.await<ProlongateFragment>()
-        Screens.awaitText(screen, "67,20")
-        click(prolong.requireView().findViewById(R.id.btn_pay))
+        val screen = payProlongation()
         clickText(dialog().window!!.decorView, screen.getString(R.string.credit_account))
         val payment = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals("WEEK", payment.getStringExtra("PROLONGATION_TYPE"))
@@ -164,10 +173,7 @@ class CreditsFlowActivityTest {
     fun aCreditIsRepaidFromTheEWallet() {
         stubserver.WalletState.of(rule.server).purse(rule.subscriber.msisdn).balance = 500_000
         val credit = client.credits[0]
-        val screen = dashboard()
-        click(screen.findViewById<RecyclerView>(R.id.rv_credits).findViewHolderForAdapterPosition(0)!!.itemView)
-        val info = screen.await<CurrentCreditInfoFragment>()
-        settle()
+        val (screen, info) = openCredit()
         // The credit account's 250 don't cover it: the e-wallet pays the rest after the notice.
         click(info.requireView().findViewById(R.id.btn_main))
         // The dialog's button shows its label in capitals.
@@ -187,14 +193,7 @@ class CreditsFlowActivityTest {
     fun aCreditIsProlongedFromTheEWallet() {
         val credit = client.credits[0]
         val date = credit.repaymentDate
-        val screen = dashboard()
-        click(screen.findViewById<RecyclerView>(R.id.rv_credits).findViewHolderForAdapterPosition(0)!!.itemView)
-        val info = screen.await<CurrentCreditInfoFragment>()
-        settle()
-        click(info.requireView().findViewById(R.id.btn_secondary))
-        val prolong = screen.await<ProlongateFragment>()
-        Screens.awaitText(screen, "67,20")
-        click(prolong.requireView().findViewById(R.id.btn_pay))
+        val screen = payProlongation()
         clickText(dialog().window!!.decorView, screen.getString(R.string.e_wallet))
         payInTheWallet(rule.core.getAppPreferences(), shadowOf(screen).nextStartedActivityForResult.intent)
         assertEquals(listOf("RENEWED", date + 7 * CreditsState.DAY), listOf(credit.status, credit.repaymentDate))

@@ -10,54 +10,27 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
 import core.extension.securityManager
 import core.model.TargetTabs
+import kg.o.nurtelecom.di.AppComponent
+import kg.o.nurtelecom.di.DaggerAppComponent
 import kg.o.nurtelecom.ui.main.MainActivity
 import kg.o.nurtelecom.ui.main.account.o_subs.OSubscriberFragment
+import kg.o.nurtelecom.ui.services.tariff.category.TariffCategoryFragment
 import launch.Screens
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import core.App
-import kg.o.nurtelecom.network.MyOApiService
-import kg.o.nurtelecom.network.`MyOApiService_ProvideAuthApiService$app_productReleaseFactory` as AppAuthApiFactory
-import kg.o.nurtelecom.network.`MyOApiService_ProvideConfigurablePricePlanApi$app_productReleaseFactory` as PricePlanApiFactory
-import kg.o.nurtelecom.network.`MyOApiService_ProvideMmpEventApi$app_productReleaseFactory` as MmpEventApiFactory
-import kg.o.nurtelecom.network.`MyOApiService_ProvideServiceApiService$app_productReleaseFactory` as ServiceApiFactory
-import kg.o.nurtelecom.network.`MyOApiService_ProvideSubNumApiService$app_productReleaseFactory` as SubNumApiFactory
-import kg.o.nurtelecom.network.`MyOApiService_ProvideTariffGroupApiService$app_productReleaseFactory` as TariffGroupApiFactory
-import kg.o.nurtelecom.network.`MyOApiService_ProvideWhereApiService$app_productReleaseFactory` as WhereApiFactory
 import kg.o.nurtelecom.network_api.moy_o.MoyOWebservice
 import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideAuthApi$network_api_productReleaseFactory` as AuthApiFactory
-import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideInfoblockApiService$network_api_productReleaseFactory` as InfoblockApiFactory
-import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideMektepApi$network_api_productReleaseFactory` as SpecialTariffApiFactory
-import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideRetrofitLKMediaTrusted$network_api_productReleaseFactory` as MediaRetrofitFactory
-import kg.o.nurtelecom.network_api.wallet.WalletWebservice
-import kg.o.nurtelecom.network_api.wallet.`WalletWebservice_ProvideRetrofitWallet$network_api_productReleaseFactory` as WalletRetrofitFactory
-import kg.o.nurtelecom.network_api.wallet.`WalletWebservice_ProvideWalletOkHttpClient$network_api_productReleaseFactory` as WalletClientFactory
-import wallet.network.WalletApiService
-import wallet.network.`WalletApiService_ProvideGetBonusApi$wallet_productReleaseFactory` as WalletGetBonusApiFactory
-import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideRetrofitAuthenticatedWithConverter$network_api_productReleaseFactory` as ConverterRetrofitFactory
 import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideOkHttpClientAuthenticated$network_api_productReleaseFactory` as AuthenticatedClientFactory
-import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideOkHttpClientAuthenticatedWithConverter$network_api_productReleaseFactory` as ConverterClientFactory
-import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideRetrofitBaseUrl$network_api_productReleaseFactory` as LkUrlRetrofitFactory
-import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideRetrofitForChangeNumberUrl$network_api_productReleaseFactory` as MsisdnRetrofitFactory
 import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideRetrofitForUnauthenticatedRoutes$network_api_productReleaseFactory` as AuthRetrofitFactory
-import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideRetrofitLK$network_api_productReleaseFactory` as LkRetrofitFactory
-import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideRetrofitLKWA$network_api_productReleaseFactory` as LkWaRetrofitFactory
 import kg.o.nurtelecom.network_api.utils.TokenManager
-import kg.o.nurtelecom.repository.service.ConfigurablePricePlanRepository
-import kg.o.nurtelecom.repository.GetBonusRepository
-import kg.o.nurtelecom.repository.service.SpecialTariffRepository
-import kg.o.nurtelecom.ui.manage_numbers.subnumbers.repos.SubnumbersRepo
 import launch.StandInServer
-import kg.o.nurtelecom.repository.service.ServiceRepository
-import kg.o.nurtelecom.repository.service.TariffGroupRepository
-import kg.o.nurtelecom.repository.service.TariffRepository
-import kg.o.nurtelecom.repository.service.WhereServiceRepository
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
-import storage.database.lk.DbController
 import storage.extension.asMd5
 import storage.extension.encrypt
 import storage.prefs.AppPreferences
@@ -67,8 +40,8 @@ import stubserver.Subscriber
 import stubserver.StubServer
 
 /**
- * The stand-in server, and the services' repositories as the app's DI joins them to it, with the
- * trial subscriber (or the stand-in's subscriber [msisdn]) signed in.
+ * The stand-in server, and the services' view models as the app's own component joins them to it,
+ * with the trial subscriber (or the stand-in's subscriber [msisdn]) signed in.
  */
 class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) : ExternalResource() {
 
@@ -79,7 +52,6 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
     val subscriber: Subscriber get() = server.state.subscriber(msisdn)
 
     val module = MoyOWebservice()
-    private val apiService = MyOApiService()
     val client by lazy {
         AuthenticatedClientFactory.`provideOkHttpClientAuthenticated$network_api_productRelease`(
             module, core.getLocalStorageHelper(), core.getServerErrorHandler())
@@ -128,64 +100,14 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
         AppPreferences::class.java.getDeclaredField("appPrefObj").apply { isAccessible = true }.set(null, null)
     }
 
-    private val serviceApi by lazy {
-        ServiceApiFactory.`provideServiceApiService$app_productRelease`(apiService,
-            LkRetrofitFactory.`provideRetrofitLK$network_api_productRelease`(module, client))
+    /** The view model [type] as the app's own component makes it for a screen of the services. */
+    fun <T : ViewModel> viewModel(type: Class<T>): T {
+        val screen = TariffCategoryFragment()
+        val component = DaggerAppComponent.builder()
+        component.plus(core)
+        (component.create(screen) as AppComponent).inject(screen)
+        return screen.factory.create(type)
     }
-    private val authApi by lazy {
-        AppAuthApiFactory.`provideAuthApiService$app_productRelease`(apiService,
-            LkWaRetrofitFactory.`provideRetrofitLKWA$network_api_productRelease`(module, client))
-    }
-    private val mmpEventApi by lazy {
-        MmpEventApiFactory.`provideMmpEventApi$app_productRelease`(apiService,
-            LkUrlRetrofitFactory.`provideRetrofitBaseUrl$network_api_productRelease`(module,
-                ConverterClientFactory.`provideOkHttpClientAuthenticatedWithConverter$network_api_productRelease`(
-                    module, core.getLocalStorageHelper(), core.getServerErrorHandler())))
-    }
-    val db by lazy { DbController(app, core.getAppPreferences()) }
-
-    fun serviceRepository() = ServiceRepository(serviceApi, authApi, mmpEventApi,
-        core.getAppSchedulerProvider(), db, core.getServerErrorHandler())
-
-    fun tariffRepository() = TariffRepository(serviceApi, authApi,
-        SpecialTariffApiFactory.`provideMektepApi$network_api_productRelease`(module,
-            ConverterRetrofitFactory.`provideRetrofitAuthenticatedWithConverter$network_api_productRelease`(module, client, app)),
-        mmpEventApi, core.getAppPreferences(), core.getAppSchedulerProvider(), db)
-
-    fun tariffGroupRepository() = TariffGroupRepository(
-        TariffGroupApiFactory.`provideTariffGroupApiService$app_productRelease`(apiService,
-            LkRetrofitFactory.`provideRetrofitLK$network_api_productRelease`(module, client)),
-        core.getLkDatabase(), core.getAppSchedulerProvider())
-
-    fun whereServiceRepository() = WhereServiceRepository(
-        WhereApiFactory.`provideWhereApiService$app_productRelease`(apiService,
-            LkRetrofitFactory.`provideRetrofitLK$network_api_productRelease`(module, client)),
-        core.getAppSchedulerProvider(), core.getAppPreferences())
-
-    fun subnumbersRepository() = SubnumbersRepo(
-        SubNumApiFactory.`provideSubNumApiService$app_productRelease`(apiService,
-            LkRetrofitFactory.`provideRetrofitLK$network_api_productRelease`(module, client)),
-        core.getAppSchedulerProvider(), core.getAppPreferences(), serviceApi)
-
-    fun getBonusRepository() = GetBonusRepository(
-        WalletGetBonusApiFactory.`provideGetBonusApi$wallet_productRelease`(WalletApiService(),
-            WalletRetrofitFactory.`provideRetrofitWallet$network_api_productRelease`(WalletWebservice(),
-                WalletClientFactory.`provideWalletOkHttpClient$network_api_productRelease`(WalletWebservice(),
-                    core.getLocalStorageHelper(), core.getServerErrorHandler(), core.getAnalyticsSender()),
-                core.getWalletPreference())),
-        InfoblockApiFactory.`provideInfoblockApiService$network_api_productRelease`(module,
-            MediaRetrofitFactory.`provideRetrofitLKMediaTrusted$network_api_productRelease`(module, client, app)),
-        core.getAppPreferences(), core.getAppSchedulerProvider())
-
-    fun specialTariffRepository() = SpecialTariffRepository(
-        SpecialTariffApiFactory.`provideMektepApi$network_api_productRelease`(module,
-            ConverterRetrofitFactory.`provideRetrofitAuthenticatedWithConverter$network_api_productRelease`(module, client, app)),
-        core.getAppSchedulerProvider(), core.getAppPreferences(), db)
-
-    fun configurablePricePlanRepository() = ConfigurablePricePlanRepository(
-        PricePlanApiFactory.`provideConfigurablePricePlanApi$app_productRelease`(apiService,
-            MsisdnRetrofitFactory.`provideRetrofitForChangeNumberUrl$network_api_productRelease`(module, client, app)),
-        core.getAppSchedulerProvider())
 
     /** The main screen on the account tab, as the splash opens it for the signed-in subscriber. */
     fun openAccount(): Pair<MainActivity, OSubscriberFragment> {

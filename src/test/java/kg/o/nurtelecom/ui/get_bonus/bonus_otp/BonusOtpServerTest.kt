@@ -18,7 +18,7 @@ class BonusOtpServerTest {
 
     @Test
     fun termsAreAcceptedOnlyWithTheCodeSent() {
-        val vm = BonusOtpVM(rule.core.getAppPreferences(), rule.core.getSettingsPreferences(), rule.getBonusRepository(), rule.app.resources)
+        val vm = rule.viewModel(BonusOtpVM::class.java)
         val msisdn = rule.subscriber.msisdn
 
         vm.sendBonusOTP()

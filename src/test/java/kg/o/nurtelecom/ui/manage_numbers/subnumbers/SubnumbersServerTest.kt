@@ -25,8 +25,7 @@ class SubnumbersServerTest {
 
     /** Held by a store as the screens hold it, so that clearing it stops the list's polling. */
     private fun viewModel(): AddSubnumberVM {
-        val vm = AddSubnumberVM(rule.subnumbersRepository(), rule.app.resources, rule.core.getAppPreferences(), rule.core.getAnalyticsSender())
-        vm.serverErrorHandler = rule.core.getServerErrorHandler()
+        val vm = rule.viewModel(AddSubnumberVM::class.java)
         return ViewModelProvider(store, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = vm as T

@@ -21,8 +21,7 @@ class PackageServiceServerTest {
 
     private val events = mutableListOf<Event?>()
 
-    private fun viewModel() = PackageServiceViewModel(rule.serviceRepository(), rule.core.getServerErrorHandler()).also {
-        it.serverErrorHandler = rule.core.getServerErrorHandler()
+    private fun viewModel() = rule.viewModel(PackageServiceViewModel::class.java).also {
         it.event.observeForever { event -> events.add(event) }
     }
 

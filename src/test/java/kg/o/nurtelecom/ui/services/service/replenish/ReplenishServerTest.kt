@@ -20,8 +20,7 @@ class ReplenishServerTest {
 
     @Test
     fun topUpRequestIsSentAndAWrongNumberMarksTheNumberField() {
-        val vm = ReplenishBalanceVM(rule.serviceRepository(), rule.app.resources)
-        vm.serverErrorHandler = rule.core.getServerErrorHandler()
+        val vm = rule.viewModel(ReplenishBalanceVM::class.java)
 
         vm.getReplenishment("996700111222", "50")
         rule.await { vm.event.value != null }
@@ -37,8 +36,7 @@ class ReplenishServerTest {
     @Test
     fun replenishersAreReadAndOneIsDeleted() {
         rule.services.replenishers(rule.subscriber.msisdn).addAll(listOf("996700111222", "996700333444"))
-        val vm = ReplenishersVM(rule.serviceRepository())
-        vm.serverErrorHandler = rule.core.getServerErrorHandler()
+        val vm = rule.viewModel(ReplenishersVM::class.java)
 
         vm.getAllReplenishersFromServer()
         rule.await { vm.replenishers.value != null }

@@ -21,8 +21,7 @@ class ServiceConnectServerTest {
 
     @Test
     fun connectingChargesAndConnectsAndASecondTimeSaysAlreadyConnected() {
-        val vm = ServiceSubcategoryViewModel(rule.serviceRepository(), rule.core.getAnalyticsSender())
-        vm.serverErrorHandler = rule.core.getServerErrorHandler()
+        val vm = rule.viewModel(ServiceSubcategoryViewModel::class.java)
         val balance = rule.subscriber.balance
         val connected = rule.services.connected(rule.subscriber.msisdn)
         assertFalse(12L in connected)

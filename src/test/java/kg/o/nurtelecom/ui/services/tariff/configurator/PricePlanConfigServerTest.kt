@@ -19,7 +19,7 @@ class PricePlanConfigServerTest {
 
     @Test
     fun configuredPlanIsLoadedChosenAndSent() {
-        val vm = PricePlanConfigVM(rule.configurablePricePlanRepository())
+        val vm = rule.viewModel(PricePlanConfigVM::class.java)
 
         // The fragment fetches as TariffListFragment's action opens it: with no earlier choice.
         vm.fetchConfigurableTariff(pricePlanId = 103, selectedId = null, type = "JOY")

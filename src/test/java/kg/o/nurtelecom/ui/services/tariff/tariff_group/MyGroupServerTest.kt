@@ -20,8 +20,7 @@ class MyGroupServerTest {
     @Test
     fun groupIsShownAndANumberIsRemoved() {
         rule.services.groupNumbers(rule.subscriber.msisdn).addAll(listOf("996700111222", "996700333444"))
-        val vm = MyGroupVM(rule.tariffGroupRepository(), rule.app.resources)
-        vm.serverErrorHandler = rule.core.getServerErrorHandler()
+        val vm = rule.viewModel(MyGroupVM::class.java)
         vm.tariff = Tariff(id = 104, functionalityCode = "PUG")
 
         vm.fetchGroupInfo()

@@ -19,8 +19,7 @@ class WhoSeesMeServerTest {
     @get:Rule
     val rule = ServicesServerRule()
 
-    private fun viewModel() = WhoSeesMeViewModel(rule.whereServiceRepository(), rule.app.resources).also {
-        it.serverErrorHandler = rule.core.getServerErrorHandler()
+    private fun viewModel() = rule.viewModel(WhoSeesMeViewModel::class.java).also {
         it.service = Service(id = 31, serviceFunctionalityCode = ServiceFunctionalityCode.GDE_TY)
     }
 

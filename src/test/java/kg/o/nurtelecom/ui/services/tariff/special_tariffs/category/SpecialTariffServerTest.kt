@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import storage.database.lk.model.UserType
-import storage.repo.AppDynamicFeatureRepo
 
 /** Job 10: from the tariffs screen, the special plans on offer are shown and the subscriber changes to the pupils' one. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,12 +22,11 @@ class SpecialTariffServerTest {
     @Test
     fun plansAreShownAndOneIsTaken() {
         // The tariffs screen loads the plans on offer, then opens the special category.
-        val catalogue = TariffCategoryVM(rule.tariffRepository(), rule.tariffGroupRepository(), rule.app.resources)
+        val catalogue = rule.viewModel(TariffCategoryVM::class.java)
         catalogue.tariffCategories.observeForever { }
         rule.await { catalogue.tariffCategories.value?.any { it.id == -2L } == true }
 
-        val vm = StudyTariffInfoVm(rule.specialTariffRepository(), AppDynamicFeatureRepo(rule.core.getAppDatabase()), rule.app.resources)
-        vm.serverErrorHandler = rule.core.getServerErrorHandler()
+        val vm = rule.viewModel(StudyTariffInfoVm::class.java)
 
         vm.fetchAvailableTariffInfo()
         rule.await { vm.trigger.value != null }
