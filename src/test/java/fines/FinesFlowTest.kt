@@ -1,10 +1,12 @@
 package fines
 
 import android.app.AlertDialog as PlatformAlertDialog
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import com.fendatro.chili2.view.cells.BaseCellView
 import com.fendatro.chili2.view.input.BaseInputView
+import core.model.TargetTabs
 import fines.ui.add_car.AddCarActivity
 import fines.ui.car_details.CarDetailsActivity
 import fines.ui.car_details.ManualFinesActivity
@@ -12,6 +14,7 @@ import fines.ui.dialog.ImageViewerDialog
 import fines.ui.fine_payment.FinePaymentActivity
 import kg.o.nurtelecom.fines.R
 import kg.o.nurtelecom.network_api.moy_o.model.Car
+import kg.o.nurtelecom.ui.main.MainActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
 import org.junit.Assert.assertEquals
@@ -53,6 +56,8 @@ class FinesFlowTest {
     }
 
     private fun <T : android.app.Activity> next(type: Class<T>): T {
+        // The app asks for it once its work in the background came back.
+        Screens.waitUntil { shadowOf(Screens.app).peekNextStartedActivity() != null }
         val intent = Screens.nextStarted()!!
         assertEquals(type.name, intent.component!!.className)
         return Screens.start(type, intent)
@@ -138,9 +143,13 @@ class FinesFlowTest {
 
     @Test
     fun finesByTheTaxpayerNumberOpenForPayment() {
-        rule.core.getWalletPreference().userTin = FinesRoutes.TRY_INN
-        // As the bills list's fines entry calls it once it found the taxpayer number.
-        ManualFinesActivity.start(bills())
+        // The wallet's home keeps the account, with its taxpayer number, that the bills list reads.
+        rule.subscriber.inn = FinesRoutes.TRY_INN
+        val main = Screens.start(MainActivity::class.java, Intent(Screens.app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", TargetTabs.WALLET))
+        Screens.waitUntil { rule.core.getWalletPreference().userTin == FinesRoutes.TRY_INN }
+        Screens.press(main.findViewById(R.id.services_and_fines))
+        val bills = next(ServicesAndFinesFlowActivity::class.java)
+        tap(bills, bills.getString(R.string.fines))
         val list = next(ManualFinesActivity::class.java)
         val fine = fines.fines.single { it.inn == FinesRoutes.TRY_INN && it.status == "NOT_PAID" }
         Screens.awaitText(list, "PR-${fine.id}")
