@@ -1,6 +1,5 @@
 package kg.o.nurtelecom.ui.services.tariff
 
-import core.extension.securityManager
 import kg.o.nurtelecom.push_messages.model.NurPushItem
 import kg.o.nurtelecom.push_messages.model.PushType
 import kg.o.nurtelecom.push_messages.push_items.TariffDescriptionNotification
@@ -47,7 +46,6 @@ class TariffsTest {
 
     @Test
     fun theGroupOfTheCurrentGroupPlanOpensFromItsPush() {
-        rule.app.securityManager.resetLockState()
         rule.subscriber.tariffId = 104
         rule.services.groupNumbers(rule.subscriber.msisdn).add("996700111222")
         val push = NurPushItem(type = PushType.TARIFF, result = "104")
