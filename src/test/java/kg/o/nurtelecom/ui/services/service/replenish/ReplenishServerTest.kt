@@ -19,8 +19,7 @@ class ReplenishServerTest {
 
     @Test
     fun aWrongNumberMarksTheNumberFieldAndNoRequestIsKept() {
-        val vm = ReplenishBalanceVM(rule.serviceRepository(), rule.app.resources)
-        vm.serverErrorHandler = rule.core.getServerErrorHandler()
+        val vm = rule.viewModel(ReplenishBalanceVM::class.java)
 
         vm.getReplenishment("12", "50")
         rule.await { vm.event.value != null }
