@@ -77,6 +77,17 @@ final class CardsRoutes {
         StubServer.Handler paymentSources = wallet.command("get.payment.methods");
         wallet.command("get.payment.methods", call -> "SUBSCRIBE".equals(WalletRoutes.param(call, "type"))
                 ? r.paymentMethods(call) : paymentSources.handle(call));
+        // The wallet's balances (WalletRoutes) carry the subscriber's virtual cards as "internalCards",
+        // which the app keeps for its card list and the cards' history.
+        StubServer.Handler balances = wallet.command("my.balance.all");
+        wallet.command("my.balance.all", call -> {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> answer = (Map<String, Object>) balances.handle(call);
+            List<Map<String, Object>> internalCards = new ArrayList<>();
+            for (CardsState.Card card : r.cardsOf(wallet.phone(call))) internalCards.add(r.detail(card));
+            answer.put("internalCards", internalCards);
+            return answer;
+        });
         wallet.command("get.subscription.count", call -> {
             List<Map<String, Object>> subscriptions = r.state.subscriptions.getOrDefault(wallet.phone(call), List.of());
             return Call.obj("subscription_created", subscriptions.stream().filter(s -> "NEW".equals(s.get("status"))).count(),

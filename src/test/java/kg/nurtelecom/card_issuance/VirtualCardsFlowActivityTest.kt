@@ -1,9 +1,14 @@
 package kg.nurtelecom.card_issuance
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import androidx.fragment.app.Fragment
+import core.model.TargetTabs
 import kg.nurtelecom.card_issuance.ui.VirtualCardsFlowActivity
+import kg.o.nurtelecom.ui.main.MainActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
 import org.junit.Assert.assertEquals
@@ -125,6 +130,65 @@ class VirtualCardsFlowActivityTest {
         assertTrue(shadowOf(flow).nextStartedActivity.getBooleanExtra("ELCART_WITHDRAW", false))
         flow.click(R.id.history)
         assertTrue(shadowOf(flow).nextStartedActivity.getBooleanExtra("TO_ELCAP", false))
+    }
+
+    @Test
+    fun theCardsHistoryListsItsTopUpAndWithdrawal() {
+        val card = cards.issue(phone, "ELCART").apply { state = "OPEN"; balance = 150.0; pin = "1234" }
+        // The wallet tab's card list shows the cards that the wallet's balances brought, and opens the card.
+        val main = Screens.start(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", TargetTabs.WALLET))
+        Screens.nextStarted()
+        Screens.awaitText(main, "1 500")
+        oneSecondLater()
+        main.findViewById<View>(kg.o.nurtelecom.wallet.R.id.bcv_cards).performClick()
+        val list = started()
+        Screens.awaitText(list, card.pan.takeLast(4))
+        oneSecondLater()
+        Screens.tap(list, card.pan.takeLast(4))
+        val flow = started() as VirtualCardsFlowActivity
+        flow.awaitText("150,00")
+
+        oneSecondLater()
+        flow.click(R.id.btn_replenish)
+        operate(started(), "100", kg.o.nurtelecom.wallet.R.string.label_card_top_up)
+        flow.await { card.balance == 250.0 }
+        oneSecondLater()
+        flow.click(R.id.btn_withdrawal)
+        operate(started(), "40", kg.o.nurtelecom.wallet.R.string.withdrawal_money)
+        flow.await { card.balance == 210.0 }
+
+        oneSecondLater()
+        flow.click(R.id.history)
+        val history = started()
+        history.awaitText("Top-up from the e-wallet")
+        history.awaitText("Withdrawal to the e-wallet")
+    }
+
+    /** Starts what the app last asked to start. */
+    @Suppress("UNCHECKED_CAST")
+    private fun started(): Activity {
+        val intent = Screens.nextStarted()!!
+        return Screens.start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** A second tap within a second is dropped. */
+    private fun oneSecondLater() = Thread.sleep(1100)
+
+    /** Types the amount in the payment screen that the card screen started and confirms it with the dialog's [button]. */
+    private fun operate(payment: Activity, som: String, button: Int) {
+        payment.await { payment.window.decorView.edits().isNotEmpty() }
+        payment.window.decorView.edits()[0].setText(som)
+        payment.await { payment.findViewById<View>(R.id.btn_confirm)?.isEnabled == true }
+        oneSecondLater()
+        payment.click(R.id.btn_confirm)
+        payment.await { Screens.clickText(payment.getString(button)) }
+    }
+
+    private fun View.edits(): List<EditText> = when {
+        !isShown -> emptyList()
+        this is EditText -> listOf(this)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).edits() }
+        else -> emptyList()
     }
 
     @Test
