@@ -39,10 +39,13 @@ public final class CardsState {
         /** The card's operations, newest first, in the names of the app's Transaction. */
         public final List<Map<String, Object>> transactions = new ArrayList<>();
 
-        /** Records an operation of the given amount in tiyin (negative: money off the card) of a TransactionType. */
+        /**
+         * Records an operation of the given amount in tiyin (negative: money off the card) of a TransactionType;
+         * the app's card history reads the amount in tiyin, and DEBIT as money onto the card.
+         */
         public void record(String name, String type, long tiyin) {
             transactions.add(0, Call.obj("transactionName", name, "transactionId", (long) transactions.size() + 1,
-                    "transactionTotalAmount", Math.abs(tiyin) / 100.0, "transactionDirection", tiyin < 0 ? "DEBIT" : "CREDIT",
+                    "transactionTotalAmount", (double) Math.abs(tiyin), "transactionDirection", tiyin < 0 ? "CREDIT" : "DEBIT",
                     "transactionState", "SUCCESS", "transactionType", type,
                     "transactionDate", java.time.LocalDateTime.now().withNano(0).toString()));
         }

@@ -160,14 +160,19 @@ class VirtualCardsFlowActivityTest {
         oneSecondLater()
         flow.click(R.id.history)
         val history = started()
-        history.awaitText("Top-up from the e-wallet")
+        // Newest first: the withdrawal of 40 som off the card, then (scrolled to) the top-up of 100 onto it.
         history.awaitText("Withdrawal to the e-wallet")
+        history.awaitText("-40,00")
+        history.findViewById<androidx.recyclerview.widget.RecyclerView>(kg.o.nurtelecom.wallet.R.id.rvDetalization).scrollToPosition(2)
+        history.awaitText("Top-up from the e-wallet")
+        history.awaitText("+100,00")
     }
 
     /** Starts what the app last asked to start. */
     @Suppress("UNCHECKED_CAST")
     private fun started(): Activity {
-        val intent = Screens.nextStarted()!!
+        var intent = Screens.nextStarted()!!
+        while (shadowOf(app).peekNextStartedActivity() != null) intent = shadowOf(app).nextStartedActivity
         return Screens.start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
 
