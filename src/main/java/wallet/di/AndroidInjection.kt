@@ -43,6 +43,7 @@ import wallet.ui.favorites.edit.FavoritesEditFragment
 import wallet.ui.invoice.InvoiceActivity
 import wallet.ui.invoice.InvoiceQrActivity
 import wallet.ui.main.WalletBlockedFragment
+import wallet.ui.main.WalletContentFragment
 import wallet.ui.main.WalletFragment
 import wallet.ui.main_new.NewWalletBlockedFragment
 import wallet.ui.main_new.NewWalletContentFragment
@@ -154,6 +155,7 @@ internal interface AndroidInjection {
     fun inject(fragment: WalletFragment)
     fun inject(fragment: NewWalletBlockedFragment)
     fun inject(fragment: WalletBlockedFragment)
+    fun inject(fragment: WalletContentFragment)
     fun inject(fragment: NewWalletContentFragment)
     fun inject(activity: PaymentFlowActivity)
     fun inject(fragment: PaymentNavigatorFragment)
@@ -382,6 +384,10 @@ internal interface AndroidInjection {
                     (component.create(screen) as WalletComponent).inject(screen)
                 }
                 is WalletBlockedFragment -> {
+                    component.plus(((screen.context as Activity).application as App).coreComponent)
+                    (component.create(screen) as WalletComponent).inject(screen)
+                }
+                is WalletContentFragment -> {
                     component.plus(((screen.context as Activity).application as App).coreComponent)
                     (component.create(screen) as WalletComponent).inject(screen)
                 }

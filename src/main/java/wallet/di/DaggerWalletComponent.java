@@ -270,6 +270,7 @@ import wallet.ui.invoice.InvoiceViewModel_Factory;
 import wallet.ui.main.MainViewModel;
 import wallet.ui.main.MainViewModel_Factory;
 import wallet.ui.main.WalletBlockedFragment;
+import wallet.ui.main.WalletContentFragment;
 import wallet.ui.main.WalletFragment;
 import wallet.ui.main_new.NewWalletBlockedFragment;
 import wallet.ui.main_new.NewWalletContentFragment;
@@ -1748,6 +1749,11 @@ public final class DaggerWalletComponent implements WalletComponent {
         injectWalletBlockedFragment(walletBlockedFragment);
     }
 
+    @Override
+    public void inject(WalletContentFragment walletContentFragment) {
+        injectWalletContentFragment(walletContentFragment);
+    }
+
 
     @Override
     public void inject(MyQrActivity myQrActivity) {
@@ -2585,6 +2591,12 @@ public final class DaggerWalletComponent implements WalletComponent {
   }
 
   private WalletBlockedFragment injectWalletBlockedFragment(WalletBlockedFragment instance) {
+    SimpleFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsSender()));
+    BaseFragment_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
+    return instance;
+  }
+
+  private WalletContentFragment injectWalletContentFragment(WalletContentFragment instance) {
     SimpleFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsSender()));
     BaseFragment_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
     return instance;

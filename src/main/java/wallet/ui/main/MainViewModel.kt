@@ -41,12 +41,15 @@ import storage.repo.AppDynamicFeatureRepo
 import storage.repo.BalanceSourceRepo
 import wallet.model.Event
 import wallet.model.Favorite
+import wallet.model.IdentifyReminderManager
 import wallet.model.Service
+import wallet.model.ServiceCategory
 import wallet.repository.AccountRepository
 import wallet.repository.DiscountCardRepository
 import wallet.repository.FavoritesRepository
 import wallet.repository.ServiceAvailabilityRepository
 import wallet.repository.ServiceRepository
+import wallet.ui.service.ServiceViewModel
 import javax.inject.Inject
 
 class MainViewModel @Inject constructor(
@@ -78,6 +81,10 @@ class MainViewModel @Inject constructor(
      */
     private val _hasUnpaidBills = MutableLiveData<Boolean>(false)
     private val _hasUnpaidInvoice = MutableLiveData(false)
+    private val _unpaidBillsCount = MutableLiveData<Int>()
+    val unpaidBillsCount: LiveData<Int> = _unpaidBillsCount
+    private val _serviceCatalog = MutableLiveData<List<ServiceCategory>>()
+    val serviceCatalog: LiveData<List<ServiceCategory>> = _serviceCatalog
     private val _isBusinessWallet = MutableLiveData<Boolean>()
     private val _searchResults = MutableLiveData<List<Any?>>()
     private val _balance = MutableLiveData<List<BalanceSource>>()
@@ -395,6 +402,7 @@ class MainViewModel @Inject constructor(
                     onError = ::handleError,
                     onNext = {
                         _hasUnpaidBills.value = it > 0
+                        _unpaidBillsCount.value = it
                     }
                 )
         )
@@ -476,6 +484,37 @@ class MainViewModel @Inject constructor(
         appDynamicFeatureRepo.getFeatureLive(featureType)
 
     fun isServiceCatalogEmpty(): Boolean = repo.isCatalogEmpty
+
+    fun fetchCashedServiceCatalog() {
+        this.disposable.add(
+            repo.fetchCategoriesWithoutBankAndTransferServices()
+                .subscribe(
+                    { _serviceCatalog.value = it },
+                    ::handleError
+                )
+        )
+    }
+
+    /**
+     * The catalog gets the same added categories and order as the payment catalog's.
+     */
+    fun addMoreCategories(list: List<ServiceCategory>): List<ServiceCategory> =
+        ServiceViewModel(repo, prefs, appDynamicFeatureRepo).addMoreCategories(list)
+
+    /**
+     * Ids of the catalog's new items that were clicked are kept in one string, separated by "|".
+     */
+    fun isNotMarketEarlier(serviceId: Long): Boolean =
+        !prefs.catalogNewItemsClicked.split("|").contains(serviceId.toString())
+
+    fun markServiceIdAsClicked(serviceId: Long) {
+        prefs.catalogNewItemsClicked = prefs.catalogNewItemsClicked + "|" + serviceId
+    }
+
+    fun getUserPin(): String = accountRepository.fetchCurrentAccount()?.inn ?: ""
+
+    fun isNeedIdentificationRemind(): Boolean =
+        IdentifyReminderManager(prefs, walletPreference).isNeedBottomSheetRemind()
 
     fun sendUnavailableServiceAnalytics(serviceId: Long?) {
         serviceId?.let {

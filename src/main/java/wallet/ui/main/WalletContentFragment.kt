@@ -19,6 +19,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.fendatro.chili2.view.card.BalanceCardView
+import com.fendatro.chili2.view.cells.AdditionalTextCellView
+import com.fendatro.chili2.view.cells.BaseCellView
 
 import core.base.CustomSwipeToRefresh
 import core.custom.NavigatorCardView
@@ -30,7 +33,6 @@ import core.extension.setOnSingleClickListener
 import core.extension.setPrimaryColor
 import core.extension.showMessage
 import core.extension.visible
-import core.model.Credit
 
 import dialog.negativeButton
 import dialog.positiveButton
@@ -41,11 +43,10 @@ import extensions.showBottomSheet
 import kg.o.gov_service.ui.list.GovServicesActivity
 import kg.o.nurtelecom.annotation.FragmentInjector
 import kg.o.nurtelecom.wallet.R
+import kg.o.nurtelecom.wallet.databinding.FragmentWalletContentBinding
 
-import o.credit.ui.credit_info.CreditInfoActivity
-import o.credit.ui.credit_status.CreditStatusActivity
-import o.credit.ui.obtain_credit.ObtainCreditActivity
-import o.credit.ui.obtain_credit_line.ObtainCreditLineActivity
+import o.credits.model.ClientIssuanceStatus
+import o.credits.ui.CreditsFlowActivity
 import o.kg.ui.BonusFlowActivity
 import o.map.ui.MapActivity
 import o.search.SearchActivity
@@ -58,9 +59,6 @@ import storage.database.wallet.model.PaymentSource
 import storage.database.wallet.model.PaymentType
 
 import view.divider.TitledDivider
-import view.item.ActionBalanceView
-import view.item.MultiTitleNavigatorView
-import view.item.TitleNavigatorView
 
 import wallet.base.WalletBaseFragment
 import wallet.extension.openPaymentScanner
@@ -70,7 +68,6 @@ import wallet.model.Favorite
 import wallet.model.Service
 import wallet.model.ServiceCategory
 import wallet.ui.card.CardActivity
-import wallet.ui.custom.WalletStatusNavigatorRow
 import wallet.ui.detailing.WalletDetailingActivity
 import wallet.ui.favorites.FavoritesActivity
 import wallet.ui.identification.IdentificationDescriptionActivity
@@ -90,7 +87,7 @@ import wallet.ui.withdrawal.WithdrawalActivity
 
 @FragmentInjector
 class WalletContentFragment :
-    WalletBaseFragment<MainViewModel>(MainViewModel::class.java, R.layout.fragment_wallet_content),
+    WalletBaseFragment<FragmentWalletContentBinding, MainViewModel>(MainViewModel::class.java),
     ServiceCatalogAdapter.Listener,
     FavoritesAdapter.Listener {
 
@@ -108,20 +105,20 @@ class WalletContentFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The base sets up the views and then attaches the observers, because every observer looks
+        // its views up through requireView().
         super.onViewCreated(view, savedInstanceState)
-        setupViews()
-        // Observers are attached after the views and listeners are set up, because every observer
-        // looks its views up through requireView().
-        subscribeToLiveData()
         viewModel.apply {
             fetchUserIdentificationStatusAndBonusInfo()
             fetchCashedBalance()
         }
     }
 
-    private fun setupViews() {
+    override fun inflateViewBinging() = FragmentWalletContentBinding.inflate(layoutInflater)
+
+    override fun setupViews() {
         requireView().findViewById<CustomSwipeToRefresh>(R.id.swipe_refresh).apply {
-            setPrimaryColor(this)
+            setPrimaryColor()
             setOnRefreshListener {
                 viewModel.fetchAllWalletData()
             }
@@ -142,25 +139,25 @@ class WalletContentFragment :
         // only the first matching source is used.
         if (balances.isNotEmpty()) {
             balances.firstOrNull { it.type == PaymentType.NURTELECOM }?.let {
-                requireView().findViewById<ActionBalanceView>(R.id.current_balance).apply {
+                requireView().findViewById<BalanceCardView>(R.id.current_balance).apply {
                     setTitle(getString(R.string.current_balance))
-                    balance = HtmlCompat.fromHtml(it.amountSom.toBalanceFormat, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    setValueText(HtmlCompat.fromHtml(it.amountSom.toBalanceFormat, HtmlCompat.FROM_HTML_MODE_LEGACY))
                     // The current balance opens withdrawal with isBalance = true. The wallet
                     // balance uses the default false.
                     setOnSingleClickListener { onWithdrawalClick(true) }
-                    visible(this)
+                    visible()
                 }
             }
             balances.firstOrNull { it.type == PaymentType.E_WALLET }?.let {
-                requireView().findViewById<ActionBalanceView>(R.id.wallet_balance).apply {
+                requireView().findViewById<BalanceCardView>(R.id.wallet_balance).apply {
                     setTitle(getString(R.string.label_in_wallet))
-                    balance = HtmlCompat.fromHtml(it.amountSom.toBalanceFormat, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    setValueText(HtmlCompat.fromHtml(it.amountSom.toBalanceFormat, HtmlCompat.FROM_HTML_MODE_LEGACY))
                     setOnSingleClickListener { onWithdrawalClick() }
-                    visible(this)
+                    visible()
                 }
             }
             balances.firstOrNull { it.type == PaymentType.BONUS }?.let {
-                requireView().findViewById<TitleNavigatorView>(R.id.bonuses).setRightCaption(
+                requireView().findViewById<AdditionalTextCellView>(R.id.bonuses).setAdditionalText(
                     getString(
                         R.string.bonus_symbol,
                         it.balanceInfo?.amountAsSom.toString()
@@ -209,8 +206,8 @@ class WalletContentFragment :
 
     private fun stopFavoriteShimmer() {
         requireView().findViewById<ShimmerFrameLayout>(R.id.fav_shimmer_layout).stopShimmer()
-        gone(requireView().findViewById(R.id.favorite_shimmer))
-        visible(requireView().findViewById(R.id.favorites))
+        requireView().findViewById<View>(R.id.favorite_shimmer).gone()
+        requireView().findViewById<View>(R.id.favorites).visible()
     }
 
     private fun initServiceCatalog(catalog: List<ServiceCategory>) {
@@ -222,24 +219,23 @@ class WalletContentFragment :
     }
 
     private fun stopCatalogShimmer() {
-        gone(requireView().findViewById(R.id.catalog_shimmer))
-        visible(requireView().findViewById(R.id.rv_service_catalog))
+        requireView().findViewById<View>(R.id.catalog_shimmer_view).gone()
+        requireView().findViewById<View>(R.id.rv_service_catalog).visible()
     }
 
     /**
-     * The default Credit lets setupViews decide the row's visibility before the credit LiveData
-     * emits.
+     * The null default lets setupViews decide the row's visibility before the credit status
+     * LiveData emits.
      */
-    private fun initCreditRow(credit: Credit = Credit()) {
-        // The row shows only when credit is available and the credit has a line. Otherwise it is
-        // hidden.
-        if (viewModel.isCreditAvailable() && !credit.isWithoutCreditLine()) {
-            requireView().findViewById<WalletStatusNavigatorRow>(R.id.credit_repayment).apply {
-                updateStatus(credit.iconByState)
-                visible(this)
+    private fun initCreditRow(credit: ClientIssuanceStatus? = null) {
+        // The row shows only when credit is available and the user has a credit status. Otherwise
+        // it is hidden.
+        if (viewModel.isFeatureAvailable(FeatureType.CREDIT) && credit?.issuanceStatus != null) {
+            requireView().findViewById<View>(R.id.credit_repayment).apply {
+                visible()
             }
         } else {
-            gone(requireView().findViewById(R.id.credit_repayment))
+            requireView().findViewById<View>(R.id.credit_repayment).gone()
         }
     }
 
@@ -255,26 +251,23 @@ class WalletContentFragment :
         requireView().findViewById<View>(R.id.credit_repayment).setOnSingleClickListener { onCreditViewClick() }
         requireView().findViewById<TitledDivider>(R.id.title_favorites).setOnClick { FavoritesActivity.start(activity!!) }
         requireView().findViewById<View>(R.id.bonuses).setOnSingleClickListener {
-            BonusFlowActivity.start(activity!!)
+            BonusFlowActivity.startWithEvent(activity!!)
         }
     }
 
-    private fun subscribeToLiveData() {
+    override fun subscribeToLiveData() {
         viewModel.apply {
-            credit.observe(viewLifecycleOwner, { initCreditRow(it) })
-            identificationBonus.observe(viewLifecycleOwner, { onGetIdentificationInfo(it) })
-            showEWalletBalance.observe(
-                viewLifecycleOwner,
-                { if (it == true) visible(requireView().findViewById(R.id.wallet_balance)) })
+            getCreditStatusInfo().observe(viewLifecycleOwner, { initCreditRow(it) })
+            getIdentificationBonus().observe(viewLifecycleOwner, { onGetIdentificationInfo(it) })
             unpaidBillsCount.observe(
                 viewLifecycleOwner,
                 { it?.let { requireView().findViewById<NavigatorCardView>(R.id.unpaid_bills).setCounterNotification(it) } })
             // Both balance sources feed initBalance, so whichever emitted last decides what is
             // shown.
-            balance.observe(viewLifecycleOwner, { initBalance(it) })
+            getBalance().observe(viewLifecycleOwner, { initBalance(it) })
             serviceCatalog.observe(viewLifecycleOwner, { initServiceCatalog(it) })
             balanceProvider().observe(viewLifecycleOwner, { initBalance(it) })
-            favorites.observe(viewLifecycleOwner, {
+            getFavorites().observe(viewLifecycleOwner, {
                 initFavList(it)
             })
             event.observe(viewLifecycleOwner, { eventHappen ->
@@ -284,12 +277,27 @@ class WalletContentFragment :
                     is Event.AppForceUpdatedRequired -> showUpdateAppDialog(true)
                     is Event.Notification ->
                         context?.showMessage(eventHappen.message)
+                    is Event.OpenCreditFlow -> {
+                        // Only a client on the credit white list enters the credit flow.
+                        if (eventHappen.clientCreditStatus?.whiteList == true) CreditsFlowActivity.start(
+                            requireContext(),
+                            eventHappen.clientInfo,
+                            eventHappen.clientCreditStatus,
+                            viewModel.isEWalletUserIdentified()
+                        )
+                        viewModel.resetEvents()
+                    }
+                    is Event.RequireWalletIdentification -> {
+                        RegistrarActivity.startWithEvent(requireContext(), REGISTRATION_PROMO)
+                        viewModel.resetEvents()
+                    }
                     is Event.DataUpdated -> {
                         // Ends the pull-to-refresh indicator and reloads the catalog from the
                         // cache once the refresh reports completion.
                         requireView().findViewById<CustomSwipeToRefresh>(R.id.swipe_refresh).isRefreshing = false
                         viewModel.fetchCashedServiceCatalog()
                     }
+                    else -> {}
                 }
             })
             isBusinessWallet().observe(viewLifecycleOwner, {
@@ -301,7 +309,7 @@ class WalletContentFragment :
                 viewLifecycleOwner,
                 {
                     // A missing feature counts as disabled.
-                    val enabled = it?.isEnabled() == true
+                    val enabled = it?.isEnabled == true
                     requireView().findViewById<View>(R.id.bonuses).visibility = if (enabled) View.VISIBLE else View.GONE
                 }
             )
@@ -310,15 +318,15 @@ class WalletContentFragment :
 
     private fun onGetIdentificationInfo(config: IdentificationDescConfig) {
         // The promo card shows only to an unidentified e-wallet user with the config enabled.
-        if (!viewModel.isEWalletUserIdentified() && config.isEnabled()) {
-            requireView().findViewById<MultiTitleNavigatorView>(R.id.mtv_identification).run {
+        if (!viewModel.isEWalletUserIdentified() && config.isEnabled) {
+            requireView().findViewById<BaseCellView>(R.id.mtv_identification).run {
                 setTitle(config.title)
                 setSubtitle(config.subTitle)
-                visible(this)
+                visible()
                 setOnSingleClickListener { RegistrarActivity.startWithEvent(context, REGISTRATION_PROMO) }
             }
         } else {
-            gone(requireView().findViewById(R.id.mtv_identification))
+            requireView().findViewById<View>(R.id.mtv_identification).gone()
         }
         // The reminder check runs on every emission, whether or not the card is shown.
         showIdentificationReminder()
@@ -331,11 +339,11 @@ class WalletContentFragment :
                 setMessage(R.string.message_identification_sheet)
                 setPrimaryButton(
                     R.string.btn_label_get_identified,
-                    onClick = { RegistrarActivity.startWithEvent(activity) }
+                    action = { RegistrarActivity.startWithEvent(activity) }
                 )
                 setSecondaryButton(
                     R.string.find_out_more,
-                    onClick = { IdentificationDescriptionActivity.start(context) }
+                    action = { IdentificationDescriptionActivity.start(context) }
                 )
             }
         }
@@ -352,33 +360,9 @@ class WalletContentFragment :
     }
 
     private fun onCreditViewClick() {
-        // Checks run in this order: a credit update still in progress wins over feature
-        // unavailability. Each shows its own message and stops.
-        if(!viewModel.isCreditUpdateCompleted()) {
-            context?.showMessage(R.string.credit_in_process_update)
-            return
-        }
-        if(!viewModel.isCreditFeatureAvailable()) {
-            context?.showMessage(viewModel.getCreditUnavailableMessage())
-            return
-        }
-        val credit = viewModel.credit.value
-        // Nothing opens when there is no approved user.
-        viewModel.getApprovedUser()?.let { approvedUser ->
-            if (credit == null || credit.isWithoutCreditLine()) ObtainCreditLineActivity.start(
-                context,
-                approvedUser,
-                viewModel.getUserBirthday()
-            )
-            else if (credit.isIssuedBy()) {
-                if (credit.withOpenedTrance()) {
-                    CreditInfoActivity.start(context)
-                } else {
-                    ObtainCreditActivity.start(context)
-                }
-            } else if (credit.withOpenedTrance()) CreditInfoActivity.start(context)
-            else CreditStatusActivity.start(context, approvedUser)
-        }
+        // The view model fetches the credit status and answers with Event.OpenCreditFlow, or with
+        // Event.RequireWalletIdentification for an unidentified user with an active credit.
+        viewModel.onCreditsTabClicked()
     }
 
     private fun onWithdrawalClick(isBalance: Boolean = false) {
@@ -399,7 +383,7 @@ class WalletContentFragment :
             .adapter(ServiceSearchAdapter())
             .onItemClick { onSearchItemClick(it) }
             .onQueryTextChange { it?.let { viewModel.searchInService(it) }!! }
-            .subject(viewModel.searchResults)
+            .subject(viewModel.getSearchResults())
             .start(activity!!)
     }
 
@@ -486,8 +470,8 @@ class WalletContentFragment :
             }
 
             // For category 2 the requisite goes through clearSymbols. A null requisite stays null.
-            val requisite = favorite.formattedRequisite.run {
-                if (favorite.service?.categoryId == 2L) this?.let { clearSymbols(it) }
+            val requisite = favorite.getFormattedRequisite().run {
+                if (favorite.service?.categoryId == 2L) this?.clearSymbols()
                 else this
             }
 

@@ -22,6 +22,7 @@ import wallet.ui.favorites.add.FavoritesAddFragment
 import wallet.ui.favorites.auto_payment.AutoPaySettingsFragment
 import wallet.ui.favorites.edit.FavoritesEditFragment
 import wallet.ui.main.WalletBlockedFragment
+import wallet.ui.main.WalletContentFragment
 import wallet.ui.main.WalletFragment
 import wallet.ui.main_new.NewWalletBlockedFragment
 import wallet.ui.main_new.NewWalletContentFragment
@@ -49,6 +50,7 @@ interface MainComponent {
 
     fun inject(cashWalletFragment: NewWalletBlockedFragment)
     fun inject(fragment: WalletBlockedFragment)
+    fun inject(fragment: WalletContentFragment)
 
     fun inject(cashWalletFragment: NewWalletContentFragment)
 
