@@ -53,9 +53,9 @@ import o.search.SearchActivity
 
 import registrar.ui.RegistrarActivity
 
+import storage.database.wallet.model.BalanceSource
 import storage.database.wallet.model.FeatureType
 import storage.database.wallet.model.IdentificationDescConfig
-import storage.database.wallet.model.PaymentSource
 import storage.database.wallet.model.PaymentType
 
 import view.divider.TitledDivider
@@ -134,7 +134,7 @@ class WalletContentFragment :
         setupFavoritesInstance()
     }
 
-    private fun initBalance(balances: List<PaymentSource>) {
+    private fun initBalance(balances: List<BalanceSource>) {
         // An empty list leaves both balance views and the bonus caption untouched. For each type
         // only the first matching source is used.
         if (balances.isNotEmpty()) {
@@ -241,7 +241,7 @@ class WalletContentFragment :
 
     private fun setOnClickListeners() {
         requireView().findViewById<View>(R.id.my_cards).setOnSingleClickListener {
-            CardActivity.start(activity!!)
+            CardActivity.start(activity!!, CardActivity.ScreenType.BANK_CARD_LIST)
         }
         requireView().findViewById<TitledDivider>(R.id.title_catalog).setOnClick { onSearchClicked() }
         requireView().findViewById<View>(R.id.qr).setOnSingleClickListener { activity?.openPaymentScanner() }
