@@ -1107,7 +1107,8 @@ public final class DaggerWalletComponent implements WalletComponent {
             .create(municipalWebServiceParam,
                 provideRetrofitForMunicipals$municipal_productReleaseProvider));
     this.municipalRepositoryProvider = MunicipalRepository_Factory
-        .create(provideMunicipalsApi$municipal_productReleaseProvider, getAppSchedulerProvider);
+        .create(provideMunicipalsApi$municipal_productReleaseProvider, getAppSchedulerProvider,
+            getAppDatabaseProvider);
     // This is a second authenticated client, separate from the one built above. Although both get
     // the same local storage helper and error handler, they are distinct OkHttpClient objects.
     // This one serves only the LK media trusted Retrofit and the base URL Retrofit.

@@ -14,12 +14,14 @@ import kg.nurtelecom.card_issuance.model.Transaction
 import kg.o.nurtelecom.network_api.moy_o.api.IdentificationBonusApi
 import kg.o.nurtelecom.network_api.moy_o.api.InfoblockApi
 import kg.o.nurtelecom.network_api.moy_o.api.UserBalanceApi
+import kg.o.nurtelecom.network_api.moy_o.model.Car
 import kg.o.nurtelecom.network_api.moy_o.model.Response
 import kg.o.nurtelecom.network_api.wallet.Request
 import kg.o.nurtelecom.network_api.wallet.api.AccountApi
 import kg.o.nurtelecom.network_api.wallet.model.PaymentStatus
 import kg.o.nurtelecom.network_api.wallet.model.SubscriptionCount
 import kg.o.nurtelecom.network_api.wallet.model.TransactionInfo
+import o.municipal.domain.model.MunicipalInfo
 import o.municipal.repo.MunicipalRepository
 import storage.database.lk.LKAppDatabase
 import storage.database.lk.model.InfoblockDesc
@@ -125,6 +127,49 @@ class AccountRepository @Inject constructor(
                         }
             }
     )
+
+    /**
+     * The unpaid invoices, then the cars and utility accounts, each with the position it was last
+     * stored with (null for one not stored yet). The fetched cars and accounts replace the stored
+     * ones, so the bills search finds what the list shows.
+     */
+    fun fetchUnpaidInvoicesFines(): Observable<List<Any>> = Observable.zip(
+            fetchInvoiceByStatus(PaymentStatus.UNPAID),
+            fetchFinesAndMunicipal(),
+            BiFunction<List<TransactionInfo>, List<Any>, List<Any>> { invoices, bills ->
+                val cars = bills.filterIsInstance<Car>()
+                val municipals = bills.filterIsInstance<MunicipalInfo>()
+                val carPositions = appDatabase.trafficFinesDao().getAll().associate { it.id to it.position }
+                val municipalPositions = appDatabase.municipalDao().getAll().associate { it.id to it.position }
+                cars.forEach { it.position = carPositions[it.id] }
+                municipals.forEach { it.position = municipalPositions[it.id] }
+                appDatabase.trafficFinesDao().deleteAll()
+                storeCarsWithPositions(cars)
+                appDatabase.municipalDao().deleteAll()
+                municipalRepository.storeMunicipalsWithPositionsIntoDb(municipals)
+                invoices + bills
+            }
+    )
+
+    /**
+     * The query is a LIKE pattern ("%gas%" for a part of a name): the stored utility accounts
+     * whose name matches, then the cars.
+     */
+    fun searchByQueryInDB(query: String): Observable<List<Any>> = Observable.combineLatest(
+            appDatabase.municipalDao().getMunicipalsBySearchQuery(query),
+            appDatabase.trafficFinesDao().getCarFinesBySearchQuery(query),
+            BiFunction<List<MunicipalInfo>, List<Car>, List<Any>> { municipals, cars -> municipals + cars }
+    )
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+
+    fun storeCarsWithPositions(cars: List<Car>) {
+        appDatabase.trafficFinesDao().insertAll(cars)
+    }
+
+    fun removeCarFromDb(car: Car) {
+        appDatabase.trafficFinesDao().delete(car)
+    }
 
     fun fetchFinesAndUnpaidMunicipalCount(): Observable<Int> {
         // Only the fines side has an error fallback, so a failed municipal count fails the whole

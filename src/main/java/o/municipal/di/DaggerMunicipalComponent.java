@@ -45,6 +45,8 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
+import storage.database.wallet.AppDatabase;
+
 /**
  * Wires the municipal screens. Every provider is built once in the constructor. Objects owned by
  * the core component are fetched from it again on each get() and are not held here.
@@ -59,6 +61,8 @@ public final class DaggerMunicipalComponent implements MunicipalComponent {
   private Provider<MunicipalServicesApi> provideMunicipalsApi$municipal_productReleaseProvider;
 
   private Provider<SchedulerProvider> getAppSchedulerProvider;
+
+  private Provider<AppDatabase> getAppDatabaseProvider;
 
   private Provider<MunicipalRepository> municipalRepositoryProvider;
 
@@ -137,11 +141,14 @@ public final class DaggerMunicipalComponent implements MunicipalComponent {
 
     this.getAppSchedulerProvider = new CoreComponentAppSchedulerProvider(coreComponentParam);
 
+    this.getAppDatabaseProvider = new CoreComponentAppDatabaseProvider(coreComponentParam);
+
     // Unscoped: each view model created gets its own repository, all backed by the single cached
     // API.
     this.municipalRepositoryProvider =
         MunicipalRepository_Factory.create(
-            provideMunicipalsApi$municipal_productReleaseProvider, getAppSchedulerProvider);
+            provideMunicipalsApi$municipal_productReleaseProvider, getAppSchedulerProvider,
+            getAppDatabaseProvider);
 
     this.getResourcesProvider = new CoreComponentResourcesProvider(coreComponentParam);
 
@@ -318,6 +325,19 @@ public final class DaggerMunicipalComponent implements MunicipalComponent {
     @Override
     public SchedulerProvider get() {
       return Preconditions.checkNotNullFromComponent(coreComponent.getAppSchedulerProvider());
+    }
+  }
+
+  private static final class CoreComponentAppDatabaseProvider implements Provider<AppDatabase> {
+    private final CoreComponent coreComponent;
+
+    CoreComponentAppDatabaseProvider(CoreComponent coreComponent) {
+      this.coreComponent = coreComponent;
+    }
+
+    @Override
+    public AppDatabase get() {
+      return Preconditions.checkNotNullFromComponent(coreComponent.getAppDatabase());
     }
   }
 

@@ -14,9 +14,12 @@ import o.municipal.domain.model.InputField
 import o.municipal.domain.model.MunicipalInfo
 import o.municipal.network.api.MunicipalServicesApi
 
+import storage.database.wallet.AppDatabase
+
 class MunicipalRepository @Inject constructor(
         private val municipalServicesApi: MunicipalServicesApi,
-        private val schedulerProvider: SchedulerProvider) {
+        private val schedulerProvider: SchedulerProvider,
+        private val appDatabase: AppDatabase) {
 
     fun sentGazpromCounterInfo(municipalInfo: MunicipalInfo?) =
         municipalServicesApi.sentCounterInfo(municipalInfo)
@@ -88,4 +91,12 @@ class MunicipalRepository @Inject constructor(
             municipalServicesApi.removeMunicipalBillFromServer(billId)
                     .subscribeOn(schedulerProvider.newThread())
                     .observeOn(schedulerProvider.ui())
+
+    fun removeMunicipalBillFromDb(bill: MunicipalInfo) {
+        appDatabase.municipalDao().delete(bill)
+    }
+
+    fun storeMunicipalsWithPositionsIntoDb(municipals: List<MunicipalInfo>) {
+        appDatabase.municipalDao().insertAll(municipals)
+    }
 }

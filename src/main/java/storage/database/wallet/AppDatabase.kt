@@ -22,6 +22,8 @@ import storage.database.wallet.model.IdentificationDescConfig
 import storage.database.wallet.model.InternalPaymentCard
 import storage.database.wallet.model.OnlineSupportInfo
 import storage.database.wallet.model.PaymentSource
+import wallet.local_storage.db.dao.MunicipalDao
+import wallet.local_storage.db.dao.TrafficFinesDao
 
 @Database(
     entities = [
@@ -33,7 +35,7 @@ import storage.database.wallet.model.PaymentSource
         OnlineSupportInfo::class,
         PaymentSource::class
     ],
-    version = 1,
+    version = 2,
     exportSchema = false
 )
 /**
@@ -55,6 +57,10 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun onlineSupportInfoDao(): OnlineSupportInfoDao
 
     abstract fun paymentSourceDao(): PaymentSourceDao
+
+    abstract fun trafficFinesDao(): TrafficFinesDao
+
+    abstract fun municipalDao(): MunicipalDao
 
     companion object {
 

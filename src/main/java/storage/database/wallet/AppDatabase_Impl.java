@@ -32,15 +32,20 @@ import storage.database.wallet.dao.OnlineSupportInfoDao_Impl;
 import storage.database.wallet.dao.PaymentSourceDao;
 import storage.database.wallet.dao.PaymentSourceDao_Impl;
 
+import wallet.local_storage.db.dao.MunicipalDao;
+import wallet.local_storage.db.dao.MunicipalDao_Impl;
+import wallet.local_storage.db.dao.TrafficFinesDao;
+import wallet.local_storage.db.dao.TrafficFinesDao_Impl;
+
 /**
- * Room database of the wallet (app_database.db, version 1) over the tables its DAO
+ * Room database of the wallet (app_database.db, version 2) over the tables its DAO
  * implementations use. BalanceSourceDao and PaymentSourceDao share payment_source, so isBlocked,
  * which only BalanceSource writes, defaults to 0.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
   private static final String[] TABLES = {"appDynamicFeature", "payment_source", "internal_cards",
-      "IdentificationInfo", "identificationPopupInfo", "supportInfo"};
+      "IdentificationInfo", "identificationPopupInfo", "supportInfo", "car", "municipal"};
 
   private volatile AppDynamicFeatureDao _appDynamicFeatureDao;
 
@@ -56,10 +61,14 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile PaymentSourceDao _paymentSourceDao;
 
+  private volatile TrafficFinesDao _trafficFinesDao;
+
+  private volatile MunicipalDao _municipalDao;
+
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration configuration) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `appDynamicFeature` (`type` TEXT NOT NULL, `isEnabled` INTEGER NOT NULL, `updatedTimestamp` INTEGER NOT NULL, PRIMARY KEY(`type`))");
@@ -68,8 +77,10 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `IdentificationInfo` (`primaryKey` INTEGER NOT NULL, `firstName` TEXT, `lastName` TEXT, `middleName` TEXT, `inn` INTEGER, `passportNumber` TEXT, `email` TEXT, `contactPhone` TEXT, `regionId` INTEGER, `areaId` INTEGER, `cityId` INTEGER, `street` TEXT, `house` TEXT, `flat` TEXT, `visaRegionId` INTEGER, `visaAreaId` INTEGER, `visaCityId` INTEGER, `visaStreet` TEXT, `visaHouse` TEXT, `visaFlat` TEXT, `secretWord` TEXT, PRIMARY KEY(`primaryKey`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `identificationPopupInfo` (`isEnabled` INTEGER NOT NULL, `title` TEXT, `subTitle` TEXT, `description` TEXT, `descImageUrl` TEXT, `databaseId` INTEGER NOT NULL, PRIMARY KEY(`databaseId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `supportInfo` (`type` TEXT, `account` TEXT NOT NULL, `title` TEXT, `icon` TEXT, `action` TEXT, `updatedTimestamp` INTEGER NOT NULL, PRIMARY KEY(`account`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `car` (`id` INTEGER, `ban` TEXT, `inn` TEXT, `licensePlate` TEXT, `carNickname` TEXT, `lastCheckDate` TEXT, `isUnpaidFineExist` INTEGER NOT NULL, `countNotPaidFines` INTEGER NOT NULL, `position` INTEGER, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `municipal` (`id` INTEGER NOT NULL, `serviceId` INTEGER, `municipalType` TEXT, `bill` TEXT, `template` TEXT, `address` TEXT, `balance` REAL, `debt` INTEGER, `fio` TEXT, `counterDetail` TEXT, `position` INTEGER, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5b1a1f2c6a1e4f0b8a6c0d9e7f3b2a11')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8e2c4b7d1f3a4c6e9b0d2f5a7c1e3b42')");
       }
 
       @Override
@@ -118,7 +129,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       protected RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "5b1a1f2c6a1e4f0b8a6c0d9e7f3b2a11", "5b1a1f2c6a1e4f0b8a6c0d9e7f3b2a11");
+    }, "8e2c4b7d1f3a4c6e9b0d2f5a7c1e3b42", "8e2c4b7d1f3a4c6e9b0d2f5a7c1e3b42");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
@@ -163,6 +174,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(IdentificationBonusInfoDao.class, IdentificationBonusInfoDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(OnlineSupportInfoDao.class, OnlineSupportInfoDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(PaymentSourceDao.class, PaymentSourceDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TrafficFinesDao.class, TrafficFinesDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(MunicipalDao.class, MunicipalDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -247,5 +260,25 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
     }
     return _paymentSourceDao;
+  }
+
+  @Override
+  public TrafficFinesDao trafficFinesDao() {
+    if (_trafficFinesDao == null) {
+      synchronized(this) {
+        if (_trafficFinesDao == null) _trafficFinesDao = new TrafficFinesDao_Impl(this);
+      }
+    }
+    return _trafficFinesDao;
+  }
+
+  @Override
+  public MunicipalDao municipalDao() {
+    if (_municipalDao == null) {
+      synchronized(this) {
+        if (_municipalDao == null) _municipalDao = new MunicipalDao_Impl(this);
+      }
+    }
+    return _municipalDao;
   }
 }

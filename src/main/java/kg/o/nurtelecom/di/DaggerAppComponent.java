@@ -1307,7 +1307,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 
   private MunicipalRepository municipalRepository() {
-    return new MunicipalRepository(provideMunicipalsApi$municipal_productReleaseProvider.get(), Preconditions.checkNotNullFromComponent(coreComponent.getAppSchedulerProvider()));
+    return new MunicipalRepository(provideMunicipalsApi$municipal_productReleaseProvider.get(), Preconditions.checkNotNullFromComponent(coreComponent.getAppSchedulerProvider()), Preconditions.checkNotNullFromComponent(coreComponent.getAppDatabase()));
   }
 
 
@@ -1430,7 +1430,7 @@ public final class DaggerAppComponent implements AppComponent {
     // new Retrofit. Its only use here goes through the scoped municipals API provider, so along
     // that path it is built once. Its OkHttpClient is scoped and shared.
     this.provideMunicipalsApi$municipal_productReleaseProvider = DoubleCheck.provider(MunicipalWebService_ProvideMunicipalsApi$municipal_productReleaseFactory.create(municipalWebService, provideRetrofitForMunicipals$municipal_productReleaseProvider = MunicipalWebService_ProvideRetrofitForMunicipals$municipal_productReleaseFactory.create(municipalWebService, provideOkHttpClientForMunicipals$municipal_productReleaseProvider = DoubleCheck.provider(MunicipalWebService_ProvideOkHttpClientForMunicipals$municipal_productReleaseFactory.create(municipalWebService, getLocalStorageHelperProvider, getServerErrorHandlerProvider)), getContextProvider)));
-    this.municipalRepositoryProvider = MunicipalRepository_Factory.create(provideMunicipalsApi$municipal_productReleaseProvider, getAppSchedulerProvider);
+    this.municipalRepositoryProvider = MunicipalRepository_Factory.create(provideMunicipalsApi$municipal_productReleaseProvider, getAppSchedulerProvider, getAppDatabaseProvider);
     this.provideIdentificationBonusApi$network_api_productReleaseProvider = DoubleCheck.provider(MoyOWebservice_ProvideIdentificationBonusApi$network_api_productReleaseFactory.create(moyOWebservice, provideRetrofitLKMediaTrusted$network_api_productReleaseProvider));
     this.provideInfoblockApiService$network_api_productReleaseProvider = DoubleCheck.provider(MoyOWebservice_ProvideInfoblockApiService$network_api_productReleaseFactory.create(moyOWebservice, provideRetrofitLKMediaTrusted$network_api_productReleaseProvider));
     this.provideUserBalanceApiService$network_api_productReleaseProvider = DoubleCheck.provider(MoyOWebservice_ProvideUserBalanceApiService$network_api_productReleaseFactory.create(moyOWebservice, provideRetrofitBaseUrl$network_api_productReleaseProvider));

@@ -21,6 +21,11 @@ data class MunicipalInfo(
 ) : Serializable,
     GroupingItem {
 
+    /**
+     * The place the user gave the bill in the bills list; null until the list's order is saved.
+     */
+    var position: Int? = null
+
     override fun getItemType(): Int? = null
 
     /**

@@ -7,10 +7,8 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-
-import core.utils.FirebaseEvent
 
 import dialog.negativeButton
 import dialog.positiveButton
@@ -19,6 +17,7 @@ import dialog.showDialog
 import extensions.color
 import extensions.drawable
 import extensions.gone
+import extensions.setIsVisible
 import extensions.setOnSingleClickListener
 
 import kg.o.nurtelecom.network_api.wallet.model.PaymentStatus
@@ -34,23 +33,28 @@ class BusinessWalletPaymentResultFragment: PaymentResultInfoFragment() {
      * The view model class is picked at run time from args.vmClassName. An unknown name throws
      * ClassNotFoundException, and a class outside PaymentResultInfoVM throws ClassCastException.
      */
-    override fun provideViewModel() {
-        viewModel = viewModelProvider()[Class.forName(args.vmClassName)
+    override fun initVM(): PaymentResultInfoVM {
+        return ViewModelProvider(appActivity, factory)[Class.forName(args.vmClassName)
             .asSubclass(PaymentResultInfoVM::class.java)]
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Sent on every onCreate, so a recreated fragment logs the event again.
-        viewModel.sendAnalyticsEvent(FirebaseEvent.SUCCESS_PAYMENT)
+        // The payment's success is logged by the base class once the result is drawn, and it
+        // subscribes to the view model in onViewCreated.
 
         // Binding runs before subscribeToLiveData; a null transactionInfo skips it and leaves the
         // view model unbound.
         args.transactionInfo?.let { viewModel.bind(it) }
-        subscribeToLiveData()
     }
 
-    override fun setupHeaderForPams() {
+    override fun drawHeader(
+        screenState: PaymentResultScreenState,
+        amount: String,
+        message: String?
+    ) {
+        // The base draws the amount, date and commission; the status header is drawn over it.
+        super.drawHeader(screenState, amount, message)
         // WAIT and UNPAID share the in-process header; any status other than PAID, WAIT, UNPAID or
         // CANCELED gets the failed header.
         when ((viewModel.paymentStatus())) {
@@ -59,9 +63,9 @@ class BusinessWalletPaymentResultFragment: PaymentResultInfoFragment() {
             PaymentStatus.UNPAID -> {
                 setupHeader(
                     HeaderState(
-                        labelRes = R.string.payment_status_on_process,
-                        backgroundColorRes = R.color.colorGreen,
-                        iconRes = R.drawable.ic_payment_on_process,
+                        statusResId = R.string.payment_status_on_process,
+                        bgrColorResId = R.color.colorGreen,
+                        iconResId = R.drawable.ic_payment_on_process,
                         false
                     )
                 )
@@ -69,25 +73,25 @@ class BusinessWalletPaymentResultFragment: PaymentResultInfoFragment() {
             PaymentStatus.CANCELED -> {
                 // CANCELED styles the header views directly instead of through setupHeader; each
                 // !! throws if the view is not yet created or already destroyed.
-                view?.findViewById<ImageView>(R.id.iv_icon)!!.setImageDrawable(requireContext().drawable(R.drawable.ic_payment_failed))
-                view?.findViewById<View>(R.id.iv_more)!!.gone()
-                view?.findViewById<ConstraintLayout>(R.id.ll_status)!!.background = ColorDrawable(requireContext().color(R.color.bgr_payment_result_failed))
+                view?.findViewById<ImageView>(R.id.lav_payment_status)!!.setImageDrawable(requireContext().drawable(R.drawable.ic_payment_failed))
+                view?.findViewById<View>(R.id.iv_icon_share)!!.gone()
+                view?.findViewById<View>(R.id.swipe_refresh)!!.background = ColorDrawable(requireContext().color(R.color.bgr_payment_result_failed))
 
                 // For a canceled invoice the status line is hidden and the message goes into the
                 // commission field.
                 if (viewModel.isBusinessInvoiceTransaction()) {
-                    view?.findViewById<View>(R.id.tv_status)!!.gone()
-                    view?.findViewById<TextView>(R.id.tv_commission)!!.text = getString(R.string.invoice_is_canceled)
+                    view?.findViewById<View>(R.id.tv_payment_status)!!.gone()
+                    view?.findViewById<TextView>(R.id.tv_commission_info)!!.text = getString(R.string.invoice_is_canceled)
                 } else {
-                    view?.findViewById<TextView>(R.id.tv_status)!!.text = getString(R.string.payment_is_canceled)
+                    view?.findViewById<TextView>(R.id.tv_payment_status)!!.text = getString(R.string.payment_is_canceled)
                 }
             }
             else -> {
                 setupHeader(
                     HeaderState(
-                        labelRes = R.string.payment_process_failed,
-                        backgroundColorRes = R.color.bgr_payment_result_failed,
-                        iconRes = R.drawable.ic_payment_failed,
+                        statusResId = R.string.payment_process_failed,
+                        bgrColorResId = R.color.bgr_payment_result_failed,
+                        iconResId = R.drawable.ic_payment_failed,
                         false
                     )
                 )
@@ -100,21 +104,34 @@ class BusinessWalletPaymentResultFragment: PaymentResultInfoFragment() {
         // shows as paid.
         val stateForPaidTransaction = if (viewModel.isPaymentTransaction() && viewModel.isRefundTransaction()) {
             HeaderState(
-                labelRes = R.string.funds_returned,
-                backgroundColorRes = R.color.colorGreen,
-                iconRes = R.drawable.ic_payment_successful
+                statusResId = R.string.funds_returned,
+                bgrColorResId = R.color.colorGreen,
+                iconResId = R.drawable.ic_payment_successful
             )
         } else {
             HeaderState(
-                labelRes = R.string.paid,
-                backgroundColorRes = R.color.colorGreen,
-                iconRes = R.drawable.ic_payment_successful
+                statusResId = R.string.paid,
+                bgrColorResId = R.color.colorGreen,
+                iconResId = R.drawable.ic_payment_successful
             )
         }
         setupHeader(stateForPaidTransaction)
     }
 
-     override fun setupSecondaryButton() {
+    /**
+     * The status line, its icon and colour; the share icon shows only when the state allows more
+     * actions.
+     */
+    private fun setupHeader(state: HeaderState) {
+        vb.tvPaymentStatus.text = getString(state.statusResId)
+        vb.lavPaymentStatus.setImageDrawable(requireContext().drawable(state.iconResId))
+        vb.root.background = ColorDrawable(requireContext().color(state.bgrColorResId))
+        vb.ivIconShare.setIsVisible(state.isMoreVisible)
+    }
+
+    override fun setupButtonsForBusinessTransaction() {
+        // The base hides the primary button; the secondary one is set up here.
+        super.setupButtonsForBusinessTransaction()
         val btnSecondary = view?.findViewById<Button>(R.id.btn_secondary)
         when ((viewModel.paymentStatus())) {
             PaymentStatus.PAID -> setRefundButton()

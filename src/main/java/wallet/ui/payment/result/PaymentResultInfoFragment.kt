@@ -68,7 +68,7 @@ import wallet.ui.statement.StatementActivity
 import wallet.ui.unavailable_service.UnavailableServiceFragment
 
 @FragmentInjector
-class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBinding, PaymentResultInfoVM>(
+open class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBinding, PaymentResultInfoVM>(
     PaymentResultInfoVM::class.java
 ) {
 
@@ -369,7 +369,7 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
         }
     }
 
-    private fun drawHeader(
+    protected open fun drawHeader(
         screenState: PaymentResultScreenState,
         amount: String,
         message: String?
@@ -799,7 +799,7 @@ class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResultBin
         }
     }
 
-    private fun setupButtonsForBusinessTransaction() {
+    protected open fun setupButtonsForBusinessTransaction() {
         vb.btnPrimary.gone()
         vb.btnSecondary.run {
             val status = viewModel.paymentStatus()

@@ -24,6 +24,11 @@ data class Car(
 ) : Serializable, GroupingItem {
 
     /**
+     * The place the user gave the car in the bills list; null until the list's order is saved.
+     */
+    var position: Int? = null
+
+    /**
      * A car can be saved only when inn, licensePlate and carNickname are all non-null and
      * non-empty; id and ban are not checked.
      */
