@@ -44,6 +44,17 @@ class CarDetailsActivity :
             this.car = car
         }
 
+        /**
+         * The same start from an activity, which gets the result under CAR_DETAILS_CODE.
+         */
+        fun start(activity: Activity, car: Car) {
+            activity.startActivityForResult(
+                Intent(activity, CarDetailsActivity::class.java),
+                CAR_DETAILS_CODE
+            )
+            this.car = car
+        }
+
     }
 
     override fun subscribeToLiveData(){

@@ -82,8 +82,7 @@ class MunicipalBillVH(
             iv_chevron.setIsVisible(!editModeEnabled)
             iv_fine_status.setIsVisible(!editModeEnabled)
             iv_icon.setImageDrawable(
-                drawable(
-                    context,
+                context.drawable(
                     if (editModeEnabled) R.drawable.layer_list_municipal_edit
                     else R.drawable.ic_gaz
                 )
@@ -123,7 +122,7 @@ class MunicipalBillVH(
                     divider.gone()
                 }
                 else -> {
-                    root.setBackgroundColor(color(context, R.color.surface))
+                    root.setBackgroundColor(context.color(R.color.surface))
                     divider.visible()
                 }
             }

@@ -139,8 +139,8 @@ class UnpaidBillAdapter(
                 // municipal/car items. For [count, t1, t2, m1, c1] it gives 5 - 3 = 2.
                 val otherBillsCount = if (isEditModeEnabled) transactionCount else transactionCount + 1
                 holder.bind(
-                    position = bills.size - otherBillsCount,
-                    isEditModeEnabled = isEditModeEnabled
+                    size = bills.size - otherBillsCount,
+                    editModeEnabled = isEditModeEnabled
                 )
             }
         }

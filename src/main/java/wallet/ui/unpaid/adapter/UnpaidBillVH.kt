@@ -8,11 +8,11 @@ import androidx.core.text.parseAsHtml
 import androidx.core.view.isVisible
 import com.fendatro.chili2.view.image.SquircleView
 import core.extension.setOnSingleClickListener
-import core.extension.toPaymentFormat
-import core.extension.toPhoneFormatWithCountryCode
 import extensions.setImageByUrl
 import kg.o.nurtelecom.network_api.wallet.model.TransactionInfo
 import kg.o.nurtelecom.wallet.R
+import storage.extension.toPaymentFormat
+import storage.extension.toPhoneFormatWithCountryCode
 import storage.extension.toSom
 import view.divider.vh.CoreViewHolder
 import wallet.model.Service
@@ -80,7 +80,7 @@ class UnpaidBillVH(itemView: View) : CoreViewHolder<TransactionInfo>(itemView) {
         imageLink: String?
     ) {
         itemView.findViewById<TextView>(R.id.service).text = title
-        itemView.findViewById<SquircleView>(R.id.icon).setImageByUrl(imageLink)
+        itemView.findViewById<SquircleView>(R.id.icon).setImageByUrl(imageLink.orEmpty())
     }
 
     companion object {

@@ -50,7 +50,7 @@ class UnpaidCarFinesVH(itemView: View) : CarFinesVH(itemView) {
             text = car.countNotPaidFines.toString(),
             textSize = ivFineStatus.resources.getDimensionPixelSize(R.dimen.text_12sp),
             textColor = ivFineStatus.context.color(R.color.red_1),
-            backgroundColor = ivFineStatus.context.color(R.color.white_1)
+            color = ivFineStatus.context.color(R.color.white_1)
         )
     }
 }

@@ -237,7 +237,7 @@ class UnpaidBillActivity : BaseActivity<UnpaidBillVM>(
         viewModel.unpaidBillsLiveData.observe(this) { onGetBills(it) }
 
         viewModel.event.nonNull().observe(this) {
-            when (it.first) {
+            when (it!!.first) {
                 UnpaidBillVM.Event.MESSAGE -> showMessage(it.second as String)
                 UnpaidBillVM.Event.DELETE_BILL -> {
                     adapter.removeItem(it.second)
@@ -260,20 +260,20 @@ class UnpaidBillActivity : BaseActivity<UnpaidBillVM>(
         viewModel.unpaidManualFinesCountLive.observe(this) { adapter.updateManualFinesCount(it) }
     }
 
-    private fun onGetBills(bills: ArrayList<Any?>) {
-        val newBills = arrayListOf<Any?>()
-        val manualFinesCount = viewModel.unpaidManualFinesCount
+    private fun onGetBills(bills: ArrayList<Any>) {
+        val newBills = arrayListOf<Any>()
+        val manualFinesCount = viewModel.getUnpaidManualFinesCount()
         // The manual-fines count goes in first as a plain entry, so a list with only this entry
         // means there are no bills. It is taken out again before the list reaches the adapter.
         newBills.add(manualFinesCount)
-        newBills += bills
+        newBills.addAll(bills)
         renderStartPageInfo(newBills)
 
         if (newBills.isNotEmpty()) {
             val sortedBills = getBillsWithPositions(newBills)
             val transactions = newBills.filterIsInstance<TransactionInfo>()
-            adapter.transactions = newBills.filterIsInstance<TransactionInfo>()
-            adapter.setManualFineCount(manualFinesCount)
+            adapter.setTransactions(newBills.filterIsInstance<TransactionInfo>())
+            adapter.manualFineCount = manualFinesCount
 
             // Transactions are kept apart in adapter.transactions. What remains after these
             // removals is bills without a position, which are appended after the sorted ones.
@@ -281,7 +281,7 @@ class UnpaidBillActivity : BaseActivity<UnpaidBillVM>(
             newBills.removeAll(sortedBills)
             newBills.remove(manualFinesCount)
 
-            val finalArray = ArrayList<Any?>()
+            val finalArray = ArrayList<Any>()
             // The !! cannot fail here, because getBillsWithPositions keeps only MunicipalInfo and
             // Car entries whose position is non-null. For example, positions 2, 0, 1 come out in
             // the order 0, 1, 2.
@@ -300,7 +300,7 @@ class UnpaidBillActivity : BaseActivity<UnpaidBillVM>(
         swipe_refresh.isRefreshing = false
     }
 
-    private fun renderStartPageInfo(bills: ArrayList<Any?>) {
+    private fun renderStartPageInfo(bills: ArrayList<Any>) {
         // Outside edit mode, a single entry counts as empty, as with the list from onGetBills
         // holding only the manual-fines count. In edit mode, only a truly empty list does.
         val isEmpty = if (adapter.isEditModeEnabled) bills.isEmpty() else bills.size == 1
@@ -326,25 +326,25 @@ class UnpaidBillActivity : BaseActivity<UnpaidBillVM>(
         setMenuVisible(bills.any { it !is TransactionInfo && it !is Int })
     }
 
-    private fun getBillsWithPositions(bills: ArrayList<Any?>): List<Any?> {
+    private fun getBillsWithPositions(bills: ArrayList<Any>): List<Any> {
         return bills
             .filterNot { it is TransactionInfo }
             .filter { (it is MunicipalInfo && it.position != null) || (it is Car && it.position != null) }
     }
 
     override fun onPayBillClick(transactionInfo: TransactionInfo) {
-        openPaymentFlow { transaction(transactionInfo, isInvoice = true) }
+        openPaymentFlow { transaction(transactionInfo, isBill = true) }
     }
 
     override fun onCancelBillClick(transactionInfo: TransactionInfo) {
         val confirmMessage = getString(R.string.confirm_cancel_payment)
         showConfirmDialog(
             confirmMessage,
-            onConfirm = {
+            onOkListener = {
                 viewModel.cancelInvoice(transactionInfo)
             },
-            positiveBtnText = R.string.label_yes,
-            negativeBtnText = R.string.label_no
+            positiveBtnId = R.string.label_yes,
+            negativeBtnId = R.string.label_no
         )
     }
     override fun getServiceById(serviceId: Long): Service? = viewModel.fetchServiceById(serviceId)

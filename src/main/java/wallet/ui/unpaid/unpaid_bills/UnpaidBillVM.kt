@@ -34,7 +34,7 @@ class UnpaidBillVM @Inject constructor(
     private val resources: Resources
 ) : BaseVM<Pair<UnpaidBillVM.Event, Any>>() {
 
-    val searchResults = MutableLiveData<List<Any>>()
+    val searchResults = MutableLiveData<List<*>>()
     var bill: Any? = null
     val unpaidBillsLiveData = MutableLiveData<ArrayList<Any>>()
     /**
@@ -146,7 +146,7 @@ class UnpaidBillVM @Inject constructor(
     fun isUserIdentified() = accountRepository.isEWalletUserIdentified()
 
     fun resetSearchResult() {
-        searchResults.value = emptyList()
+        searchResults.value = emptyList<Any>()
     }
 
 }
