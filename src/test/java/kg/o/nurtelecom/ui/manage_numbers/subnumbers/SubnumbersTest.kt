@@ -1,16 +1,19 @@
 package kg.o.nurtelecom.ui.manage_numbers.subnumbers
 
+import kg.o.nurtelecom.R
 import kg.o.nurtelecom.ui.manage_numbers.subnumbers.fragments.SubnumbersFragment
 import kg.o.nurtelecom.ui.manage_numbers.subnumbers.fragments.details.SubnumberDetailsFragment
+import kg.o.nurtelecom.ui.manage_numbers.subnumbers.fragments.edit_subnumber.EditSubnumberFragment
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The managed numbers from the account tab's Sub-numbers row: listed, and one opened. */
+/** The managed numbers from the account tab's Sub-numbers row: listed, one opened and renamed from its edit menu. */
 @RunWith(RobolectricTestRunner::class)
 class SubnumbersTest {
 
@@ -18,7 +21,7 @@ class SubnumbersTest {
     val rule = ServicesServerRule()
 
     @Test
-    fun aNumberIsListedAndOpened() {
+    fun aNumberIsListedOpenedAndRenamed() {
         val mine = rule.services.subNumbers(rule.subscriber.msisdn)
         mine.add(rule.services.newSubNumber("996700111222", "Son"))
         val (_, account) = rule.openAccount()
@@ -29,5 +32,18 @@ class SubnumbersTest {
         rule.pause()
         Screens.tap(screen, "Son")
         rule.shown(screen, SubnumberDetailsFragment::class.java)
+
+        val menu = screen.toolbar.binding.toolbar.menu
+        Screens.waitUntil { menu.findItem(R.id.btn_edit) != null }
+        menu.performIdentifierAction(R.id.btn_edit, 0)
+        val edit = rule.shown(screen, EditSubnumberFragment::class.java)
+        edit.vb.fetName.setText("Daughter")
+        Screens.waitUntil { menu.findItem(R.id.btn_check) != null }
+        menu.performIdentifierAction(R.id.btn_check, 0)
+        rule.shown(screen, SubnumberDetailsFragment::class.java)
+        assertEquals("Daughter", mine.single().customName)
+        screen.onBackPressed()
+        rule.shown(screen, SubnumbersFragment::class.java)
+        Screens.awaitText(screen, "Daughter")
     }
 }
