@@ -1,0 +1,50 @@
+package kg.o.nurtelecom.ui.services.tariff.configurator
+
+import kg.o.nurtelecom.ui.services.ServicesServerRule
+import kg.o.nurtelecom.ui.services.tariff.TariffHostActivity
+import kg.o.nurtelecom.ui.services.tariff.category.TariffCategoryFragment
+import kg.o.nurtelecom.ui.services.tariff.subcategory.TariffSubcategoryFragment
+import launch.Screens
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The configurable plan from the account tab's Tariffs row: a duration and its services chosen, and the plan taken. */
+@RunWith(RobolectricTestRunner::class)
+class PricePlanConfigTest {
+
+    @get:Rule
+    val rule = ServicesServerRule()
+
+    @Test
+    fun thePlanIsConfiguredAndTaken() {
+        val (_, account) = rule.openAccount()
+        assertTrue(Screens.tap(account.vb.tariffs))
+        val tariffs = rule.next(TariffHostActivity::class.java)
+        val categories = rule.shown(tariffs, TariffCategoryFragment::class.java)
+        Screens.waitUntil { Screens.texts(categories.vb.recyclerView).contains("Tariffs") }
+        rule.tap(categories.vb.recyclerView, "Tariffs")
+        val list = rule.shown(tariffs, TariffSubcategoryFragment::class.java)
+        Screens.waitUntil { Screens.texts(list.vb.recyclerView).contains("JOY") }
+        rule.tap(list.vb.recyclerView, "JOY")
+
+        val config = rule.shown(tariffs, PricePlanConfiguratorFragment::class.java)
+        Screens.awaitText(tariffs, "7 days")
+        rule.tap(config.vb.cscvConfig, "7 days")
+        // The internet group is mandatory: nothing is sent before one of its services is chosen.
+        assertFalse(config.vb.btnContinue.isEnabled)
+        // The duration's own groups replace the plan's: their cards are laid out before one is tapped.
+        Screens.waitUntil { !config.vb.rvServices.hasPendingAdapterUpdates() }
+        rule.pause()
+        rule.tap(config.vb.rvServices, "5 GB")
+        Screens.waitUntil { config.vb.tvTotalSum.text.startsWith("70") }
+        assertTrue(config.vb.btnContinue.isEnabled)
+        rule.pause()
+        Screens.press(config.vb.btnContinue)
+        Screens.waitUntil { rule.subscriber.tariffId == 103 }
+        assertTrue(rule.services.configuredPlans[rule.subscriber.msisdn]!!.contains("\"id\":101"))
+    }
+}
