@@ -7,6 +7,9 @@ import core.App
 import core.model.TargetTabs
 import kg.o.nurtelecom.ui.main.promotions.tape.PromotionsNewsActivity
 import kg.o.nurtelecom.ui.mektep.MektepActivity
+import kg.o.nurtelecom.ui.services.tariff.TariffHostActivity
+import org.parceler.Parcels
+import storage.database.lk.model.Tariff
 import wallet.ui.payment.PaymentFlowActivity
 import kg.o.nurtelecom.ui.splash.SplashScreenActivity
 import org.junit.Assert.assertEquals
@@ -40,6 +43,11 @@ class DeeplinkHandlerTest {
     fun targetsAndPaymentQrLinksOpenTheirScreensAndUnknownOnesOnlyTheLkTab() {
         val mektep = DeeplinkHandler.getTargetNavigation(app, Uri.parse("https://mobile-operator.example/a?t=cmn_mektep"))!!
         assertEquals(MektepActivity::class.java.name, mektep.intent?.component?.className)
+
+        // A tariff's link opens the tariff as its push does (TariffsTest goes on to its private group).
+        val tariff = DeeplinkHandler.getTargetNavigation(app, Uri.parse("https://mobile-operator.example/a?t=lk_trfdtl&id=104"))!!
+        assertEquals(TariffHostActivity::class.java.name, tariff.intent?.component?.className)
+        assertEquals(104L, Parcels.unwrap<Tariff>(tariff.intent!!.getParcelableExtra(Tariff::class.java.canonicalName)).id)
 
         val qr = Uri.parse("https://pay-api.example/qr?id=77")
         assertTrue(DeeplinkHandler.isProcessedDeeplink(qr))

@@ -1,0 +1,141 @@
+package kg.o.nurtelecom.ui.services.tariff.special_tariffs.category
+
+import android.Manifest
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import core.custom.AccountDataTextInput
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import kg.o.nurtelecom.R
+import kg.o.nurtelecom.ui.services.ServicesServerRule
+import kg.o.nurtelecom.ui.services.tariff.TariffHostActivity
+import kg.o.nurtelecom.ui.services.tariff.category.TariffCategoryFragment
+import kg.o.nurtelecom.ui.services.tariff.special_tariffs.category.fragments.DescriptionFragment
+import kg.o.nurtelecom.ui.services.tariff.special_tariffs.category.fragments.StudySubcategoryFragment
+import kg.o.nurtelecom.ui.services.tariff.special_tariffs.request.RequestApplicationActivity
+import launch.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The pupils' special plan from the account tab's Tariffs row: the application's form and a document's photo sent to be checked, and the plan taken once approved. */
+@RunWith(RobolectricTestRunner::class)
+class SpecialTariffTest {
+
+    @get:Rule
+    val rule = ServicesServerRule()
+
+    /** Stands in for the device's gallery: a picture and its orientation. */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.Images.ImageColumns.ORIENTATION)).apply { addRow(arrayOf(0f)) }
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** Chooses the item after "Select" in [field] once its items came, until the form holds the choice (a list that comes again drops it). */
+    private fun choose(field: AccountDataTextInput, chosen: () -> Boolean) = Screens.waitUntil {
+        val spinner = field.binding.spinner
+        if (spinner.count > 1 && spinner.selectedItemPosition != 1) spinner.setSelection(1)
+        chosen()
+    }
+
+    @Test
+    fun thePupilsApplicationIsSentToBeChecked() {
+        val (_, account) = rule.openAccount()
+        assertTrue(Screens.tap(account.vb.tariffs))
+        val tariffs = rule.next(TariffHostActivity::class.java)
+        val categories = rule.shown(tariffs, TariffCategoryFragment::class.java)
+        Screens.waitUntil { Screens.texts(categories.vb.recyclerView).contains("For education") }
+        rule.tap(categories.vb.recyclerView, "For education")
+
+        val special = rule.next(SpecialTariffActivity::class.java)
+        val kinds = rule.shown(special, StudySubcategoryFragment::class.java)
+        Screens.waitUntil { kinds.vb.nrvStudent.isShown }
+        assertTrue(Screens.tap(kinds.vb.nrvStudent))
+        val description = rule.shown(special, DescriptionFragment::class.java)
+        Screens.waitUntil { description.vb.btnAction.isShown }
+        Screens.press(description.vb.btnAction)
+        Screens.waitUntil { Screens.clickText("For pupils") }
+
+        val asked = Screens.nextStarted() ?: throw AssertionError("no screen started")
+        assertEquals(RequestApplicationActivity::class.java.name, asked.component?.className)
+        val form = Screens.start(RequestApplicationActivity::class.java, asked)
+        with(form.vb) {
+            choose(region) { form.vm.region?.regionId != null }
+            choose(area) { form.vm.area?.area_id != null }
+            choose(city) { form.vm.city?.city_id != null }
+            school.setText("School 5")
+            family.setText("Asanov")
+            name.setText("Bakyt")
+            birthday.binding.input.editText.performClick()
+        }
+        Screens.waitUntil { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        with(form.vb) {
+            cbCitizen.isChecked = true
+            choose(citizenBirthCertType) { form.vm.citizenCertType != null }
+            birthCertNumber.setText("123456")
+        }
+
+        // The birth certificate's photo, from the gallery.
+        shadowOf(rule.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val picture = Uri.parse("content://media/external/images/media/1")
+        Robolectric.buildContentProvider(Gallery::class.java).create(ProviderInfo().apply { authority = "media" })
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(form.contentResolver).registerInputStream(picture, ByteArrayInputStream(png.toByteArray()))
+        rule.pause()
+        Screens.press(form.vb.birthCertFront)
+        Screens.waitUntil { shadowOf(form).peekNextStartedActivityForResult() != null }
+        val gallery = shadowOf(form).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(picture))
+        Screens.waitUntil { form.vm.frontBirthdayCertPhoto != null }
+
+        rule.pause()
+        Screens.press(form.vb.btnAction)
+        rule.confirm()
+        Screens.waitUntil { form.isFinishing }
+        val application = rule.services.applications.single()
+        assertEquals("STUDENT", application.type)
+        assertEquals("NEW", application.status)
+        assertEquals(setOf("BIRTH_CERT"), application.files.keys)
+
+        shadowOf(special).receiveResult(asked, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        Screens.waitUntil { description.vb.tvStatus.isShown }
+        assertEquals(View.GONE, description.vb.btnAction.visibility)
+
+        // Once the application is approved, the plan is taken from the same row.
+        application.status = "APPROVED"
+        special.onBackPressed()
+        rule.pause()
+        rule.tap(categories.vb.recyclerView, "For education")
+        val again = rule.next(SpecialTariffActivity::class.java)
+        assertTrue(Screens.tap(rule.shown(again, StudySubcategoryFragment::class.java).vb.nrvStudent))
+        val approved = rule.shown(again, DescriptionFragment::class.java)
+        Screens.waitUntil { approved.vb.btnAction.isShown }
+        Screens.press(approved.vb.btnAction)
+        Screens.waitUntil { Screens.clickText("For pupils") }
+        rule.confirm()
+        Screens.waitUntil { rule.services.specialPlanOf[rule.subscriber.msisdn] == "STUDENT" }
+    }
+}
