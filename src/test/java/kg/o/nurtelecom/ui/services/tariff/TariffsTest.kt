@@ -1,6 +1,7 @@
 package kg.o.nurtelecom.ui.services.tariff
 
 import core.extension.securityManager
+import kg.o.nurtelecom.R
 import kg.o.nurtelecom.push_messages.model.NurPushItem
 import kg.o.nurtelecom.push_messages.model.PushType
 import kg.o.nurtelecom.push_messages.push_items.TariffDescriptionNotification
@@ -17,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The tariffs from the account tab's Tariffs row, and a tariff's private user group from its push. */
+/** The tariffs from the account tab's Tariffs row, and a tariff's private user group from its push (a link opens it alike: DeeplinkHandlerTest). */
 @RunWith(RobolectricTestRunner::class)
 class TariffsTest {
 
@@ -46,7 +47,7 @@ class TariffsTest {
     }
 
     @Test
-    fun theGroupOfTheCurrentGroupPlanOpensFromItsPush() {
+    fun theGroupOfTheCurrentGroupPlanOpensFromItsPushAndANumberIsRemoved() {
         rule.app.securityManager.resetLockState()
         rule.subscriber.tariffId = 104
         rule.services.groupNumbers(rule.subscriber.msisdn).add("996700111222")
@@ -59,5 +60,10 @@ class TariffsTest {
 
         val group = rule.next(MyGroupActivity::class.java)
         Screens.awaitText(group, "700 111 222")
+        rule.pause()
+        Screens.press(group.findViewById(R.id.btn_remove))
+        rule.confirm()
+        Screens.waitUntil { !Screens.shows(group, "700 111 222") }
+        assertTrue(rule.services.groupNumbers(rule.subscriber.msisdn).isEmpty())
     }
 }
