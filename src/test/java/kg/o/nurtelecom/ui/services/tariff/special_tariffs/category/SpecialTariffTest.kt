@@ -111,6 +111,9 @@ class SpecialTariffTest {
         shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(picture))
         Screens.waitUntil { form.vm.frontBirthdayCertPhoto != null }
 
+        // The area's choice can be told twice (a posted notice and the layout's), and the second list
+        // of cities drops the city: as a user would, it is chosen again before sending.
+        choose(form.vb.city) { form.vm.city?.city_id != null }
         rule.pause()
         Screens.press(form.vb.btnAction)
         rule.confirm()
