@@ -17,9 +17,14 @@ import kg.o.nurtelecom.di.AppComponent
 import kg.o.nurtelecom.di.DaggerAppComponent
 import kg.o.nurtelecom.ui.main.MainActivity
 import kg.o.nurtelecom.ui.main.account.o_subs.OSubscriberFragment
+import kg.o.nurtelecom.ui.services.service.category.ServiceCategoryActivity
+import kg.o.nurtelecom.ui.services.service.subcategory.ServiceSubcategoryActivity
+import kg.o.nurtelecom.ui.services.tariff.TariffHostActivity
 import kg.o.nurtelecom.ui.services.tariff.category.TariffCategoryFragment
+import kg.o.nurtelecom.ui.services.tariff.subcategory.TariffSubcategoryFragment
 import launch.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import core.App
@@ -31,6 +36,8 @@ import kg.o.nurtelecom.network_api.utils.TokenManager
 import launch.StandInServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import storage.database.lk.model.LKUserType
+import storage.database.lk.model.RequestBanModel
 import storage.extension.asMd5
 import storage.extension.encrypt
 import storage.prefs.AppPreferences
@@ -117,6 +124,36 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
             Intent(app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", TargetTabs.LK))
         Screens.waitUntil { main.supportFragmentManager.fragments.any { it is OSubscriberFragment && it.isVisible } }
         return main to main.supportFragmentManager.fragments.first { it is OSubscriberFragment } as OSubscriberFragment
+    }
+
+    /** The catalogue and its [category] opened from the account tab's Services row, once it lists [row]. */
+    fun openCategory(category: String, row: String): Pair<ServiceCategoryActivity, ServiceSubcategoryActivity> {
+        // As the sign-in screen keeps it: the subscriber's own account, no sub-number chosen.
+        core.getAppPreferences().requestModelParam =
+            RequestBanModel(subscriber.ban, userType = LKUserType.PREPAID).serialize()
+        val (_, account) = openAccount()
+        assertTrue(Screens.tap(account.vb.services))
+        val catalogue = next(ServiceCategoryActivity::class.java)
+        Screens.awaitText(catalogue, category)
+        pause()
+        Screens.tap(catalogue, category)
+        val list = next(ServiceSubcategoryActivity::class.java)
+        Screens.awaitText(list, row)
+        return catalogue to list
+    }
+
+    /** The tariff [name] opened from the account tab's Tariffs row, on the tariffs' screen. */
+    fun openTariff(name: String): TariffHostActivity {
+        val (_, account) = openAccount()
+        assertTrue(Screens.tap(account.vb.tariffs))
+        val tariffs = next(TariffHostActivity::class.java)
+        val categories = shown(tariffs, TariffCategoryFragment::class.java)
+        Screens.waitUntil { Screens.texts(categories.vb.recyclerView).contains("Tariffs") }
+        tap(categories.vb.recyclerView, "Tariffs")
+        val list = shown(tariffs, TariffSubcategoryFragment::class.java)
+        Screens.waitUntil { Screens.texts(list.vb.recyclerView).contains(name) }
+        tap(list.vb.recyclerView, name)
+        return tariffs
     }
 
     /** Starts the screen the app asked for last, which must be a [type]. */

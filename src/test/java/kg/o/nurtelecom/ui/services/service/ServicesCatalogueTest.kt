@@ -6,7 +6,6 @@ import com.yandex.metrica.YandexMetricaConfig
 import kg.o.nurtelecom.R
 import kg.o.nurtelecom.ui.services.group.internet.InternetServiceActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
-import kg.o.nurtelecom.ui.services.service.category.ServiceCategoryActivity
 import kg.o.nurtelecom.ui.services.service.detail.ServiceDetailActivity
 import kg.o.nurtelecom.ui.services.service.subcategory.ServiceSubcategoryActivity
 import launch.Screens
@@ -16,8 +15,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import storage.database.lk.model.LKUserType
-import storage.database.lk.model.RequestBanModel
 
 /** The services catalogue from the account tab's Services row, and the internet packages from its leftovers. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,17 +27,7 @@ class ServicesCatalogueTest {
     fun aServiceOfACategoryIsConnectedAndDisconnectedFromTheActiveOnes() {
         // As App.initLibs does at a start: connecting and disconnecting are reported to analytics.
         YandexMetrica.activate(rule.app, YandexMetricaConfig.newConfigBuilder(rule.app.getString(R.string.app_metrica_api_key)).build())
-        // As the sign-in screen keeps it: the subscriber's own account, no sub-number chosen.
-        rule.core.getAppPreferences().requestModelParam =
-            RequestBanModel(rule.subscriber.ban, userType = LKUserType.PREPAID).serialize()
-        val (_, account) = rule.openAccount()
-        assertTrue(Screens.tap(account.vb.services))
-        val catalogue = rule.next(ServiceCategoryActivity::class.java)
-        Screens.awaitText(catalogue, "Location")
-        rule.pause()
-        Screens.tap(catalogue, "Location")
-        val list = rule.next(ServiceSubcategoryActivity::class.java)
-        Screens.awaitText(list, "Where are you")
+        val (catalogue, list) = rule.openCategory("Location", "Where are you")
         val connected = rule.services.connected(rule.subscriber.msisdn)
         val balance = rule.subscriber.balance
 

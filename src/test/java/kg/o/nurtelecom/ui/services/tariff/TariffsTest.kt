@@ -5,9 +5,7 @@ import kg.o.nurtelecom.push_messages.model.NurPushItem
 import kg.o.nurtelecom.push_messages.model.PushType
 import kg.o.nurtelecom.push_messages.push_items.TariffDescriptionNotification
 import kg.o.nurtelecom.ui.services.ServicesServerRule
-import kg.o.nurtelecom.ui.services.tariff.category.TariffCategoryFragment
 import kg.o.nurtelecom.ui.services.tariff.detail.DetailTariffFragment
-import kg.o.nurtelecom.ui.services.tariff.subcategory.TariffSubcategoryFragment
 import kg.o.nurtelecom.ui.services.tariff.tariff_group.MyGroupActivity
 import launch.Screens
 import org.junit.Assert.assertEquals
@@ -26,15 +24,7 @@ class TariffsTest {
 
     @Test
     fun aTariffIsChosenFromTheCatalogueAndChanged() {
-        val (_, account) = rule.openAccount()
-        assertTrue(Screens.tap(account.vb.tariffs))
-        val tariffs = rule.next(TariffHostActivity::class.java)
-        val categories = rule.shown(tariffs, TariffCategoryFragment::class.java)
-        Screens.waitUntil { Screens.texts(categories.vb.recyclerView).contains("Tariffs") }
-        rule.tap(categories.vb.recyclerView, "Tariffs")
-        val list = rule.shown(tariffs, TariffSubcategoryFragment::class.java)
-        Screens.waitUntil { Screens.texts(list.vb.recyclerView).contains("Max") }
-        rule.tap(list.vb.recyclerView, "Max")
+        val tariffs = rule.openTariff("Max")
 
         val detail = rule.shown(tariffs, DetailTariffFragment::class.java)
         Screens.waitUntil { detail.vb.btnConnect.isShown }

@@ -5,12 +5,10 @@ import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import kg.o.nurtelecom.R
 import kg.o.nurtelecom.ui.services.ServicesServerRule
-import kg.o.nurtelecom.ui.services.service.category.ServiceCategoryActivity
 import kg.o.nurtelecom.ui.services.service.detail.ReplenishControlsFragment
 import kg.o.nurtelecom.ui.services.service.detail.ServiceDetailActivity
 import kg.o.nurtelecom.ui.services.service.replenish.balance.ReplenishBalanceActivity
 import kg.o.nurtelecom.ui.services.service.replenish.replenishers.ReplenishersActivity
-import kg.o.nurtelecom.ui.services.service.subcategory.ServiceSubcategoryActivity
 import launch.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,8 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
-import storage.database.lk.model.LKUserType
-import storage.database.lk.model.RequestBanModel
 
 /** From the account tab's Services row: the balance replenishers (the service connected, its numbers listed and one deleted) and a top-up request in roaming. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,18 +30,8 @@ class ReplenishersTest {
     fun theServiceIsConnectedAndANumberOfItsReplenishersDeleted() {
         // As App.initLibs does at a start: connecting is reported to analytics.
         YandexMetrica.activate(rule.app, YandexMetricaConfig.newConfigBuilder(rule.app.getString(R.string.app_metrica_api_key)).build())
-        // As the sign-in screen keeps it: the subscriber's own account, no sub-number chosen.
-        rule.core.getAppPreferences().requestModelParam =
-            RequestBanModel(rule.subscriber.ban, userType = LKUserType.PREPAID).serialize()
         rule.services.replenishers(rule.subscriber.msisdn).addAll(listOf("996700111222", "996700333444"))
-        val (_, account) = rule.openAccount()
-        assertTrue(Screens.tap(account.vb.services))
-        val catalogue = rule.next(ServiceCategoryActivity::class.java)
-        Screens.awaitText(catalogue, "Calls")
-        rule.pause()
-        Screens.tap(catalogue, "Calls")
-        val list = rule.next(ServiceSubcategoryActivity::class.java)
-        Screens.awaitText(list, "Balance replenishers")
+        val (_, list) = rule.openCategory("Calls", "Balance replenishers")
         rule.pause()
         rule.tap(list.vb.recyclerView, "Balance replenishers")
 
@@ -75,14 +61,7 @@ class ReplenishersTest {
 
     @Test
     fun aTopUpRequestInRoamingIsSentFromItsRow() {
-        val (_, account) = rule.openAccount()
-        assertTrue(Screens.tap(account.vb.services))
-        val catalogue = rule.next(ServiceCategoryActivity::class.java)
-        Screens.awaitText(catalogue, "Calls")
-        rule.pause()
-        Screens.tap(catalogue, "Calls")
-        val list = rule.next(ServiceSubcategoryActivity::class.java)
-        Screens.awaitText(list, "Top-up requests in roaming")
+        val (_, list) = rule.openCategory("Calls", "Top-up requests in roaming")
         rule.pause()
         val row = (0 until list.vb.recyclerView.childCount).map { list.vb.recyclerView.getChildAt(it) }
             .first { Screens.texts(it).contains("Top-up requests in roaming") }

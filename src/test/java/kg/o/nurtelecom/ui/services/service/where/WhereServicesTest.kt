@@ -5,10 +5,8 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import kg.o.nurtelecom.ui.services.ServicesServerRule
-import kg.o.nurtelecom.ui.services.service.category.ServiceCategoryActivity
 import kg.o.nurtelecom.ui.services.service.detail.ServiceDetailActivity
 import kg.o.nurtelecom.ui.services.service.detail.WhereServiceControlsFragment
-import kg.o.nurtelecom.ui.services.service.subcategory.ServiceSubcategoryActivity
 import kg.o.nurtelecom.ui.services.service.where.childLocation.ChildLocationActivity
 import kg.o.nurtelecom.ui.services.service.where.numbers_i_see.MyNumbersActivity
 import kg.o.nurtelecom.ui.services.service.where.numbers_seeing_me.WhoSeesMeActivity
@@ -20,8 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import storage.database.lk.model.LKUserType
-import storage.database.lk.model.RequestBanModel
 import stubserver.ServicesState
 
 /** The "where" services from the account tab's Services row: the kids located, who sees me and SOS. */
@@ -33,17 +29,7 @@ class WhereServicesTest {
 
     /** The service's screen from the catalogue's Location category, for the signed-in subscriber's own account. */
     private fun openService(name: String): ServiceDetailActivity {
-        // As the sign-in screen keeps it: the subscriber's own account, no sub-number chosen.
-        rule.core.getAppPreferences().requestModelParam =
-            RequestBanModel(rule.subscriber.ban, userType = LKUserType.PREPAID).serialize()
-        val (_, account) = rule.openAccount()
-        assertTrue(Screens.tap(account.vb.services))
-        val catalogue = rule.next(ServiceCategoryActivity::class.java)
-        Screens.awaitText(catalogue, "Location")
-        rule.pause()
-        Screens.tap(catalogue, "Location")
-        val list = rule.next(ServiceSubcategoryActivity::class.java)
-        Screens.awaitText(list, name)
+        val (_, list) = rule.openCategory("Location", name)
         rule.pause()
         rule.tap(list.vb.recyclerView, name)
         val service = rule.next(ServiceDetailActivity::class.java)

@@ -1,9 +1,6 @@
 package kg.o.nurtelecom.ui.services.tariff.configurator
 
 import kg.o.nurtelecom.ui.services.ServicesServerRule
-import kg.o.nurtelecom.ui.services.tariff.TariffHostActivity
-import kg.o.nurtelecom.ui.services.tariff.category.TariffCategoryFragment
-import kg.o.nurtelecom.ui.services.tariff.subcategory.TariffSubcategoryFragment
 import launch.Screens
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,15 +18,7 @@ class PricePlanConfigTest {
 
     @Test
     fun thePlanIsConfiguredAndTaken() {
-        val (_, account) = rule.openAccount()
-        assertTrue(Screens.tap(account.vb.tariffs))
-        val tariffs = rule.next(TariffHostActivity::class.java)
-        val categories = rule.shown(tariffs, TariffCategoryFragment::class.java)
-        Screens.waitUntil { Screens.texts(categories.vb.recyclerView).contains("Tariffs") }
-        rule.tap(categories.vb.recyclerView, "Tariffs")
-        val list = rule.shown(tariffs, TariffSubcategoryFragment::class.java)
-        Screens.waitUntil { Screens.texts(list.vb.recyclerView).contains("JOY") }
-        rule.tap(list.vb.recyclerView, "JOY")
+        val tariffs = rule.openTariff("JOY")
 
         val config = rule.shown(tariffs, PricePlanConfiguratorFragment::class.java)
         Screens.awaitText(tariffs, "7 days")
