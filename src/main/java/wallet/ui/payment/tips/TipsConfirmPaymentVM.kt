@@ -5,13 +5,13 @@ import kg.o.nurtelecom.network_api.wallet.model.TransactionResult
 import kg.o.nurtelecom.wallet.R
 import wallet.model.PaymentEvent
 import wallet.ui.payment.confirmation.PamsPaymentConfirmVM
-import wallet.ui.payment.paid_info.BasePaidInfoFragment
+import wallet.ui.payment.model.ReceiverDetailModel
 
 open class TipsConfirmPaymentVM @Inject constructor() : PamsPaymentConfirmVM() {
-    override val isToolbarVisible: Boolean = false
+    override fun isToolbarVisible(): Boolean = false
 
-    override fun receiverDetails(): BasePaidInfoFragment.ReceiverDetail {
-        return BasePaidInfoFragment.ReceiverDetail(
+    override fun receiverDetails(): ReceiverDetailModel {
+        return ReceiverDetailModel(
             transactionInfo.transactionDescription.orEmpty(),
             transactionInfo.imageLinkOfInvoiced,
             resources.getString(R.string.tip)
