@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.yandex.metrica.YandexMetrica
+import com.yandex.metrica.YandexMetricaConfig
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -37,6 +39,10 @@ object Screens {
         }
         fail("timed out")
     }
+
+    /** Turns the analytics library on, as App.initLibs does on a background thread at the app's start. */
+    fun activateAnalytics() = YandexMetrica.activate(app,
+        YandexMetricaConfig.newConfigBuilder(app.getString(kg.o.nurtelecom.R.string.app_metrica_api_key)).build())
 
     /** The texts shown under [view]. */
     fun texts(view: View): List<String> = when {

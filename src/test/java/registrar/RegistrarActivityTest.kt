@@ -9,8 +9,6 @@ import com.fendatro.chili2.view.input.BaseInputView
 import com.fendatro.chili2.view.input.MaskedInputView
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.VideoResult
-import com.yandex.metrica.YandexMetrica
-import com.yandex.metrica.YandexMetricaConfig
 import kg.o.nurtelecom.registrar.R
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
@@ -37,7 +35,7 @@ class RegistrarActivityTest {
     @Before
     fun unlock() {
         // The identification logs its start and end, as App.initLibs lets it at the app's start.
-        YandexMetrica.activate(rule.app, YandexMetricaConfig.newConfigBuilder(rule.app.getString(kg.o.nurtelecom.wallet.R.string.app_metrica_api_key)).build())
+        Screens.activateAnalytics()
     }
 
     private fun open(page: String?): RegistrarActivity {

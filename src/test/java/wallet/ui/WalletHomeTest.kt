@@ -35,8 +35,6 @@ import kg.o.nurtelecom.ui.main.MainActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import kg.o.nurtelecom.wallet.R
 import launch.Screens
-import com.yandex.metrica.YandexMetrica
-import com.yandex.metrica.YandexMetricaConfig
 import org.junit.Assert.assertEquals
 import stubserver.WalletRoutes
 import wallet.ui.payment.PaymentFlowActivity
@@ -113,7 +111,7 @@ class WalletHomeTest {
 
     /** Taps [id] on the wallet tab and starts what it asks for. */
     private fun tap(main: MainActivity, id: Int): Activity {
-        Thread.sleep(1100) // a second tap within a second is dropped
+        rule.pause()
         content(main).requireView().findViewById<View>(id).performClick()
         return started()
     }
@@ -140,10 +138,10 @@ class WalletHomeTest {
     @Test
     fun aBankCardIsAddedThroughTheBanksFormAndListed() {
         // As App.initLibs does at a start: the added card is reported to analytics.
-        YandexMetrica.activate(rule.app, YandexMetricaConfig.newConfigBuilder(rule.app.getString(R.string.app_metrica_api_key)).build())
+        Screens.activateAnalytics()
         val insertion = Screens.start(BankCardInsertionActivity::class.java)
         Screens.waitUntil { Screens.clickText(insertion.getString(R.string.label_payment_type_visa_card)) }
-        Thread.sleep(1100)
+        rule.pause()
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog)
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         Screens.waitUntil { shadowOf(insertion).peekNextStartedActivityForResult() != null }
@@ -219,7 +217,7 @@ class WalletHomeTest {
     @Test
     fun myQrShowsTheServersQrAndTransferApps() {
         val main = home()
-        Thread.sleep(1100)
+        rule.pause()
         content(main).requireView().findViewById<View>(R.id.my_qr).performClick()
         val qr = started() as MyQrActivity
         Screens.waitUntil { qr.findViewById<View>(R.id.mitcv_services).isShown }
@@ -231,7 +229,7 @@ class WalletHomeTest {
     fun requestingANewServiceSendsItToTheServer() {
         val screen = Screens.start(RequestNewServiceActivity::class.java)
         screen.findViewById<BaseInputView>(R.id.inp_service_name).setText("Water utility")
-        Thread.sleep(1100)
+        rule.pause()
         screen.findViewById<View>(R.id.btn_request).performClick()
         Screens.waitUntil { server.requestedServices.isNotEmpty() }
         assertEquals("Water utility", server.requestedServices.single())
@@ -284,7 +282,7 @@ class WalletHomeTest {
 
     /** Taps the view [id] of the wallet tab, or [child] inside it, and starts what it asks for. */
     private fun tapIn(main: MainActivity, id: Int, child: Int? = null): Activity {
-        Thread.sleep(1100)
+        rule.pause()
         var view = content(main).requireView().findViewById<View>(id)
         if (child != null) view = view.findViewById(child)
         clickable(view)!!.performClick()
@@ -331,12 +329,12 @@ class WalletHomeTest {
         val main = home()
         Screens.waitUntil { content(main).requireView().findViewById<View>(R.id.invoicing).isShown }
         val qr = tapIn(main, R.id.invoicing)
-        Thread.sleep(1100)
+        rule.pause()
         qr.findViewById<View>(R.id.btn_invoice).performClick()
         val invoice = started()
         invoice.findViewById<BaseInputView>(R.id.inp_requisite).setText("700987654")
         invoice.findViewById<BaseInputView>(R.id.inp_amount).setText("120")
-        Thread.sleep(1100)
+        rule.pause()
         invoice.findViewById<View>(R.id.invoice_btn).performClick()
         Screens.waitUntil { server.purse("996700987654").invoices.isNotEmpty() }
         assertEquals("12000", server.purse("996700987654").invoices.single().get("amount").asString)
@@ -449,7 +447,7 @@ class WalletHomeTest {
     @Test
     fun scanningAWalletsQrOpensItsPayment() {
         // As App.initLibs does at a start: the scanner logs the payment's begin.
-        YandexMetrica.activate(rule.app, YandexMetricaConfig.newConfigBuilder(rule.app.getString(R.string.app_metrica_api_key)).build())
+        Screens.activateAnalytics()
         shadowOf(Screens.app).grantPermissions(Manifest.permission.CAMERA)
         val scanner = tapIn(home(), R.id.scanner) as FragmentActivity
         val fragment = find(scanner.supportFragmentManager, OnScanningPaymentFragment::class.java)!!

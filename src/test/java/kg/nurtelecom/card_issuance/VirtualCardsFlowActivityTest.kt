@@ -139,25 +139,25 @@ class VirtualCardsFlowActivityTest {
         val main = Screens.start(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", TargetTabs.WALLET))
         Screens.nextStarted()
         Screens.awaitText(main, "1 500")
-        oneSecondLater()
+        rule.pause()
         main.findViewById<View>(kg.o.nurtelecom.wallet.R.id.bcv_cards).performClick()
         val list = started()
         Screens.awaitText(list, card.pan.takeLast(4))
-        oneSecondLater()
+        rule.pause()
         Screens.tap(list, card.pan.takeLast(4))
         val flow = started() as VirtualCardsFlowActivity
         flow.awaitText("150,00")
 
-        oneSecondLater()
+        rule.pause()
         flow.click(R.id.btn_replenish)
         operate(started(), "100", kg.o.nurtelecom.wallet.R.string.label_card_top_up)
         flow.await { card.balance == 250.0 }
-        oneSecondLater()
+        rule.pause()
         flow.click(R.id.btn_withdrawal)
         operate(started(), "40", kg.o.nurtelecom.wallet.R.string.withdrawal_money)
         flow.await { card.balance == 210.0 }
 
-        oneSecondLater()
+        rule.pause()
         flow.click(R.id.history)
         val history = started()
         // Newest first: the withdrawal of 40 som off the card, then (scrolled to) the top-up of 100 onto it.
@@ -176,15 +176,12 @@ class VirtualCardsFlowActivityTest {
         return Screens.start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
 
-    /** A second tap within a second is dropped. */
-    private fun oneSecondLater() = Thread.sleep(1100)
-
     /** Types the amount in the payment screen that the card screen started and confirms it with the dialog's [button]. */
     private fun operate(payment: Activity, som: String, button: Int) {
         payment.await { payment.window.decorView.edits().isNotEmpty() }
         payment.window.decorView.edits()[0].setText(som)
         payment.await { payment.findViewById<View>(R.id.btn_confirm)?.isEnabled == true }
-        oneSecondLater()
+        rule.pause()
         payment.click(R.id.btn_confirm)
         payment.await { Screens.clickText(payment.getString(button)) }
     }

@@ -8,8 +8,6 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
-import com.yandex.metrica.YandexMetrica
-import com.yandex.metrica.YandexMetricaConfig
 import java.io.Serializable
 import java.time.Duration
 import kg.o.nurtelecom.ui.services.ServicesServerRule
@@ -83,7 +81,7 @@ class PaymentFlowTest {
         // A preferences instance made on this application since the rule signed in lacks the number (as in SaimaAccountTest).
         AppPreferences.instance = rule.core.getAppPreferences()
         // As App.initLibs does on a background thread at the app's start: the scanner's steps log to it.
-        YandexMetrica.activate(rule.app, YandexMetricaConfig.newConfigBuilder(rule.app.getString(R.string.app_metrica_api_key)).build())
+        Screens.activateAnalytics()
     }
 
     @After

@@ -1,8 +1,6 @@
 package kg.o.nurtelecom.ui.services.service
 
 import android.view.View
-import com.yandex.metrica.YandexMetrica
-import com.yandex.metrica.YandexMetricaConfig
 import kg.o.nurtelecom.R
 import kg.o.nurtelecom.ui.services.group.internet.InternetServiceActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
@@ -26,7 +24,7 @@ class ServicesCatalogueTest {
     @Test
     fun aServiceOfACategoryIsConnectedAndDisconnectedFromTheActiveOnes() {
         // As App.initLibs does at a start: connecting and disconnecting are reported to analytics.
-        YandexMetrica.activate(rule.app, YandexMetricaConfig.newConfigBuilder(rule.app.getString(R.string.app_metrica_api_key)).build())
+        Screens.activateAnalytics()
         val (catalogue, list) = rule.openCategory("Location", "Where are you")
         val connected = rule.services.connected(rule.subscriber.msisdn)
         val balance = rule.subscriber.balance

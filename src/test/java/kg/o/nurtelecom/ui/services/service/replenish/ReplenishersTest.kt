@@ -1,8 +1,6 @@
 package kg.o.nurtelecom.ui.services.service.replenish
 
 import android.view.View
-import com.yandex.metrica.YandexMetrica
-import com.yandex.metrica.YandexMetricaConfig
 import kg.o.nurtelecom.R
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import kg.o.nurtelecom.ui.services.service.detail.ReplenishControlsFragment
@@ -29,7 +27,7 @@ class ReplenishersTest {
     @Test
     fun theServiceIsConnectedAndANumberOfItsReplenishersDeleted() {
         // As App.initLibs does at a start: connecting is reported to analytics.
-        YandexMetrica.activate(rule.app, YandexMetricaConfig.newConfigBuilder(rule.app.getString(R.string.app_metrica_api_key)).build())
+        Screens.activateAnalytics()
         rule.services.replenishers(rule.subscriber.msisdn).addAll(listOf("996700111222", "996700333444"))
         val (_, list) = rule.openCategory("Calls", "Balance replenishers")
         rule.pause()
