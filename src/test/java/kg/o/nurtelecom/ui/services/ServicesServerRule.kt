@@ -3,6 +3,7 @@ package kg.o.nurtelecom.ui.services
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.AsyncTask
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +29,11 @@ import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import core.App
+import io.reactivex.exceptions.CompositeException
+import java.io.IOException
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import retrofit2.adapter.rxjava2.HttpException
 import kg.o.nurtelecom.network_api.moy_o.MoyOWebservice
 import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideAuthApi$network_api_productReleaseFactory` as AuthApiFactory
 import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideOkHttpClientAuthenticated$network_api_productReleaseFactory` as AuthenticatedClientFactory
@@ -64,7 +70,26 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
             module, core.getLocalStorageHelper(), core.getServerErrorHandler())
     }
 
+    /** What reached the app's crash handler during the test, which would have ended the process. */
+    @Volatile private var crash: Throwable? = null
+    @Volatile private var running = false
+
     override fun before() {
+        // The app's crash handler, which App.initLibs installs on a background task, ends the whole
+        // JVM: once that task has run, this test fails with the crash instead, and what a thread
+        // throws outside the test (an ended test's, its application gone) is only printed.
+        val initialised = CountDownLatch(1)
+        AsyncTask.execute { initialised.countDown() }
+        initialised.await(60, TimeUnit.SECONDS)
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e ->
+            if (e is CompositeException || e is HttpException || e is IOException) appHandler?.uncaughtException(t, e)
+            else {
+                e.printStackTrace()
+                // A request that an earlier test's server cut off as it stopped fails so too: only printed.
+                if (running && generateSequence(e) { it.cause }.none { it is IOException }) crash = e
+            }
+        }
         server = StandInServer.startServer()
         StubServer.trustInThisJvm()
         // The app reads the setting both through the instance kept since the first test's
@@ -84,6 +109,7 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
             signIn()
             // As after the lock screen.
             app.securityManager.resetLockState()
+            running = true
         } catch (e: Throwable) {
             after()
             throw e
@@ -99,12 +125,14 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
     }
 
     override fun after() {
+        running = false
         server.stop()
         TokenManager.clear()
         // AppPreferences.getInstance keeps the first instance made, on this test's application:
         // dropped, so the next test's application makes its own, which the instances the app
         // makes anew (LocalStorageHelper's) read alike.
         AppPreferences::class.java.getDeclaredField("appPrefObj").apply { isAccessible = true }.set(null, null)
+        crash?.let { throw AssertionError("the app crashed", it) }
     }
 
     /** The view model [type] as the app's own component makes it for a screen of the services. */
