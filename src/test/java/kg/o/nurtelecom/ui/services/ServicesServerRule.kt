@@ -215,14 +215,15 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
         view.performClick()
     }
 
-    /** Presses the positive button of the dialog shown last. */
+    /** Presses the positive button of the dialog shown last, once it shows one (a loading dialog has none). */
     fun confirm() {
-        Screens.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        when (val dialog = ShadowDialog.getLatestDialog()) {
-            is androidx.appcompat.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            is android.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            else -> throw AssertionError("no dialog to confirm: $dialog")
+        fun button(): View? = when (val dialog = ShadowDialog.getLatestDialog()) {
+            is androidx.appcompat.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+            is android.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+            else -> null
         }
+        Screens.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && button()?.isShown == true }
+        button()!!.performClick()
     }
 
     /** Runs the main looper, where the repositories deliver, until done or 20 seconds passed. */
