@@ -35,11 +35,12 @@ public final class BonusRoutes {
         public final String type;
         public String bill;
         public String template;
-        public double balance;
+        /** The sum owed, in tiyin (1/100 som), so that sums paid off leave it exact. */
+        public long balance;
         public final String address, owner;
         public final List<String> readings = new ArrayList<>();
 
-        Bill(long id, String type, String bill, String template, double balance, String address, String owner) {
+        Bill(long id, String type, String bill, String template, long balance, String address, String owner) {
             this.id = id;
             this.type = type;
             this.bill = bill;
@@ -68,8 +69,8 @@ public final class BonusRoutes {
                             address(22, 2, "Manas Avenue 40", 42.8661, 74.5868)));
             partner(3, "Book Store", "Books", 2.5, 2880, "MERCHANT", null, null,
                     List.of(address(31, 3, "Toktogul 120", 42.8712, 74.6110)));
-            account(new Bill(0, "GAZPROM", TRY_GAS_BILL, "Home gas", 430.75, "Bishkek, Kievskaya 1", "A. Testov"));
-            account(new Bill(0, "GAZPROM", "5006007008", "Gas", 85.20, "Bishkek, Manas 12", "A. Testov"));
+            account(new Bill(0, "GAZPROM", TRY_GAS_BILL, "Home gas", 43_075, "Bishkek, Kievskaya 1", "A. Testov"));
+            account(new Bill(0, "GAZPROM", "5006007008", "Gas", 8_520, "Bishkek, Manas 12", "A. Testov"));
             account(new Bill(0, "GAZPROM", "1002003005", "Gas", 0, "Osh, Lenin 5", "B. Usenov"));
         }
 
@@ -111,7 +112,7 @@ public final class BonusRoutes {
         public void pay(String number, double sum) {
             Bill account = accounts.get(number);
             if (account == null) throw Call.fail("BILL_NOT_FOUND");
-            account.balance -= sum;
+            account.balance -= Math.round(sum * 100);
             for (List<Bill> list : bills.values()) {
                 for (Bill bill : list) if (bill.bill.equals(number)) bill.balance = account.balance;
             }
@@ -229,7 +230,7 @@ public final class BonusRoutes {
 
     private static Object bill(Bill bill) {
         return Call.obj("id", bill.id, "serviceId", UTILITY_SERVICE_ID, "typeUtilityService", bill.type, "bill", bill.bill,
-                "template", bill.template, "address", bill.address, "balance", bill.balance,
+                "template", bill.template, "address", bill.address, "balance", bill.balance / 100.0,
                 "debt", bill.balance > 0, "fio", bill.owner);
     }
 }

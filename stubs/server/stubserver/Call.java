@@ -70,6 +70,8 @@ public final class Call {
     public final String method;
     public final String path;
     public final String body;
+    /** The body's bytes as sent (an uploaded file's content). */
+    public final byte[] bodyBytes;
     public final OperatorState state;
     final List<String> segments;
 
@@ -84,7 +86,8 @@ public final class Call {
         path = exchange.getRequestURI().getRawPath();
         segments = new ArrayList<>();
         for (String segment : path.split("/")) if (!segment.isEmpty()) segments.add(decode(segment));
-        body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        bodyBytes = exchange.getRequestBody().readAllBytes();
+        body = new String(bodyBytes, StandardCharsets.UTF_8);
         readForm(exchange.getRequestURI().getRawQuery());
         // A multipart body (an uploaded file) is no form.
         String type = exchange.getRequestHeaders().getFirst("Content-Type");

@@ -1,11 +1,12 @@
 // Stands in for the operator's servers: promotions and news, the notification centre, in-app pushes, push tokens
-// and push reports, the two lotteries and the onboarding hints, answered from SettingsState.
+// and push reports, the two lotteries, the onboarding hints, avatars and the online support's chats, answered from SettingsState.
 package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.Set;
 
 /**
  * Paths are those of the app's PromotionsNewsApi, TargetMarketingApi, NotificationCenterApi,
- * DiscountCardApi's avatar upload, InAppApi and the in-app status of NetworkApi, PushApi, PushServiceApi, LkLotteryApi, WalletLotteryApi and OnboardingApi, and the wallet's profile settings.
+ * DiscountCardApi's avatar upload, OnlineSupportApi, InAppApi and the in-app status of NetworkApi, PushApi, PushServiceApi, LkLotteryApi, WalletLotteryApi and OnboardingApi, and the wallet's profile settings.
  */
 final class SettingsRoutes {
 
@@ -58,7 +59,11 @@ final class SettingsRoutes {
                 Call.obj("msisdn", call.pathParam("msisdn"), "avatar", routes.state.avatars.get(call.pathParam("msisdn"))));
         server.route("GET", "application-banners/get-banners", routes::banners);
         server.route("GET", "app-banners/{theme}/{file}", call -> Media.png(call.path));
-        server.route("GET", "avatars/{msisdn}/{file}", call -> Media.png(call.path));
+        server.route("GET", "avatars/{msisdn}/{file}", routes::avatarImage);
+        // The messenger client's list of support chats: a JSON file, without the envelope.
+        server.route("GET", "call-center/cc_account_info_android.json", call ->
+                new Call.Reply(200, Call.GSON.toJson(routes.state.supportChats)));
+        server.route("GET", "call-center/icons/{file}", call -> Media.png(call.path));
         server.route("GET", "promotions/{file}", call -> Media.png(call.path));
         WalletRoutes wallet = WalletRoutes.of(server);
         wallet.command("get.profile.settings", call -> Call.obj("isEWalletSearchable", !routes.state.hiddenWallets.contains(wallet.phone(call))));
@@ -269,12 +274,27 @@ final class SettingsRoutes {
         return null;
     }
 
-    /** A multipart upload of the avatar file; each upload gets a new address. */
+    /** A multipart upload of the avatar file (the part "avatar"); each upload gets a new address, where its picture is kept. */
     private Object avatar(Call call) {
         String msisdn = call.pathParam("msisdn");
-        if (!call.body.contains("filename=")) throw Call.fail("Missing required parameters");
-        String url = "https://127.0.0.1/avatars/" + msisdn + "/" + (state.avatars.size() + 1) + ".jpg";
+        String type = call.header("Content-Type");
+        // Bytes read one to one as characters, so the file's part is cut out as it was sent.
+        String body = new String(call.bodyBytes, StandardCharsets.ISO_8859_1);
+        int part = body.indexOf("name=\"avatar\"; filename=");
+        if (type == null || !type.contains("boundary=") || part < 0) throw Call.fail("Missing required parameters");
+        int start = body.indexOf("\r\n\r\n", part) + 4;
+        int end = body.indexOf("\r\n--" + type.substring(type.indexOf("boundary=") + 9), start);
+        String path = "avatars/" + msisdn + "/" + (state.avatarImages.size() + 1) + ".jpg";
+        state.avatarImages.put(path, body.substring(start, end).getBytes(StandardCharsets.ISO_8859_1));
+        String url = "https://127.0.0.1/" + path;
         state.avatars.put(msisdn, url);
         return Call.obj("msisdn", msisdn, "avatar", url);
+    }
+
+    /** The picture uploaded at this address. */
+    private Object avatarImage(Call call) {
+        byte[] image = state.avatarImages.get("avatars/" + call.pathParam("msisdn") + "/" + call.pathParam("file"));
+        if (image == null) throw new Call.Failure(404, "Not found", null);
+        return new Call.Reply(image, "image/jpeg");
     }
 }

@@ -95,6 +95,15 @@ public final class SettingsState {
 
     /** The address of each subscriber's uploaded avatar (by number). */
     public final Map<String, String> avatars = new HashMap<>();
+    /** The pictures uploaded, by their path (avatars/number/file), each served back at its address. */
+    public final Map<String, byte[]> avatarImages = new HashMap<>();
+
+    /** The online support's chats (the app's OnlineSupportInfo): the chat opens at action + account. */
+    public final List<Map<String, Object>> supportChats = new ArrayList<>(List.of(
+            Call.obj("type", "WHATSAPP", "account", "996700000111", "title", "WhatsApp",
+                    "icon", "https://127.0.0.1/call-center/icons/whatsapp.png", "action", "https://wa.me/"),
+            Call.obj("type", "TELEGRAM", "account", "operator_support", "title", "Telegram",
+                    "icon", "https://127.0.0.1/call-center/icons/telegram.png", "action", "https://t.me/")));
 
     /** Wallets (by number) that their owners hid from search by number (isEWalletSearchable false). */
     public final Set<String> hiddenWallets = new HashSet<>();

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import stubserver.SettingsState
 import me.toptas.fancyshowcase.FancyShowCaseView
 import androidx.fragment.app.Fragment
+import core.bottom_sheets.SupportChatBottomSheet
 import core.extension.securityManager
 import core.model.TargetTabs
 import kg.o.nurtelecom.R
@@ -117,6 +118,18 @@ class MainShellTest {
             assertTrue(Screens.tap(entry))
             assertEquals(screen.name, Screens.nextStarted()?.component?.className)
         }
+    }
+
+    @Test
+    fun onlineSupportListsTheServersChats() {
+        startMain(TargetTabs.MENU)
+        val menu = shown<MenuFragment>()
+        val titles = SettingsState.of(rule.server).supportChats.map { it["title"] as String }
+        // The main screen fetches the chats at its start; the menu lists those it has kept.
+        Screens.waitUntil { menu.viewModel.fetchAvailableSupportChatsFromDb().size == titles.size }
+        assertTrue(Screens.tap(menu.vb.bcvOnlineSupport))
+        val sheet = shown<SupportChatBottomSheet>()
+        Screens.waitUntil { Screens.texts(sheet.requireView()).containsAll(titles) }
     }
 
     @Test

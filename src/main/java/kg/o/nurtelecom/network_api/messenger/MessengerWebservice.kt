@@ -8,6 +8,7 @@ import javax.inject.Singleton
 import kg.o.nurtelecom.network_api.extensions.createOkHttpClientBuilder
 import kg.o.nurtelecom.network_api.extensions.createRetrofitBuilder
 import kg.o.nurtelecom.network_api.extensions.isProdDomain
+import kg.o.nurtelecom.network_api.extensions.updateUrl
 
 import okhttp3.OkHttpClient
 
@@ -23,7 +24,15 @@ class MessengerWebservice {
     @Singleton
     @JvmName("provideOkHttpClient\$network_api_productRelease")
     internal fun provideOkHttpClient(): OkHttpClient {
-        return createOkHttpClientBuilder().build()
+        // Points each request, the absolute addresses of its interfaces too, at the app's host setting
+        // when that isn't the production one, as the other clients' interceptors do.
+        return createOkHttpClientBuilder()
+                .addInterceptor { chain ->
+                    val request = chain.request()
+                    val host = AppPreferences.getInstance().host.takeUnless { it.isProdDomain() }
+                    chain.proceed(request.newBuilder().apply { updateUrl(host, request.url) }.build())
+                }
+                .build()
     }
 
     @Provides

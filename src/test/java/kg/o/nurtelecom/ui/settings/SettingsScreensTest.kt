@@ -38,6 +38,7 @@ import web_browser.simple.SimpleWebActivity
 import kg.o.nurtelecom.ui.settings.manage_email.CreateEmailFragment
 import launch.Screens
 import launch.StandInServer
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -90,7 +91,7 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun aPickedAvatarIsUploadedAndShownWhenTheProfileOpensAgain() {
+    fun aPickedAvatarIsUploadedAndComesBackWhenTheProfileOpensAgain() {
         Screens.start(MainActivity::class.java)
         val screen = Screens.start(UserProfileActivity::class.java)
         shadowOf(Screens.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
@@ -106,12 +107,15 @@ class SettingsScreensTest {
         image.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         Screens.waitUntil { screen.vm.avatarFile.value != null }
+        val sent = screen.vm.avatarFile.value!!.readBytes()
 
         shadowOf(screen).clickMenuItem(R.id.profile_save)
         Screens.waitUntil { screen.isFinishing }
         val url = SettingsState.of(rule.server).avatars[rule.subscriber.msisdn]!!
         val again = Screens.start(UserProfileActivity::class.java)
         Screens.waitUntil { again.vm.avatar.value == url }
+        // The address the profile shows serves the picture sent.
+        assertArrayEquals(sent, java.net.URL(url).readBytes())
     }
 
     @Test

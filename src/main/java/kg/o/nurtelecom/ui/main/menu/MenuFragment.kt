@@ -325,7 +325,7 @@ class MenuFragment : LoggableBaseFragment<FragmentMenuBinding, MenuViewModel>(Me
 
     private fun showAvailableSupportChats(chatsInfo: List<OnlineSupportInfo>) {
         SupportChatBottomSheet.getInstance(chatsInfo).apply {
-            show(requireActivity().supportFragmentManager, tag)
+            show(this@MenuFragment.requireActivity().supportFragmentManager, tag)
         }
     }
 
