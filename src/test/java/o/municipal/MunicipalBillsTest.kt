@@ -72,10 +72,10 @@ class MunicipalBillsTest {
         val info = org.parceler.Parcels.unwrap<kg.o.nurtelecom.network_api.wallet.model.TransactionInfo>(
             payment.intent.getParcelableExtra("TRANSACTION"))
         assertEquals(43_075.0, info.paymentInfo!!.amount, 0.0)
-        payInTheWallet(rule.core.getAppPreferences(), payment.intent, "400.2")
+        payInTheWallet(rule.core.getAppPreferences(), payment.intent, "400,2")
         assertEquals(3_055L, bills[0].balance)
         // The rest: two parts whose sums in som leave a trace of a debt when subtracted as doubles.
-        payInTheWallet(rule.core.getAppPreferences(), payment.intent, "30.55")
+        payInTheWallet(rule.core.getAppPreferences(), payment.intent, "30,55")
         Screens.awaitText(details(), screen.getString(R.string.label_debt_not_exists))
     }
 
