@@ -45,7 +45,7 @@ class MessengerWebservice {
 
     /**
      * This is evaluated once, when the singleton Retrofit is built. A later change of host in
-     * AppPreferences does not switch the base URL.
+     * AppPreferences does not switch the base URL; the client's interceptor puts the host in each request.
      */
     private fun getApiUrl() = if (AppPreferences.instance.host.isProdDomain()) NetworkConstants.BASE_MESSENGER_API_URL else NetworkConstants.BASE_DEV_MESSENGER_API_URL
 }
