@@ -55,13 +55,18 @@ object Screens {
     /** Whether [text] is shown on [screen]. */
     fun shows(screen: Activity, text: String): Boolean = texts(screen.window.decorView).any { it.contains(text) }
 
-    /** Waits until [text] is shown on [screen]; else fails with what is shown. */
-    fun awaitText(screen: Activity, text: String) {
+    /** Runs the main thread as [waitUntil] does, until [done] holds; else fails with [what] and what [screen] shows. */
+    fun waitUntil(screen: Activity, what: String = "a condition", done: () -> Boolean) {
         try {
-            waitUntil { shows(screen, text) }
+            waitUntil(done)
         } catch (e: AssertionError) {
-            throw AssertionError("\"$text\" not in ${texts(screen.window.decorView)}")
+            throw AssertionError("waiting for $what; shows ${texts(screen.window.decorView)}; finishing=${screen.isFinishing}")
         }
+    }
+
+    /** Waits until each of [texts] is shown on [screen]; else fails with what is shown. */
+    fun awaitText(screen: Activity, vararg texts: String) = texts.forEach { text ->
+        waitUntil(screen, "\"$text\"") { shows(screen, text) }
     }
 
     /** Taps the text on [screen] that holds [text] as a finger would: the nearest clickable view around it. */

@@ -44,9 +44,6 @@ class RegistrarActivityTest {
         return Screens.start(RegistrarActivity::class.java, shadowOf(wallet).nextStartedActivity)
     }
 
-    private fun Activity.await(what: String, done: () -> Boolean) = try { Screens.waitUntil(done) } catch (e: AssertionError) {
-        throw AssertionError("waiting for $what; shows ${Screens.texts(window.decorView)}; finishing=$isFinishing; toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
-    }
     private fun Activity.shows(id: Int) = findViewById<View>(id)?.isShown == true
     /** Presses the button as a finger would, a second after the last press (the app drops quicker ones). */
     private fun Activity.click(id: Int) {
@@ -58,9 +55,9 @@ class RegistrarActivityTest {
     /** Opens the camera from the guide's button and hands it a photo file, as the picture it took. */
     private fun takePhoto(screen: RegistrarActivity, guide: String) {
         var camera: android.content.Intent? = null
-        screen.await(guide) { screen.shows(R.id.btn_main) }
+        Screens.waitUntil(screen, guide) { screen.shows(R.id.btn_main) }
         screen.click(R.id.btn_main)
-        screen.await("the camera") { camera = shadowOf(screen).nextStartedActivity; camera != null }
+        Screens.waitUntil(screen, "the camera") { camera = shadowOf(screen).nextStartedActivity; camera != null }
         assertEquals(PhotoCaptureActivity::class.java.name, camera!!.component!!.className)
 
         // The camera is a device: a photo file stands for the picture it takes.
@@ -70,50 +67,50 @@ class RegistrarActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         // The confirm button is a LoaderButton: its inner button takes the click.
         capture.findViewById<View>(kg.o.nurtelecom.camera.R.id.btn_confirm).findViewById<View>(com.fendatro.chili2.R.id.button).performClick()
-        screen.await("the upload") { shadowOf(capture).resultCode == Activity.RESULT_OK }
+        Screens.waitUntil(screen, "the upload") { shadowOf(capture).resultCode == Activity.RESULT_OK }
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, shadowOf(capture).resultIntent)
     }
 
     @Test
     fun anApplicationGoesFromTheNameThroughPhotosAddressVideoAndSmsCodeToItsResult() {
         val screen = open("PROMO")
-        screen.await("the privileges") { screen.shows(R.id.btn_continue) }
+        Screens.waitUntil(screen, "the privileges") { screen.shows(R.id.btn_continue) }
         screen.click(R.id.btn_continue)
-        screen.await("the description") { screen.shows(R.id.btn_action) }
+        Screens.waitUntil(screen, "the description") { screen.shows(R.id.btn_action) }
         screen.click(R.id.btn_action)
 
-        screen.await("the name form") { screen.shows(R.id.fet_name) }
+        Screens.waitUntil(screen, "the name form") { screen.shows(R.id.fet_name) }
         val application = RegistrarRoutes.state(rule.server).applicationOf(rule.subscriber.msisdn)!!
         assertEquals("NEW", application.status)
         screen.findViewById<MaskedInputView>(R.id.fet_surname).setText("Асанова")
         screen.findViewById<MaskedInputView>(R.id.fet_name).setText("Асель")
         screen.click(R.id.btn)
 
-        screen.await("the passport form") { screen.shows(R.id.fet_passport_number) }
+        Screens.waitUntil(screen, "the passport form") { screen.shows(R.id.fet_passport_number) }
         screen.findViewById<MaskedInputView>(R.id.fet_passport_number).setText("ID1234567")
         screen.findViewById<MaskedInputView>(R.id.fet_pin).setText("21505199012345")
         screen.click(R.id.btn)
 
         takePhoto(screen, "the passport photo's guide")
         assertEquals(setOf("PASS_FRONT_SIDE"), application.files.keys)
-        screen.await("the back side's guide") { Screens.texts(screen.window.decorView).contains(screen.getString(R.string.passport_back)) }
+        Screens.waitUntil(screen, "the back side's guide") { Screens.texts(screen.window.decorView).contains(screen.getString(R.string.passport_back)) }
         takePhoto(screen, "the back side's guide")
         takePhoto(screen, "the selfie's guide")
         assertEquals(listOf("PASS_FRONT_SIDE", "PASS_BACK_SIDE", "SELFIE"), application.files.keys.toList())
 
-        screen.await("the address form") { screen.shows(R.id.fs_region) }
+        Screens.waitUntil(screen, "the address form") { screen.shows(R.id.fs_region) }
         screen.findViewById<BaseInputView>(R.id.fet_street).setText("Чуй")
         screen.findViewById<BaseInputView>(R.id.fet_house).setText("12")
         // The one region, its one area and its one city are chosen as they come.
-        screen.await("the city") { screen.findViewById<View>(R.id.btn).isEnabled }
+        Screens.waitUntil(screen, "the city") { screen.findViewById<View>(R.id.btn).isEnabled }
         screen.findViewById<CheckBox>(R.id.cb_address_not_match).isChecked = true
         screen.click(R.id.btn)
 
-        screen.await("the video's guide") { Screens.texts(screen.window.decorView).contains(screen.getString(R.string.video_selfie)) }
+        Screens.waitUntil(screen, "the video's guide") { Screens.texts(screen.window.decorView).contains(screen.getString(R.string.video_selfie)) }
         shadowOf(rule.app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         screen.click(R.id.btn_main)
-        screen.await("the video camera") { screen.shows(R.id.controller) }
+        Screens.waitUntil(screen, "the video camera") { screen.shows(R.id.controller) }
         // The camera is a device: a video file, written where the app records to, stands for the recording.
         val recorder = screen.supportFragmentManager.fragments.filterIsInstance<VideoCaptureFragment>().single()
         recorder.recordVideo()
@@ -122,19 +119,19 @@ class RegistrarActivityTest {
         val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }.get(cameraView)
         val result = VideoResult.Stub::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance().apply { file = video }
         callbacks.javaClass.getMethod("dispatchOnVideoTaken", VideoResult.Stub::class.java).apply { isAccessible = true }.invoke(callbacks, result)
-        screen.await("the video's confirmation") { screen.shows(R.id.btn_confirm) }
+        Screens.waitUntil(screen, "the video's confirmation") { screen.shows(R.id.btn_confirm) }
         screen.click(R.id.btn_confirm)
 
-        screen.await("the extra data") { screen.shows(R.id.fet_secret_word) }
+        Screens.waitUntil(screen, "the extra data") { screen.shows(R.id.fet_secret_word) }
         assertEquals(256, application.files["VIDEO"])
         screen.findViewById<BaseInputView>(R.id.fet_secret_word).setText("чай")
         screen.click(R.id.btn)
 
-        screen.await("the SMS code") { screen.shows(R.id.fet_sms) && application.code != null }
+        Screens.waitUntil(screen, "the SMS code") { screen.shows(R.id.fet_sms) && application.code != null }
         assertEquals("Чуй", application.form["street"])
         screen.findViewById<BaseInputView>(R.id.fet_sms).setText(application.code!!)
         screen.click(R.id.btn)
-        screen.await("the result") { Screens.texts(screen.window.decorView).contains(screen.getString(R.string.result_desc)) }
+        Screens.waitUntil(screen, "the result") { Screens.texts(screen.window.decorView).contains(screen.getString(R.string.result_desc)) }
         assertEquals("IDENTIFYING", application.status)
     }
 }

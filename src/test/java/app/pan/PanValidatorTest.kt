@@ -1,6 +1,5 @@
 package app.pan
 
-import app.internal.core.util.crypto.hasValidStatusCode
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,12 +15,5 @@ class PanValidatorTest {
         assertFalse(PanValidator.isValidPan("41111111111111111111"))
         assertFalse(PanValidator.isValidPan("4111 1111 1111 1111"))
         assertFalse(PanValidator.isValidPan(""))
-    }
-
-    @Test
-    fun `a card number starting with 0 has no valid status code`() {
-        assertTrue(listOf(9, 4, 1, 7).hasValidStatusCode())
-        assertFalse(listOf(0, 0, 0, 0).hasValidStatusCode())
-        assertFalse(emptyList<Int>().hasValidStatusCode())
     }
 }

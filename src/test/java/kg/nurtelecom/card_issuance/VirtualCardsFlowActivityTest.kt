@@ -50,12 +50,6 @@ class VirtualCardsFlowActivityTest {
         return Screens.start(VirtualCardsFlowActivity::class.java, shadowOf(wallet).nextStartedActivity)
     }
 
-    private fun Activity.shown() = Screens.texts(window.decorView)
-    private fun Activity.awaitText(text: String) = await { shown().any { it.contains(text) } }
-    private fun Activity.await(done: () -> Boolean) = try { Screens.waitUntil(done) } catch (e: AssertionError) {
-        val screen = (this as? VirtualCardsFlowActivity)?.let { runCatching { it.screen() }.getOrNull() }
-        throw AssertionError("timed out on ${screen?.javaClass?.simpleName} ${screen?.childFragmentManager?.fragments} showing ${shown()}; cards ${cards.cards.values.map { it.type + " " + it.state + " " + it.pin }}")
-    }
     private fun Activity.click(id: Int) {
         findViewById<View>(id).listening()!!.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -70,11 +64,11 @@ class VirtualCardsFlowActivityTest {
     /** Presses the PIN keyboard's digits as a finger would. */
     /** Confirms the card's middle digits and expiry, then types the new PIN twice. */
     private fun Activity.confirmCardAndTypeNewPin(card: CardsState.Card, pin: String) {
-        await { findViewById<View>(R.id.et_card_number)?.isShown == true }
+        Screens.waitUntil(this) { findViewById<View>(R.id.et_card_number)?.isShown == true }
         findViewById<view.input.CardNumberEditText>(R.id.et_card_number).setInputText(card.pan.substring(4, 12).chunked(4).joinToString(" "))
         findViewById<com.fendatro.chili2.view.input.BaseInputView>(R.id.et_card_expiration_date).setText("12 / 30")
         click(R.id.btn_confirm)
-        await { findViewById<View>(R.id.img_confirm_pin1) != null }
+        Screens.waitUntil(this) { findViewById<View>(R.id.img_confirm_pin1) != null }
         typePin(pin)
         typePin(pin)
     }
@@ -89,38 +83,38 @@ class VirtualCardsFlowActivityTest {
         // The offices are sorted by the subscriber's location when it may be read.
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         val flow = open(cardType = InternalCardType.ELCART)
-        flow.awaitText(flow.getString(R.string.order_card))
+        Screens.awaitText(flow, flow.getString(R.string.order_card))
         flow.click(R.id.btn_action)
 
-        flow.awaitText("Chui avenue 1")
+        Screens.awaitText(flow, "Chui avenue 1")
         assertEquals("ELCART", cards.cards.values.single { cards.owners[it.uuid] == phone }.type)
     }
 
     @Test
     fun visaCardIsOrderedWithTheSmsCodeAndItsPin() {
         val flow = open(cardType = InternalCardType.VISA)
-        flow.awaitText(flow.getString(R.string.open_card))
+        Screens.awaitText(flow, flow.getString(R.string.open_card))
         flow.click(R.id.btn_action)
-        flow.await { cards.documentCodes[phone] != null }
+        Screens.waitUntil(flow) { cards.documentCodes[phone] != null }
 
         val otp = flow.findViewById<com.fendatro.chili2.view.input.otp.OtpInputView>(R.id.otp_input_view)
         otp.setText(cards.documentCodes[phone]!!)
         flow.click(R.id.btn_confirm)
-        flow.await { flow.findViewById<View>(R.id.keyboard) != null }
+        Screens.waitUntil(flow) { flow.findViewById<View>(R.id.keyboard) != null }
         flow.typePin("2580")
         flow.typePin("2580")
 
-        flow.await { cards.cards.values.any { cards.owners[it.uuid] == phone } }
+        Screens.waitUntil(flow) { cards.cards.values.any { cards.owners[it.uuid] == phone } }
         val card = cards.cards.values.single { cards.owners[it.uuid] == phone }
         assertEquals("VISA" to "2580", card.type to card.pin)
-        flow.awaitText(card.pan.takeLast(4))
+        Screens.awaitText(flow, card.pan.takeLast(4))
     }
 
     @Test
     fun theElcartCardShowsItsBalanceAndOpensTopUpWithdrawalAndHistory() {
         val card = cards.issue(phone, "ELCART").apply { state = "OPEN"; balance = 150.0; pin = "1234" }
         val flow = open(card.uuid, InternalCardType.ELCART)
-        flow.awaitText("150,00")
+        Screens.awaitText(flow, "150,00")
 
         flow.click(R.id.btn_replenish)
         val topUp = shadowOf(flow).nextStartedActivity
@@ -146,26 +140,26 @@ class VirtualCardsFlowActivityTest {
         rule.pause()
         Screens.tap(list, card.pan.takeLast(4))
         val flow = started() as VirtualCardsFlowActivity
-        flow.awaitText("150,00")
+        Screens.awaitText(flow, "150,00")
 
         rule.pause()
         flow.click(R.id.btn_replenish)
         operate(started(), "100", kg.o.nurtelecom.wallet.R.string.label_card_top_up)
-        flow.await { card.balance == 250.0 }
+        Screens.waitUntil(flow) { card.balance == 250.0 }
         rule.pause()
         flow.click(R.id.btn_withdrawal)
         operate(started(), "40", kg.o.nurtelecom.wallet.R.string.withdrawal_money)
-        flow.await { card.balance == 210.0 }
+        Screens.waitUntil(flow) { card.balance == 210.0 }
 
         rule.pause()
         flow.click(R.id.history)
         val history = started()
         // Newest first: the withdrawal of 40 som off the card, then (scrolled to) the top-up of 100 onto it.
-        history.awaitText("Withdrawal to the e-wallet")
-        history.awaitText("-40,00")
+        Screens.awaitText(history, "Withdrawal to the e-wallet")
+        Screens.awaitText(history, "-40,00")
         history.findViewById<androidx.recyclerview.widget.RecyclerView>(kg.o.nurtelecom.wallet.R.id.rvDetalization).scrollToPosition(2)
-        history.awaitText("Top-up from the e-wallet")
-        history.awaitText("+100,00")
+        Screens.awaitText(history, "Top-up from the e-wallet")
+        Screens.awaitText(history, "+100,00")
     }
 
     /** Starts what the app last asked to start. */
@@ -178,12 +172,12 @@ class VirtualCardsFlowActivityTest {
 
     /** Types the amount in the payment screen that the card screen started and confirms it with the dialog's [button]. */
     private fun operate(payment: Activity, som: String, button: Int) {
-        payment.await { payment.window.decorView.edits().isNotEmpty() }
+        Screens.waitUntil(payment) { payment.window.decorView.edits().isNotEmpty() }
         payment.window.decorView.edits()[0].setText(som)
-        payment.await { payment.findViewById<View>(R.id.btn_confirm)?.isEnabled == true }
+        Screens.waitUntil(payment) { payment.findViewById<View>(R.id.btn_confirm)?.isEnabled == true }
         rule.pause()
         payment.click(R.id.btn_confirm)
-        payment.await { Screens.clickText(payment.getString(button)) }
+        Screens.waitUntil(payment) { Screens.clickText(payment.getString(button)) }
     }
 
     private fun View.edits(): List<EditText> = when {
@@ -197,29 +191,29 @@ class VirtualCardsFlowActivityTest {
     fun theVisaCardShowsItsNumberAndCvvAndTurnsInternetPaymentsOff() {
         val card = cards.issue(phone, "VISA").apply { pin = "1234" }
         val flow = open(card.uuid, InternalCardType.VISA)
-        flow.await { flow.findViewById<View>(com.fendatro.chili2.R.id.iv_pan_toggle)?.hasOnClickListeners() == true }
+        Screens.waitUntil(flow) { flow.findViewById<View>(com.fendatro.chili2.R.id.iv_pan_toggle)?.hasOnClickListeners() == true }
 
         flow.click(com.fendatro.chili2.R.id.iv_pan_toggle)
-        flow.awaitText(card.pan.chunked(4).joinToString(" "))
+        Screens.awaitText(flow, card.pan.chunked(4).joinToString(" "))
         flow.click(com.fendatro.chili2.R.id.iv_cvv_toggle)
-        flow.awaitText(card.cvv)
+        Screens.awaitText(flow, card.cvv)
 
         flow.findViewById<com.fendatro.chili2.view.cells.ToggleCellView>(R.id.internet_payments).setIsSwitchChecked(false)
-        flow.await { !card.internet }
+        Screens.waitUntil(flow) { !card.internet }
     }
 
     @Test
     fun theCardIsBlockedByItsOwnerAndUnblockedWhenTheBlockRunsOut() {
         val card = cards.issue(phone, "ELCART").apply { state = "OPEN"; balance = 150.0; pin = "1234" }
         val flow = open(card.uuid, InternalCardType.ELCART)
-        flow.awaitText("150,00")
+        Screens.awaitText(flow, "150,00")
 
         flow.click(R.id.block_card)
         val sheet = flow.screen().all().first { it is kg.nurtelecom.card_issuance.ui.main.bottom_sheet.CardLockFragment }
         sheet.requireView().findViewById<View>(R.id.btn_lock).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(Screens.clickText(flow.getString(R.string.yes).uppercase()))
-        flow.awaitText(flow.getString(R.string.card_blocked))
+        Screens.awaitText(flow, flow.getString(R.string.card_blocked))
         assertEquals("BLOCKED_MANUALLY", card.state)
         val unlock = flow.findViewById<View>(R.id.btn_unlock)
         assertFalse(unlock.isEnabled)
@@ -228,7 +222,7 @@ class VirtualCardsFlowActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofHours(24))
         assertTrue(unlock.isEnabled)
         unlock.performClick()
-        flow.awaitText("150,00")
+        Screens.awaitText(flow, "150,00")
         assertEquals("OPEN", card.state)
     }
 
@@ -236,19 +230,19 @@ class VirtualCardsFlowActivityTest {
     fun aCardWithoutPinGetsOneAfterItsNumberAndExpiryAreConfirmed() {
         val card = cards.issue(phone, "ELCART").apply { state = "OPEN" }
         val flow = open(card.uuid, InternalCardType.ELCART)
-        flow.await { flow.findViewById<View>(R.id.btn_assign)?.isShown == true }
+        Screens.waitUntil(flow) { flow.findViewById<View>(R.id.btn_assign)?.isShown == true }
         flow.click(R.id.btn_assign)
 
         flow.confirmCardAndTypeNewPin(card, "2580")
 
-        flow.await { card.pin == "2580" }
+        Screens.waitUntil(flow) { card.pin == "2580" }
     }
 
     @Test
     fun aClosedCardSendsItsOwnerBackToTheWallet() {
         val card = cards.issue(phone, "ELCART").apply { state = "OPEN"; balance = 150.0; pin = "1234" }
         val flow = open(card.uuid, InternalCardType.ELCART)
-        flow.awaitText("150,00")
+        Screens.awaitText(flow, "150,00")
 
         flow.click(R.id.block_card)
         val sheet = flow.screen().all().first { it is kg.nurtelecom.card_issuance.ui.main.bottom_sheet.CardLockFragment }
@@ -256,7 +250,7 @@ class VirtualCardsFlowActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(Screens.clickText(flow.getString(R.string.yes).uppercase()))
 
-        flow.await { card.state == "CLOSED" && shadowOf(flow).peekNextStartedActivity() != null }
+        Screens.waitUntil(flow) { card.state == "CLOSED" && shadowOf(flow).peekNextStartedActivity() != null }
         val main = shadowOf(flow).nextStartedActivity
         assertEquals("kg.o.nurtelecom.ui.main.MainActivity" to core.model.TargetTabs.WALLET,
             main.component!!.className to main.getSerializableExtra("SHOW_FRAGMENT"))
@@ -266,12 +260,12 @@ class VirtualCardsFlowActivityTest {
     fun theOwnerChangesThePinAfterConfirmingTheCardsNumberAndExpiry() {
         val card = cards.issue(phone, "VISA").apply { pin = "1234" }
         val flow = open(card.uuid, InternalCardType.VISA)
-        flow.await { flow.findViewById<View>(R.id.cell_create_pin)?.isShown == true }
+        Screens.waitUntil(flow) { flow.findViewById<View>(R.id.cell_create_pin)?.isShown == true }
         flow.click(R.id.cell_create_pin)
 
         flow.confirmCardAndTypeNewPin(card, "2580")
 
-        flow.await { card.pin == "2580" }
+        Screens.waitUntil(flow) { card.pin == "2580" }
     }
 
     private fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }

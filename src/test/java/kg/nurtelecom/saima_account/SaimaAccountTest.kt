@@ -80,7 +80,7 @@ class SaimaAccountTest {
     private fun open(signedIn: Boolean): SaimaBaseActivity {
         if (signedIn) saima.signedIn[OperatorState.TRY_MSISDN] = SaimaState.TRY_LOGIN
         val screen = Screens.start(SaimaBaseActivity::class.java)
-        if (signedIn) screen.shows("Aibek Testov") else screen.shows(screen.getString(R.string.tariffs))
+        if (signedIn) Screens.awaitText(screen, "Aibek Testov") else Screens.awaitText(screen, screen.getString(R.string.tariffs))
         return screen
     }
 
@@ -88,17 +88,13 @@ class SaimaAccountTest {
         supportFragmentManager.findFragmentById(R.id.navhost_container_saima)?.childFragmentManager?.fragments?.lastOrNull()
 
     private inline fun <reified T : Fragment> SaimaBaseActivity.page(): T {
-        waiting { current() is T && current()!!.view != null }
+        Screens.waitUntil { current() is T && current()!!.view != null }
         return current() as T
     }
 
-    private fun waiting(done: () -> Boolean) = Screens.waitUntil(done)
-
-    private fun Activity.shows(vararg wanted: String) = wanted.forEach { Screens.awaitText(this, it) }
-
     /** A tap, after the second that the app's single-click guard waits between taps. */
     private fun tap(view: View) {
-        Thread.sleep(1_050)
+        rule.pause()
         // A cell hands its listener to the row inside it.
         (if (view is BaseCellView) view.getChildAt(0) else view).performClick()
         Screens.waitUntil { true }
@@ -111,14 +107,14 @@ class SaimaAccountTest {
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        waiting { find(this) != null }
+        Screens.waitUntil { find(this) != null }
         var view = find(this)
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         tap(view!!)
     }
 
     private fun confirmDialog() {
-        waiting { ShadowDialog.getLatestDialog()?.isShowing == true }
+        Screens.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         tap(when (val dialog = ShadowDialog.getLatestDialog()) {
             is AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE)
             else -> (dialog as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
@@ -128,7 +124,7 @@ class SaimaAccountTest {
     @Test
     fun dashboardShowsTheAccountItsTariffAndTv() {
         val screen = open(signedIn = true)
-        screen.shows("700", "Home 50", "Home TV", "tv100200", "Cinema")
+        Screens.awaitText(screen, "700", "Home 50", "Home TV", "tv100200", "Cinema")
         // Refill: the wallet pays the home account.
         tap(screen.page<ManageSaimaFragment>().vb.ivRefill)
         wallet.ui.payment.payInTheWallet(rule.core.getAppPreferences(), Screens.nextStarted()!!, "100")
@@ -147,7 +143,7 @@ class SaimaAccountTest {
             etAuthInput.setText(SaimaState.TRY_PASSWORD)
             tap(btnEnter)
         }
-        waiting { screen.isFinishing }
+        Screens.waitUntil { screen.isFinishing }
         assertEquals(SaimaState.TRY_LOGIN, saima.signedIn[OperatorState.TRY_MSISDN])
         assertEquals(SaimaBaseActivity::class.java.name, Screens.nextStarted()!!.component!!.className)
     }
@@ -156,20 +152,20 @@ class SaimaAccountTest {
     fun tariffsListTheConnectionsTariffsAndShowOnesDetails() {
         val screen = open(signedIn = true)
         // The tariffs button hands on the tariff that the dashboard has loaded.
-        screen.shows("Home 50")
+        Screens.awaitText(screen, "Home 50")
         tap(screen.page<ManageSaimaFragment>().vb.btnTariffs)
-        screen.shows("My tariff", "Available tariffs", "Home 50")
+        Screens.awaitText(screen, "My tariff", "Available tariffs", "Home 50")
         screen.page<SaimaTariffsFragment>().vb.rvTariffs.tapRow("Home 50")
         screen.page<SaimaTariffDetailsFragment>()
-        screen.shows("50 Mbit/s, 790 som a month")
+        Screens.awaitText(screen, "50 Mbit/s, 790 som a month")
     }
 
     @Test
     fun anotherTariffIsSwitchedToAfterConfirming() {
         val screen = open(signedIn = true)
-        screen.shows("Home 50")
+        Screens.awaitText(screen, "Home 50")
         tap(screen.page<ManageSaimaFragment>().vb.btnTariffs)
-        screen.shows("Available tariffs")
+        Screens.awaitText(screen, "Available tariffs")
         screen.page<SaimaTariffsFragment>().vb.rvTariffs.run {
             // The list goes on below the screen.
             scrollToPosition(adapter!!.itemCount - 1)
@@ -194,7 +190,7 @@ class SaimaAccountTest {
     fun theCatalogueListsServicesAndConnectsOne() {
         val screen = open(signedIn = true)
         tap(screen.page<ManageSaimaFragment>().vb.btnServices)
-        screen.shows("Static IP", "Antivirus", "Router rent")
+        Screens.awaitText(screen, "Static IP", "Antivirus", "Router rent")
         screen.page<ServicesSaimaFragment>().vb.rvServices.tapRow("Antivirus")
         tap(screen.page<ServiceDetailSaimaFragment>().vb.btnConnect)
         screen.page<ManageSaimaFragment>()
@@ -214,7 +210,7 @@ class SaimaAccountTest {
             etAuthInput.setText("newhome21")
             tap(btnEnter)
         }
-        waiting { screen.isFinishing }
+        Screens.waitUntil { screen.isFinishing }
         assertEquals("newhome21", account.password)
     }
 
@@ -224,10 +220,10 @@ class SaimaAccountTest {
         tap(screen.page<ManageSaimaFragment>().vb.btnAccountControl)
         tap(screen.page<AccountControlFragment>().vb.tnvLangService)
         screen.page<NotificationsLangFragment>().vb.run {
-            waiting { rbRussian.isChecked }
+            Screens.waitUntil { rbRussian.isChecked }
             rbKyrgyz.performClick()
         }
-        waiting { account.language == "KG" }
+        Screens.waitUntil { account.language == "KG" }
     }
 
     @Test
@@ -236,7 +232,7 @@ class SaimaAccountTest {
         tap(screen.page<ManageSaimaFragment>().vb.btnAccountControl)
         tap(screen.page<AccountControlFragment>().vb.tnvExit)
         confirmDialog()
-        waiting { screen.isFinishing }
+        Screens.waitUntil { screen.isFinishing }
         assertNull(saima.signedIn[OperatorState.TRY_MSISDN])
     }
 
@@ -245,7 +241,7 @@ class SaimaAccountTest {
         val screen = open(signedIn = false)
         shadowOf(screen).clickMenuItem(R.id.menu_faq)
         screen.page<FaqSaimaFragment>()
-        screen.shows("How do I pay for home internet?", "How do I change my tariff?")
+        Screens.awaitText(screen, "How do I pay for home internet?", "How do I change my tariff?")
     }
 
     /** Chooses the entry that shows [name] once the spinner has it. */
@@ -256,7 +252,7 @@ class SaimaAccountTest {
             else -> null
         }
         val adapter = { spinner(this)!!.adapter }
-        waiting { adapter()?.let { a -> (0 until a.count).any { a.getItem(it).toString() == name } } == true }
+        Screens.waitUntil { adapter()?.let { a -> (0 until a.count).any { a.getItem(it).toString() == name } } == true }
         setSelection((0 until adapter()!!.count).first { adapter()!!.getItem(it).toString() == name })
         Screens.waitUntil { true }
     }
@@ -266,10 +262,10 @@ class SaimaAccountTest {
         tap(row)
         val search = Robolectric.buildActivity(SearchActivity::class.java, Screens.nextStarted()!!).setup().get()
         search.onQueryTextChange(query)
-        search.shows(name)
-        Thread.sleep(1_050)
+        Screens.awaitText(search, name)
+        rule.pause()
         assertTrue(Screens.clickText(name))
-        waiting { search.isFinishing }
+        Screens.waitUntil { search.isFinishing }
     }
 
     @Test
@@ -277,24 +273,24 @@ class SaimaAccountTest {
         val screen = open(signedIn = false)
         tap(screen.page<ManageSaimaFragment>().vb.btnPassRequest)
         val steps = screen.page<ApplicationStepsHostFragment>()
-        waiting { steps.childFragmentManager.fragments.lastOrNull()?.view != null }
+        Screens.waitUntil { steps.childFragmentManager.fragments.lastOrNull()?.view != null }
         (steps.childFragmentManager.fragments.last() as CheckSaimaConnectionFragment).vb.run {
             fsRegion.choose("Chui region")
             fsCity.choose("Bishkek")
             search(nrvStreet, "kiev", "Kievskaya")
             search(nrvHouse, "15", "15")
-            waiting { btn.isEnabled }
+            Screens.waitUntil { btn.isEnabled }
             tap(btn)
         }
-        waiting { (steps.childFragmentManager.fragments.lastOrNull() as? ApplicationAdditionalDataFragment)?.view != null }
+        Screens.waitUntil { (steps.childFragmentManager.fragments.lastOrNull() as? ApplicationAdditionalDataFragment)?.view != null }
         (steps.childFragmentManager.fragments.last() as ApplicationAdditionalDataFragment).vb.run {
             fetSurname.setText("Testov")
             fetName.setText("Aibek")
-            waiting { btnApplication.isEnabled }
+            Screens.waitUntil { btnApplication.isEnabled }
             tap(btnApplication)
         }
         screen.page<ApplicationStatusFragment>()
-        screen.shows("SAIMA-4101", "Application received")
+        Screens.awaitText(screen, "SAIMA-4101", "Application received")
         val sent = synchronized(rule.server.state) { saima.applications.getValue("SAIMA-4101").data }
         assertEquals(listOf("Kievskaya", "15", "Testov"), listOf(sent["streetName"], sent["houseNumber"], sent["lastname"]))
     }
@@ -304,7 +300,7 @@ class SaimaAccountTest {
         synchronized(rule.server.state) { saima.newApplication(OperatorState.TRY_MSISDN, mapOf()).advance() }
         val screen = Screens.start(SaimaBaseActivity::class.java, SaimaBaseActivity.createIntent(rule.app, true))
         screen.page<ApplicationStatusFragment>()
-        screen.shows("SAIMA-4101", "Application received", "In progress", "Equipment installation")
+        Screens.awaitText(screen, "SAIMA-4101", "Application received", "In progress", "Equipment installation")
     }
 
     @Test
@@ -312,7 +308,7 @@ class SaimaAccountTest {
         val screen = open(signedIn = false)
         tap(screen.page<ManageSaimaFragment>().vb.btnPassRequest)
         val steps = screen.page<ApplicationStepsHostFragment>()
-        waiting { steps.childFragmentManager.fragments.lastOrNull()?.view != null }
+        Screens.waitUntil { steps.childFragmentManager.fragments.lastOrNull()?.view != null }
         val check = steps.childFragmentManager.fragments.last() as CheckSaimaConnectionFragment
         check.vb.fsRegion.choose("Chui region")
         check.vb.fsCity.choose("Bishkek")
@@ -323,6 +319,6 @@ class SaimaAccountTest {
         tap(manual.vb.btn)
         assertTrue(manual.isFinishing)
         shadowOf(screen).receiveResult(asked, shadowOf(manual).resultCode, shadowOf(manual).resultIntent)
-        screen.shows("Lenina")
+        Screens.awaitText(screen, "Lenina")
     }
 }

@@ -36,10 +36,6 @@ class SubscriptionActivityTest {
         return Screens.start(SubscriptionActivity::class.java, shadowOf(wallet).nextStartedActivity)
     }
 
-    private fun Activity.shown() = Screens.texts(window.decorView)
-    private fun Activity.await(what: String, done: () -> Boolean) = try { Screens.waitUntil(done) } catch (e: AssertionError) {
-        throw AssertionError("waiting for $what; shows ${shown()}; finishing=$isFinishing; subscriptions ${cards.subscriptions}")
-    }
     private fun Activity.click(id: Int) {
         findViewById<android.view.View>(id).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -48,26 +44,26 @@ class SubscriptionActivityTest {
     @Test
     fun aNewSubscriptionIsConfirmedWithItsSmsCodeThenShowsItsDetailsAndIsCancelled() {
         val screen = open()
-        screen.await("the list") { screen.shown().contains("Taxi Pro") }
+        Screens.waitUntil(screen, "the list") { Screens.texts(screen.window.decorView).contains("Taxi Pro") }
         assertTrue(Screens.clickText("Taxi Pro"))
-        screen.await("the confirmation") { screen.findViewById<android.view.View>(R.id.btn_confirm)?.isShown == true }
+        Screens.waitUntil(screen, "the confirmation") { screen.findViewById<android.view.View>(R.id.btn_confirm)?.isShown == true }
         screen.click(R.id.btn_confirm)
-        screen.await("the payment source") { screen.shown().any { it.contains("E-wallet") } }
+        Screens.waitUntil(screen, "the payment source") { Screens.texts(screen.window.decorView).any { it.contains("E-wallet") } }
         screen.click(R.id.btn_confirm)
-        screen.await("the code") { cards.pendingSubscriptions["taxi-1"] != null && screen.findViewById<android.view.View>(R.id.biv_otp) != null }
+        Screens.waitUntil(screen, "the code") { cards.pendingSubscriptions["taxi-1"] != null && screen.findViewById<android.view.View>(R.id.biv_otp) != null }
         screen.findViewById<com.fendatro.chili2.view.input.BaseInputView>(R.id.biv_otp).setText(cards.pendingSubscriptions["taxi-1"]!![1])
         screen.click(R.id.btn_confirm)
-        screen.await("the result") { screen.shown().contains(screen.getString(R.string.go_to_yandex_desc)) }
+        Screens.waitUntil(screen, "the result") { Screens.texts(screen.window.decorView).contains(screen.getString(R.string.go_to_yandex_desc)) }
         assertEquals("CONFIRMED", subscription()["status"])
         screen.finish()
 
         val again = open()
-        again.await("the list again") { again.shown().contains("Taxi Pro") }
+        Screens.waitUntil(again, "the list again") { Screens.texts(again.window.decorView).contains("Taxi Pro") }
         assertTrue(Screens.clickText("Taxi Pro"))
-        again.await("the details") { again.findViewById<android.view.View>(R.id.btn_cancel)?.isShown == true && again.shown().contains("Taxi Pro") }
+        Screens.waitUntil(again, "the details") { again.findViewById<android.view.View>(R.id.btn_cancel)?.isShown == true && Screens.texts(again.window.decorView).contains("Taxi Pro") }
         again.click(R.id.btn_cancel)
         assertTrue(Screens.clickText(again.getString(R.string.yes).uppercase()))
-        again.await("the cancellation") { subscription()["status"] == "REJECTED" }
+        Screens.waitUntil(again, "the cancellation") { subscription()["status"] == "REJECTED" }
     }
 
     private fun subscription() = cards.subscriptions[rule.subscriber.msisdn]!!.single()

@@ -46,11 +46,9 @@ class WelradexActivityTest {
 
     private fun open() = Screens.start(WelradexActivity::class.java)
 
-    private fun Activity.shows(vararg wanted: String) = wanted.forEach { Screens.awaitText(this, it) }
-
     /** A tap, after the second that the app's single-click guard waits between taps. */
     private fun tap(text: String) {
-        Thread.sleep(1_050)
+        rule.pause()
         assertTrue(Screens.clickText(text))
         Screens.waitUntil { true }
     }
@@ -74,7 +72,7 @@ class WelradexActivityTest {
     @Test
     fun theChatAsksItsQuestionWithItsAnswersAndCancelEndsTheApplication() {
         val screen = open()
-        screen.shows("First pick your new number.", "Choose a number", "Cancel")
+        Screens.awaitText(screen, "First pick your new number.", "Choose a number", "Cancel")
         tap("Cancel")
         Screens.waitUntil { screen.isFinishing }
         Screens.waitUntil { synchronized(rule.server.state) { chat.applications.isEmpty() } }
@@ -83,7 +81,7 @@ class WelradexActivityTest {
     @Test
     fun theNumberPickedInTheSearchIsTheChatsAnswer() {
         val screen = open()
-        screen.shows("Choose a number")
+        Screens.awaitText(screen, "Choose a number")
         tap("Choose a number")
         val asked = Screens.nextStarted()!!
         assertEquals(WelradexChooseNumberActivity::class.java.name, asked.component!!.className)
@@ -91,11 +89,11 @@ class WelradexActivityTest {
         find(picker.window.decorView, BaseInputView::class.java)!!.setText("777")
         val numbers = find(picker.window.decorView, RecyclerView::class.java)!!
         Screens.waitUntil { numbers.isShown && numbers.adapter!!.itemCount == 1 && numbers.childCount == 1 && Screens.texts(numbers).any { it.contains("777") } }
-        Thread.sleep(1_050)
+        rule.pause()
         numbers.getChildAt(0).performClick()
         assertTrue(picker.isFinishing)
         shadowOf(screen).receiveResult(asked, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        screen.shows("Now choose a price plan.", "Choose a price plan")
+        Screens.awaitText(screen, "Now choose a price plan.", "Choose a price plan")
         assertTrue("CHOOSE_NUMBER" in application().answers)
     }
 
@@ -105,19 +103,19 @@ class WelradexActivityTest {
             chat.applications["90"] = ChatState.Application().apply { id = "90"; key = "key-90"; token = "device-token"; step = 1 }
         }
         val screen = open()
-        screen.shows("Choose a price plan")
+        Screens.awaitText(screen, "Choose a price plan")
         tap("Choose a price plan")
         Screens.waitUntil { screen.supportFragmentManager.fragments.any { it is WelradexSelectPricePlanFragment && it.isResumed } }
-        screen.shows("Start", "10 GB")
+        Screens.awaitText(screen, "Start", "10 GB")
         val plans = find(screen.supportFragmentManager.fragments.first { it is WelradexSelectPricePlanFragment }.requireView(),
             RecyclerView::class.java)!!
         plans.scrollToPosition(1)
         Screens.waitUntil { plans.findViewHolderForAdapterPosition(1) != null }
-        Thread.sleep(1_050)
+        rule.pause()
         (plans.findViewHolderForAdapterPosition(1) as SelectablePricePlanVH).vb.btnChoose.performClick()
-        screen.shows("Tell us about yourself.")
+        Screens.awaitText(screen, "Tell us about yourself.")
         Screens.waitUntil { "SELECT_PRICE_PLAN" in application().answers }
-        screen.shows("Personal data", "Region", "Date of birth")
+        Screens.awaitText(screen, "Personal data", "Region", "Date of birth")
     }
 
     @Test
@@ -128,13 +126,13 @@ class WelradexActivityTest {
             chat.applications["90"] = ChatState.Application().apply { id = "90"; key = "key-90"; token = "device-token"; step = 1 }
         }
         val screen = open()
-        screen.shows("Choose a price plan")
+        Screens.awaitText(screen, "Choose a price plan")
         tap("Choose a price plan")
         Screens.waitUntil { screen.supportFragmentManager.fragments.any { it is WelradexSelectPricePlanFragment && it.isResumed } }
         val plans = find(screen.supportFragmentManager.fragments.first { it is WelradexSelectPricePlanFragment }.requireView(),
             RecyclerView::class.java)!!
         Screens.waitUntil { plans.scrollToPosition(2); plans.findViewHolderForAdapterPosition(2) != null }
-        Thread.sleep(1_050)
+        rule.pause()
         (plans.findViewHolderForAdapterPosition(2) as SelectablePricePlanVH).vb.btnChoose.performClick()
 
         // The second duration (14 days), then its mandatory internet package (20 GB).
@@ -147,10 +145,10 @@ class WelradexActivityTest {
         Screens.waitUntil { Screens.texts(groups).contains("20 GB") }
         choose(groups.findViewHolderForAdapterPosition(0)!!.itemView, 1)
         Screens.waitUntil { config(kg.o.nurtelecom.tariffs.R.id.btn_continue).isEnabled }
-        Thread.sleep(1_050)
+        rule.pause()
         config(kg.o.nurtelecom.tariffs.R.id.btn_continue).performClick()
 
-        screen.shows("Tell us about yourself.")
+        Screens.awaitText(screen, "Tell us about yourself.")
         val chosen = synchronized(rule.server.state) { chat.selectedPricePlans.values.single() as Map<*, *> }
         assertEquals(30L, chosen["pricePlanId"])
         assertTrue(chosen["configuration"].toString().contains("\"id\":202"))
@@ -162,7 +160,7 @@ class WelradexActivityTest {
             chat.applications["90"] = ChatState.Application().apply { id = "90"; key = "key-90"; token = "device-token"; step = 2 }
         }
         val screen = open()
-        screen.shows("Personal data", "Region")
+        Screens.awaitText(screen, "Personal data", "Region")
         val form = screen.supportFragmentManager.fragments.first { it is WelradexInputFormFragment }.requireView()
         form.findViewWithTag<BaseInputView>("NAME").setText("Aibek Testov")
         // The region's choices come from the server; until then the field opens nothing.
@@ -170,7 +168,7 @@ class WelradexActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         Screens.waitUntil { form.findViewById<View>(kg.nurtelecom.chat_engine.R.id.btn_done).isEnabled }
         form.findViewById<View>(kg.nurtelecom.chat_engine.R.id.btn_done).performClick()
-        screen.shows("Where shall we bring the SIM card?")
+        Screens.awaitText(screen, "Where shall we bring the SIM card?")
         assertTrue("PERSONAL_DATA" in application().answers)
     }
 
@@ -187,6 +185,6 @@ class WelradexActivityTest {
         assertTrue(page.intent.getStringExtra(String::class.java.canonicalName)!!.endsWith("/chat/delivery?application_id=90"))
         page.setStringResultAndClose("Kievskaya 1, Bishkek")
         shadowOf(screen).receiveResult(request!!, shadowOf(page).resultCode, shadowOf(page).resultIntent)
-        screen.shows("Kievskaya 1, Bishkek", "Please sign the application.", "Sign the application")
+        Screens.awaitText(screen, "Kievskaya 1, Bishkek", "Please sign the application.", "Sign the application")
     }
 }

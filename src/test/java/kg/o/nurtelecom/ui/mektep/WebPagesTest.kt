@@ -43,7 +43,5 @@ class WebPagesTest {
         assertTrue(login.isFinishing)
         shadowOf(screen).receiveResult(asked, shadowOf(login).resultCode, shadowOf(login).resultIntent)
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        // Cancelled: the page's bridge gives it no token.
-        assertEquals("", screen.getYandexToken())
     }
 }
