@@ -219,8 +219,11 @@ class SaimaAccountTest {
         val screen = open(signedIn = true)
         tap(screen.page<ManageSaimaFragment>().vb.btnAccountControl)
         tap(screen.page<AccountControlFragment>().vb.tnvLangService)
-        screen.page<NotificationsLangFragment>().vb.run {
-            Screens.waitUntil { rbRussian.isChecked }
+        val page = screen.page<NotificationsLangFragment>()
+        page.vb.run {
+            // Checking the language it read sends it back to the server: that answer is waited for,
+            // else on a busy machine it can reach the server after the change and undo it.
+            Screens.waitUntil { rbRussian.isChecked && !page.viewModel.isLoadingNow() }
             rbKyrgyz.performClick()
         }
         Screens.waitUntil { account.language == "KG" }

@@ -2,6 +2,7 @@ package kg.o.nurtelecom.ui.services.tariff.special_tariffs.category
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -52,11 +53,24 @@ class SpecialTariffTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
-    /** Chooses the item after "Select" in [field] once its items came, until the form holds the choice (a list that comes again drops it). */
-    private fun choose(field: AccountDataTextInput, chosen: () -> Boolean) = Screens.waitUntil {
+    /** Picks the item after "Select" in [field] once its items came. */
+    private fun pick(field: AccountDataTextInput) {
         val spinner = field.binding.spinner
         if (spinner.count > 1 && spinner.selectedItemPosition != 1) spinner.setSelection(1)
-        chosen()
+    }
+
+    /** Chooses the item after "Select" in [field] until the form holds the choice (a list that comes again drops it). */
+    private fun choose(field: AccountDataTextInput, chosen: () -> Boolean) = Screens.waitUntil { pick(field); chosen() }
+
+    /**
+     * Picks the address's region, area and city, each once its list came; true once the form holds all three.
+     * A region's or an area's choice can be told twice (a posted notice and the layout's), and the list that
+     * comes again, even after the next field was chosen, drops the choice made in it: as a user would, the
+     * address is then chosen again.
+     */
+    private fun RequestApplicationActivity.pickAddress(): Boolean {
+        with(vb) { listOf(region, area, city).forEach { pick(it) } }
+        return vm.region?.regionId != null && vm.area?.area_id != null && vm.city?.city_id != null
     }
 
     @Test
@@ -81,9 +95,7 @@ class SpecialTariffTest {
         assertEquals(RequestApplicationActivity::class.java.name, asked.component?.className)
         val form = Screens.start(RequestApplicationActivity::class.java, asked)
         with(form.vb) {
-            choose(region) { form.vm.region?.regionId != null }
-            choose(area) { form.vm.area?.area_id != null }
-            choose(city) { form.vm.city?.city_id != null }
+            Screens.waitUntil { form.pickAddress() }
             school.setText("School 5")
             family.setText("Asanov")
             name.setText("Bakyt")
@@ -111,11 +123,12 @@ class SpecialTariffTest {
         shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(picture))
         Screens.waitUntil { form.vm.frontBirthdayCertPhoto != null }
 
-        // The area's choice can be told twice (a posted notice and the layout's), and the second list
-        // of cities drops the city: as a user would, it is chosen again before sending.
-        choose(form.vb.city) { form.vm.city?.city_id != null }
-        rule.pause()
-        Screens.press(form.vb.btnAction)
+        // A list of the address that came again drops a choice: the form is sent once it holds the whole
+        // address, and again if it did not yet, until it asks for confirmation.
+        Screens.waitUntil {
+            if (form.pickAddress()) Screens.press(form.vb.btnAction)
+            ShadowDialog.getLatestDialog().let { it is AlertDialog && it !is DatePickerDialog && it.isShowing }
+        }
         rule.confirm()
         Screens.waitUntil { form.isFinishing }
         val application = rule.services.applications.single()
