@@ -9,6 +9,7 @@ import kg.o.nurtelecom.ui.services.tariff.detail.DetailTariffFragment
 import kg.o.nurtelecom.ui.services.tariff.tariff_group.MyGroupActivity
 import launch.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,6 +29,8 @@ class TariffsTest {
 
         val detail = rule.shown(tariffs, DetailTariffFragment::class.java)
         Screens.waitUntil { detail.vb.btnConnect.isShown }
+        // "My group" is for the current group plan only.
+        assertFalse(Screens.shows(tariffs, tariffs.getString(R.string.my_group)))
         val balance = rule.subscriber.balance
         Screens.press(detail.vb.btnConnect)
         rule.confirm()
@@ -41,10 +44,11 @@ class TariffsTest {
         rule.services.groupNumbers(rule.subscriber.msisdn).add("996700111222")
         val push = NurPushItem(type = PushType.TARIFF, result = "104")
         val tariff = Screens.start(TariffHostActivity::class.java, TariffDescriptionNotification(rule.app, push).intents.last())
-        val detail = rule.shown(tariff, DetailTariffFragment::class.java)
-        // The row takes clicks once the group's numbers are counted.
-        Screens.waitUntil { detail.vb.btnPug.hasOnClickListeners() }
-        Screens.press(detail.vb.btnPug)
+        rule.shown(tariff, DetailTariffFragment::class.java)
+        // The row shows once the group's numbers are counted.
+        Screens.awaitText(tariff, tariff.getString(R.string.my_group))
+        rule.pause()
+        Screens.tap(tariff, tariff.getString(R.string.my_group))
 
         val group = rule.next(MyGroupActivity::class.java)
         Screens.awaitText(group, "700 111 222")
