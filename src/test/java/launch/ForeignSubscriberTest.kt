@@ -12,6 +12,7 @@ import kg.o.nurtelecom.ui.main.account.foreign_subs.NumberReservationActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import o.map.ui.MapActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -44,7 +45,8 @@ class ForeignSubscriberTest {
 
         val form = Screens.start(NumberReservationActivity::class.java, picked)
         Screens.awaitText(form, "+996 700 111 222")
-        Screens.press(form.vb.btnReserve)
+        assertFalse(Screens.shows(form, form.getString(R.string.reservation_blocked_info)))
+        Screens.tap(form, form.getString(R.string.reserve_number))
         var shown: Intent? = null
         Screens.waitUntil { Screens.nextStarted(Duration.ZERO)?.also { shown = it } != null }
         val map = Screens.start(MapActivity::class.java, shown!!)
