@@ -92,6 +92,7 @@ final class ServicesRoutes {
         route(server, services, "POST", "updateSubUserName", ServicesRoutes::nameSubNumber);
         route(server, services, "POST", "setSubUsersRanging", ServicesRoutes::orderSubNumbers);
         route(server, services, "POST", "updateChildBalanceNotification", ServicesRoutes::subNumberNotification);
+        route(server, services, "POST", "getSimExpiryDate", ServicesRoutes::simExpiry);
         route(server, services, "POST", "getRestrictions", ServicesRoutes::restrictions);
         route(server, services, "POST", "getMemberInfo", (call, s) -> memberInfo(call, corpGroupMember(call, s)));
         route(server, services, "POST", "o-bonus-processing/get-mobile-subscriber-status", ServicesRoutes::bonusStatus);
@@ -839,6 +840,12 @@ final class ServicesRoutes {
         }
         numbers.sort(java.util.Comparator.comparing(n -> positions.getOrDefault(n.msisdn, Integer.MAX_VALUE)));
         return true;
+    }
+
+    /** When the SIM of the managed number named by phoneNumber is blocked, and the server's time now. */
+    private static Object simExpiry(Call call, ServicesState services) {
+        ServicesState.SubNumber number = subNumberOf(call, services, call.require("phoneNumber"));
+        return Call.obj("expiryDate", number.simExpiryDate, "currentDate", System.currentTimeMillis());
     }
 
     /** Turns the low-balance notices of the managed number that the request model names (childBan) on or off. */

@@ -149,6 +149,8 @@ public final class ServicesState {
         public String customName;
         /** Whether the manager is told of this number's low balance. */
         public boolean balanceNotification;
+        /** When the number's SIM is blocked unless it is used again (epoch milliseconds); null when none is set. */
+        public Long simExpiryDate;
 
         public SubNumber(String msisdn, String ban, String customName) {
             this.msisdn = msisdn;

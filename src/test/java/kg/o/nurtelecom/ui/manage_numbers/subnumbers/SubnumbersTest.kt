@@ -12,8 +12,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.TimeUnit
 
-/** The managed numbers from the account tab's Sub-numbers row: listed, one opened and renamed from its edit menu. */
+/** The managed numbers from the account tab's Sub-numbers row: listed, one opened (with the days left until its SIM is blocked) and renamed from its edit menu. */
 @RunWith(RobolectricTestRunner::class)
 class SubnumbersTest {
 
@@ -23,7 +24,11 @@ class SubnumbersTest {
     @Test
     fun aNumberIsListedOpenedAndRenamed() {
         val mine = rule.services.subNumbers(rule.subscriber.msisdn)
-        mine.add(rule.services.newSubNumber("996700111222", "Son"))
+        // Its SIM is blocked at noon (UTC) 30 days from today unless used.
+        val today = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis())
+        mine.add(rule.services.newSubNumber("996700111222", "Son").apply {
+            simExpiryDate = TimeUnit.DAYS.toMillis(today + 30) + TimeUnit.HOURS.toMillis(12)
+        })
         val (_, account) = rule.openAccount()
         assertTrue(Screens.tap(account.vb.subNumbers))
         val screen = rule.next(SubnumbersActivity::class.java)
@@ -32,6 +37,9 @@ class SubnumbersTest {
         rule.pause()
         Screens.tap(screen, "Son")
         rule.shown(screen, SubnumberDetailsFragment::class.java)
+        Screens.awaitText(screen, screen.getString(R.string.sim_block_timer, 30L))
+        // The notice of the coming block, shown on the first visit, read and closed.
+        Screens.waitUntil { Screens.clickText(screen.getString(R.string.clearly)) }
 
         val menu = screen.toolbar.binding.toolbar.menu
         Screens.waitUntil { menu.findItem(R.id.btn_edit) != null }
