@@ -1,0 +1,64 @@
+package wallet.ui.favorites
+
+import android.content.Intent
+import android.view.View
+import com.fendatro.chili2.view.input.BaseInputView
+import com.google.gson.JsonObject
+import core.model.TargetTabs
+import kg.o.nurtelecom.ui.main.MainActivity
+import kg.o.nurtelecom.ui.services.ServicesServerRule
+import kg.o.nurtelecom.wallet.R
+import launch.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.WalletState
+import wallet.repository.identifiedWallet
+
+/** A favourite (job 4) renamed and deleted on its edit screen, opened from the wallet tab, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class FavoriteEditTest {
+
+    @get:Rule val rule = ServicesServerRule()
+
+    @Test
+    fun aFavouriteIsRenamedAndDeletedOnItsEditScreen() {
+        rule.identifiedWallet()
+        val server = WalletState.of(rule.server)
+        val id = server.nextFavoriteId++
+        server.favorites[id] = JsonObject().apply {
+            addProperty("id", id); addProperty("service_id", 17); addProperty("name", "Mum")
+            addProperty("account_input", "700123456"); addProperty("created_at", "2026-12-01T10:00:00")
+        }
+        val main = Screens.start(MainActivity::class.java,
+            Intent(Screens.app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", TargetTabs.WALLET))
+        Screens.nextStarted()
+        Screens.awaitText(main, "1 500")
+        rule.pause()
+        Screens.press(main.findViewById<View>(R.id.favorites_container).findViewById(com.fendatro.chili2.R.id.tv_action))
+        val favorites = rule.next(FavoritesActivity::class.java)
+
+        Screens.awaitText(favorites, "Mum")
+        shadowOf(favorites).clickMenuItem(R.id.action_edit_fav)
+        Screens.waitUntil(favorites, "the edit mode's rows") { favorites.findViewById<View>(R.id.ic_delete)?.isShown == true }
+        Screens.tap(favorites, "Mum")
+        Screens.waitUntil(favorites, "the edit screen") { favorites.findViewById<View>(R.id.et_title)?.isShown == true }
+        favorites.findViewById<BaseInputView>(R.id.et_title).setText("Mother")
+        favorites.findViewById<View>(R.id.save_btn).performClick()
+        Screens.waitUntil(favorites, "the new name stored") { server.favorites.getValue(id)["name"].asString == "Mother" }
+        Screens.waitUntil(favorites, "the list with the new name") {
+            favorites.findViewById<View>(R.id.ic_delete)?.isShown == true && Screens.shows(favorites, "Mother")
+        }
+
+        rule.pause()
+        Screens.tap(favorites, "Mother")
+        Screens.waitUntil(favorites, "the edit screen") { favorites.findViewById<View>(R.id.et_title)?.isShown == true }
+        shadowOf(favorites).clickMenuItem(R.id.mn_fav_delete)
+        rule.confirm()
+        Screens.waitUntil(favorites, "the favourite deleted") { server.favorites.isEmpty() }
+        Screens.awaitText(favorites, favorites.getString(R.string.favorites_count, 0))
+    }
+}
