@@ -8,7 +8,6 @@ import kg.o.nurtelecom.ui.main.MainActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import kg.o.nurtelecom.wallet.R
 import launch.Screens
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,8 +40,10 @@ class BankCardEditTest {
         Screens.waitUntil(cards, "the edit screen") { cards.findViewById<View>(R.id.input_card_name)?.isShown == true }
         cards.findViewById<EditText>(R.id.input_card_name).setText("Travel")
         cards.findViewById<View>(R.id.btn_save).performClick()
-        Screens.awaitText(cards, "Travel")
-        assertEquals("Travel", purse.cards.getValue("c1")["card_name"].asString)
+        Screens.waitUntil(cards, "the new name stored") { purse.cards.getValue("c1")["card_name"].asString == "Travel" }
+        Screens.waitUntil(cards, "the list with the new name") {
+            cards.findViewById<View>(R.id.input_card_name)?.isShown != true && Screens.shows(cards, "Travel")
+        }
 
         rule.pause()
         Screens.tap(cards, "Travel")
