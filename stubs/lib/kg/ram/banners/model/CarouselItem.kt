@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the kg.ram.banners carousel library (see ImageCarousel.kt): one slide.
+ */
 package kg.ram.banners.model
 
 /**

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the kg.ram.banners carousel library (see ImageCarousel.kt): its dp-to-pixel helper.
+ */
 package kg.ram.banners.utils
 
 import android.content.Context

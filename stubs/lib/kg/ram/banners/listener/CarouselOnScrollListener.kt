@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the kg.ram.banners carousel library (see ImageCarousel.kt): the listener of the carousel's scroll.
+ */
 package kg.ram.banners.listener
 
 import androidx.recyclerview.widget.RecyclerView
