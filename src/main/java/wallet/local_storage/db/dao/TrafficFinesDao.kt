@@ -30,7 +30,7 @@ interface TrafficFinesDao : BaseDao<Car> {
      * The argument is bound as given, so callers must add % wildcards themselves for a partial
      * match.
      */
-    @Query("SELECT * FROM car WHERE carNickname LIKE :query")
+    @Query("SELECT * FROM car WHERE fullName LIKE :query")
     fun getCarFinesBySearchQuery(query: String): Observable<List<Car>>
 
     @Delete

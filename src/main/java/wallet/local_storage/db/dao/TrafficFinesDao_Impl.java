@@ -230,7 +230,7 @@ public final class TrafficFinesDao_Impl implements TrafficFinesDao {
 
   @Override
   public Observable<List<Car>> getCarFinesBySearchQuery(final String query) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM car WHERE carNickname LIKE ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM car WHERE fullName LIKE ?", 1);
     _statement.bindString(1, query);
     return RxRoom.createObservable(__db, false, new String[]{"car"}, new Callable<List<Car>>() {
       @Override
