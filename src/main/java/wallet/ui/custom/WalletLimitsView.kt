@@ -53,7 +53,7 @@ class WalletLimitsView : LinearLayout {
         tv_first_limit_info.text = limit?.desc
         // The bar's max is set before progress, so progress is checked against the new maximum.
         pb_first_limit?.apply {
-            max() = limit?.maxProgress ?: 0
+            max = limit?.maxProgress ?: 0
             progress = limit?.progress ?: 0
         }
     }
@@ -64,7 +64,7 @@ class WalletLimitsView : LinearLayout {
                 limit?.maxProgress?.toSom?.toInt() ?: 0), HtmlCompat.FROM_HTML_MODE_LEGACY)
         tv_second_limit_info.text = limit?.desc
         pb_second_limit?.apply {
-            max() = limit?.maxProgress ?: 0
+            max = limit?.maxProgress ?: 0
             progress = limit?.progress ?: 0
         }
     }
