@@ -271,7 +271,7 @@ public final class CreditsRoutes {
             CreditsState.Client client = state.client(call.subscriber().msisdn);
             if (!"FUEL_CARD".equals(call.require("type"))) throw Call.fail("ValidationException");
             CreditsState.Application application = new CreditsState.Application(state.nextId++, state.nextId++, "FUEL_CARD",
-                    new CreditsState.Plan(0, "Fuel card", 30, 0, state.topCardLimit, 0, 0), state.topCardLimit);
+                    state.fuelCardPlan, state.topCardLimit);
             client.applications.put(application.id, application);
             client.topCards.add(new CreditsState.TopCard(application.id, state.topCardLimit));
             return Call.obj("applicationId", application.id, "workflowId", application.workflowId);

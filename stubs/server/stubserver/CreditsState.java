@@ -180,6 +180,8 @@ public final class CreditsState {
     public double scoringLimit = 10_000;
     /** Top-card limit for a new fuel card. */
     public double topCardLimit = 3_000;
+    /** A new fuel card's plan: its term, and its fee and interest in percent of the card's limit. */
+    public final Plan fuelCardPlan = new Plan(21, "Fuel card", 30, 0, topCardLimit, 2, 4);
     public final Map<String, Client> clients = new HashMap<>();
     long nextId = 1000;
 
