@@ -129,6 +129,10 @@ public final class FinesRoutes {
         public final Map<String, List<Request>> requests = new LinkedHashMap<>();
         /** The car registry that the car check reads, by licence plate. */
         public final Map<String, Map<String, Object>> registeredCars = new LinkedHashMap<>();
+        /** The registry's owner periods of each car, by licence plate, the first owner's first (the last one's is open). */
+        public final Map<String, List<Object>> carOwners = new LinkedHashMap<>();
+        /** The plates of the registry's cars under arrest. */
+        public final List<String> arrestedCars = new ArrayList<>();
         /** The land registry's plots by number: the owner's taxpayer number, address and area. */
         public final Map<String, Map<String, Object>> plots = new LinkedHashMap<>();
         public int catalogVersion = 1;
@@ -154,8 +158,13 @@ public final class FinesRoutes {
             terminals.add(Call.obj("title", "Terminal", "adress", "Bishkek, Kiev 77", "lat", 42.8765, "lng", 74.6045));
             registeredCars.put(TRY_PLATE, Call.obj("brand", "Toyota", "model", "Camry", "govPlate", TRY_PLATE, "year", 2015,
                     "engineVolume", 2500, "color", "White", "steering", "LEFT"));
+            carOwners.put(TRY_PLATE, List.of(Call.obj("order", 1, "dateFrom", "2015-03-01", "dateTo", "2019-05-01"),
+                    Call.obj("order", 2, "dateFrom", "2019-05-01")));
             registeredCars.put("01KG123XYZ", Call.obj("brand", "Honda", "model", "Fit", "govPlate", "01KG123XYZ", "year", 2008,
                     "engineVolume", 1300, "color", "Silver", "steering", "RIGHT"));
+            carOwners.put("01KG123XYZ", List.of(Call.obj("order", 1, "dateFrom", "2008-04-12", "dateTo", "2013-09-30"),
+                    Call.obj("order", 2, "dateFrom", "2013-09-30", "dateTo", "2020-01-15"), Call.obj("order", 3, "dateFrom", "2020-01-15")));
+            arrestedCars.add("01KG123XYZ");
             plots.put("12345", Call.obj("pin", TRY_INN, "address", "Chui region, Sokuluk, Lenin 15", "area", "0.12 ha"));
             plots.put("23456", Call.obj("pin", "20202199000456", "address", "Bishkek, Asanbai 7", "area", "0.06 ha"));
         }
@@ -583,9 +592,8 @@ public final class FinesRoutes {
             if (car == null) throw Call.fail("Car not found");
             fields.put("car", car);
             fields.put("violations", Call.obj("protocols", protocols));
-            fields.put("arestExists", false);
-            fields.put("ownersPeriod", List.of(Call.obj("order", 1, "dateFrom", "2015-03-01", "dateTo", "2019-05-01"),
-                    Call.obj("order", 2, "dateFrom", "2019-05-01")));
+            fields.put("arestExists", state.arrestedCars.contains(plate));
+            fields.put("ownersPeriod", state.carOwners.getOrDefault(plate, List.of()));
         } else {
             fields.put("status", request.status == 4 ? "Issued" : "Waiting for payment");
             if (request.status == 4) fields.put("result_link", "https://127.0.0.1/documents/" + request.id + ".pdf");
