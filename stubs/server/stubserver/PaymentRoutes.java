@@ -553,7 +553,7 @@ public final class PaymentRoutes {
         JsonObject info = fuel(sent);
         long amount = sent.has("amount") ? Math.round(Double.parseDouble(sent.get("amount").getAsString())) : 0;
         if (amount <= 0) throw Call.fail("Wrong amount");
-        String payer = sent.has("msisdn") ? sent.get("msisdn").getAsString() : OperatorState.TRY_MSISDN;
+        String payer = sent.has("msisdn") ? sent.get("msisdn").getAsString() : call.subscriber().msisdn;
         JsonObject invoice = new JsonObject();
         String id = nextId("fuel");
         invoice.addProperty("invoice_id", id);
@@ -622,7 +622,7 @@ public final class PaymentRoutes {
         JsonObject transfer = waitingTransfer(sent);
         if (transfer == null) return transferError(304, "No such transfer");
         if (transfer.has("received")) return transferError(201, "The transfer was received already");
-        WalletState.Purse purse = walletState.purse(sent.has("msisdn") ? sent.get("msisdn").getAsString() : OperatorState.TRY_MSISDN);
+        WalletState.Purse purse = walletState.purse(sent.has("msisdn") ? sent.get("msisdn").getAsString() : call.subscriber().msisdn);
         long amount = Math.round(transfer.get("amount").getAsDouble() * 100);
         if (purse.balance + amount > purse.maxBalance) return transferError(325, "The wallet's limit would be passed");
         purse.balance += amount;
