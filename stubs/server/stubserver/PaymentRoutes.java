@@ -395,16 +395,14 @@ public final class PaymentRoutes {
         }
         String requisite = transaction.has("user_field") ? transaction.get("user_field").getAsString() : "";
         if (serviceId == WALLET_TOP_UP) walletState.purse(requisite.replaceAll("\\D", "")).balance += amount;
-        else if (serviceId == BONUS_TOP_UP) {
-            WalletState.Purse topped = walletState.purse(requisite.replaceAll("\\D", ""));
-            topped.bonus += amount;
-            topped.bonusesEarned.merge(java.time.YearMonth.now(), amount, Long::sum);
-        } else if (!reachAccount(call, serviceId, requisite, transaction, amount / 100.0)) {
+        else if (!reachAccount(call, serviceId, requisite, transaction, amount / 100.0)) {
             // A number of the operator's own without its country code (996) is the subscriber's too.
             String digits = requisite.replaceAll("\\D", "");
             Subscriber subscriber = call.state.subscriber(digits.length() == 9 ? "996" + digits : digits);
             Map<String, Object> service = service(serviceId);
-            if (subscriber != null && service != null && Boolean.TRUE.equals(service.get("is_phone_number"))) {
+            // The bonus top-up (the balance screen's "Top up with bonuses") pays the number's mobile balance.
+            if (subscriber != null && (serviceId == BONUS_TOP_UP
+                    || service != null && Boolean.TRUE.equals(service.get("is_phone_number")))) {
                 subscriber.balance += amount / 100.0;
             }
         }
