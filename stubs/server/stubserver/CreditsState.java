@@ -144,11 +144,17 @@ public final class CreditsState {
             throw Call.fail("ISSUANCE_NOT_FOUND");
         }
 
-        /** A payment to the credit (som) from elsewhere than the credit account: it closes when nothing is owed. */
+        /**
+         * A payment to the credit (som) from elsewhere than the credit account, which the account's balance
+         * makes up (the app asks only for the debt less that balance): it closes when nothing is owed.
+         */
         public void repay(long id, double sum) {
             Credit credit = credit(id);
             if (!credit.isOpen()) throw Call.fail("ISSUANCE_IS_CLOSED");
             credit.paid += sum;
+            double drawn = Math.max(0, Math.min(balance, credit.owed()));
+            balance -= drawn;
+            credit.paid += drawn;
             if (credit.owed() <= 0) credit.status = "CLOSED";
         }
 

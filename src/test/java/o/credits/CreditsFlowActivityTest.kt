@@ -174,7 +174,7 @@ class CreditsFlowActivityTest {
         stubserver.WalletState.of(rule.server).purse(rule.subscriber.msisdn).balance = 500_000
         val credit = client.credits[0]
         val (screen, info) = openCredit()
-        // The credit account's 250 don't cover it: the e-wallet pays the rest after the notice.
+        // The credit account's 250 don't cover it: the e-wallet pays the rest after the notice, and the account's 250 go to it too.
         click(info.requireView().findViewById(R.id.btn_main))
         // The dialog's button shows its label in capitals.
         Screens.waitUntil { Screens.clickText(screen.getString(R.string.clearly).uppercase()) || Screens.clickText(screen.getString(R.string.clearly)) }
@@ -186,7 +186,7 @@ class CreditsFlowActivityTest {
         }
         val payment = started.first { it.component?.className == "wallet.ui.payment.PaymentFlowActivity" }
         payInTheWallet(rule.core.getAppPreferences(), payment)
-        assertEquals(250.0, credit.owed(), 0.001)
+        assertEquals(listOf("CLOSED", 0.0), listOf(credit.status, client.balance))
     }
 
     @Test
