@@ -23,9 +23,9 @@ import javax.crypto.Cipher;
 
 /**
  * The app's CardIssuanceRequestInterceptor posts {"cmd", "identity" (the phone), "pubKey", "data":
- * {form fields}}; the answer is {"data": result}, or {"error": {"code"}}, which its converter throws
- * as WalletApiException. PINs and card data come RSA-encrypted with the key of getPublicKey; the
- * card's number and CVV go back encrypted with the public key that the app sends.
+ * {form fields}}; the answer is {"data": result}, or {"error": {"code", "description"}}, which its converter
+ * throws as WalletApiException, whose description the screens show. PINs and card data come RSA-encrypted
+ * with the key of getPublicKey; the card's number and CVV go back encrypted with the public key that the app sends.
  */
 final class CardsRoutes {
 
@@ -154,7 +154,7 @@ final class CardsRoutes {
             try {
                 return new Call.Reply(200, Call.GSON.toJson(Call.obj("data", handler.handle(data, owner, request))));
             } catch (Call.Failure | GeneralSecurityException failure) {
-                return new Call.Reply(200, Call.GSON.toJson(Call.obj("error", Call.obj("code", 1, "message", failure.getMessage()))));
+                return new Call.Reply(200, Call.GSON.toJson(Call.obj("error", Call.obj("code", 1, "description", failure.getMessage()))));
             }
         });
     }

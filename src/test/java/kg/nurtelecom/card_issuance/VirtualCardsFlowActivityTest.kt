@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import storage.database.wallet.model.InternalCardType
 import storage.prefs.AppPreferences
 import stubserver.CardsState
@@ -242,6 +243,20 @@ class VirtualCardsFlowActivityTest {
         flow.confirmCardAndTypeNewPin(card, "2580")
 
         flow.await { card.pin == "2580" }
+    }
+
+    @Test
+    fun wrongCardDataIsRefusedWithTheServersReason() {
+        val card = cards.issue(phone, "ELCART").apply { state = "OPEN" }
+        val flow = open(card.uuid, InternalCardType.ELCART)
+        flow.await { flow.findViewById<View>(R.id.btn_assign)?.isShown == true }
+        flow.click(R.id.btn_assign)
+        flow.await { flow.findViewById<View>(R.id.et_card_number)?.isShown == true }
+        flow.findViewById<view.input.CardNumberEditText>(R.id.et_card_number).setInputText("0000 0000")
+        flow.findViewById<com.fendatro.chili2.view.input.BaseInputView>(R.id.et_card_expiration_date).setText("12 / 30")
+        flow.click(R.id.btn_confirm)
+
+        flow.await { ShadowDialog.getLatestDialog()?.let { Screens.texts(it.window!!.decorView) }?.contains("The card's data is wrong") == true }
     }
 
     @Test
