@@ -606,7 +606,8 @@ public final class WalletRoutes {
 
     /**
      * The wallet home's last operations, newest first, as the card-issuance Transaction; the
-     * request is the signed {cmd, identity, data} body, the answer sits under "json".
+     * request is the signed {cmd, identity, data} body, the answer sits under "data" (the
+     * envelope of the app's HeaderHashResponseConverterFactory).
      */
     private Object lastTransactions(Call call) {
         JsonElement identity = call.json().get("identity");
@@ -615,14 +616,15 @@ public final class WalletRoutes {
         java.util.Collections.reverse(operations);
         List<Object> transactions = new ArrayList<>();
         for (JsonObject operation : operations.subList(0, Math.min(10, operations.size()))) {
-            boolean charge = !operation.get("isCharge").getAsBoolean();
+            // isCharge marks money coming in, which the app's history shows as DEBIT (+), as the cards' history does.
+            boolean incoming = operation.get("isCharge").getAsBoolean();
             transactions.add(Call.obj("transactionName", operation.get("site_name").getAsString(),
                     "transactionId", operation.get("trans_id").getAsLong(),
                     "transactionTotalAmount", operation.get("amount").getAsLong() / 100.0,
-                    "transactionDirection", charge ? "DEBIT" : "CREDIT", "transactionState", "SUCCESS",
+                    "transactionDirection", incoming ? "DEBIT" : "CREDIT", "transactionState", "SUCCESS",
                     "transactionDate", LocalDateTime.parse(operation.get("date_add").getAsString(), WalletState.DATE)
                             .format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)));
         }
-        return new Call.Reply(200, Call.GSON.toJson(Call.obj("json", Call.obj("transactions", transactions))));
+        return new Call.Reply(200, Call.GSON.toJson(Call.obj("data", Call.obj("transactions", transactions))));
     }
 }

@@ -312,6 +312,18 @@ class WalletHomeTest {
     }
 
     @Test
+    fun theTabListsItsLatestOperations() {
+        val main = home()
+        val operations = content(main).requireView().findViewById<View>(R.id.rv_history)
+        try {
+            // The mobile top-up of 50 som, paid from the wallet: money going out.
+            Screens.waitUntil { Screens.texts(operations).let { it.contains("Mobile operator") && it.any { text -> text.startsWith("-50") } } }
+        } catch (e: AssertionError) {
+            throw AssertionError("the last operations show ${Screens.texts(operations)}")
+        }
+    }
+
+    @Test
     fun unpaidInvoicesListTheInvoicesIssuedToMe() {
         val main = home()
         Screens.waitUntil { content(main).requireView().findViewById<View>(R.id.invoice_indicator_cell).isShown }
