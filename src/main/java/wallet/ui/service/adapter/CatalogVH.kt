@@ -9,6 +9,7 @@ import core.extension.setOnSingleClickListener
 import core.model.Searchable
 import kg.o.nurtelecom.wallet.R
 import view.divider.vh.CoreViewHolder
+import wallet.model.ServiceCategory
 
 class CatalogVH : CoreViewHolder<Searchable> {
 
@@ -35,7 +36,8 @@ class CatalogVH : CoreViewHolder<Searchable> {
         (itemView as BaseCellView).apply {
             id = R.id.serviceCategoryId
             setIcon(item.getServiceIcon(context))
-            setTitle(item.getServiceName())
+            // The bundled categories (-3, government services) have their title in the app's words.
+            setTitle((item as? ServiceCategory)?.getLocalizedTitle(context) ?: item.getServiceName())
         }
     }
 
