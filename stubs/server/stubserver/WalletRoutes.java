@@ -605,7 +605,7 @@ public final class WalletRoutes {
     }
 
     /**
-     * The wallet home's last operations, newest first, as the card-issuance Transaction; the
+     * The wallet home's last operations, newest first, as the card-issuance Transaction (amounts in tiyin); the
      * request is the signed {cmd, identity, data} body, the answer sits under "data" (the
      * envelope of the app's HeaderHashResponseConverterFactory).
      */
@@ -620,7 +620,7 @@ public final class WalletRoutes {
             boolean incoming = operation.get("isCharge").getAsBoolean();
             transactions.add(Call.obj("transactionName", operation.get("site_name").getAsString(),
                     "transactionId", operation.get("trans_id").getAsLong(),
-                    "transactionTotalAmount", operation.get("amount").getAsLong() / 100.0,
+                    "transactionTotalAmount", operation.get("amount").getAsDouble(),
                     "transactionDirection", incoming ? "DEBIT" : "CREDIT", "transactionState", "SUCCESS",
                     "transactionDate", LocalDateTime.parse(operation.get("date_add").getAsString(), WalletState.DATE)
                             .format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)));
