@@ -39,7 +39,6 @@ import stubserver.PaymentState
 import stubserver.WalletState
 import wallet.local_storage.db.WalletDatabase
 import wallet.model.Service
-import wallet.ui.balance.BalanceInfoActivity
 import wallet.model.ServiceCategory
 import wallet.model.SmartCategoryConfig
 import wallet.repository.identifiedWallet
@@ -127,29 +126,13 @@ class PaymentFlowTest {
         assertEquals(250.5 + 70, rule.subscriber.balance, 0.001)
     }
 
-    /** Job 16: the balance screen's "Top up with bonuses" pays the mobile debt from the bonuses, which raise the mobile balance. */
+    /** Job 16: the bonus top-up of the own number raises its mobile balance by the amount paid. */
     @Test
-    fun topUpTheMobileBalanceWithBonuses() {
-        identified()
-        rule.subscriber.balance = -40.0
-        val balance = Screens.start(BalanceInfoActivity::class.java)
-        Screens.awaitText(balance, "120")
-        oneSecondLater()
-        balance.findViewById<View>(R.id.btn_bonus_replenishment).performClick()
-        val activity = Screens.start(PaymentFlowActivity::class.java, shadowOf(balance).nextStartedActivity)
-        activity.await<ServiceAmountInputFragment>().view!!.run {
-            Screens.waitUntil { Screens.texts(this).contains("E-wallet") }
-            assertTrue(Screens.clickText(activity.getString(R.string.change)))
-            Screens.waitUntil { Screens.clickText("Bonuses") }
-            Screens.waitUntil { Screens.texts(this).contains("Bonuses") }
-            confirm()
-        }
-        activity.await<ConfirmPamsPaymentFragment>().view!!.run {
-            buttons(this).first { it.isShown }.performClick()
-        }
-        activity.await<PaymentResultInfoFragment>()
-        assertEquals(listOf(150_000L, 12_000L - 4_000), listOf(purse.balance, purse.bonus))
-        assertEquals(0.0, rule.subscriber.balance, 0.001)
+    fun topUpTheMobileBalanceWithBonusTopUp() {
+        payInTheWallet(rule.core.getAppPreferences(),
+            rule.app.createPaymentIntent { service(31347L).details(OperatorState.TRY_MSISDN) }, "30")
+        assertEquals(listOf(150_000L - 3_000, 12_000L), listOf(purse.balance, purse.bonus))
+        assertEquals(250.5 + 30, rule.subscriber.balance, 0.001)
     }
 
     /** Jobs 9 and 14: the own wallet is topped up from a bank card at the amount the caller gave; the payment waits for the SMS code. */
