@@ -126,12 +126,13 @@ class PaymentFlowTest {
         assertEquals(250.5 + 70, rule.subscriber.balance, 0.001)
     }
 
-    /** Job 16: the bonuses are topped up from the e-wallet at the amount paid. */
+    /** Job 16: the bonus top-up of the own number raises its mobile balance by the amount paid. */
     @Test
-    fun topUpTheBonusesFromTheWallet() {
+    fun topUpTheMobileBalanceWithBonusTopUp() {
         payInTheWallet(rule.core.getAppPreferences(),
             rule.app.createPaymentIntent { service(31347L).details(OperatorState.TRY_MSISDN) }, "30")
-        assertEquals(listOf(150_000L - 3_000, 12_000L + 3_000), listOf(purse.balance, purse.bonus))
+        assertEquals(listOf(150_000L - 3_000, 12_000L), listOf(purse.balance, purse.bonus))
+        assertEquals(250.5 + 30, rule.subscriber.balance, 0.001)
     }
 
     /** Jobs 9 and 14: the own wallet is topped up from a bank card at the amount the caller gave; the payment waits for the SMS code. */
