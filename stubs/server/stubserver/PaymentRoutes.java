@@ -28,11 +28,11 @@ import com.google.gson.JsonParser;
 /**
  * Amounts are in tiyin (1/100 som) except the catalogue's commission tiers and limits, which are
  * in som as the app's ServiceCommission and PaymentLimit read them. Payment methods are the app's
- * PaymentMethod list: {"amount": tiyin, "payment_id": "1" e-wallet, "34" bonus, "11:card_id" card}.
+ * PaymentMethod list: {"amount": tiyin, "payment_id": "1" e-wallet, "34" bonus, "24" mobile balance, "11:card_id" card}.
  */
 public final class PaymentRoutes {
 
-    static final String E_WALLET = "1", BANK_CARD = "11", BONUS = "34";
+    static final String E_WALLET = "1", BANK_CARD = "11", BONUS = "34", MOBILE_BALANCE = "24";
     /** The catalogue's services that top up the payer's own wallet and bonus balance. */
     static final long WALLET_TOP_UP = 8580, BONUS_TOP_UP = 31347;
     /** Error codes the app's result screen tells apart. */
@@ -122,7 +122,7 @@ public final class PaymentRoutes {
         return Call.obj("type", WalletRoutes.param(call, "type"), "limits", limits);
     }
 
-    /** The purse's e-wallet (chosen first) and bonuses, then its bank cards. */
+    /** The purse's e-wallet (chosen first), bonuses and the payer's mobile balance, then its bank cards. */
     private Object sources(Call call) {
         WalletState.Purse purse = wallet.purse(call);
         List<Object> wallets = new ArrayList<>();
@@ -130,6 +130,9 @@ public final class PaymentRoutes {
                 "paymentSourceState", Call.obj("isSelected", true, "status", "ACTIVE", "isAvailableForMixedPay", true)));
         wallets.add(Call.obj("paymentSourceName", "Bonuses", "paymentSourceId", BONUS, "paymentSourceBalance", purse.bonus,
                 "paymentSourceState", Call.obj("isSelected", false, "status", "ACTIVE", "isAvailableForMixedPay", true)));
+        wallets.add(Call.obj("paymentSourceName", "Mobile balance", "paymentSourceId", MOBILE_BALANCE,
+                "paymentSourceBalance", Math.round(call.subscriber().balance * 100),
+                "paymentSourceState", Call.obj("isSelected", false, "status", "ACTIVE", "isAvailableForMixedPay", false)));
         List<Object> cards = new ArrayList<>();
         for (JsonObject card : purse.cards.values()) {
             cards.add(Call.obj("paymentSourceName", card.get("card_name").getAsString(), "paymentSourceId", BANK_CARD,
@@ -374,7 +377,7 @@ public final class PaymentRoutes {
         long serviceId = transaction.get("service_id").getAsLong();
         long amount = transaction.get("amount").getAsLong();
         long commission = commission(service(serviceId), amount);
-        long fromWallet = 0, fromBonus = 0;
+        long fromWallet = 0, fromBonus = 0, fromMobile = 0;
         boolean commissionTaken = false;
         for (JsonElement element : methods) {
             JsonObject method = element.getAsJsonObject();
@@ -386,11 +389,12 @@ public final class PaymentRoutes {
             }
             if (source.equals(E_WALLET)) fromWallet += part;
             else if (source.equals(BONUS)) fromBonus += part;
+            else if (source.equals(MOBILE_BALANCE)) fromMobile += part;
             else if (!source.startsWith(BANK_CARD + ":") || !purse.cards.containsKey(source.substring(3))) {
                 throw Call.fail("Unknown payment source " + source);
             }
         }
-        if (fromWallet > purse.balance || fromBonus > purse.bonus) {
+        if (fromWallet > purse.balance || fromBonus > purse.bonus || fromMobile / 100.0 > call.subscriber().balance) {
             return WalletRoutes.error(NOT_ENOUGH_MONEY, "Not enough money");
         }
         String requisite = transaction.has("user_field") ? transaction.get("user_field").getAsString() : "";
@@ -410,6 +414,7 @@ public final class PaymentRoutes {
         }
         purse.balance -= fromWallet;
         purse.bonus -= fromBonus;
+        call.subscriber().balance -= fromMobile / 100.0;
         state.serviceAccounts.merge(serviceId + ":" + requisite, amount, Long::sum);
         String invoiceId = transaction.get("invoice_id").getAsString();
         for (JsonObject issued : purse.invoices) {

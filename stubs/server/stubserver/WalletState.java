@@ -206,11 +206,12 @@ public final class WalletState {
 
         // The own number's top-up moves the subscriber's mobile balance (PaymentRoutes.settle).
         Map<String, Object> phone = Call.obj("id", 17L, "parent", 1L, "title", "Mobile operator", "priority", 1,
-                "is_phone_number", true, "fields", Call.obj("mask", "XXX-XXX-XXX"));
-        Map<String, Object> internet = Call.obj("id", 31L, "parent", 2L, "title", "Home internet", "priority", 2);
+                "is_phone_number", true, "fields", Call.obj("mask", "XXX-XXX-XXX", "regex", "(0|996|\\+996)?(70\\d|50\\d)-?\\d{3}-?\\d{3}"));
+        Map<String, Object> internet = Call.obj("id", 31L, "parent", 2L, "title", "Home internet", "priority", 2,
+                "fields", Call.obj("regex", "\\d+"));
         // The home internet account's refill (ManageSaimaFragment), paid to the account number (SaimaState).
         Map<String, Object> homeInternet = Call.obj("id", 62L, "parent", 2L, "title", "Home internet refill", "priority", 3,
-                "fields", Call.obj("title", "Personal account", "type", "NUMBER", "mask", "XXXXXXX"));
+                "fields", Call.obj("title", "Personal account", "type", "NUMBER", "mask", "XXXXXXX", "regex", "\\d{7}"));
         categories.add(category(1, "Mobile operators", phone));
         categories.add(category(2, "Internet", internet, homeInternet));
         // The services that top up the own wallet (PaymentRoutes.WALLET_TOP_UP) and bonuses (BONUS_TOP_UP), paid to a phone.

@@ -71,8 +71,10 @@ data class Service(
     var customSums: List<Int>? = null,
 ) : Serializable, Searchable {
 
-    // Columns that the ServiceDao queries read; the defaults make a service visible to every group.
-    var visibilityRuleId: Long = -1
+    // Columns that the ServiceDao queries read. A service has no visibility rule of its own unless
+    // the catalogue gives one: the visibility filters (getServices, getServiceCatalogAsList) pass
+    // the catalogue's categories, stored as rows of this table with theirs.
+    var visibilityRuleId: Long = 0
     var isActive: Boolean = true
     var createdDate: String? = null
     var isQrActive: Boolean = false

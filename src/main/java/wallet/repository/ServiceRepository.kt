@@ -116,7 +116,16 @@ class ServiceRepository @Inject constructor(
      * the tables are refilled from scratch rather than merged.
      */
     private fun saveSubCategoriesAndServicesToDB(categories: List<ServiceCategory>) {
-        val allServices = mutableListOf<Service>()
+        // The categories are rows of the Service table too, as the catalogue's list reads them
+        // (getServiceCatalogAsList); kept out of search. First, so a service of the same id replaces one.
+        val allServices = categories.mapTo(mutableListOf()) { category ->
+            Service(id = category.id, parentId = category.parentId, priority = category.priority.toInt(),
+                title = category.title.orEmpty(), description = category.description, imgLink = category.imgLink,
+                hiddenFromSearch = true, config = category.config.orEmpty()).apply {
+                visibilityRuleId = category.visibilityRuleId
+                isActive = category.isActive
+            }
+        }
         val subCategories = mutableListOf<SubCategory>()
         db.serviceDao().apply {
             deleteAllSubcategory()
