@@ -122,7 +122,7 @@ public final class PaymentRoutes {
         return Call.obj("type", WalletRoutes.param(call, "type"), "limits", limits);
     }
 
-    /** The purse's e-wallet (chosen first), bonuses and the payer's mobile balance, then its bank cards. */
+    /** The purse's e-wallet (chosen first) and bonuses, its bank cards, then the payer's mobile balance. */
     private Object sources(Call call) {
         WalletState.Purse purse = wallet.purse(call);
         List<Object> wallets = new ArrayList<>();
@@ -130,9 +130,6 @@ public final class PaymentRoutes {
                 "paymentSourceState", Call.obj("isSelected", true, "status", "ACTIVE", "isAvailableForMixedPay", true)));
         wallets.add(Call.obj("paymentSourceName", "Bonuses", "paymentSourceId", BONUS, "paymentSourceBalance", purse.bonus,
                 "paymentSourceState", Call.obj("isSelected", false, "status", "ACTIVE", "isAvailableForMixedPay", true)));
-        wallets.add(Call.obj("paymentSourceName", "Mobile balance", "paymentSourceId", MOBILE_BALANCE,
-                "paymentSourceBalance", Math.round(call.subscriber().balance * 100),
-                "paymentSourceState", Call.obj("isSelected", false, "status", "ACTIVE", "isAvailableForMixedPay", false)));
         List<Object> cards = new ArrayList<>();
         for (JsonObject card : purse.cards.values()) {
             cards.add(Call.obj("paymentSourceName", card.get("card_name").getAsString(), "paymentSourceId", BANK_CARD,
@@ -142,7 +139,11 @@ public final class PaymentRoutes {
         }
         return Call.obj("paymentSourceGroups", List.of(
                 Call.obj("paymentSourceGroupName", "Wallet", "paymentSourceGroupList", wallets),
-                Call.obj("paymentSourceGroupName", "Cards", "paymentSourceGroupList", cards)));
+                Call.obj("paymentSourceGroupName", "Cards", "paymentSourceGroupList", cards),
+                Call.obj("paymentSourceGroupName", "Mobile", "paymentSourceGroupList", List.of(
+                        Call.obj("paymentSourceName", "Mobile balance", "paymentSourceId", MOBILE_BALANCE,
+                                "paymentSourceBalance", Math.round(call.subscriber().balance * 100),
+                                "paymentSourceState", Call.obj("isSelected", false, "status", "ACTIVE", "isAvailableForMixedPay", false))))));
     }
 
     private static JsonArray methods(Call call) {

@@ -45,7 +45,8 @@ class ServiceRepositoryServerTest {
         repository.fetchAndUpdateServiceCatalog().await(rule).assertNoErrors()
         assertEquals("Home internet", repository.fetchServiceById(31)?.title)
         val found = repository.searchByQueryInDB("Mobile").await(rule).values().single()
-        assertEquals(listOf(17L), found.filterIsInstance<Service>().map { it.id })
+        // The category "Mobile operators" is a row of the services' table too, kept out of search (ServiceSearchAdapter).
+        assertEquals(listOf(17L), found.filterIsInstance<Service>().filter { it.hiddenFromSearch != true }.map { it.id })
 
         val asked = repository.requestNewService("City gym", "pay the monthly pass").test()
         rule.await { asked.valueCount() > 0 || asked.errorCount() > 0 }

@@ -23,6 +23,8 @@ import stubserver.Call
 import stubserver.PaymentState
 import org.junit.Assert.assertFalse
 import wallet.ui.withdrawal.cashout_terminals.TerminalsOnMapFragment
+import wallet.ui.withdrawal.cashing_out.WithdrawalDetailsFragment
+import wallet.ui.withdrawal.cashing_out.WithdrawalResultFragment
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -124,10 +126,15 @@ class WalletHomeTest {
     }
 
     @Test
-    fun catalogueListsTheServersCategories() {
+    fun catalogueListsTheServersCategoriesAndACategoryOpensItsServices() {
         val catalogue = tap(home(), R.id.payment_catalog)
-        Screens.awaitText(catalogue, "Mobile operator")
-        Screens.awaitText(catalogue, "Home internet")
+        Screens.awaitText(catalogue, "Mobile operators")
+        Screens.awaitText(catalogue, "Internet")
+        assertFalse(Screens.shows(catalogue, "Home internet"))
+        Screens.tap(catalogue, "Internet")
+        Screens.awaitText(catalogue, "All internet")
+        Screens.tap(catalogue, "All internet")
+        Screens.awaitText(catalogue, "Home internet refill")
     }
 
     @Test
@@ -194,6 +201,21 @@ class WalletHomeTest {
         val limits = { Screens.texts(withdrawal.window.decorView).filter { it.startsWith("Limit left") } }
         Screens.waitUntil { limits().size == 2 }
         assertEquals(listOf<String>(), limits().filter { it.contains("null") })
+    }
+
+    @Test
+    fun aCashOutAtTheDeskEndsOnItsResult() {
+        val withdrawal = tap(home(), R.id.bcv_wallet) as FragmentActivity
+        clickable(withdrawal.findViewById(R.id.pcv_cashout))!!.performClick()
+        Screens.waitUntil { Screens.clickText(withdrawal.getString(R.string.bank_cashout)) }
+        // The desk checks the code the screen shows, and the server approves the cash-out.
+        Screens.waitUntil { find(withdrawal.supportFragmentManager, WithdrawalDetailsFragment::class.java)?.view?.isShown == true }
+        withdrawal.findViewById<BaseInputView>(R.id.amount_input).setText("200")
+        rule.pause()
+        withdrawal.findViewById<View>(R.id.btn_withdraw).performClick()
+        Screens.waitUntil { find(withdrawal.supportFragmentManager, WithdrawalResultFragment::class.java)?.view?.isShown == true }
+        Screens.awaitText(withdrawal, withdrawal.getString(R.string.withdrawal_succeed_label))
+        assertEquals(150_000L - 20_200, purse.balance)
     }
 
     @Test
