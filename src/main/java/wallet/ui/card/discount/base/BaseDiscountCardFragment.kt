@@ -12,6 +12,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.activity.addCallback
 import androidx.annotation.DrawableRes
+import androidx.core.view.isVisible
 import core.base_new.fragment.NavigatedBaseFragment
 import core.extension.invisible
 import core.extension.showMessage
@@ -157,7 +158,7 @@ abstract class BaseDiscountCardFragment :
                 appActivity.window.decorView.getWindowVisibleDisplayFrame(this)
                 if (height() < activityHeight) {
                     vb.llBarcode.gone()
-                } else {
+                } else if (!vb.llBarcode.isVisible) {
                     vb.llBarcode.visible()
                     vb.bcivWallpaper.requestLayout()
                 }
