@@ -243,14 +243,14 @@ class VirtualCardsFlowActivityTest {
     fun wrongCardDataIsRefusedWithTheServersReason() {
         val card = cards.issue(phone, "ELCART").apply { state = "OPEN" }
         val flow = open(card.uuid, InternalCardType.ELCART)
-        flow.await { flow.findViewById<View>(R.id.btn_assign)?.isShown == true }
+        Screens.waitUntil(flow) { flow.findViewById<View>(R.id.btn_assign)?.isShown == true }
         flow.click(R.id.btn_assign)
-        flow.await { flow.findViewById<View>(R.id.et_card_number)?.isShown == true }
+        Screens.waitUntil(flow) { flow.findViewById<View>(R.id.et_card_number)?.isShown == true }
         flow.findViewById<view.input.CardNumberEditText>(R.id.et_card_number).setInputText("0000 0000")
         flow.findViewById<com.fendatro.chili2.view.input.BaseInputView>(R.id.et_card_expiration_date).setText("12 / 30")
         flow.click(R.id.btn_confirm)
 
-        flow.await { ShadowDialog.getLatestDialog()?.let { Screens.texts(it.window!!.decorView) }?.contains("The card's data is wrong") == true }
+        Screens.waitUntil(flow) { ShadowDialog.getLatestDialog()?.let { Screens.texts(it.window!!.decorView) }?.contains("The card's data is wrong") == true }
     }
 
     @Test
