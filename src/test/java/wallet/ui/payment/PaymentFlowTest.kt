@@ -41,6 +41,7 @@ import wallet.local_storage.db.WalletDatabase
 import wallet.model.Service
 import wallet.model.ServiceCategory
 import wallet.model.SmartCategoryConfig
+import wallet.ui.balance.BalanceInfoActivity
 import wallet.repository.identifiedWallet
 import wallet.ui.payment.amount_input.custom_service.CustomServiceAmountInputFragment
 import wallet.ui.payment.amount_input.invoice.InvoiceAmountInputFragment
@@ -126,13 +127,34 @@ class PaymentFlowTest {
         assertEquals(250.5 + 70, rule.subscriber.balance, 0.001)
     }
 
-    /** Job 16: the bonus top-up of the own number raises its mobile balance by the amount paid. */
+    /** Job 16: the balance screen's "Top up with bonuses" pays the mobile debt from the bonuses, which raise the mobile balance. */
     @Test
-    fun topUpTheMobileBalanceWithBonusTopUp() {
-        payInTheWallet(rule.core.getAppPreferences(),
-            rule.app.createPaymentIntent { service(31347L).details(OperatorState.TRY_MSISDN) }, "30")
-        assertEquals(listOf(150_000L - 3_000, 12_000L), listOf(purse.balance, purse.bonus))
-        assertEquals(250.5 + 30, rule.subscriber.balance, 0.001)
+    fun topUpTheMobileBalanceWithBonuses() {
+        identified()
+        rule.subscriber.balance = -40.0
+        // The main screen caches the payment sources (the bonuses among them) that the payment checks the bonuses against.
+        val (_, account) = rule.openAccount()
+        Screens.waitUntil { account.vb.balanceView.performClick() }
+        val balance = rule.next(BalanceInfoActivity::class.java)
+        // The bonuses and the mobile debt they cover, which the button prefills.
+        Screens.awaitText(balance, "120")
+        Screens.waitUntil { Screens.texts(balance.window.decorView).any { it.contains("40,00") } }
+        oneSecondLater()
+        balance.findViewById<View>(R.id.btn_bonus_replenishment).performClick()
+        val activity = rule.next(PaymentFlowActivity::class.java)
+        activity.await<ServiceAmountInputFragment>().view!!.run {
+            Screens.waitUntil { Screens.texts(this).contains("E-wallet") }
+            assertTrue(Screens.clickText(activity.getString(R.string.change)))
+            Screens.waitUntil { Screens.clickText("Bonuses") }
+            Screens.waitUntil { Screens.texts(this).contains("Bonuses") }
+            confirm()
+        }
+        activity.await<ConfirmPamsPaymentFragment>().view!!.run {
+            buttons(this).first { it.isShown }.performClick()
+        }
+        activity.await<PaymentResultInfoFragment>()
+        assertEquals(listOf(150_000L, 12_000L - 4_000), listOf(purse.balance, purse.bonus))
+        assertEquals(0.0, rule.subscriber.balance, 0.001)
     }
 
     /** Jobs 9 and 14: the own wallet is topped up from a bank card at the amount the caller gave; the payment waits for the SMS code. */
