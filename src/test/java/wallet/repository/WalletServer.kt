@@ -1,8 +1,12 @@
 package wallet.repository
 
+import android.content.Intent
 import androidx.lifecycle.ViewModel
 import core.base.BaseVM
+import core.model.TargetTabs
+import kg.o.nurtelecom.ui.main.MainActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
+import launch.Screens
 import storage.database.wallet.model.WalletAccountStatus
 import storage.database.wallet.model.WalletAccountType
 import storage.database.wallet.model.WalletIdentificationInfo
@@ -32,4 +36,13 @@ internal fun ServicesServerRule.identifiedWallet(type: WalletAccountType = Walle
     core.getAppPreferences().walletIdentificationInfo = WalletIdentificationInfo().apply {
         setData(type, type, WalletAccountStatus.IDENTIFIED)
     }
+}
+
+/** The main screen on the wallet tab, once it shows the e-wallet's balance (1 500 som). */
+internal fun walletTab(): MainActivity {
+    val main = Screens.start(MainActivity::class.java,
+        Intent(Screens.app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", TargetTabs.WALLET))
+    Screens.nextStarted()
+    Screens.awaitText(main, "1 500")
+    return main
 }

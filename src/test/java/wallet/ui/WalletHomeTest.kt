@@ -71,6 +71,7 @@ import wallet.ui.my_qr.MyQrActivity
 import wallet.ui.balance.BalanceInfoActivity
 import wallet.ui.place_of_payment.PaymentPlaceBottomFragment
 import wallet.repository.identifiedWallet
+import wallet.repository.walletTab
 
 /** The e-wallet's jobs as its tab on the main screen opens them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,13 +94,7 @@ class WalletHomeTest {
     }
 
     /** The wallet tab, once it shows the e-wallet's balance (1 500 som). */
-    private fun home(): MainActivity {
-        val main = Screens.start(MainActivity::class.java,
-            Intent(Screens.app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", TargetTabs.WALLET))
-        Screens.nextStarted()
-        Screens.awaitText(main, "1 500")
-        return main
-    }
+    private fun home(): MainActivity = walletTab()
 
     private fun content(main: MainActivity) = find(main.supportFragmentManager, NewWalletContentFragment::class.java)!!
 

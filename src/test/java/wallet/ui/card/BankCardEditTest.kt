@@ -1,10 +1,7 @@
 package wallet.ui.card
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import core.model.TargetTabs
-import kg.o.nurtelecom.ui.main.MainActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import kg.o.nurtelecom.wallet.R
 import launch.Screens
@@ -16,6 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.OperatorState
 import stubserver.WalletState
 import wallet.repository.identifiedWallet
+import wallet.repository.walletTab
 
 /** Bank cards (job 5) renamed and deleted on their edit screen, opened from the wallet tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,10 +25,7 @@ class BankCardEditTest {
     fun aCardIsRenamedAndDeletedOnItsEditScreen() {
         rule.identifiedWallet()
         val purse = WalletState.of(rule.server).purse(OperatorState.TRY_MSISDN)
-        val main = Screens.start(MainActivity::class.java,
-            Intent(Screens.app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", TargetTabs.WALLET))
-        Screens.nextStarted()
-        Screens.awaitText(main, "1 500")
+        val main = walletTab()
         rule.pause()
         main.findViewById<View>(R.id.bcv_cards).performClick()
         val cards = rule.next(CardActivity::class.java)

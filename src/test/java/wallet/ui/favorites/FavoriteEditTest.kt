@@ -1,11 +1,8 @@
 package wallet.ui.favorites
 
-import android.content.Intent
 import android.view.View
 import com.fendatro.chili2.view.input.BaseInputView
 import com.google.gson.JsonObject
-import core.model.TargetTabs
-import kg.o.nurtelecom.ui.main.MainActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import kg.o.nurtelecom.wallet.R
 import launch.Screens
@@ -17,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.WalletState
 import wallet.repository.identifiedWallet
+import wallet.repository.walletTab
 
 /** A favourite (job 4) renamed and deleted on its edit screen, opened from the wallet tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +31,7 @@ class FavoriteEditTest {
             addProperty("id", id); addProperty("service_id", 17); addProperty("name", "Mum")
             addProperty("account_input", "700123456"); addProperty("created_at", "2026-12-01T10:00:00")
         }
-        val main = Screens.start(MainActivity::class.java,
-            Intent(Screens.app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", TargetTabs.WALLET))
-        Screens.nextStarted()
-        Screens.awaitText(main, "1 500")
+        val main = walletTab()
         rule.pause()
         Screens.press(main.findViewById<View>(R.id.favorites_container).findViewById(com.fendatro.chili2.R.id.tv_action))
         val favorites = rule.next(FavoritesActivity::class.java)

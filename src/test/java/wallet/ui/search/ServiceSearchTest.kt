@@ -1,11 +1,8 @@
 package wallet.ui.search
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import core.model.TargetTabs
-import kg.o.nurtelecom.ui.main.MainActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import kg.o.nurtelecom.wallet.R
 import launch.Screens
@@ -18,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import wallet.repository.identifiedWallet
+import wallet.repository.walletTab
 import wallet.ui.payment.PaymentFlowActivity
 import wallet.ui.payment.requisite_input.ServiceRequisiteInputFragment
 import wallet.ui.payment.requisite_input.ServiceRequisiteInputFragmentArgs
@@ -31,10 +29,7 @@ class ServiceSearchTest {
     @Test
     fun aTypedQueryFindsTheServiceAndItOpensItsPayment() {
         rule.identifiedWallet()
-        val main = Screens.start(MainActivity::class.java,
-            Intent(Screens.app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", TargetTabs.WALLET))
-        Screens.nextStarted()
-        Screens.awaitText(main, "1 500")
+        val main = walletTab()
         rule.pause()
         main.findViewById<View>(R.id.btn_search).performClick()
         val search = Robolectric.buildActivity(SearchActivity::class.java, Screens.nextStarted()!!).setup().get()
