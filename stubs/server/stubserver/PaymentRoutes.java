@@ -395,7 +395,7 @@ public final class PaymentRoutes {
                 throw Call.fail("Unknown payment source " + source);
             }
         }
-        if (fromWallet > purse.balance || fromBonus > purse.bonus || fromMobile / 100.0 > call.subscriber().balance) {
+        if (fromWallet > purse.balance || fromBonus > purse.bonus || fromMobile > 0 && fromMobile / 100.0 > call.subscriber().balance) {
             return WalletRoutes.error(NOT_ENOUGH_MONEY, "Not enough money");
         }
         String requisite = transaction.has("user_field") ? transaction.get("user_field").getAsString() : "";
