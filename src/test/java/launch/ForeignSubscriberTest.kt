@@ -1,7 +1,11 @@
 package launch
 
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.NumberPicker
+import android.widget.TextView
 import core.extension.securityManager
 import core.local_storage.ForeignSubsPreferences
 import core.model.TargetTabs
@@ -19,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.OperatorState
+import web_browser.simple.SimpleWebActivity
 import java.time.Duration
 
 /** The account tab of a signed-in user of another operator, and reserving one of the operator's numbers from it. */
@@ -33,12 +38,18 @@ class ForeignSubscriberTest {
         ForeignSubsPreferences(rule.app).reset()
     }
 
-    @Test
-    fun aFreeNumberIsReservedFromTheAccountTab() {
+    /** The account tab, once it offers the operator's free numbers. */
+    private fun accountTab(): MainActivity {
         val main = Screens.start(MainActivity::class.java,
             Intent(Screens.app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", TargetTabs.LK))
         Screens.waitUntil { main.supportFragmentManager.fragments.any { it is ForeignSubscriberFragment && it.isVisible } }
         Screens.waitUntil { main.findViewById<View>(R.id.btn_get_number)?.isShown == true }
+        return main
+    }
+
+    @Test
+    fun aFreeNumberIsReservedFromTheAccountTab() {
+        val main = accountTab()
         Screens.press(main.findViewById(R.id.btn_get_number))
         val picked = Screens.nextStarted()!!
         assertEquals(NumberReservationActivity::class.java.name, picked.component?.className)
@@ -53,5 +64,22 @@ class ForeignSubscriberTest {
         Screens.awaitText(map, "+996 700 111 222")
         // The code the stand-in server gave the reservation.
         Screens.awaitText(map, "4711")
+    }
+
+    @Test
+    fun aNumberOnAuctionShowsTheAuctionsLinkAndIsNotReserved() {
+        val main = accountTab()
+        // The picker's fourth number, 996700777777, is on auction.
+        main.findViewById<NumberPicker>(R.id.np_phone_number_picker).value = 3
+        Screens.press(main.findViewById(R.id.btn_get_number))
+        val form = Screens.start(NumberReservationActivity::class.java, Screens.nextStarted()!!)
+        Screens.awaitText(form, "+996 700 777 777", form.getString(R.string.number_in_auction))
+        assertFalse(form.findViewById<View>(R.id.btn_reserve).isEnabled)
+        val notice = form.findViewById<TextView>(R.id.tv_number_in_auction).text as Spanned
+        val link = notice.getSpans(0, notice.length, ClickableSpan::class.java).single()
+        assertEquals(form.getString(R.string.number_in_auction_p2),
+            notice.subSequence(notice.getSpanStart(link), notice.getSpanEnd(link)).toString())
+        link.onClick(form.findViewById(R.id.tv_number_in_auction))
+        assertEquals(SimpleWebActivity::class.java.name, Screens.nextStarted()?.component?.className)
     }
 }
