@@ -100,6 +100,11 @@ public final class BonusRoutes {
                     "latitude", latitude, "longitude", longitude);
         }
 
+        /** The bonuses (tiyin) that a payment of an amount (tiyin) at the partner earns: its percentage. */
+        long bonuses(int partnerId, long amount) {
+            return Math.round(amount * ((Number) partners.get(partnerId).get("percentage")).doubleValue() / 100);
+        }
+
         public List<Bill> billsOf(String msisdn) {
             return bills.computeIfAbsent(msisdn, m -> {
                 List<Bill> list = new ArrayList<>();

@@ -399,20 +399,24 @@ public final class PaymentRoutes {
             return WalletRoutes.error(NOT_ENOUGH_MONEY, "Not enough money");
         }
         String requisite = transaction.has("user_field") ? transaction.get("user_field").getAsString() : "";
+        long earned = 0;
         if (serviceId == WALLET_TOP_UP) walletState.purse(requisite.replaceAll("\\D", "")).balance += amount;
         else if (!reachAccount(call, serviceId, requisite, transaction, amount / 100.0)) {
             // A number of the operator's own without its country code (996) is the subscriber's too.
             String digits = requisite.replaceAll("\\D", "");
             Subscriber subscriber = call.state.subscriber(digits.length() == 9 ? "996" + digits : digits);
             Map<String, Object> service = service(serviceId);
+            boolean phone = service != null && Boolean.TRUE.equals(service.get("is_phone_number"));
             // The bonus top-up (the balance screen's "Top up with bonuses") pays the number's mobile balance.
-            if (subscriber != null && (serviceId == BONUS_TOP_UP
-                    || service != null && Boolean.TRUE.equals(service.get("is_phone_number")))) {
+            if (subscriber != null && (serviceId == BONUS_TOP_UP || phone)) {
                 subscriber.balance += amount / 100.0;
             }
+            // Paying an operator's number is paying at its partner "Nur": what isn't paid with bonuses earns its percentage.
+            if (subscriber != null && phone) earned = BonusRoutes.state(server).bonuses(BonusRoutes.NUR_PARTNER_ID, amount - fromBonus);
         }
         purse.balance -= fromWallet;
-        purse.bonus -= fromBonus;
+        purse.bonus += earned - fromBonus;
+        if (earned > 0) purse.bonusesEarned.merge(java.time.YearMonth.now(), earned, Long::sum);
         call.subscriber().balance -= fromMobile / 100.0;
         state.serviceAccounts.merge(serviceId + ":" + requisite, amount, Long::sum);
         String invoiceId = transaction.get("invoice_id").getAsString();

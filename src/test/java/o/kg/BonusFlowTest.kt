@@ -8,6 +8,7 @@ import o.kg.ui.partners.PartnersListFragment
 import o.map.ui.MapActivity
 import org.junit.Rule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import launch.Screens
@@ -16,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import kg.o.nurtelecom.ui.services.ServicesServerRule
+import wallet.ui.payment.createPaymentIntent
+import wallet.ui.payment.payInTheWallet
 
 /** The bonus screens as the app opens BonusFlowActivity, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +34,19 @@ class BonusFlowTest {
     @Test
     fun `the bonus home shows the bonus balance`() {
         Screens.awaitText(open(), "120")
+    }
+
+    @Test
+    fun `a payment to the operator's number earns bonuses that the home counts for the month and year`() {
+        val month = app.getString(R.string.bonuses_this_month)
+        // No bonuses earned yet: the rows stay hidden.
+        assertFalse(Screens.shows(open().also { Screens.awaitText(it, "120") }, month))
+        // 3 % of 70 som, at the partner "Nur", the mobile operator.
+        payInTheWallet(rule.core.getAppPreferences(), app.createPaymentIntent { service(17L).details("700123456") }, "70")
+        val home = open()
+        for ((row, title) in listOf(R.id.atcv_mounth to month, R.id.atcv_year to app.getString(R.string.bonuses_this_year))) {
+            Screens.waitUntil(home, title) { Screens.texts(home.findViewById(row)).containsAll(listOf(title, "2,10")) }
+        }
     }
 
     @Test

@@ -123,8 +123,9 @@ class PaymentFlowTest {
         activity.await<PaymentResultInfoFragment>()
         assertEquals(150_000L - 7_000, purse.balance)
         assertEquals(mapOf("17:700-123-456" to 7_000L), PaymentState.of(rule.server).serviceAccounts)
-        // The own number's mobile balance is up by the amount.
+        // The own number's mobile balance is up by the amount, and the payment at the operator earns its 3 % in bonuses.
         assertEquals(250.5 + 70, rule.subscriber.balance, 0.001)
+        assertEquals(12_000L + 210, purse.bonus)
     }
 
     /** Job 16: the balance screen's "Top up with bonuses" pays the mobile debt from the bonuses, which raise the mobile balance. */
