@@ -303,7 +303,8 @@ public final class CreditsRoutes {
             CreditsState.Plan plan = application.plan;
             return Call.obj("totalAmount", application.amount, "availabilitySchedule", "Around the clock",
                     "annualInterestRate", Math.round(plan.interestPercent * 365.0 / plan.termDays * 100) / 100.0,
-                    "feeAmount", plan.fee(application.amount), "limitTerm", application.plan.termDays, "periodType", "DAY", "documentId", application.id,
+                    "feeAmount", plan.fee(application.amount), "limitTerm", application.plan.termDays, "periodType", "DAY",
+                    "creditTermWithinLimit", plan.termDays, "periodTypeWithinLimit", "DAY", "documentId", application.id,
                     "signedDocuments", List.of(document("Fuel card agreement", application.id)));
         });
 

@@ -266,6 +266,19 @@ class CreditsFlowActivityTest {
     }
 
     @Test
+    fun theOfferedFuelCardsTermsShowItsPlansRepaymentTerm() {
+        val screen = dashboard()
+        click(screen.findViewById(R.id.cv_banner))
+        click(screen.await<o.credits.ui.promo.PromoNavigatorFragment>().requireView().findViewById(R.id.btn_action))
+        val process = Screens.start(CreditProcessFlowActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent)
+        Screens.awaitText(process, "Get the card")
+        Thread.sleep(1_100)
+        Screens.clickText("Get the card")
+        val term = CreditsState.of(rule.server).fuelCardPlan.termDays
+        Screens.awaitText(process, process.resources.getQuantityString(R.plurals.repayment_days_term, term, term))
+    }
+
+    @Test
     fun productsAreShownAndAnApplicationStarts() {
         client.credits.clear()
         val screen = open(identified = false)
