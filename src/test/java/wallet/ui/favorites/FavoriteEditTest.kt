@@ -51,6 +51,10 @@ class FavoriteEditTest {
         rule.pause()
         Screens.tap(favorites, "Mother")
         Screens.waitUntil(favorites, "the edit screen") { favorites.findViewById<View>(R.id.et_title)?.isShown == true }
+        val edit = favorites.findViewById<View>(R.id.iv_edit)
+        Screens.waitUntil(favorites, "the edit control drawn") { edit.isShown && edit.height > 0 }
+        Screens.press(edit)
+        Screens.waitUntil(favorites, "the emoji picker") { shadowOf(favorites.application).latestPopupWindow?.isShowing == true }
         shadowOf(favorites).clickMenuItem(R.id.mn_fav_delete)
         rule.confirm()
         Screens.waitUntil(favorites, "the favourite deleted") { server.favorites.isEmpty() }
