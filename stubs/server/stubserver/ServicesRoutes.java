@@ -152,7 +152,7 @@ final class ServicesRoutes {
                 "connected", on, "fee", service.fee, "serviceType", service.serviceType,
                 "categories", List.of(service.categoryId), "categoryId", service.categoryId,
                 "isInternet", service.serviceType == 1, "isOutCall", service.serviceType == 4,
-                "canDisable", on, "canEnable", !on, "functionalityCode", service.functionalityCode);
+                "canDisable", true, "canEnable", true, "functionalityCode", service.functionalityCode);
     }
 
     private static ServicesState.Service serviceOf(ServicesState services, String id) {
@@ -165,16 +165,22 @@ final class ServicesRoutes {
         return service(serviceOf(services, call.require("serviceId")), services.connected(call.subscriber().msisdn));
     }
 
+    /** Connects or disconnects a service of the subscriber, or of the group member that the request model names (childBan). */
     private static Object serviceWorkflow(Call call, ServicesState services, boolean connect) {
         Subscriber subscriber = call.subscriber();
         ServicesState.Service service = serviceOf(services, call.require("serviceId"));
-        return workflow(services, new ServicesState.Workflow(subscriber.msisdn, service.id, null, connect));
+        String model = call.field("requestModel");
+        JsonObject request = model == null ? new JsonObject() : JsonParser.parseString(model).getAsJsonObject();
+        boolean forMember = request.has("childBan") && !request.get("childBan").isJsonNull()
+                && !request.get("childBan").getAsString().isEmpty();
+        String target = forMember ? corpGroupMember(call, services).msisdn : subscriber.msisdn;
+        return workflow(services, new ServicesState.Workflow(subscriber.msisdn, target, service.id, null, connect));
     }
 
     private static Object changeTariff(Call call, ServicesState services) {
         Subscriber subscriber = call.subscriber();
         ServicesState.Tariff tariff = tariffOf(services, Long.valueOf(call.require("pricePlanId")));
-        return workflow(services, new ServicesState.Workflow(subscriber.msisdn, null, tariff.id, true));
+        return workflow(services, new ServicesState.Workflow(subscriber.msisdn, subscriber.msisdn, null, tariff.id, true));
     }
 
     private static Call.Reply workflow(ServicesState services, ServicesState.Workflow workflow) {
@@ -188,6 +194,7 @@ final class ServicesRoutes {
         Subscriber subscriber = call.subscriber();
         ServicesState.Workflow workflow = services.workflows.remove(call.require("uuid"));
         if (workflow == null || !workflow.msisdn.equals(subscriber.msisdn)) throw Call.fail("Workflow not found");
+        subscriber = call.state.subscriber(workflow.target);
         String detail;
         if (workflow.tariffId != null) {
             ServicesState.Tariff tariff = services.tariffs.get(workflow.tariffId);

@@ -68,13 +68,17 @@ public final class ServicesState {
 
     /** A connect or disconnect (service) or a tariff change, applied when its status is asked. */
     static final class Workflow {
+        /** Who asked. */
         final String msisdn;
+        /** Whose number changes: the asker's own or a member of the asker's postpaid group. */
+        final String target;
         final Long serviceId;
         final Long tariffId;
         final boolean connect;
 
-        Workflow(String msisdn, Long serviceId, Long tariffId, boolean connect) {
+        Workflow(String msisdn, String target, Long serviceId, Long tariffId, boolean connect) {
             this.msisdn = msisdn;
+            this.target = target;
             this.serviceId = serviceId;
             this.tariffId = tariffId;
             this.connect = connect;

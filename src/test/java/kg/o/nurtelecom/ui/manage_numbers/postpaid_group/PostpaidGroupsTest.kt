@@ -1,5 +1,8 @@
 package kg.o.nurtelecom.ui.manage_numbers.postpaid_group
 
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import core.custom.TitledSwitcher
 import kg.o.nurtelecom.R
 import kg.o.nurtelecom.ui.manage_numbers.postpaid_group.info.GroupInfoActivity
 import kg.o.nurtelecom.ui.manage_numbers.postpaid_group.info.NumberInfoActivity
@@ -8,17 +11,19 @@ import kg.o.nurtelecom.ui.manage_numbers.postpaid_group.list.PostpaidGroupsActiv
 import kg.o.nurtelecom.ui.manage_numbers.postpaid_group.restriction.NumberRestrictionsFragment
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import storage.database.lk.model.LKUserType
 import storage.database.lk.model.RequestBanModel
 import stubserver.OperatorState
 import stubserver.ServicesState
 
-/** A curator's postpaid groups from the account tab: the group, its members, and a member opened with its restrictions. */
+/** A curator's postpaid groups from the account tab: the group, its members, and a member's restriction switched off and on for that member. */
 @RunWith(RobolectricTestRunner::class)
 class PostpaidGroupsTest {
 
@@ -54,5 +59,23 @@ class PostpaidGroupsTest {
         Screens.tap(member, member.getString(R.string.label_restrictions))
         rule.shown(member, NumberRestrictionsFragment::class.java)
         Screens.awaitText(member, "Internet 1 GB")
+
+        // Off and on again: the member's own service, paid from the member's balance (raised to cover it); the curator's stay as they were.
+        val memberNumber = rule.server.state.subscriber(OperatorState.TRY_MSISDN_WITHOUT_PASSWORD)
+        memberNumber.balance = 100.0
+        val curatorBalance = rule.subscriber.balance
+        val rows = member.findViewById<RecyclerView>(R.id.rv_restrictions)
+        fun restriction() = rows.children.filterIsInstance<TitledSwitcher>().singleOrNull()
+        for ((on, message) in listOf(false to R.string.success_on_disconnect_service, true to R.string.success_on_connect_service)) {
+            assertTrue(restriction()!!.binding.switcher.isEnabled)
+            Screens.tap(restriction()!!)
+            Screens.waitUntil(member, "the restriction switched") {
+                ShadowToast.showedToast(member.getString(message)) && restriction()?.getSwitchValue() == on
+            }
+            assertEquals(on, 11L in rule.services.connected(memberNumber.msisdn))
+        }
+        assertEquals(50.0, memberNumber.balance, 0.0)
+        assertTrue(11L in rule.services.connected(rule.subscriber.msisdn))
+        assertEquals(curatorBalance, rule.subscriber.balance, 0.0)
     }
 }
