@@ -19,6 +19,7 @@ import kg.o.nurtelecom.ui.main.menu.MenuFragment
 import kg.o.nurtelecom.ui.main.promotions.tape.PromotionsNewsActivity
 import kg.o.nurtelecom.ui.settings.about.AboutActivity
 import kg.o.nurtelecom.ui.settings.safety.SafetyActivity
+import kg.o.nurtelecom.ui.settings.user_profile.UserProfileActivity
 import kg.o.nurtelecom.ui.settings.switch_settings.SwitchSettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -107,6 +108,7 @@ class MainShellTest {
 
     @Test
     fun theMenuEntriesOpenTheirScreens() {
+        rule.subscriber.firstName = "Aibek"
         startMain(TargetTabs.MENU)
         val menu = shown<MenuFragment>()
         for ((entry, screen) in listOf(
@@ -118,6 +120,10 @@ class MainShellTest {
             assertTrue(Screens.tap(entry))
             assertEquals(screen.name, Screens.nextStarted()?.component?.className)
         }
+        // The profile card, tapped on the subscriber's name, opens the profile.
+        Screens.awaitText(main, "Aibek")
+        Screens.tap(main, "Aibek")
+        assertEquals(UserProfileActivity::class.java.name, Screens.nextStarted()?.component?.className)
     }
 
     @Test

@@ -4,6 +4,7 @@ import kg.o.nurtelecom.R
 import kg.o.nurtelecom.ui.manage_numbers.subnumbers.fragments.SubnumbersFragment
 import kg.o.nurtelecom.ui.manage_numbers.subnumbers.fragments.details.SubnumberDetailsFragment
 import kg.o.nurtelecom.ui.manage_numbers.subnumbers.fragments.edit_subnumber.EditSubnumberFragment
+import kg.o.nurtelecom.ui.manage_numbers.subnumbers.fragments.sim_expiration.SimExpirationFragment
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
 import org.junit.Assert.assertEquals
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
-/** The managed numbers from the account tab's Sub-numbers row: listed, one opened (with the days left until its SIM is blocked) and renamed from its edit menu. */
+/** The managed numbers from the account tab's Sub-numbers row: listed, one opened (with the days left until its SIM is blocked, whose page its warning opens) and renamed from its edit menu. */
 @RunWith(RobolectricTestRunner::class)
 class SubnumbersTest {
 
@@ -40,6 +41,12 @@ class SubnumbersTest {
         Screens.awaitText(screen, screen.getString(R.string.sim_block_timer, 30L))
         // The notice of the coming block, shown on the first visit, read and closed.
         Screens.waitUntil { Screens.clickText(screen.getString(R.string.clearly)) }
+        // Tapped, the warning brings the notice back, and its "More details" opens the page on the block.
+        Screens.tap(screen, screen.getString(R.string.sim_block_timer, 30L))
+        Screens.waitUntil { Screens.clickText(screen.getString(R.string.more_details)) }
+        rule.shown(screen, SimExpirationFragment::class.java)
+        screen.onBackPressed()
+        rule.shown(screen, SubnumberDetailsFragment::class.java)
 
         val menu = screen.toolbar.binding.toolbar.menu
         Screens.waitUntil { menu.findItem(R.id.btn_edit) != null }

@@ -50,7 +50,8 @@ class ReplenishersTest {
         val row = (0 until numbers.vb.rvReplenishers.childCount).map { numbers.vb.rvReplenishers.getChildAt(it) }
             .first { Screens.texts(it).contains("+996 700 111 222") }
         rule.pause()
-        row.findViewById<View>(R.id.iv_manage_container).performClick()
+        // A finger on the row's menu image: the nearest view around it that takes the tap.
+        generateSequence(row.findViewById<View>(R.id.iv_manage)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_delete))
         Screens.waitUntil { !Screens.shows(numbers, "+996 700 111 222") }
