@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import okhttp3.FormBody
 import okhttp3.Request
 import stubserver.FinesRoutes
@@ -141,16 +142,24 @@ class FinesFlowTest {
         assertEquals("PAID", unpaid[0].status)
     }
 
-    @Test
-    fun finesByTheTaxpayerNumberOpenForPayment() {
+    /** The fines of the account's taxpayer number [inn], as the wallet's bills list opens them. */
+    private fun finesOf(inn: String): ManualFinesActivity {
         // The wallet's home keeps the account, with its taxpayer number, that the bills list reads.
-        rule.subscriber.inn = FinesRoutes.TRY_INN
+        rule.subscriber.inn = inn
         val main = Screens.start(MainActivity::class.java, Intent(Screens.app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", TargetTabs.WALLET))
-        Screens.waitUntil { rule.core.getWalletPreference().userTin == FinesRoutes.TRY_INN }
+        Screens.waitUntil { rule.core.getWalletPreference().userTin == inn }
         Screens.press(main.findViewById(R.id.services_and_fines))
         val bills = next(ServicesAndFinesFlowActivity::class.java)
         tap(bills, bills.getString(R.string.fines))
-        val list = next(ManualFinesActivity::class.java)
+        return next(ManualFinesActivity::class.java)
+    }
+
+    @Test
+    fun finesByTheTaxpayerNumberOpenForPayment() {
+        // A number the fines server refuses is told as invalid.
+        val refused = finesOf("123")
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == refused.getString(R.string.invalid_inn) }
+        val list = finesOf(FinesRoutes.TRY_INN)
         val fine = fines.fines.single { it.inn == FinesRoutes.TRY_INN && it.status == "NOT_PAID" }
         Screens.awaitText(list, "PR-${fine.id}")
         assertTrue(Screens.shows(list, FinesRoutes.TRY_INN))

@@ -240,6 +240,11 @@ class CreditsFlowActivityTest {
         val consent = screen.await<SocFundConfirmationFragment>()
         Screens.waitUntil { client.socFundCode != null }
         val input = find(consent.requireView()) { it is android.widget.EditText } as android.widget.EditText
+        // A wrong code gives no consent: the screen stays for the right one.
+        input.setText(if (client.socFundCode == "1111") "2222" else "1111")
+        click(consent.requireView().findViewById(R.id.btn_confirm))
+        settle()
+        assertTrue(screen.shown() is SocFundConfirmationFragment && !client.socFundConsent)
         input.setText(client.socFundCode)
         click(consent.requireView().findViewById(R.id.btn_confirm))
         screen.await<CreditInfoMainFragment>()

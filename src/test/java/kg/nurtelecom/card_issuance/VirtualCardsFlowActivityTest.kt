@@ -99,6 +99,14 @@ class VirtualCardsFlowActivityTest {
         Screens.waitUntil(flow) { cards.documentCodes[phone] != null }
 
         val otp = flow.findViewById<com.fendatro.chili2.view.input.otp.OtpInputView>(R.id.otp_input_view)
+        // A wrong code leaves the agreement unconfirmed: no PIN asked; the right one goes on.
+        otp.setText(if (cards.documentCodes[phone] == "1111") "2222" else "1111")
+        flow.click(R.id.btn_confirm)
+        val loader = ShadowDialog.getLatestDialog()
+        Screens.waitUntil(flow) { !loader.isShowing }
+        rule.pause()
+        Screens.waitUntil(flow) { true }
+        assertTrue(flow.findViewById<View>(R.id.keyboard) == null && otp.isShown)
         otp.setText(cards.documentCodes[phone]!!)
         flow.click(R.id.btn_confirm)
         Screens.waitUntil(flow) { flow.findViewById<View>(R.id.keyboard) != null }

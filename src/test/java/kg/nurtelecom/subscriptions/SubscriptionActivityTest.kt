@@ -51,7 +51,13 @@ class SubscriptionActivityTest {
         Screens.waitUntil(screen, "the payment source") { Screens.texts(screen.window.decorView).any { it.contains("E-wallet") } }
         screen.click(R.id.btn_confirm)
         Screens.waitUntil(screen, "the code") { cards.pendingSubscriptions["taxi-1"] != null && screen.findViewById<android.view.View>(R.id.biv_otp) != null }
-        screen.findViewById<com.fendatro.chili2.view.input.BaseInputView>(R.id.biv_otp).setText(cards.pendingSubscriptions["taxi-1"]!![1])
+        val code = cards.pendingSubscriptions["taxi-1"]!![1]
+        // A wrong code is refused on the screen; the right one then confirms.
+        screen.findViewById<com.fendatro.chili2.view.input.BaseInputView>(R.id.biv_otp).setText(if (code == "1111") "2222" else "1111")
+        screen.click(R.id.btn_confirm)
+        Screens.awaitText(screen, screen.getString(R.string.incorrect_otp))
+        rule.pause()
+        screen.findViewById<com.fendatro.chili2.view.input.BaseInputView>(R.id.biv_otp).setText(code)
         screen.click(R.id.btn_confirm)
         Screens.waitUntil(screen, "the result") { Screens.texts(screen.window.decorView).contains(screen.getString(R.string.go_to_yandex_desc)) }
         assertEquals("CONFIRMED", subscription()["status"])

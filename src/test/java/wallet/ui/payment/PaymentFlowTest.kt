@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import storage.database.wallet.model.WalletAccountType
 import storage.database.wallet.model.WalletIdentificationInfo
 import storage.prefs.AppPreferences
@@ -215,15 +216,18 @@ class PaymentFlowTest {
             addProperty("sender", "John Smith"); addProperty("recipient", "Aibek Testov"); addProperty("sellRate", 87.0)
         }
         val system = MoneyTransferService(id = 1, name = "Transfer system", allowedCurrencies = "USD;RUB;")
-        val activity = Screens.start(PaymentFlowActivity::class.java, rule.app.createPaymentIntent { moneyTransferService(system) })
-        activity.await<MoneyTransferRequisiteFragment>().view!!.run {
-            edits()[0].setText("5551234")
-            confirm()
+        /** The transfer's control code and amount entered on a new payment screen. */
+        fun enter() = Screens.start(PaymentFlowActivity::class.java, rule.app.createPaymentIntent { moneyTransferService(system) }).apply {
+            await<MoneyTransferRequisiteFragment>().view!!.run {
+                edits()[0].setText("5551234")
+                confirm()
+            }
+            await<MoneyTransferAmountFragment>().view!!.run {
+                edits()[0].setText("100")
+                confirm()
+            }
         }
-        activity.await<MoneyTransferAmountFragment>().view!!.run {
-            edits()[0].setText("100")
-            confirm()
-        }
+        val activity = enter()
         activity.await<ServiceResultInfoFragment>().view!!.run {
             Screens.waitUntil { Screens.texts(this).any { it.contains("John Smith") } }
             confirm()
@@ -232,6 +236,12 @@ class PaymentFlowTest {
             buttons(this).first { it.isShown }.performClick()
         }
         activity.await<PaymentResultInfoFragment>()
+        assertEquals(150_000L + 870_000, purse.balance)
+
+        // Received once: entered again, it is refused.
+        val again = enter()
+        Screens.waitUntil(again, "the refusal") { ShadowDialog.getLatestDialog()?.let { Screens.texts(it.window!!.decorView) }
+            ?.contains(again.getString(R.string.transfer_already_received)) == true }
         assertEquals(150_000L + 870_000, purse.balance)
     }
 
