@@ -1,8 +1,8 @@
 package wallet.repository
 
 import android.content.Intent
-import androidx.lifecycle.ViewModel
-import core.base.BaseVM
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import core.model.TargetTabs
 import kg.o.nurtelecom.ui.main.MainActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
@@ -10,26 +10,8 @@ import launch.Screens
 import storage.database.wallet.model.WalletAccountStatus
 import storage.database.wallet.model.WalletAccountType
 import storage.database.wallet.model.WalletIdentificationInfo
-import wallet.di.DaggerWalletComponent
-import wallet.di.WalletComponent
-import wallet.model.Event
-import wallet.ui.withdrawal.code.WithdrawalCodeFragment
-
-/** The wallet's view model [type] as DaggerWalletComponent makes it for a wallet screen, the signed-in subscriber's. */
-internal fun <T : ViewModel> ServicesServerRule.walletViewModel(type: Class<T>): T {
-    val screen = WithdrawalCodeFragment()
-    val component = DaggerWalletComponent.builder()
-    component.plus(core)
-    (component.create(screen) as WalletComponent).inject(screen)
-    return screen.factory.create(type)
-}
-
-/** The view model's next event, once it is no longer loading. */
-internal fun BaseVM<Event>.awaitEvent(rule: ServicesServerRule): Event? {
-    event.value = null
-    rule.await { event.value != null && !isLoadingNow() }
-    return event.value
-}
+import stubserver.OperatorState
+import stubserver.WalletState
 
 /** As the account tab stores it on a start: the wallet is identified (as [type]). */
 internal fun ServicesServerRule.identifiedWallet(type: WalletAccountType = WalletAccountType.IDENTIFIED) {
@@ -45,4 +27,22 @@ internal fun walletTab(): MainActivity {
     Screens.nextStarted()
     Screens.awaitText(main, "1 500")
     return main
+}
+
+/** The subscriber's discount card [title] of the first provider, under its scanned [code], as the server keeps it. */
+internal fun WalletState.discountCard(code: String, title: String) {
+    discountCards(OperatorState.TRY_MSISDN)[code] = JsonObject().apply {
+        addProperty("qrString", code); addProperty("barcode_type", "EAN_13"); addProperty("title", title)
+        addProperty("color", "#2E7D32"); add("service_data", Gson().toJsonTree(discountProviders[0]))
+    }
+}
+
+/** A favourite [name] paying service [serviceId] for 700123456, as the server keeps it; its id. */
+internal fun WalletState.favorite(name: String, serviceId: Long): Long {
+    val id = nextFavoriteId++
+    favorites[id] = JsonObject().apply {
+        addProperty("id", id); addProperty("service_id", serviceId); addProperty("name", name)
+        addProperty("account_input", "700123456"); addProperty("created_at", "2026-12-01T10:00:00")
+    }
+    return id
 }

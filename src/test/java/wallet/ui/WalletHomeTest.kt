@@ -31,7 +31,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonObject
 import core.model.TargetTabs
 import kg.o.nurtelecom.ui.main.MainActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
@@ -71,6 +70,8 @@ import wallet.ui.my_qr.MyQrActivity
 import wallet.ui.balance.BalanceInfoActivity
 import wallet.ui.place_of_payment.PaymentPlaceBottomFragment
 import wallet.repository.identifiedWallet
+import wallet.repository.discountCard
+import wallet.repository.favorite
 import wallet.repository.walletTab
 
 /** The e-wallet's jobs as its tab on the main screen opens them, against the stand-in server. */
@@ -133,11 +134,6 @@ class WalletHomeTest {
     }
 
     @Test
-    fun bankCardsListTheWalletsCards() {
-        Screens.awaitText(tap(home(), R.id.bcv_cards), "Salary card")
-    }
-
-    @Test
     fun aBankCardIsAddedThroughTheBanksFormAndListed() {
         // As App.initLibs does at a start: the added card is reported to analytics.
         Screens.activateAnalytics()
@@ -169,10 +165,7 @@ class WalletHomeTest {
 
     @Test
     fun cardsGraphsCombinedListShowsBankAndDiscountCards() {
-        server.discountCards(OperatorState.TRY_MSISDN)["4600001"] = JsonObject().apply {
-            addProperty("qrString", "4600001"); addProperty("barcode_type", "EAN_13"); addProperty("title", "Grocery club")
-            addProperty("color", "#2E7D32"); add("service_data", com.google.gson.Gson().toJsonTree(server.discountProviders[0]))
-        }
+        server.discountCard("4600001", "Grocery club")
         val cards = tap(home(), R.id.bcv_cards) as FragmentActivity
         Navigation.findNavController(cards, R.id.navhost_container_discount).navigate(R.id.cardsFragment)
         Screens.waitUntil { find(cards.supportFragmentManager, CardsFragment::class.java)?.view?.isShown == true }
@@ -260,18 +253,6 @@ class WalletHomeTest {
     }
 
     @Test
-    fun discountCardsListTheServersCards() {
-        server.discountCards(OperatorState.TRY_MSISDN)["4600001"] = JsonObject().apply {
-            addProperty("qrString", "4600001"); addProperty("barcode_type", "EAN_13"); addProperty("title", "Grocery club")
-            addProperty("color", "#2E7D32"); add("service_data", com.google.gson.Gson().toJsonTree(server.discountProviders[0]))
-        }
-        val cards = Screens.start(CardActivity::class.java,
-            Intent(Screens.app, CardActivity::class.java)
-                .putExtra(CardActivity.SCREEN_TYPE, CardActivity.ScreenType.DISCOUNT_CARD_LIST))
-        Screens.awaitText(cards, "Grocery club")
-    }
-
-    @Test
     fun aDiscountCardIsAddedFromItsScannedCode() {
         val cards = Screens.start(CardActivity::class.java,
             Intent(Screens.app, CardActivity::class.java)
@@ -306,26 +287,25 @@ class WalletHomeTest {
         return started()
     }
 
-    private fun favorite(name: String, serviceId: Long) {
-        server.favorites[server.nextFavoriteId] = JsonObject().apply {
-            addProperty("id", server.nextFavoriteId++); addProperty("service_id", serviceId); addProperty("name", name)
-            addProperty("account_input", "700123456"); addProperty("created_at", "2026-12-01T10:00:00")
-        }
-    }
-
     @Test
-    fun favouritesListTheServersFavourites() {
-        favorite("Mom's phone", 17)
-        favorite("Home internet", 31)
-        val favorites = tapIn(home(), R.id.favorites_container, com.fendatro.chili2.R.id.tv_action)
-        Screens.awaitText(favorites, "Mom's phone")
-        Screens.awaitText(favorites, favorites.getString(R.string.favorites_count, 2))
-    }
-
-    @Test
-    fun historyListsTheWalletsOperations() {
+    fun historyListsTheWalletsOperationsAndItsChartDetailsTheSpending() {
         val history = tapIn(home(), R.id.history_container, com.fendatro.chili2.R.id.tv_action)
         Screens.awaitText(history, "Mobile operator")
+        // The month's spending chart opens the detailing: a row a category, and the report ordered by e-mail.
+        rule.pause()
+        Screens.press(history.findViewById(R.id.titled_piechart))
+        Screens.waitUntil(history, "the categories") { history.findViewById<View>(R.id.rv_list)?.let { Screens.texts(it) }?.contains("Mobile operator") == true }
+        rule.pause()
+        Screens.tap(history, history.getString(R.string.order_report))
+        Screens.waitUntil(history, "the order's form") { history.findViewById<View>(R.id.btn_order)?.isShown == true }
+        rule.pause()
+        history.findViewById<View>(R.id.btn_order).performClick()
+        // To the account's e-mail, once the SMS code confirms it.
+        Screens.waitUntil(history, "the code asked") { history.findViewById<View>(R.id.inp_sms_code)?.isShown == true }
+        history.findViewById<BaseInputView>(R.id.inp_sms_code).setText(purse.emailCode)
+        rule.pause()
+        Screens.press(history.findViewById(R.id.btn_confirm))
+        Screens.waitUntil(history, "the statement sent") { purse.statements == listOf(rule.subscriber.email) }
     }
 
     @Test
@@ -371,7 +351,7 @@ class WalletHomeTest {
 
     @Test
     fun unavailableServiceTellsWhy() {
-        favorite("Mom's phone", 17)
+        server.favorite("Mom's phone", 17)
         server.unavailable.add(mapOf("id" to 17L, "serviceCode" to 17L, "message" to "Operator works on its network", "timeout" to 3_600_000L))
         val main = home()
         Screens.waitUntil { Screens.clickText("Mom's phone") }

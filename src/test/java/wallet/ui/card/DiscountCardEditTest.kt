@@ -1,11 +1,7 @@
 package wallet.ui.card
 
-import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import com.google.gson.Gson
-import com.google.gson.JsonObject
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import kg.o.nurtelecom.wallet.R
 import launch.Screens
@@ -16,9 +12,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.OperatorState
 import stubserver.WalletState
+import wallet.repository.discountCard
+import wallet.repository.identifiedWallet
+import wallet.repository.walletTab
 import wallet.ui.custom.DiscountCardsRow
 
-/** Discount cards (job 6) renamed on their edit screen and deleted from the list in edit mode, opened as the wallet tab opens them, against the stand-in server. */
+/** Discount cards (job 6) renamed on their edit screen and deleted from the list in edit mode, opened from the wallet tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class DiscountCardEditTest {
 
@@ -26,19 +25,21 @@ class DiscountCardEditTest {
 
     @Test
     fun aCardIsRenamedAndDeletedOnItsScreens() {
+        rule.identifiedWallet()
         val server = WalletState.of(rule.server)
+        server.discountCard("4600001", "Grocery club")
+        server.discountCard("4600002", "Pharmacy")
         val stored = server.discountCards(OperatorState.TRY_MSISDN)
-        listOf("4600001" to "Grocery club", "4600002" to "Pharmacy").forEach { (code, title) ->
-            stored[code] = JsonObject().apply {
-                addProperty("qrString", code); addProperty("barcode_type", "EAN_13"); addProperty("title", title)
-                addProperty("color", "#2E7D32"); add("service_data", Gson().toJsonTree(server.discountProviders[0]))
-            }
-        }
-        val cards = Screens.start(CardActivity::class.java,
-            CardActivity.createIntent(Screens.app, CardActivity.ScreenType.DISCOUNT_CARD_LIST))
+        val main = walletTab()
+        rule.pause()
+        Screens.press(main.findViewById<View>(R.id.bonus_cards_container).findViewById(com.fendatro.chili2.R.id.tv_action))
+        val cards = rule.next(CardActivity::class.java)
+        // The list's first row, the first card's; its delete button has no id.
+        val first = { cards.findViewById<DiscountCardsRow>(R.id.discount_card_row) }
+
         Screens.awaitText(cards, "Grocery club")
         shadowOf(cards).clickMenuItem(R.id.action_edit)
-        Screens.waitUntil(cards, "the list in edit mode") { row(cards, "Grocery club")?.deleteBtn?.isShown == true }
+        Screens.waitUntil(cards, "the list in edit mode") { first()?.deleteBtn?.isShown == true }
         Screens.tap(cards, "Grocery club")
         Screens.waitUntil(cards, "the edit screen") { cards.findViewById<View>(R.id.et_card_name)?.isShown == true }
         cards.findViewById<EditText>(R.id.et_card_name).setText("Corner shop")
@@ -49,19 +50,9 @@ class DiscountCardEditTest {
         }
 
         shadowOf(cards).clickMenuItem(R.id.action_edit)
-        Screens.waitUntil(cards, "the list in edit mode") { row(cards, "Corner shop")?.deleteBtn?.isShown == true }
-        row(cards, "Corner shop")!!.deleteBtn.performClick()
+        Screens.waitUntil(cards, "the list in edit mode") { first()?.deleteBtn?.isShown == true }
+        first().deleteBtn.performClick()
         Screens.waitUntil(cards, "the card deleted") { !stored.containsKey("4600001") }
         Screens.waitUntil(cards, "the card gone from the list") { !Screens.shows(cards, "Corner shop") && Screens.shows(cards, "Pharmacy") }
-    }
-
-    /** The shown row of the card titled [title]; its delete button has no id. */
-    private fun row(screen: Activity, title: String): DiscountCardsRow? {
-        fun find(view: View): DiscountCardsRow? = when {
-            view is DiscountCardsRow && Screens.texts(view).contains(title) -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        return find(screen.window.decorView)
     }
 }

@@ -2,7 +2,6 @@ package wallet.ui.favorites
 
 import android.view.View
 import com.fendatro.chili2.view.input.BaseInputView
-import com.google.gson.JsonObject
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import kg.o.nurtelecom.wallet.R
 import launch.Screens
@@ -13,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.WalletState
+import wallet.repository.favorite
 import wallet.repository.identifiedWallet
 import wallet.repository.walletTab
 
@@ -26,11 +26,7 @@ class FavoriteEditTest {
     fun aFavouriteIsRenamedAndDeletedOnItsEditScreen() {
         rule.identifiedWallet()
         val server = WalletState.of(rule.server)
-        val id = server.nextFavoriteId++
-        server.favorites[id] = JsonObject().apply {
-            addProperty("id", id); addProperty("service_id", 17); addProperty("name", "Mum")
-            addProperty("account_input", "700123456"); addProperty("created_at", "2026-12-01T10:00:00")
-        }
+        val id = server.favorite("Mum", 17)
         val main = walletTab()
         rule.pause()
         Screens.press(main.findViewById<View>(R.id.favorites_container).findViewById(com.fendatro.chili2.R.id.tv_action))

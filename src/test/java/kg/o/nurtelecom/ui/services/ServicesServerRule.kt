@@ -101,9 +101,10 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
         AppPreferences.instance = core.getAppPreferences()
         core.getAppPreferences().phone = subscriber.msisdn
         core.getAppPreferences().userUniqueNumber = subscriber.ban
-        // That instance outlives each test's application: what a screen of another test chose
-        // (a sub-number, a group) is dropped.
-        core.getAppPreferences().requestModelParam = ""
+        // The subscriber's own account, no sub-number chosen (that instance outlives each test's
+        // application: what a screen of another test chose is dropped).
+        core.getAppPreferences().requestModelParam =
+            RequestBanModel(subscriber.ban, userType = LKUserType.PREPAID).serialize()
         core.getAppPreferences().payloadRequestParam = ""
         try {
             signIn()
@@ -156,9 +157,6 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
 
     /** The catalogue and its [category] opened from the account tab's Services row, once it lists [row]. */
     fun openCategory(category: String, row: String): Pair<ServiceCategoryActivity, ServiceSubcategoryActivity> {
-        // As the sign-in screen keeps it: the subscriber's own account, no sub-number chosen.
-        core.getAppPreferences().requestModelParam =
-            RequestBanModel(subscriber.ban, userType = LKUserType.PREPAID).serialize()
         val (_, account) = openAccount()
         assertTrue(Screens.tap(account.vb.services))
         val catalogue = next(ServiceCategoryActivity::class.java)

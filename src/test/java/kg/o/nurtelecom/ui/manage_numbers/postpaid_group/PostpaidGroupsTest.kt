@@ -13,8 +13,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import storage.database.lk.model.LKUserType
-import storage.database.lk.model.RequestBanModel
 import stubserver.OperatorState
 import stubserver.ServicesState
 
@@ -32,9 +30,6 @@ class PostpaidGroupsTest {
         })
         rule.services.corpGroups.add(ServicesState.CorpGroup(8, "Someone else's", "996700999999", 10.0))
         rule.services.restrictions[OperatorState.TRY_MSISDN_WITHOUT_PASSWORD] = listOf(11L)
-        // As the sign-in screen keeps it: the member's screen names the member in this model.
-        rule.core.getAppPreferences().requestModelParam =
-            RequestBanModel(rule.subscriber.ban, userType = LKUserType.PREPAID).serialize()
         val (_, account) = rule.openAccount()
         Screens.waitUntil { account.vb.postpaidGroups.isShown }
         assertTrue(Screens.tap(account.vb.postpaidGroups))
