@@ -291,6 +291,7 @@ class WalletHomeTest {
     fun historyListsTheWalletsOperationsAndItsChartDetailsTheSpending() {
         val history = tapIn(home(), R.id.history_container, com.fendatro.chili2.R.id.tv_action)
         Screens.awaitText(history, "Mobile operator")
+        assertFalse(history.findViewById<View>(R.id.ph_title).isShown)
         // The month's spending chart opens the detailing: a row a category, and the report ordered by e-mail.
         rule.pause()
         Screens.press(history.findViewById(R.id.titled_piechart))
