@@ -11,6 +11,7 @@ import kg.o.nurtelecom.patent.R
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -81,6 +82,7 @@ class PatentFlowTest {
         patent.status = "PAYMENT_PENDING"
         val screen = open()
         Screens.awaitText(screen, patent.objectName)
+        assertFalse(Screens.shows(screen, screen.getString(R.string.no_patents_yet)))
         Screens.tap(screen, patent.objectName)
         val details = screen.at(PatentDetailsFragment::class.java)
         Screens.awaitText(screen, patent.id.toString())

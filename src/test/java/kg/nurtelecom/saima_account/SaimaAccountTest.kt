@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import view.input.FilledSpinner
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -245,6 +246,11 @@ class SaimaAccountTest {
         shadowOf(screen).clickMenuItem(R.id.menu_faq)
         screen.page<FaqSaimaFragment>()
         Screens.awaitText(screen, "How do I pay for home internet?", "How do I change my tariff?")
+        // An answer opens under its question when the question is tapped.
+        val answer = "Refill the personal account from the app's wallet."
+        assertFalse(Screens.shows(screen, answer))
+        Screens.tap(screen, "How do I pay for home internet?")
+        Screens.awaitText(screen, answer)
     }
 
     /** Chooses the entry that shows [name] once the spinner has it. */

@@ -12,6 +12,7 @@ import kg.o.gov_service.ui.requests.GovServiceRequestsActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -70,6 +71,7 @@ class GovServicesFlowTest {
         val check = next(CarCheckActivity::class.java)
         Screens.awaitText(check, "Camry")
         assertTrue(Screens.shows(check, FinesRoutes.TRY_PLATE))
+        assertFalse(Screens.shows(check, check.getString(R.string.car_check_nothing_found)))
         val unpaid = FinesRoutes.state(rule.server).fines.filter { it.plateNumber == FinesRoutes.TRY_PLATE && it.status == "NOT_PAID" }
         assertEquals(unpaid.size, (check.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_fines)).adapter!!.itemCount)
     }
