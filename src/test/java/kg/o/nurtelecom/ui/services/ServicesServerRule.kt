@@ -7,6 +7,10 @@ import android.os.AsyncTask
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import auth.di.AuthComponent
+import auth.di.DaggerAuthComponent
+import auth.ui.AuthVM
+import auth.ui.login.LoginByPasswordFragment
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -35,16 +39,11 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import retrofit2.adapter.rxjava2.HttpException
 import kg.o.nurtelecom.network_api.moy_o.MoyOWebservice
-import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideAuthApi$network_api_productReleaseFactory` as AuthApiFactory
 import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideOkHttpClientAuthenticated$network_api_productReleaseFactory` as AuthenticatedClientFactory
-import kg.o.nurtelecom.network_api.moy_o.`MoyOWebservice_ProvideRetrofitForUnauthenticatedRoutes$network_api_productReleaseFactory` as AuthRetrofitFactory
 import kg.o.nurtelecom.network_api.utils.TokenManager
 import launch.StandInServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
-import storage.database.lk.model.LKUserType
-import storage.database.lk.model.RequestBanModel
-import storage.extension.asMd5
 import storage.extension.encrypt
 import storage.prefs.AppPreferences
 import stubserver.OperatorState
@@ -96,15 +95,11 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
         // application and through new instances on this test's application.
         core.getAppPreferences().host = "127.0.0.1".encrypt()
         AppPreferences(app).host = "127.0.0.1".encrypt()
-        // As the sign-in screen does: the number and the account are kept, and the last made
-        // instance (that view models write to) is the one the clients read.
+        // The last made instance (that view models write to) is the one the clients read. It outlives
+        // each test's application: what a screen of another test chose (a sub-number, a group) is
+        // dropped, and the sign-in keeps the number and the account anew.
         AppPreferences.instance = core.getAppPreferences()
-        core.getAppPreferences().phone = subscriber.msisdn
-        core.getAppPreferences().userUniqueNumber = subscriber.ban
-        // The subscriber's own account, no sub-number chosen (that instance outlives each test's
-        // application: what a screen of another test chose is dropped).
-        core.getAppPreferences().requestModelParam =
-            RequestBanModel(subscriber.ban, userType = LKUserType.PREPAID).serialize()
+        core.getAppPreferences().requestModelParam = ""
         core.getAppPreferences().payloadRequestParam = ""
         try {
             signIn()
@@ -117,12 +112,17 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
         }
     }
 
+    /** Signs in by password through the sign-in screen's view model, as the auth component makes it. */
     private fun signIn() {
-        val authApi = AuthApiFactory.`provideAuthApi$network_api_productRelease`(module,
-            AuthRetrofitFactory.`provideRetrofitForUnauthenticatedRoutes$network_api_productRelease`(module, app))
-        val signIn = authApi.loginByPassword(msisdn, OperatorState.TRY_PASSWORD.asMd5).test()
-        await { signIn.completions() > 0 || signIn.errorCount() > 0 }
-        signIn.assertNoErrors()
+        val screen = LoginByPasswordFragment()
+        val component = DaggerAuthComponent.builder()
+        component.plus(core)
+        (component.create(screen) as AuthComponent).inject(screen)
+        val auth = screen.factory.create(AuthVM::class.java)
+        auth.phoneNumber = msisdn
+        auth.loginByPassword(OperatorState.TRY_PASSWORD)
+        await { core.getAppPreferences().requestModelParam.isNotEmpty() }
+        assertTrue("signed in", core.getAppPreferences().requestModelParam.isNotEmpty())
     }
 
     override fun after() {
