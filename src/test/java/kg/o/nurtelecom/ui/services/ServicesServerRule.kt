@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import auth.di.AuthComponent
 import auth.di.DaggerAuthComponent
+import auth.storage.AuthPreferences
 import auth.ui.AuthVM
 import auth.ui.login.LoginByPasswordFragment
 import android.widget.TextView
@@ -123,6 +124,8 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
         auth.loginByPassword(OperatorState.TRY_PASSWORD)
         await { core.getAppPreferences().requestModelParam.isNotEmpty() }
         assertTrue("signed in", core.getAppPreferences().requestModelParam.isNotEmpty())
+        // As the splash does when the sign-in screen returns OK: the sign-in is no longer in progress.
+        AuthPreferences(app).authOnProgress = false
     }
 
     override fun after() {
