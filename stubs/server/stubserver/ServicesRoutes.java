@@ -170,9 +170,7 @@ final class ServicesRoutes {
         Subscriber subscriber = call.subscriber();
         ServicesState.Service service = serviceOf(services, call.require("serviceId"));
         String model = call.field("requestModel");
-        JsonObject request = model == null ? new JsonObject() : JsonParser.parseString(model).getAsJsonObject();
-        boolean forMember = request.has("childBan") && !request.get("childBan").isJsonNull()
-                && !request.get("childBan").getAsString().isEmpty();
+        boolean forMember = model != null && !childBan(model).isEmpty();
         String target = forMember ? corpGroupMember(call, services).msisdn : subscriber.msisdn;
         return workflow(services, new ServicesState.Workflow(subscriber.msisdn, target, service.id, null, connect));
     }
@@ -534,8 +532,7 @@ final class ServicesRoutes {
     /** Removes a managed number by its ban, or else the subscriber from the manager whose ban is parentBan. */
     private static Object deleteSubNumber(Call call, ServicesState services) {
         Subscriber subscriber = call.subscriber();
-        JsonObject model = JsonParser.parseString(call.require("requestModel")).getAsJsonObject();
-        String childBan = model.has("childBan") && !model.get("childBan").isJsonNull() ? model.get("childBan").getAsString() : "";
+        String childBan = childBan(call.require("requestModel"));
         if (services.subNumbers(subscriber.msisdn).removeIf(n -> n.ban.equals(childBan))) return true;
         Subscriber manager = call.state.subscriberByBan(String.valueOf(call.field("parentBan")));
         if (manager != null && services.subNumbers(manager.msisdn).removeIf(n -> n.msisdn.equals(subscriber.msisdn))) return true;
@@ -857,8 +854,7 @@ final class ServicesRoutes {
 
     /** Turns the low-balance notices of the managed number that the request model names (childBan) on or off. */
     private static Object subNumberNotification(Call call, ServicesState services) {
-        JsonObject model = JsonParser.parseString(call.require("requestModel")).getAsJsonObject();
-        String childBan = model.has("childBan") && !model.get("childBan").isJsonNull() ? model.get("childBan").getAsString() : "";
+        String childBan = childBan(call.require("requestModel"));
         for (ServicesState.SubNumber number : services.subNumbers(call.subscriber().msisdn)) {
             if (!number.ban.equals(childBan)) continue;
             number.balanceNotification = Boolean.parseBoolean(call.require("activateStr"));
@@ -868,11 +864,16 @@ final class ServicesRoutes {
         throw Call.fail("Number not found");
     }
 
+    /** The number (ban) that a request model names as childBan, or "" when it names none. */
+    private static String childBan(String requestModel) {
+        JsonObject model = JsonParser.parseString(requestModel).getAsJsonObject();
+        return model.has("childBan") && !model.get("childBan").isJsonNull() ? model.get("childBan").getAsString() : "";
+    }
+
     /** The member of the curator's group that the request model names (childBan). */
     private static Subscriber corpGroupMember(Call call, ServicesState services) {
         ServicesState.CorpGroup group = corpGroup(call, services);
-        JsonObject model = JsonParser.parseString(call.require("requestModel")).getAsJsonObject();
-        String childBan = model.has("childBan") && !model.get("childBan").isJsonNull() ? model.get("childBan").getAsString() : "";
+        String childBan = childBan(call.require("requestModel"));
         Subscriber member = call.state.subscriberByBan(childBan);
         if (member == null || !group.members.contains(member.msisdn)) throw Call.fail("memberNotFound");
         return member;
