@@ -71,10 +71,15 @@ object Screens {
 
     /** Taps the text on [screen] that holds [text] as a finger would: the nearest clickable view around it. */
     fun tap(screen: Activity, text: String) {
-        var view = find(screen.window.decorView, text, whole = false)
-            ?: throw AssertionError("\"$text\" not in ${texts(screen.window.decorView)}")
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        view.performClick()
+        tapAround(find(screen.window.decorView, text, whole = false)
+            ?: throw AssertionError("\"$text\" not in ${texts(screen.window.decorView)}"))
+    }
+
+    /** Taps [view] as a finger does: the nearest view around it that takes the tap. */
+    fun tapAround(view: View) {
+        var taker = view
+        while (!taker.hasOnClickListeners() && taker.parent is View) taker = taker.parent as View
+        taker.performClick()
     }
 
     /** Presses [view]: the view in it that takes its clicks (a loader button or a cell hands them to an inner view). */
@@ -90,9 +95,7 @@ object Screens {
     /** Clicks what shows [text] in any window shown (a screen, a dialog, a sheet); false if none does. */
     fun clickText(text: String): Boolean {
         for (root in windows().asReversed()) {
-            var view = find(root, text) ?: continue
-            while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-            view.performClick()
+            tapAround(find(root, text) ?: continue)
             return true
         }
         return false

@@ -51,7 +51,7 @@ class ReplenishersTest {
             .first { Screens.texts(it).contains("+996 700 111 222") }
         rule.pause()
         // A finger on the row's menu image: the nearest view around it that takes the tap.
-        generateSequence(row.findViewById<View>(R.id.iv_manage)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        Screens.tapAround(row.findViewById(R.id.iv_manage))
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_delete))
         Screens.waitUntil { !Screens.shows(numbers, "+996 700 111 222") }
