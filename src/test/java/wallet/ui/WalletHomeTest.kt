@@ -254,11 +254,12 @@ class WalletHomeTest {
 
     @Test
     fun aDiscountCardIsAddedFromItsScannedCode() {
-        val cards = Screens.start(CardActivity::class.java,
-            Intent(Screens.app, CardActivity::class.java)
-                .putExtra(CardActivity.SCREEN_TYPE, CardActivity.ScreenType.DISCOUNT_CARD_LIST))
-        Screens.waitUntil { cards.findViewById<View>(R.id.btn_add_card) != null }
-        cards.findViewById<View>(R.id.btn_add_card).performClick()
+        // With no card yet, the tab's discount cards row offers its plus.
+        val plus = home().findViewById<View>(R.id.bonus_cards_container).findViewById<View>(com.fendatro.chili2.R.id.iv_end_icon)
+        Screens.waitUntil { plus.isShown }
+        rule.pause()
+        plus.performClick()
+        val cards = rule.next(CardActivity::class.java)
         Screens.waitUntil { cards.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_discount_services)?.findViewHolderForAdapterPosition(0) != null }
         clickable(cards.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_discount_services).findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()
         // The scanner reads the card's barcode and hands back its code, as the camera would.
@@ -268,6 +269,7 @@ class WalletHomeTest {
         cards.findViewById<android.widget.EditText>(R.id.et_card_name).setText("Book club")
         cards.findViewById<View>(R.id.btn_save).performClick()
         Screens.waitUntil { synchronized(rule.server.state) { server.discountCards(OperatorState.TRY_MSISDN).containsKey("4600002") } }
+        Screens.awaitText(cards, "Book club")
     }
 
 
