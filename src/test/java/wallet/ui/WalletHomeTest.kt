@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import wallet.ui.custom.contact_picker.ContactPickerActivity
 import wallet.ui.invoice.InvoiceActivity
+import wallet.local_storage.db.WalletDatabase
 import wallet.ui.unavailable_service.UnavailableServiceFragment
 import stubserver.Call
 import stubserver.PaymentState
@@ -357,6 +358,8 @@ class WalletHomeTest {
         server.favorite("Mom's phone", 17)
         server.unavailable.add(mapOf("id" to 17L, "serviceCode" to 17L, "message" to "Operator works on its network", "timeout" to 3_600_000L))
         val main = home()
+        // The tab loads the catalogue, then what is unavailable: the favourite's tap reads that.
+        Screens.waitUntil { WalletDatabase.getInstance(main).serviceAvailabilityDao().getUnavailableService(17) != null }
         Screens.waitUntil { Screens.clickText("Mom's phone") }
         Screens.waitUntil { find(main.supportFragmentManager, UnavailableServiceFragment::class.java)?.view?.let {
             Screens.texts(it).contains("Operator works on its network") } == true }
