@@ -166,8 +166,8 @@ class VirtualCardsFlowActivityTest {
         // Newest first: the withdrawal of 40 som off the card, then (scrolled to) the top-up of 100 onto it.
         Screens.awaitText(history, "Withdrawal to the e-wallet")
         Screens.awaitText(history, "-40,00")
-        history.findViewById<androidx.recyclerview.widget.RecyclerView>(kg.o.nurtelecom.wallet.R.id.rvDetalization).scrollToPosition(2)
-        Screens.awaitText(history, "Top-up from the e-wallet")
+        val rows = history.findViewById<androidx.recyclerview.widget.RecyclerView>(kg.o.nurtelecom.wallet.R.id.rvDetalization)
+        Screens.waitUntil(history, "the top-up, scrolled to") { rows.scrollToPosition(2); Screens.shows(history, "Top-up from the e-wallet") }
         Screens.awaitText(history, "+100,00")
     }
 
