@@ -134,8 +134,11 @@ class PaymentFlowTest {
     fun topUpTheMobileBalanceWithBonuses() {
         identified()
         rule.subscriber.balance = -40.0
+        // A participant of the bonus programme, which the account tab shows before the balance screen offers the bonuses.
+        rule.services.bonusTermsAccepted.add(rule.subscriber.msisdn)
         // The main screen caches the payment sources (the bonuses among them) that the payment checks the bonuses against.
         val (_, account) = rule.openAccount()
+        Screens.waitUntil { account.vb.bonusViewContainer.visibility == View.VISIBLE }
         Screens.waitUntil { account.vb.balanceView.performClick() }
         val balance = rule.next(BalanceInfoActivity::class.java)
         // The bonuses and the mobile debt they cover, which the button prefills.
