@@ -211,9 +211,7 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        var view = find(root) ?: throw AssertionError("\"$text\" not in ${Screens.texts(root)}")
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        view.performClick()
+        Screens.tapAround(find(root) ?: throw AssertionError("\"$text\" not in ${Screens.texts(root)}"))
     }
 
     /** Presses the positive button of the dialog shown last, once it shows one (a loading dialog has none). */
