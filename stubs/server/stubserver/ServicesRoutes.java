@@ -134,7 +134,7 @@ final class ServicesRoutes {
 
     /** The services of a category or a type, either the connected ones or those to connect. */
     private static Object list(Call call, ServicesState services, Long categoryId, Long type, boolean active) {
-        Set<Long> connected = services.connected(call.subscriber().msisdn);
+        Set<Long> connected = services.connected(numberOf(call, services));
         List<Object> list = new ArrayList<>();
         for (ServicesState.Service service : services.services.values()) {
             if (categoryId != null && service.categoryId != categoryId) continue;
@@ -162,17 +162,31 @@ final class ServicesRoutes {
     }
 
     private static Object detail(Call call, ServicesState services) {
-        return service(serviceOf(services, call.require("serviceId")), services.connected(call.subscriber().msisdn));
+        return service(serviceOf(services, call.require("serviceId")), services.connected(numberOf(call, services)));
     }
 
-    /** Connects or disconnects a service of the subscriber, or of the group member that the request model names (childBan). */
+    /** Connects or disconnects a service of the number that the request model names (numberOf). */
     private static Object serviceWorkflow(Call call, ServicesState services, boolean connect) {
         Subscriber subscriber = call.subscriber();
         ServicesState.Service service = serviceOf(services, call.require("serviceId"));
-        String model = call.field("requestModel");
-        boolean forMember = model != null && !childBan(model).isEmpty();
-        String target = forMember ? corpGroupMember(call, services).msisdn : subscriber.msisdn;
+        String target = numberOf(call, services);
+        if (call.state.subscriber(target) == null) throw Call.fail("Number not found");
         return workflow(services, new ServicesState.Workflow(subscriber.msisdn, target, service.id, null, connect));
+    }
+
+    /**
+     * The number that the request model names: the subscriber's own, or else (childBan) the
+     * subscriber's sub-number of that ban or the member of its postpaid group.
+     */
+    private static String numberOf(Call call, ServicesState services) {
+        Subscriber subscriber = call.subscriber();
+        String model = call.field("requestModel");
+        String childBan = model == null ? "" : childBan(model);
+        if (childBan.isEmpty()) return subscriber.msisdn;
+        for (ServicesState.SubNumber number : services.subNumbers(subscriber.msisdn)) {
+            if (number.ban.equals(childBan)) return number.msisdn;
+        }
+        return corpGroupMember(call, services).msisdn;
     }
 
     private static Object changeTariff(Call call, ServicesState services) {

@@ -70,7 +70,7 @@ public final class ServicesState {
     static final class Workflow {
         /** Who asked. */
         final String msisdn;
-        /** Whose number changes: the asker's own or a member of the asker's postpaid group. */
+        /** Whose number changes: the asker's own, its sub-number or a member of its postpaid group. */
         final String target;
         final Long serviceId;
         final Long tariffId;

@@ -6,6 +6,10 @@ import kg.o.nurtelecom.ui.manage_numbers.subnumbers.fragments.details.SubnumberD
 import kg.o.nurtelecom.ui.manage_numbers.subnumbers.fragments.edit_subnumber.EditSubnumberFragment
 import kg.o.nurtelecom.ui.manage_numbers.subnumbers.fragments.sim_expiration.SimExpirationFragment
 import kg.o.nurtelecom.ui.services.ServicesServerRule
+import kg.o.nurtelecom.ui.services.group.call.CallServiceActivity
+import kg.o.nurtelecom.ui.services.service.category.ServiceCategoryActivity
+import kg.o.nurtelecom.ui.services.service.detail.ServiceDetailActivity
+import kg.o.nurtelecom.ui.services.service.subcategory.ServiceSubcategoryActivity
 import launch.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
-/** The managed numbers from the account tab's Sub-numbers row: listed, one opened (with the days left until its SIM is blocked, whose page its warning opens) and renamed from its edit menu. */
+/** The managed numbers from the account tab's Sub-numbers row: listed, one opened (with the days left until its SIM is blocked, whose page its warning opens), a service of its own connected and disconnected, and renamed from its edit menu. */
 @RunWith(RobolectricTestRunner::class)
 class SubnumbersTest {
 
@@ -24,6 +28,8 @@ class SubnumbersTest {
 
     @Test
     fun aNumberIsListedOpenedAndRenamed() {
+        // As App.initLibs does at a start: connecting a service is reported to analytics.
+        Screens.activateAnalytics()
         val mine = rule.services.subNumbers(rule.subscriber.msisdn)
         // Its SIM is blocked at noon (UTC) 30 days from today unless used.
         val today = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis())
@@ -46,7 +52,41 @@ class SubnumbersTest {
         Screens.waitUntil { Screens.clickText(screen.getString(R.string.more_details)) }
         rule.shown(screen, SimExpirationFragment::class.java)
         screen.onBackPressed()
-        rule.shown(screen, SubnumberDetailsFragment::class.java)
+        val details = rule.shown(screen, SubnumberDetailsFragment::class.java)
+
+        // Its own services: one connected and disconnected on it, paid from its balance (raised to cover it); the main number's stay as they were.
+        val son = rule.server.state.subscriber("996700111222").apply { balance = 150.0 }
+        val mainBalance = rule.subscriber.balance
+        rule.pause()
+        assertTrue(Screens.tap(details.vb.allService))
+        val catalogue = rule.next(ServiceCategoryActivity::class.java)
+        Screens.awaitText(catalogue, "Calls")
+        rule.pause()
+        Screens.tap(catalogue, "Calls")
+        val list = rule.next(ServiceSubcategoryActivity::class.java)
+        Screens.awaitText(list, "100 minutes")
+        rule.pause()
+        val row = (0 until list.vb.recyclerView.childCount).map { list.vb.recyclerView.getChildAt(it) }
+            .first { Screens.texts(it).contains("100 minutes") }
+        rule.tap(row, list.getString(R.string.connect))
+        rule.confirm()
+        Screens.waitUntil { "100 minutes" !in Screens.texts(list.vb.recyclerView) }
+        assertEquals(50.0, son.balance, 0.001)
+        // Disconnected from its call packages, where it is active now.
+        rule.pause()
+        assertTrue(Screens.tap(details.vb.outgoingCallLeftover))
+        val packages = rule.next(CallServiceActivity::class.java)
+        Screens.awaitText(packages, "100 minutes")
+        rule.pause()
+        Screens.tap(packages, "100 minutes")
+        val service = rule.next(ServiceDetailActivity::class.java)
+        Screens.awaitText(service, service.getString(R.string.disconnect_service))
+        rule.pause()
+        service.vb.connect.performClick()
+        rule.confirm()
+        Screens.waitUntil { 21L !in rule.services.connected(son.msisdn) }
+        assertEquals(setOf(11L), rule.services.connected(rule.subscriber.msisdn))
+        assertEquals(mainBalance, rule.subscriber.balance, 0.0)
 
         val menu = screen.toolbar.binding.toolbar.menu
         Screens.waitUntil { menu.findItem(R.id.btn_edit) != null }
