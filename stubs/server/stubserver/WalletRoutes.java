@@ -73,6 +73,7 @@ public final class WalletRoutes {
         routes.command("history.invoice", routes::history);
         routes.command("get.replenishment.history", routes::replenishments);
         routes.command("get.history.detailing", routes::detailing);
+        routes.command("get.category.history", routes::categoryHistory);
         routes.command("detailed.invoice", routes::orderStatement);
         routes.command("add.my.email", routes::addEmail);
         routes.command("confirm.my.email", routes::confirmEmail);
@@ -414,6 +415,14 @@ public final class WalletRoutes {
         sums.forEach((name, sum) -> list.add(Call.obj("category", name, "category_id", ids.get(name), "amount", sum,
                 "color", colors[list.size() % colors.length])));
         return Call.obj("list", list);
+    }
+
+    /** The spending of the period in one category of the detailing (its category_id: the operations' service_id). */
+    private Object categoryHistory(Call call) {
+        String category = require(call, "category_id");
+        return Call.obj("list", page(call, operations(call).stream()
+                .filter(o -> !o.get("isCharge").getAsBoolean() && o.get("service_id").getAsString().equals(category))
+                .collect(Collectors.toList())));
     }
 
     private Object orderStatement(Call call) {
