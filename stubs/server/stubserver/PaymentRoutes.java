@@ -310,9 +310,15 @@ public final class PaymentRoutes {
         long amount = sum(methods);
         long commission = commission(service(invoice.get("service_id").getAsLong()), amount);
         long bonus = wallet.purse(call).bonus;
+        long paid = amount;
+        for (JsonElement method : methods) {
+            if (BONUS.equals(method.getAsJsonObject().get("payment_id").getAsString())) paid -= method.getAsJsonObject().get("amount").getAsLong();
+        }
+        String requisite = invoice.has("user_field") ? invoice.get("user_field").getAsString() : "";
         return Call.obj("amount", amount, "total_amount", amount + commission, "service_commission", commission,
                 "payment_commission", 0, "payment_methods", methods,
-                "is_available_mixed_pay", bonus > 0, "is_available_bonus_pay", bonus > 0);
+                "is_available_mixed_pay", bonus > 0, "is_available_bonus_pay", bonus > 0,
+                "bonus_replenishment", bonusReplenishment(call, invoice.get("service_id").getAsLong(), requisite, paid));
     }
 
     /** The app's PaymentCommission of a service (or a merchant, which has none here). */
@@ -402,17 +408,14 @@ public final class PaymentRoutes {
         long earned = 0;
         if (serviceId == WALLET_TOP_UP) walletState.purse(requisite.replaceAll("\\D", "")).balance += amount;
         else if (!reachAccount(call, serviceId, requisite, transaction, amount / 100.0)) {
-            // A number of the operator's own without its country code (996) is the subscriber's too.
-            String digits = requisite.replaceAll("\\D", "");
-            Subscriber subscriber = call.state.subscriber(digits.length() == 9 ? "996" + digits : digits);
+            Subscriber subscriber = subscriberOf(call, requisite);
             Map<String, Object> service = service(serviceId);
             boolean phone = service != null && Boolean.TRUE.equals(service.get("is_phone_number"));
             // The bonus top-up (the balance screen's "Top up with bonuses") pays the number's mobile balance.
             if (subscriber != null && (serviceId == BONUS_TOP_UP || phone)) {
                 subscriber.balance += amount / 100.0;
             }
-            // Paying an operator's number is paying at its partner "Nur": what isn't paid with bonuses earns its percentage.
-            if (subscriber != null && phone) earned = BonusRoutes.state(server).bonuses(BonusRoutes.NUR_PARTNER_ID, amount - fromBonus);
+            earned = bonusReplenishment(call, serviceId, requisite, amount - fromBonus);
         }
         purse.balance -= fromWallet;
         purse.bonus += earned - fromBonus;
@@ -427,12 +430,32 @@ public final class PaymentRoutes {
         transaction.addProperty("isCharge", false);
         transaction.addProperty("order_id", "pay" + transaction.get("trans_id").getAsString());
         Map<String, Object> information = Call.obj("amount", amount, "total_amount", amount + commission,
-                "service_commission", commission, "payment_methods", methods);
+                "service_commission", commission, "payment_methods", methods, "bonus_replenishment", earned);
         // Kept on the transaction, as history returns it: a repeat starts with its amount and sources.
         transaction.add("payment_information", Call.GSON.toJsonTree(information));
         purse.operations.add(transaction);
         return Call.obj("trans_id", transaction.get("trans_id").getAsString(), "success", true, "confirm", "",
                 "msg_pay", "Paid", "payment_information", information);
+    }
+
+    /** The operator's subscriber whose number the requisite is: one without its country code (996) is the subscriber's too. */
+    private static Subscriber subscriberOf(Call call, String requisite) {
+        String digits = requisite.replaceAll("\\D", "");
+        return call.state.subscriber(digits.length() == 9 ? "996" + digits : digits);
+    }
+
+    /**
+     * The bonuses (tiyin) that paying the requisite at the service earns the payer, as the check
+     * announces and the payment adds them: paying an operator's number is paying at its partner
+     * "Nur", whose percentage of what isn't paid with bonuses goes to a participant of the bonus
+     * programme (its terms accepted) alone.
+     */
+    private long bonusReplenishment(Call call, long serviceId, String requisite, long paid) {
+        Map<String, Object> service = service(serviceId);
+        boolean phone = service != null && Boolean.TRUE.equals(service.get("is_phone_number"));
+        if (!phone || subscriberOf(call, requisite) == null
+                || !ServicesState.of(server).bonusTermsAccepted.contains(call.subscriber().msisdn)) return 0;
+        return BonusRoutes.state(server).bonuses(BonusRoutes.NUR_PARTNER_ID, paid);
     }
 
     /**

@@ -37,12 +37,17 @@ class BonusFlowTest {
     }
 
     @Test
-    fun `a payment to the operator's number earns bonuses that the home counts for the month and year`() {
+    fun `a payment to the operator's number earns a participant bonuses that the home counts for the month and year`() {
         val month = app.getString(R.string.bonuses_this_month)
-        // No bonuses earned yet: the rows stay hidden.
+        fun pay() = payInTheWallet(rule.core.getAppPreferences(), app.createPaymentIntent { service(17L).details("700123456") }, "70").requireView()
+        // Not a participant of the programme: the result, once drawn with its cards, shows no bonuses, and the home's rows stay hidden.
+        val result = pay()
+        Screens.waitUntil { Screens.texts(result).contains(app.getString(R.string.repeat)) }
+        assertFalse(Screens.texts(result).contains(app.getString(R.string.bonus_added)))
         assertFalse(Screens.shows(open().also { Screens.awaitText(it, "120") }, month))
-        // 3 % of 70 som, at the partner "Nur", the mobile operator.
-        payInTheWallet(rule.core.getAppPreferences(), app.createPaymentIntent { service(17L).details("700123456") }, "70")
+        // A participant earns 3 % of 70 som, at the partner "Nur", the mobile operator.
+        rule.services.bonusTermsAccepted.add(rule.subscriber.msisdn)
+        pay()
         val home = open()
         for ((row, title) in listOf(R.id.atcv_mounth to month, R.id.atcv_year to app.getString(R.string.bonuses_this_year))) {
             Screens.waitUntil(home, title) { Screens.texts(home.findViewById(row)).containsAll(listOf(title, "2,10")) }

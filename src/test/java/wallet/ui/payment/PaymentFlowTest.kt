@@ -108,6 +108,9 @@ class PaymentFlowTest {
     @Test
     fun payACatalogueServiceFromTheWallet() {
         identified()
+        // A participant of the bonus programme: paying the operator's number at its partner "Nur" earns 3 % of 70 som.
+        rule.services.bonusTermsAccepted.add(rule.subscriber.msisdn)
+        val bonuses = listOf(rule.app.getString(R.string.bonus_added), "+2,10")
         val activity = Screens.start(PaymentFlowActivity::class.java, rule.app.createPaymentIntent { service(17L) })
         activity.await<ServiceRequisiteInputFragment>().view!!.run {
             edits()[0].setText("700123456")
@@ -119,14 +122,15 @@ class PaymentFlowTest {
             confirm()
         }
         activity.await<ConfirmPamsPaymentFragment>().view!!.run {
+            Screens.waitUntil { Screens.texts(this).containsAll(bonuses) }
             buttons(this).first { it.isShown }.performClick()
         }
-        activity.await<PaymentResultInfoFragment>()
+        val result = activity.await<PaymentResultInfoFragment>().view!!
+        Screens.waitUntil { Screens.texts(result).containsAll(bonuses) }
         assertEquals(150_000L - 7_000, purse.balance)
         assertEquals(mapOf("17:700-123-456" to 7_000L), PaymentState.of(rule.server).serviceAccounts)
-        // The own number's mobile balance is up by the amount, and the payment at the operator earns its 3 % in bonuses.
+        // The own number's mobile balance is up by the amount.
         assertEquals(250.5 + 70, rule.subscriber.balance, 0.001)
-        assertEquals(12_000L + 210, purse.bonus)
     }
 
     /** Job 16: the balance screen's "Top up with bonuses" pays the mobile debt from the bonuses, which raise the mobile balance. */
