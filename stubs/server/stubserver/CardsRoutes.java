@@ -327,7 +327,7 @@ final class CardsRoutes {
     }
 
     private Object sendDocumentCode(JsonObject data, String owner, JsonObject request) {
-        state.documentCodes.put(owner, String.format("%04d", random.nextInt(10000)));
+        state.documentCodes.put(owner, String.format("%06d", random.nextInt(1_000_000)));
         System.out.println("stub server: card document code for " + owner + ": " + state.documentCodes.get(owner));
         return Call.obj("otpTimeout", 60, "blockedRequestToSendOtp", false, "result", false);
     }

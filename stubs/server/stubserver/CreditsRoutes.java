@@ -212,7 +212,7 @@ public final class CreditsRoutes {
 
         server.route("POST", "socFund/getPermission", call -> {
             CreditsState.Client client = state.client(call.subscriber().msisdn);
-            client.socFundCode = String.format("%04d", RANDOM.nextInt(10_000));
+            client.socFundCode = String.format("%06d", RANDOM.nextInt(1_000_000));
             System.out.println("stub server: social-fund consent code for " + call.subscriber().msisdn + ": " + client.socFundCode);
             return "OTP_SENT";
         });
