@@ -79,7 +79,7 @@ class FinesFlowTest {
         add.findViewById<BaseInputView>(R.id.et_gov_number).setText(FinesRoutes.TRY_PLATE)
         add.findViewById<BaseInputView>(R.id.et_inn).setText(FinesRoutes.TRY_INN)
         add.findViewById<BaseInputView>(R.id.et_name).setText("Family car")
-        add.findViewById<View>(R.id.btn_save).performClick()
+        Screens.press(add.findViewById<View>(R.id.btn_save))
         Screens.waitUntil { add.isFinishing }
         val car = fines.cars.getValue(rule.subscriber.msisdn).single()
         assertEquals(listOf(FinesRoutes.TRY_PLATE, "Family car"), listOf(car.licensePlate, car.carNickname))
@@ -88,19 +88,19 @@ class FinesFlowTest {
         // The car's details open from the list, and their edit icon opens the car's form.
         val details = carDetails("Family car")
         Thread.sleep(1_100)
-        details.findViewById<View>(R.id.iv_end_icon).performClick()
+        Screens.press(details.findViewById<View>(R.id.iv_end_icon))
         val edit = next(AddCarActivity::class.java)
         edit.findViewById<BaseInputView>(R.id.et_name).setText("Work car")
-        edit.findViewById<View>(R.id.btn_save).performClick()
+        Screens.press(edit.findViewById<View>(R.id.btn_save))
         Screens.waitUntil { edit.isFinishing }
         assertEquals("Work car", car.carNickname)
 
         val again = carDetails("Work car")
         Thread.sleep(1_100)
-        again.findViewById<View>(R.id.iv_end_icon).performClick()
+        Screens.press(again.findViewById<View>(R.id.iv_end_icon))
         val remove = next(AddCarActivity::class.java)
-        remove.findViewById<View>(R.id.iv_end_icon).performClick()
-        (ShadowDialog.getLatestDialog() as PlatformAlertDialog).getButton(PlatformAlertDialog.BUTTON_POSITIVE).performClick()
+        Screens.press(remove.findViewById<View>(R.id.iv_end_icon))
+        Screens.press((ShadowDialog.getLatestDialog() as PlatformAlertDialog).getButton(PlatformAlertDialog.BUTTON_POSITIVE))
         Screens.waitUntil { remove.isFinishing }
         assertEquals(car.id, (shadowOf(remove).resultIntent.getSerializableExtra(AddCarActivity.DELETE_CAR) as Car).id)
     }
@@ -134,7 +134,7 @@ class FinesFlowTest {
         Screens.waitUntil { ShadowDialog.getLatestDialog() is ImageViewerDialog }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         ShadowDialog.getLatestDialog().dismiss()
-        payment.findViewById<View>(R.id.btn_pay).performClick()
+        Screens.press(payment.findViewById<View>(R.id.btn_pay))
         val pay = Screens.nextStarted()!!
         assertEquals(357L, pay.getLongExtra("SERVICE_ID", 0))
         assertEquals("F${unpaid[0].id}", pay.getStringExtra("REQUISITE"))
@@ -168,7 +168,7 @@ class FinesFlowTest {
         Screens.tap(list, "PR-${fine.id}")
         val payment = next(FinePaymentActivity::class.java)
         Screens.awaitText(payment, fine.violationType)
-        payment.findViewById<View>(R.id.btn_pay).performClick()
+        Screens.press(payment.findViewById<View>(R.id.btn_pay))
         val pay = Screens.nextStarted()!!
         assertEquals(332L, pay.getLongExtra("SERVICE_ID", 0))
         assertEquals("F${fine.id}", pay.getStringExtra("REQUISITE"))

@@ -60,7 +60,7 @@ class AuthTest {
     private fun enterCode(msisdn: String) {
         val otp = shown<SmsOtpConfirmationFragment>()
         otp.vb.otpInputView.setText(standIn.state.lastCode(msisdn))
-        otp.vb.btnConfirm.performClick()
+        Screens.press(otp.vb.btnConfirm)
     }
 
     private fun signedIn(msisdn: String) {
@@ -72,17 +72,17 @@ class AuthTest {
     @Test
     fun aSubscriberWithAPasswordSignsInWithIt() {
         enterNumber(OperatorState.TRY_MSISDN)
-        shown<AccountExistenceCheckFragment>().vb.btnEnter.performClick()
+        Screens.press(shown<AccountExistenceCheckFragment>().vb.btnEnter)
         val login = shown<LoginByPasswordFragment>()
         login.vb.fetInput.setText(OperatorState.TRY_PASSWORD)
-        login.vb.btn.performClick()
+        Screens.press(login.vb.btn)
         signedIn(OperatorState.TRY_MSISDN)
     }
 
     @Test
     fun aSubscriberWithoutAPasswordSignsInByTheSmsCode() {
         enterNumber(OperatorState.TRY_MSISDN_WITHOUT_PASSWORD)
-        shown<AccountExistenceCheckFragment>().vb.btnEnter.performClick()
+        Screens.press(shown<AccountExistenceCheckFragment>().vb.btnEnter)
         enterCode(OperatorState.TRY_MSISDN_WITHOUT_PASSWORD)
         // Signed in, the subscriber is asked for a password and an e-mail.
         shown<PasswordCreationWithEmailFragment>()
@@ -94,13 +94,13 @@ class AuthTest {
     fun aNewNumberAcceptsTheTermsAndSetsAPasswordAndEmail() {
         val msisdn = "996700999888"
         enterNumber(msisdn)
-        shown<AccountExistenceCheckFragment>().vb.tvLink.performClick()
-        shown<UseTermConfirmFragment>().vb.btnNext.performClick()
+        Screens.press(shown<AccountExistenceCheckFragment>().vb.tvLink)
+        Screens.press(shown<UseTermConfirmFragment>().vb.btnNext)
         enterCode(msisdn)
         val create = shown<PasswordCreationWithEmailFragment>()
         create.vb.fetInput.setText("Secret2024")
         create.vb.fetEmail.setText("new@example.com")
-        create.vb.btn.performClick()
+        Screens.press(create.vb.btn)
         signedIn(msisdn)
         val subscriber = standIn.state.subscriber(msisdn)
         assertEquals("Secret2024".asMd5.lowercase(), subscriber.passwordMd5.lowercase())
@@ -110,17 +110,17 @@ class AuthTest {
     @Test
     fun aForgottenPasswordIsResetByAnSmsCode() {
         enterNumber(OperatorState.TRY_MSISDN)
-        shown<AccountExistenceCheckFragment>().vb.btnEnter.performClick()
+        Screens.press(shown<AccountExistenceCheckFragment>().vb.btnEnter)
         shown<LoginByPasswordFragment>()
         assertTrue(Screens.clickText(auth.getString(R.string.reset_password)))
         Screens.waitUntil { Screens.clickText("SMS to ${OperatorState.TRY_MSISDN}") }
         val reset = shown<PasswordResetConfirmationFragment>()
         Screens.waitUntil { standIn.state.lastCode(OperatorState.TRY_MSISDN) != null }
         reset.vb.otpInputView.setText(standIn.state.lastCode(OperatorState.TRY_MSISDN))
-        reset.vb.btnConfirm.performClick()
+        Screens.press(reset.vb.btnConfirm)
         val create = shown<PasswordCreationFragment>()
         create.vb.fetInput.setText("Another2024")
-        create.vb.btn.performClick()
+        Screens.press(create.vb.btn)
         signedIn(OperatorState.TRY_MSISDN)
         assertEquals("Another2024".asMd5.lowercase(),
             standIn.state.subscriber(OperatorState.TRY_MSISDN).passwordMd5.lowercase())
@@ -128,7 +128,7 @@ class AuthTest {
 
     @Test
     fun theLanguageChosenInTheDialogBecomesTheAppsLanguage() {
-        assertTrue(Screens.tap(shown<AccountExistenceCheckFragment>().vb.bcvLanguage))
+        Screens.press(shown<AccountExistenceCheckFragment>().vb.bcvLanguage)
         Screens.waitUntil {
             ShadowAlertDialog.getLatestAlertDialog()
                 ?.let { it.isShowing && shadowOf(it).title?.toString() == auth.getString(R.string.dialog_lang_change) } == true

@@ -49,7 +49,7 @@ class MainShellTest {
     }
 
     /** Taps the bottom navigation's item (its label shows only while it is selected). */
-    private fun tab(item: Int) = assertTrue(main.vb.bottomNavigation.findViewById<View>(item).performClick())
+    private fun tab(item: Int) = Screens.press(main.vb.bottomNavigation.findViewById<View>(item))
 
     @Test
     fun theAccountShowsTheSubscribersBalanceAndTariff() {
@@ -62,9 +62,7 @@ class MainShellTest {
     fun theAccountShowsTheServersBanners() {
         startMain()
         val slider = shown<OSubscriberFragment>().requireView().findViewById<ViewGroup>(R.id.banner_slider)
-        fun list(view: View): RecyclerView? = view as? RecyclerView
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { list(group.getChildAt(it)) } }
-        Screens.waitUntil { list(slider)?.adapter?.itemCount == 2 }
+        Screens.waitUntil { (Screens.find(slider) { it is RecyclerView } as RecyclerView?)?.adapter?.itemCount == 2 }
     }
 
     @Test
@@ -117,7 +115,7 @@ class MainShellTest {
             menu.vb.bcvSafety to SafetyActivity::class.java,
             menu.vb.bcvPromotionsNews to PromotionsNewsActivity::class.java,
         )) {
-            assertTrue(Screens.tap(entry))
+            Screens.press(entry)
             assertEquals(screen.name, Screens.nextStarted()?.component?.className)
         }
         // The profile card, tapped on the subscriber's name, opens the profile.
@@ -133,7 +131,7 @@ class MainShellTest {
         val titles = SettingsState.of(rule.server).supportChats.map { it["title"] as String }
         // The main screen fetches the chats at its start; the menu lists those it has kept.
         Screens.waitUntil { menu.viewModel.fetchAvailableSupportChatsFromDb().size == titles.size }
-        assertTrue(Screens.tap(menu.vb.bcvOnlineSupport))
+        Screens.press(menu.vb.bcvOnlineSupport)
         val sheet = shown<SupportChatBottomSheet>()
         Screens.waitUntil { Screens.texts(sheet.requireView()).containsAll(titles) }
     }

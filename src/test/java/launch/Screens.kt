@@ -70,40 +70,43 @@ object Screens {
     }
 
     /** Taps the text on [screen] that holds [text] as a finger would: the nearest clickable view around it. */
-    fun tap(screen: Activity, text: String) {
-        tapAround(find(screen.window.decorView, text, whole = false)
-            ?: throw AssertionError("\"$text\" not in ${texts(screen.window.decorView)}"))
-    }
+    fun tap(screen: Activity, text: String) = tap(screen.window.decorView, text, whole = false)
 
-    /** Taps [view] as a finger does: the nearest view around it that takes the tap. */
-    fun tapAround(view: View) {
-        var taker = view
-        while (!taker.hasOnClickListeners() && taker.parent is View) taker = taker.parent as View
-        taker.performClick()
-    }
+    /** Taps the text [text] shown under [root] (or one holding it, unless [whole]), as a finger would. */
+    fun tap(root: View, text: String, whole: Boolean = true) =
+        press(find(root, text, whole) ?: throw AssertionError("\"$text\" not in ${texts(root)}"))
 
-    /** Presses [view]: the view in it that takes its clicks (a loader button or a cell hands them to an inner view). */
+    /**
+     * Presses [view] as a finger does: the view in it that takes its clicks (a loader button or a cell
+     * hands them to an inner view), else the nearest view around it that does. A finger can't press a
+     * view that is disabled or not shown: waits until it is enabled and shown, else fails.
+     */
     fun press(view: View) {
+        fun takes(view: View) = view.hasOnClickListeners() || view is android.widget.CompoundButton
         fun taker(view: View): View? = when {
-            view.hasOnClickListeners() -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { taker(view.getChildAt(it)) }
+            takes(view) -> view
+            view is ViewGroup -> (0 until view.childCount).map { view.getChildAt(it) }
+                .filter { it.visibility == View.VISIBLE }.firstNotNullOfOrNull { taker(it) }
             else -> null
         }
-        (taker(view) ?: view).performClick()
+        var taker = taker(view) ?: view
+        while (!takes(taker) && taker.parent is View) taker = taker.parent as View
+        if (!taker.isEnabled || !taker.isShown) try {
+            waitUntil { taker.isEnabled && taker.isShown }
+        } catch (e: AssertionError) {
+            throw AssertionError("$taker can't be pressed: enabled=${taker.isEnabled}, shown=${taker.isShown}")
+        }
+        taker.performClick()
     }
 
     /** Clicks what shows [text] in any window shown (a screen, a dialog, a sheet); false if none does. */
     fun clickText(text: String): Boolean {
         for (root in windows().asReversed()) {
-            tapAround(find(root, text) ?: continue)
+            press(find(root, text) ?: continue)
             return true
         }
         return false
     }
-
-    /** Taps [view] where it takes clicks: a cell of the design library passes them to a view inside it. */
-    fun tap(view: View): Boolean = view.hasOnClickListeners() && view.performClick() ||
-        view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it)) }
 
     /** The root views of the windows shown, the top one last. */
     @Suppress("UNCHECKED_CAST")
@@ -113,10 +116,15 @@ object Screens {
         return ArrayList(views.get(global.getMethod("getInstance").invoke(null)) as List<View>)
     }
 
-    private fun find(view: View, text: String, whole: Boolean = true): View? = when {
+    /** The first view shown under [view] (itself included) that [match] holds for. */
+    fun find(view: View, match: (View) -> Boolean): View? = when {
         !view.isShown -> null
-        view is TextView && (if (whole) view.text.toString() == text else view.text.contains(text)) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text, whole) }
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
         else -> null
     }
+
+    /** The text view shown under [view] that shows [text] (or holds it, unless [whole]). */
+    fun find(view: View, text: String, whole: Boolean = true): View? =
+        find(view) { it is TextView && (if (whole) it.text.toString() == text else it.text.contains(text)) }
 }

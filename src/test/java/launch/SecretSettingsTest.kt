@@ -20,7 +20,7 @@ class SecretSettingsTest {
     fun theHostTypedInIsWhereTheAppGoes() {
         val settings = Screens.start(SecretSettingsActivity::class.java)
         settings.vb.bivHost.setText("127.0.0.1")
-        settings.vb.btnConfirm.performClick()
+        Screens.press(settings.vb.btnConfirm)
         assertEquals("127.0.0.1", AppPreferences.getInstance(Screens.app).host.decrypt())
     }
 
@@ -28,9 +28,9 @@ class SecretSettingsTest {
     fun theHostSwitcherSetsTheHostAndTheAboutScreenHidesItFromAUser() {
         val settings = Screens.start(SecretSettingsActivity::class.java)
         fun choose(id: Int): String {
-            settings.findViewById<View>(id).performClick()
+            Screens.press(settings.findViewById<View>(id))
             Thread.sleep(1_100) // the confirm button takes one click a second
-            settings.vb.btnConfirm.performClick()
+            Screens.press(settings.vb.btnConfirm)
             return AppPreferences.getInstance(Screens.app).host
         }
         assertNotEquals(choose(R.id.rb_dev), choose(R.id.rb_stage))

@@ -119,8 +119,8 @@ class PatentFlowTest {
         // The email comes from the wallet.
         Screens.press(screen.at(MainRequisiteInputFragment::class.java).findViewById(R.id.btn))
         for ((position, option) in listOf(0 to "Bishkek", 1 to "Quarter 111", 2 to "Services")) {
-            screen.at(AdditionalRequisiteInputFragment::class.java).findViewById<RecyclerView>(R.id.rv_selectors)
-                .getChildAt(position).performClick()
+            Screens.press(screen.at(AdditionalRequisiteInputFragment::class.java).findViewById<RecyclerView>(R.id.rv_selectors)
+                .getChildAt(position))
             screen.at(AdditionalFieldsSelectorFragment::class.java)
             Screens.awaitText(screen, option)
             Screens.tap(screen, option)

@@ -48,7 +48,7 @@ class RegistrarActivityTest {
     /** Presses the button as a finger would, a second after the last press (the app drops quicker ones). */
     private fun Activity.click(id: Int) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        findViewById<View>(id).performClick()
+        Screens.press(findViewById<View>(id))
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
@@ -66,7 +66,7 @@ class RegistrarActivityTest {
         capture.onPhotoCapture(photo, CameraSelector.LENS_FACING_BACK)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         // The confirm button is a LoaderButton: its inner button takes the click.
-        capture.findViewById<View>(kg.o.nurtelecom.camera.R.id.btn_confirm).findViewById<View>(com.fendatro.chili2.R.id.button).performClick()
+        Screens.press(capture.findViewById<View>(kg.o.nurtelecom.camera.R.id.btn_confirm).findViewById<View>(com.fendatro.chili2.R.id.button))
         Screens.waitUntil(screen, "the upload") { shadowOf(capture).resultCode == Activity.RESULT_OK }
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, shadowOf(capture).resultIntent)
     }

@@ -2,8 +2,6 @@ package o.credits
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.camera.core.CameraSelector
@@ -56,24 +54,18 @@ class CreditProcessFlowActivityTest {
     private fun CreditProcessFlowActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.fl_container)
 
     private inline fun <reified T : Fragment> CreditProcessFlowActivity.await(): View {
-        Screens.waitUntil { shown() is T && shown()!!.view != null }
+        Screens.waitUntil(this, T::class.java.simpleName) { shown() is T && shown()!!.view != null }
         return shown()!!.requireView()
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? = when {
-        match(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
-        else -> null
     }
 
     /** Clicks as a user does: the app's single-click guard takes one click a second. */
     private fun click(view: View) {
         Thread.sleep(1_100)
-        (find(view) { it is Button } ?: view).performClick()
+        Screens.press(view)
         Screens.waitUntil { true }
     }
 
-    private fun input(view: View) = find(view) { it is MaskedInputView } as MaskedInputView
+    private fun input(view: View) = Screens.find(view) { it is MaskedInputView } as MaskedInputView
 
     /** The camera is a device: a photo file stands for the picture it takes. */
     private fun photo(): File = File(rule.app.cacheDir, "photo${System.nanoTime()}.jpg").apply {
@@ -85,7 +77,7 @@ class CreditProcessFlowActivityTest {
         val camera = Screens.start(PhotoCaptureActivity::class.java, shadowOf(flow).nextStartedActivityForResult.intent)
         camera.onPhotoCapture(photo(), CameraSelector.LENS_FACING_BACK)
         Screens.waitUntil { camera.findViewById<View>(kg.o.nurtelecom.camera.R.id.btn_confirm)?.isShown == true }
-        camera.findViewById<View>(kg.o.nurtelecom.camera.R.id.btn_confirm).findViewById<View>(com.fendatro.chili2.R.id.button).performClick()
+        Screens.press(camera.findViewById<View>(kg.o.nurtelecom.camera.R.id.btn_confirm).findViewById<View>(com.fendatro.chili2.R.id.button))
         Screens.waitUntil { camera.isFinishing }
     }
 
@@ -100,13 +92,12 @@ class CreditProcessFlowActivityTest {
 
         val choose = flow.await<ChooseCreditWithoutScoringFragment>()
         val next = choose.findViewById<View>(R.id.btn_next)
-        Screens.waitUntil { find(next) { it is Button }!!.isEnabled }
         click(next)
         Screens.clickText(flow.getString(R.string.start_video_identification))
 
         val form = flow.await<InputFormFragment>()
         input(form).setText("21234567890123")
-        (find(form) { it is RadioButton && it.text == "Employed" } as RadioButton).isChecked = true
+        (Screens.find(form) { it is RadioButton && it.text == "Employed" } as RadioButton).isChecked = true
         click(form.findViewById(R.id.btn_done))
 
         click(flow.await<PassportFrontInstructionFragment>().findViewById(R.id.btn_action))

@@ -3,8 +3,6 @@ package o.credits
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import kg.o.nurtelecom.network_api.credit.model.ClientInfo
@@ -78,21 +76,15 @@ class CreditsFlowActivityTest {
         Screens.waitUntil { findViewById<RecyclerView>(R.id.rv_credits)?.findViewHolderForAdapterPosition(0) != null }
     }
 
-    private fun find(view: View, match: (View) -> Boolean): View? = when {
-        match(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
-        else -> null
-    }
-
     /** Clicks as a user does: the app's single-click guard takes one click a second. */
     private fun click(view: View) {
         Thread.sleep(1_100)
-        (find(view) { it.hasOnClickListeners() } ?: view).performClick()
+        Screens.press(view)
         Screens.waitUntil { true }
     }
 
     private fun clickText(root: View, text: String) =
-        click(find(root) { it is TextView && it.isShown && it.text.toString() == text }!!)
+        click(Screens.find(root, text) ?: throw AssertionError("\"$text\" not in ${Screens.texts(root)}"))
 
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
 
@@ -239,9 +231,9 @@ class CreditsFlowActivityTest {
         click(warning)
         val consent = screen.await<SocFundConfirmationFragment>()
         Screens.waitUntil { client.socFundCode != null }
-        val input = find(consent.requireView()) { it is android.widget.EditText } as android.widget.EditText
+        val input = Screens.find(consent.requireView()) { it is android.widget.EditText } as android.widget.EditText
         // A wrong code gives no consent: the screen stays for the right one.
-        input.setText(if (client.socFundCode == "1111") "2222" else "1111")
+        input.setText(if (client.socFundCode == "111111") "222222" else "111111")
         click(consent.requireView().findViewById(R.id.btn_confirm))
         settle()
         assertTrue(screen.shown() is SocFundConfirmationFragment && !client.socFundConsent)
@@ -273,7 +265,7 @@ class CreditsFlowActivityTest {
     @Test
     fun theOfferedFuelCardsTermsShowItsPlansRepaymentTerm() {
         val screen = dashboard()
-        click(screen.findViewById(R.id.cv_banner))
+        click(screen.findViewById(R.id.iv_top_card_banner))
         click(screen.await<o.credits.ui.promo.PromoNavigatorFragment>().requireView().findViewById(R.id.btn_action))
         val process = Screens.start(CreditProcessFlowActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent)
         Screens.awaitText(process, "Get the card")
@@ -298,7 +290,6 @@ class CreditsFlowActivityTest {
         val choose = process.supportFragmentManager.findFragmentById(R.id.fl_container)!!
         Screens.waitUntil { Screens.texts(choose.requireView()).any { it.contains("5 000,00") } }
         val next = choose.requireView().findViewById<View>(R.id.btn_next)
-        Screens.waitUntil { find(next) { it is android.widget.Button }!!.isEnabled }
         click(next)
         // Not identified: the sheet asks for identification first, then the process starts.
         clickText(dialog().window!!.decorView, screen.getString(R.string.start_video_identification))

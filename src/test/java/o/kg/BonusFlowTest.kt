@@ -73,7 +73,7 @@ class BonusFlowTest {
         Screens.awaitText(activity, "Coffee House")
         Screens.awaitText(activity, "Kievskaya 95")
         val addresses = activity.findViewById<RecyclerView>(R.id.rv_addresses)
-        addresses.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screens.press(addresses.findViewHolderForAdapterPosition(0)!!.itemView)
 
         val map = Robolectric.buildActivity(MapActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         assertEquals(activity.getString(R.string.payment_places), map.supportActionBar!!.title)

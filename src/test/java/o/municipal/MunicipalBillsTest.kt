@@ -2,7 +2,6 @@ package o.municipal
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
 import o.municipal.domain.model.MunicipalInfo
@@ -40,15 +39,9 @@ class MunicipalBillsTest {
 
     private fun host() = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    private fun find(view: View, match: (View) -> Boolean): View? = when {
-        match(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
-        else -> null
-    }
-
     private fun click(view: View) {
         Thread.sleep(1_100)
-        (find(view) { it.hasOnClickListeners() } ?: view).performClick()
+        Screens.press(view)
         Screens.waitUntil { true }
     }
 
@@ -95,7 +88,7 @@ class MunicipalBillsTest {
     private fun AddMunicipalActivity.rows(): List<BaseInputView> {
         val list = findViewById<RecyclerView>(R.id.list)
         Screens.waitUntil { list.findViewHolderForAdapterPosition(1) != null }
-        return (0..1).map { find(list.findViewHolderForAdapterPosition(it)!!.itemView) { v -> v is BaseInputView } as BaseInputView }
+        return (0..1).map { Screens.find(list.findViewHolderForAdapterPosition(it)!!.itemView) { v -> v is BaseInputView } as BaseInputView }
     }
 
     private fun addScreen(intent: android.content.Intent) = Screens.start(AddMunicipalActivity::class.java, intent)

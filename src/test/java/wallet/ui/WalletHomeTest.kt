@@ -8,7 +8,6 @@ import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.ContactsContract
-import android.view.ViewGroup
 import com.fendatro.chili2.view.input.BaseInputView
 import com.google.android.gms.maps.model.LatLng
 import o.map.interfaces.ClusterProcessor
@@ -111,7 +110,7 @@ class WalletHomeTest {
     /** Taps [id] on the wallet tab and starts what it asks for. */
     private fun tap(main: MainActivity, id: Int): Activity {
         rule.pause()
-        content(main).requireView().findViewById<View>(id).performClick()
+        Screens.press(content(main).requireView().findViewById<View>(id))
         return started()
     }
 
@@ -141,8 +140,8 @@ class WalletHomeTest {
         val insertion = Screens.start(BankCardInsertionActivity::class.java)
         Screens.waitUntil { Screens.clickText(insertion.getString(R.string.label_payment_type_visa_card)) }
         rule.pause()
-        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog)
-            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        Screens.press((org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         Screens.waitUntil { shadowOf(insertion).peekNextStartedActivityForResult() != null }
         val bank = shadowOf(insertion).nextStartedActivityForResult
         // The web view posts the form to the bank's page, and the card's number then (as a user types it).
@@ -195,13 +194,13 @@ class WalletHomeTest {
     @Test
     fun aCashOutAtTheDeskEndsOnItsResult() {
         val withdrawal = tap(home(), R.id.bcv_wallet) as FragmentActivity
-        clickable(withdrawal.findViewById(R.id.pcv_cashout))!!.performClick()
+        Screens.press(withdrawal.findViewById(R.id.pcv_cashout))
         Screens.waitUntil { Screens.clickText(withdrawal.getString(R.string.bank_cashout)) }
         // The desk checks the code the screen shows, and the server approves the cash-out.
         Screens.waitUntil { find(withdrawal.supportFragmentManager, WithdrawalDetailsFragment::class.java)?.view?.isShown == true }
         withdrawal.findViewById<BaseInputView>(R.id.amount_input).setText("200")
         rule.pause()
-        withdrawal.findViewById<View>(R.id.btn_withdraw).performClick()
+        Screens.press(withdrawal.findViewById<View>(R.id.btn_withdraw))
         Screens.waitUntil { find(withdrawal.supportFragmentManager, WithdrawalResultFragment::class.java)?.view?.isShown == true }
         Screens.awaitText(withdrawal, withdrawal.getString(R.string.withdrawal_succeed_label))
         assertEquals(150_000L - 20_200, purse.balance)
@@ -229,7 +228,7 @@ class WalletHomeTest {
     fun myQrShowsTheServersQrAndTransferApps() {
         val main = home()
         rule.pause()
-        content(main).requireView().findViewById<View>(R.id.my_qr).performClick()
+        Screens.press(content(main).requireView().findViewById<View>(R.id.my_qr))
         val qr = started() as MyQrActivity
         Screens.waitUntil { qr.findViewById<View>(R.id.mitcv_services).isShown }
         // The QR image is the one the server serves at the address it answered.
@@ -241,7 +240,7 @@ class WalletHomeTest {
         val screen = Screens.start(RequestNewServiceActivity::class.java)
         screen.findViewById<BaseInputView>(R.id.inp_service_name).setText("Water utility")
         rule.pause()
-        screen.findViewById<View>(R.id.btn_request).performClick()
+        Screens.press(screen.findViewById<View>(R.id.btn_request))
         Screens.waitUntil { server.requestedServices.isNotEmpty() }
         assertEquals("Water utility", server.requestedServices.single())
     }
@@ -259,34 +258,27 @@ class WalletHomeTest {
         val plus = home().findViewById<View>(R.id.bonus_cards_container).findViewById<View>(com.fendatro.chili2.R.id.iv_end_icon)
         Screens.waitUntil { plus.isShown }
         rule.pause()
-        plus.performClick()
+        Screens.press(plus)
         val cards = rule.next(CardActivity::class.java)
         Screens.waitUntil { cards.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_discount_services)?.findViewHolderForAdapterPosition(0) != null }
-        clickable(cards.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_discount_services).findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()
+        Screens.press(cards.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_discount_services).findViewHolderForAdapterPosition(0)!!.itemView)
         // The scanner reads the card's barcode and hands back its code, as the camera would.
         shadowOf(cards).receiveResult(shadowOf(cards).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("CODE", "4600002").putExtra("CODE_TYPE", "EAN_13"))
         Screens.waitUntil { find(cards.supportFragmentManager, DiscountCardAddFragment::class.java)?.view != null }
         cards.findViewById<android.widget.EditText>(R.id.et_card_name).setText("Book club")
-        cards.findViewById<View>(R.id.btn_save).performClick()
+        Screens.press(cards.findViewById<View>(R.id.btn_save))
         Screens.waitUntil { synchronized(rule.server.state) { server.discountCards(OperatorState.TRY_MSISDN).containsKey("4600002") } }
         Screens.awaitText(cards, "Book club")
     }
 
-
-    /** The view under [view] that takes its clicks (a cell hands them to its inner root). */
-    private fun clickable(view: View): View? {
-        if (view.hasOnClickListeners()) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
-        return null
-    }
 
     /** Taps the view [id] of the wallet tab, or [child] inside it, and starts what it asks for. */
     private fun tapIn(main: MainActivity, id: Int, child: Int? = null): Activity {
         rule.pause()
         var view = content(main).requireView().findViewById<View>(id)
         if (child != null) view = view.findViewById(child)
-        clickable(view)!!.performClick()
+        Screens.press(view)
         return started()
     }
 
@@ -303,7 +295,7 @@ class WalletHomeTest {
         Screens.tap(history, history.getString(R.string.order_report))
         Screens.waitUntil(history, "the order's form") { history.findViewById<View>(R.id.btn_order)?.isShown == true }
         rule.pause()
-        history.findViewById<View>(R.id.btn_order).performClick()
+        Screens.press(history.findViewById<View>(R.id.btn_order))
         // To the account's e-mail, once the SMS code confirms it.
         Screens.waitUntil(history, "the code asked") { history.findViewById<View>(R.id.inp_sms_code)?.isShown == true }
         history.findViewById<BaseInputView>(R.id.inp_sms_code).setText(purse.emailCode)
@@ -343,12 +335,12 @@ class WalletHomeTest {
         Screens.waitUntil { content(main).requireView().findViewById<View>(R.id.invoicing).isShown }
         val qr = tapIn(main, R.id.invoicing)
         rule.pause()
-        qr.findViewById<View>(R.id.btn_invoice).performClick()
+        Screens.press(qr.findViewById<View>(R.id.btn_invoice))
         val invoice = started()
         invoice.findViewById<BaseInputView>(R.id.inp_requisite).setText("700987654")
         invoice.findViewById<BaseInputView>(R.id.inp_amount).setText("120")
         rule.pause()
-        invoice.findViewById<View>(R.id.invoice_btn).performClick()
+        Screens.press(invoice.findViewById<View>(R.id.invoice_btn))
         Screens.waitUntil { server.purse("996700987654").invoices.isNotEmpty() }
         assertEquals("12000", server.purse("996700987654").invoices.single().get("amount").asString)
     }
@@ -420,7 +412,7 @@ class WalletHomeTest {
     @Test
     fun terminalsShowTheirCashOutOnTheMap() {
         val withdrawal = tap(home(), R.id.bcv_wallet)
-        clickable(withdrawal.findViewById(R.id.pcv_cashout))!!.performClick()
+        Screens.press(withdrawal.findViewById(R.id.pcv_cashout))
         val terminal = withdrawal.getString(R.string.cashout_via_terminal)
         Screens.waitUntil { Screens.clickText(terminal) }
         val map = started() as FragmentActivity

@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import storage.database.wallet.model.InternalCardType
-import storage.prefs.AppPreferences
 import stubserver.CardsState
 import wallet.repository.identifiedWallet
 
@@ -41,7 +40,6 @@ class VirtualCardsFlowActivityTest {
     @Before
     fun identifiedWallet() {
         rule.identifiedWallet()
-        AppPreferences(app).phone = phone
     }
 
     /** As the wallet's cards call VirtualCardsFlowActivity.start. */
@@ -52,13 +50,10 @@ class VirtualCardsFlowActivityTest {
     }
 
     private fun Activity.click(id: Int) {
-        findViewById<View>(id).listening()!!.performClick()
+        Screens.press(findViewById<View>(id))
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
-    /** The view itself or, for a cell, the inner surface that takes its clicks. */
-    private fun View.listening(): View? = takeIf { hasOnClickListeners() }
-        ?: (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).listening() } }
     private fun VirtualCardsFlowActivity.screen(): Fragment =
         supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!.childFragmentManager.primaryNavigationFragment!!
 
@@ -75,7 +70,7 @@ class VirtualCardsFlowActivityTest {
     }
 
     private fun Activity.typePin(pin: String) = pin.forEach { digit ->
-        findViewById<View>(resources.getIdentifier("btn$digit", "id", packageName)).listening()!!.performClick()
+        Screens.press(findViewById<View>(resources.getIdentifier("btn$digit", "id", packageName)))
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
@@ -100,7 +95,7 @@ class VirtualCardsFlowActivityTest {
 
         val otp = flow.findViewById<com.fendatro.chili2.view.input.otp.OtpInputView>(R.id.otp_input_view)
         // A wrong code leaves the agreement unconfirmed: no PIN asked; the right one goes on.
-        otp.setText(if (cards.documentCodes[phone] == "1111") "2222" else "1111")
+        otp.setText(if (cards.documentCodes[phone] == "111111") "222222" else "111111")
         flow.click(R.id.btn_confirm)
         val loader = ShadowDialog.getLatestDialog()
         Screens.waitUntil(flow) { !loader.isShowing }
@@ -143,7 +138,7 @@ class VirtualCardsFlowActivityTest {
         Screens.nextStarted()
         Screens.awaitText(main, "1 500")
         rule.pause()
-        main.findViewById<View>(kg.o.nurtelecom.wallet.R.id.bcv_cards).performClick()
+        Screens.press(main.findViewById<View>(kg.o.nurtelecom.wallet.R.id.bcv_cards))
         val list = started()
         Screens.awaitText(list, card.pan.takeLast(4))
         rule.pause()
@@ -219,7 +214,7 @@ class VirtualCardsFlowActivityTest {
 
         flow.click(R.id.block_card)
         val sheet = flow.screen().all().first { it is kg.nurtelecom.card_issuance.ui.main.bottom_sheet.CardLockFragment }
-        sheet.requireView().findViewById<View>(R.id.btn_lock).performClick()
+        Screens.press(sheet.requireView().findViewById<View>(R.id.btn_lock))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(Screens.clickText(flow.getString(R.string.yes).uppercase()))
         Screens.awaitText(flow, flow.getString(R.string.card_blocked))
@@ -230,7 +225,7 @@ class VirtualCardsFlowActivityTest {
         // The block set by the owner runs out after a day.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofHours(24))
         assertTrue(unlock.isEnabled)
-        unlock.performClick()
+        Screens.press(unlock)
         Screens.awaitText(flow, "150,00")
         assertEquals("OPEN", card.state)
     }
@@ -254,8 +249,9 @@ class VirtualCardsFlowActivityTest {
         Screens.waitUntil(flow) { flow.findViewById<View>(R.id.btn_assign)?.isShown == true }
         flow.click(R.id.btn_assign)
         Screens.waitUntil(flow) { flow.findViewById<View>(R.id.et_card_number)?.isShown == true }
-        flow.findViewById<view.input.CardNumberEditText>(R.id.et_card_number).setInputText("0000 0000")
-        flow.findViewById<com.fendatro.chili2.view.input.BaseInputView>(R.id.et_card_expiration_date).setText("12 / 30")
+        // The card's number with an expiry that the screen takes but isn't the card's (a number that fails the checksum leaves Confirm off).
+        flow.findViewById<view.input.CardNumberEditText>(R.id.et_card_number).setInputText(card.pan.substring(4, 12).chunked(4).joinToString(" "))
+        flow.findViewById<com.fendatro.chili2.view.input.BaseInputView>(R.id.et_card_expiration_date).setText("11 / 31")
         flow.click(R.id.btn_confirm)
 
         Screens.waitUntil(flow) { ShadowDialog.getLatestDialog()?.let { Screens.texts(it.window!!.decorView) }?.contains("The card's data is wrong") == true }
@@ -269,7 +265,7 @@ class VirtualCardsFlowActivityTest {
 
         flow.click(R.id.block_card)
         val sheet = flow.screen().all().first { it is kg.nurtelecom.card_issuance.ui.main.bottom_sheet.CardLockFragment }
-        sheet.requireView().findViewById<View>(R.id.btn_remove).performClick()
+        Screens.press(sheet.requireView().findViewById<View>(R.id.btn_remove))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(Screens.clickText(flow.getString(R.string.yes).uppercase()))
 

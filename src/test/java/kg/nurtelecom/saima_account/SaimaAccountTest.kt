@@ -3,12 +3,9 @@ package kg.nurtelecom.saima_account
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.fendatro.chili2.view.cells.BaseCellView
 import kg.nurtelecom.saima_account.db.SaimaDatabase
 import kg.nurtelecom.saima_account.ui.account_control.AccountControlFragment
 import kg.nurtelecom.saima_account.ui.account_control.language.NotificationsLangFragment
@@ -39,14 +36,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import storage.prefs.AppPreferences
 import stubserver.OperatorState
 import stubserver.SaimaState
 
@@ -60,17 +55,6 @@ class SaimaAccountTest {
     @get:Rule val rule = ServicesServerRule()
     private val saima get() = SaimaState.of(rule.server)
     private val account get() = saima.account(SaimaState.TRY_LOGIN)
-
-    @Before
-    fun unlock() {
-        // The home account's client reads the number from this application's preferences, while
-        // the rule keeps it in the instance kept since the first test's application.
-        AppPreferences(rule.app).run {
-            phone = rule.subscriber.msisdn
-            userUniqueNumber = rule.subscriber.ban
-        }
-        AppPreferences.instance = rule.core.getAppPreferences()
-    }
 
     @After
     fun dropDatabase() {
@@ -96,22 +80,14 @@ class SaimaAccountTest {
     /** A tap, after the second that the app's single-click guard waits between taps. */
     private fun tap(view: View) {
         rule.pause()
-        // A cell hands its listener to the row inside it.
-        (if (view is BaseCellView) view.getChildAt(0) else view).performClick()
+        Screens.press(view)
         Screens.waitUntil { true }
     }
 
     /** Taps the row of the list that shows [text], where the row takes taps. */
     private fun RecyclerView.tapRow(text: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.text.contains(text) -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        Screens.waitUntil { find(this) != null }
-        var view = find(this)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        tap(view!!)
+        Screens.waitUntil { Screens.find(this, text, whole = false) != null }
+        tap(Screens.find(this, text, whole = false)!!)
     }
 
     private fun confirmDialog() {
@@ -225,7 +201,7 @@ class SaimaAccountTest {
             // Checking the language it read sends it back to the server: that answer is waited for,
             // else on a busy machine it can reach the server after the change and undo it.
             Screens.waitUntil { rbRussian.isChecked && !page.viewModel.isLoadingNow() }
-            rbKyrgyz.performClick()
+            Screens.press(rbKyrgyz)
         }
         Screens.waitUntil { account.language == "KG" }
     }
@@ -255,12 +231,7 @@ class SaimaAccountTest {
 
     /** Chooses the entry that shows [name] once the spinner has it. */
     private fun FilledSpinner.choose(name: String) {
-        fun spinner(view: View): android.widget.Spinner? = when (view) {
-            is android.widget.Spinner -> view
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { spinner(view.getChildAt(it)) }
-            else -> null
-        }
-        val adapter = { spinner(this)!!.adapter }
+        val adapter = { (Screens.find(this) { it is android.widget.Spinner } as android.widget.Spinner).adapter }
         Screens.waitUntil { adapter()?.let { a -> (0 until a.count).any { a.getItem(it).toString() == name } } == true }
         setSelection((0 until adapter()!!.count).first { adapter()!!.getItem(it).toString() == name })
         Screens.waitUntil { true }

@@ -37,7 +37,7 @@ class SubscriptionActivityTest {
     }
 
     private fun Activity.click(id: Int) {
-        findViewById<android.view.View>(id).performClick()
+        Screens.press(findViewById<android.view.View>(id))
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 

@@ -59,7 +59,7 @@ class GovServicesFlowTest {
         // The taxpayer number comes filled from the wallet.
         assertEquals(FinesRoutes.TRY_INN, fields[0].getValue())
         fields.drop(1).zip(values).forEach { (field, value) -> field.setText(value) }
-        form.findViewById<View>(R.id.btn_check).performClick()
+        Screens.press(form.findViewById<View>(R.id.btn_check))
         Screens.waitUntil { form.isFinishing }
     }
 
@@ -93,7 +93,7 @@ class GovServicesFlowTest {
         Screens.tap(mine, "Certificate of no criminal record")
         val again = next(RequestedServiceInfoActivity::class.java)
         Screens.waitUntil { Screens.shows(again, "G${requested.id}") }
-        again.findViewById<View>(R.id.btn_pay).performClick()
+        Screens.press(again.findViewById<View>(R.id.btn_pay))
         val pay = Screens.nextStarted()!!
         assertEquals(5121L, pay.getLongExtra("SERVICE_ID", 0))
         assertEquals("G${requested.id}", pay.getStringExtra("REQUISITE"))

@@ -27,14 +27,14 @@ class BankCardEditTest {
         val purse = WalletState.of(rule.server).purse(OperatorState.TRY_MSISDN)
         val main = walletTab()
         rule.pause()
-        main.findViewById<View>(R.id.bcv_cards).performClick()
+        Screens.press(main.findViewById<View>(R.id.bcv_cards))
         val cards = rule.next(CardActivity::class.java)
 
         Screens.awaitText(cards, "Salary card")
         Screens.tap(cards, "Salary card")
         Screens.waitUntil(cards, "the edit screen") { cards.findViewById<View>(R.id.input_card_name)?.isShown == true }
         cards.findViewById<EditText>(R.id.input_card_name).setText("Travel")
-        cards.findViewById<View>(R.id.btn_save).performClick()
+        Screens.press(cards.findViewById<View>(R.id.btn_save))
         Screens.waitUntil(cards, "the new name stored") { purse.cards.getValue("c1")["card_name"].asString == "Travel" }
         Screens.waitUntil(cards, "the list with the new name") {
             cards.findViewById<View>(R.id.input_card_name)?.isShown != true && Screens.shows(cards, "Travel")

@@ -43,7 +43,7 @@ class DiscountCardEditTest {
         Screens.tap(cards, "Grocery club")
         Screens.waitUntil(cards, "the edit screen") { cards.findViewById<View>(R.id.et_card_name)?.isShown == true }
         cards.findViewById<EditText>(R.id.et_card_name).setText("Corner shop")
-        cards.findViewById<View>(R.id.btn_save).performClick()
+        Screens.press(cards.findViewById<View>(R.id.btn_save))
         Screens.waitUntil(cards, "the new name stored") { stored.getValue("4600001")["title"].asString == "Corner shop" }
         Screens.waitUntil(cards, "the list with the new name") {
             cards.findViewById<View>(R.id.et_card_name)?.isShown != true && Screens.shows(cards, "Corner shop")
@@ -51,7 +51,7 @@ class DiscountCardEditTest {
 
         shadowOf(cards).clickMenuItem(R.id.action_edit)
         Screens.waitUntil(cards, "the list in edit mode") { first()?.deleteBtn?.isShown == true }
-        first().deleteBtn.performClick()
+        Screens.press(first().deleteBtn)
         Screens.waitUntil(cards, "the card deleted") { !stored.containsKey("4600001") }
         Screens.waitUntil(cards, "the card gone from the list") { !Screens.shows(cards, "Corner shop") && Screens.shows(cards, "Pharmacy") }
     }

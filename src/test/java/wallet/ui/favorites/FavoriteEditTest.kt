@@ -38,7 +38,7 @@ class FavoriteEditTest {
         Screens.tap(favorites, "Mum")
         Screens.waitUntil(favorites, "the edit screen") { favorites.findViewById<View>(R.id.et_title)?.isShown == true }
         favorites.findViewById<BaseInputView>(R.id.et_title).setText("Mother")
-        favorites.findViewById<View>(R.id.save_btn).performClick()
+        Screens.press(favorites.findViewById<View>(R.id.save_btn))
         Screens.waitUntil(favorites, "the new name stored") { server.favorites.getValue(id)["name"].asString == "Mother" }
         Screens.waitUntil(favorites, "the list with the new name") {
             favorites.findViewById<View>(R.id.ic_delete)?.isShown == true && Screens.shows(favorites, "Mother")

@@ -51,10 +51,10 @@ internal fun payInTheWallet(prefs: AppPreferences, handedOver: Intent, amount: S
         if (amount != null) all(this).filterIsInstance<EditText>().first { it.isShown }.setText(amount)
         val button = findViewById<View>(R.id.btn_confirm)
         Screens.waitUntil { button.isEnabled }
-        all(button).filterIsInstance<Button>().first().performClick()
+        Screens.press(all(button).filterIsInstance<Button>().first())
     }
     await("the confirmation") { it is ConfirmPamsPaymentFragment }.run {
-        all(this).filterIsInstance<Button>().first { it.isShown }.performClick()
+        Screens.press(all(this).filterIsInstance<Button>().first { it.isShown })
     }
     await("the result") { it is PaymentResultInfoFragment }
     prefs.walletIdentificationInfo = identification

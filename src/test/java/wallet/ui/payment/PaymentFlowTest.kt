@@ -119,7 +119,7 @@ class PaymentFlowTest {
             confirm()
         }
         activity.await<ConfirmPamsPaymentFragment>().view!!.run {
-            buttons(this).first { it.isShown }.performClick()
+            Screens.press(buttons(this).first { it.isShown })
         }
         activity.await<PaymentResultInfoFragment>()
         assertEquals(150_000L - 7_000, purse.balance)
@@ -139,13 +139,14 @@ class PaymentFlowTest {
         // The main screen caches the payment sources (the bonuses among them) that the payment checks the bonuses against.
         val (_, account) = rule.openAccount()
         Screens.waitUntil { account.vb.bonusViewContainer.visibility == View.VISIBLE }
-        Screens.waitUntil { account.vb.balanceView.performClick() }
+        Screens.waitUntil { account.vb.balanceView.hasOnClickListeners() }
+        Screens.press(account.vb.balanceView)
         val balance = rule.next(BalanceInfoActivity::class.java)
         // The bonuses and the mobile debt they cover, which the button prefills.
         Screens.awaitText(balance, "120")
         Screens.waitUntil { Screens.texts(balance.window.decorView).any { it.contains("40,00") } }
         oneSecondLater()
-        balance.findViewById<View>(R.id.btn_bonus_replenishment).performClick()
+        Screens.press(balance.findViewById<View>(R.id.btn_bonus_replenishment))
         val activity = rule.next(PaymentFlowActivity::class.java)
         activity.await<ServiceAmountInputFragment>().view!!.run {
             Screens.waitUntil { Screens.texts(this).contains("E-wallet") }
@@ -155,7 +156,7 @@ class PaymentFlowTest {
             confirm()
         }
         activity.await<ConfirmPamsPaymentFragment>().view!!.run {
-            buttons(this).first { it.isShown }.performClick()
+            Screens.press(buttons(this).first { it.isShown })
         }
         activity.await<PaymentResultInfoFragment>()
         assertEquals(listOf(150_000L, 12_000L - 4_000), listOf(purse.balance, purse.bonus))
@@ -175,7 +176,7 @@ class PaymentFlowTest {
             confirm()
         }
         activity.await<ConfirmPamsPaymentFragment>().view!!.run {
-            buttons(this).first { it.isShown }.performClick()
+            Screens.press(buttons(this).first { it.isShown })
         }
         activity.await<SMSConfirmationFragment>().view!!.run {
             edits()[0].setText(PaymentState.of(rule.server).smsCodes.values.single())
@@ -237,7 +238,7 @@ class PaymentFlowTest {
             confirm()
         }
         activity.await<MoneyTransferConfirmFragment>().view!!.run {
-            buttons(this).first { it.isShown }.performClick()
+            Screens.press(buttons(this).first { it.isShown })
         }
         activity.await<PaymentResultInfoFragment>()
         assertEquals(150_000L + 870_000, purse.balance)
@@ -266,7 +267,7 @@ class PaymentFlowTest {
         activity.await<ConfirmPamsPaymentFragment>().view!!.run {
             val cell = findViewById<View>(R.id.cell_commission_details)
             Screens.waitUntil { cell.isShown }
-            assertTrue(Screens.tap(cell))
+            Screens.press(cell)
         }
         val sheet = { activity.supportFragmentManager.findFragmentByTag(CommissionInfoBottomSheet::class.java.canonicalName)?.view }
         Screens.waitUntil { sheet() != null }
@@ -286,7 +287,7 @@ class PaymentFlowTest {
             confirm()
         }
         activity.await<ConfirmPamsPaymentFragment>().view!!.run {
-            buttons(this).first { it.isShown }.performClick()
+            Screens.press(buttons(this).first { it.isShown })
         }
         val result = activity.await<PaymentResultInfoFragment>()
         assertEquals("3", purse.invoices.single().get("status_pay").asString)
@@ -304,7 +305,7 @@ class PaymentFlowTest {
         }
         Screens.waitUntil { tips() is TipsConfirmPaymentFragment }
         oneSecondLater()
-        tips()!!.view!!.run { buttons(this).first { it.isShown }.performClick() }
+        tips()!!.view!!.run { Screens.press(buttons(this).first { it.isShown }) }
         Screens.waitUntil { tips() is TipsPaymentResultFragment }
         assertTrue(Screens.texts(tips()!!.view!!).contains(activity.getString(R.string.label_tip_payment_succeed)))
         assertEquals(150_000L - 60_000 - 1_000, purse.balance)
@@ -414,7 +415,7 @@ class PaymentFlowTest {
             confirm()
         }
         activity.await<ConfirmPamsPaymentFragment>().view!!.run {
-            buttons(this).first { it.isShown }.performClick()
+            Screens.press(buttons(this).first { it.isShown })
         }
         val result = activity.await<PaymentResultInfoFragment>()
         fun progress() = result.childFragmentManager.findFragmentByTag(PetroleumProgressFragment::class.java.canonicalName)?.view
@@ -432,7 +433,7 @@ class PaymentFlowTest {
         activity.await<PaymentGasolineFailedFragment>().view!!.run {
             Screens.waitUntil { Screens.texts(this).contains("The pump is busy") }
             oneSecondLater()
-            findViewById<View>(R.id.btn_retry).performClick()
+            Screens.press(findViewById<View>(R.id.btn_retry))
         }
         val amount = activity.await<InvoiceAmountInputFragment>()
         assertEquals("AI-92", InvoiceAmountInputFragmentArgs.fromBundle(amount.requireArguments()).transactionInfo.petroleumTransaction?.product)
@@ -459,7 +460,7 @@ class PaymentFlowTest {
     private fun View.confirm() {
         val button = findViewById<View>(R.id.btn_confirm)
         Screens.waitUntil { button.isEnabled }
-        buttons(button).first().performClick()
+        Screens.press(buttons(button).first())
     }
 
     private fun buttons(view: View) = all(view).filterIsInstance<Button>()

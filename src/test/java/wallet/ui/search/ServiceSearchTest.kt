@@ -31,7 +31,7 @@ class ServiceSearchTest {
         rule.identifiedWallet()
         val main = walletTab()
         rule.pause()
-        main.findViewById<View>(R.id.btn_search).performClick()
+        Screens.press(main.findViewById<View>(R.id.btn_search))
         val search = Robolectric.buildActivity(SearchActivity::class.java, Screens.nextStarted()!!).setup().get()
         Screens.waitUntil { search.findViewById<EditText>(R.id.search_src_text) != null }
         search.findViewById<EditText>(R.id.search_src_text).setText("Mobile")

@@ -2,7 +2,6 @@ package welradex.chat.ui
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.fendatro.chili2.view.input.BaseInputView
@@ -53,11 +52,7 @@ class WelradexActivityTest {
         Screens.waitUntil { true }
     }
 
-    private fun <T : View> find(view: View, type: Class<T>): T? = when {
-        type.isInstance(view) -> type.cast(view)
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
-        else -> null
-    }
+    private fun <T : View> find(view: View, type: Class<T>): T? = Screens.find(view) { type.isInstance(it) }?.let(type::cast)
 
     /** Taps the choice at the position of a design-library selector card. */
     private fun choose(card: View, position: Int) {
@@ -90,7 +85,7 @@ class WelradexActivityTest {
         val numbers = find(picker.window.decorView, RecyclerView::class.java)!!
         Screens.waitUntil { numbers.isShown && numbers.adapter!!.itemCount == 1 && numbers.childCount == 1 && Screens.texts(numbers).any { it.contains("777") } }
         rule.pause()
-        numbers.getChildAt(0).performClick()
+        Screens.press(numbers.getChildAt(0))
         assertTrue(picker.isFinishing)
         shadowOf(screen).receiveResult(asked, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         Screens.awaitText(screen, "Now choose a price plan.", "Choose a price plan")
@@ -112,7 +107,7 @@ class WelradexActivityTest {
         plans.scrollToPosition(1)
         Screens.waitUntil { plans.findViewHolderForAdapterPosition(1) != null }
         rule.pause()
-        (plans.findViewHolderForAdapterPosition(1) as SelectablePricePlanVH).vb.btnChoose.performClick()
+        Screens.press((plans.findViewHolderForAdapterPosition(1) as SelectablePricePlanVH).vb.btnChoose)
         Screens.awaitText(screen, "Tell us about yourself.")
         Screens.waitUntil { "SELECT_PRICE_PLAN" in application().answers }
         Screens.awaitText(screen, "Personal data", "Region", "Date of birth")
@@ -133,7 +128,7 @@ class WelradexActivityTest {
             RecyclerView::class.java)!!
         Screens.waitUntil { plans.scrollToPosition(2); plans.findViewHolderForAdapterPosition(2) != null }
         rule.pause()
-        (plans.findViewHolderForAdapterPosition(2) as SelectablePricePlanVH).vb.btnChoose.performClick()
+        Screens.press((plans.findViewHolderForAdapterPosition(2) as SelectablePricePlanVH).vb.btnChoose)
 
         // The second duration (14 days), then its mandatory internet package (20 GB).
         Screens.waitUntil { screen.supportFragmentManager.fragments.any { it is PricePlanConfiguratorFragment && it.isResumed } }
@@ -146,7 +141,7 @@ class WelradexActivityTest {
         choose(groups.findViewHolderForAdapterPosition(0)!!.itemView, 1)
         Screens.waitUntil { config(kg.o.nurtelecom.tariffs.R.id.btn_continue).isEnabled }
         rule.pause()
-        config(kg.o.nurtelecom.tariffs.R.id.btn_continue).performClick()
+        Screens.press(config(kg.o.nurtelecom.tariffs.R.id.btn_continue))
 
         Screens.awaitText(screen, "Tell us about yourself.")
         val chosen = synchronized(rule.server.state) { chat.selectedPricePlans.values.single() as Map<*, *> }
@@ -167,7 +162,7 @@ class WelradexActivityTest {
         Screens.waitUntil { Screens.clickText("Region") && ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         Screens.waitUntil { form.findViewById<View>(kg.nurtelecom.chat_engine.R.id.btn_done).isEnabled }
-        form.findViewById<View>(kg.nurtelecom.chat_engine.R.id.btn_done).performClick()
+        Screens.press(form.findViewById<View>(kg.nurtelecom.chat_engine.R.id.btn_done))
         Screens.awaitText(screen, "Where shall we bring the SIM card?")
         assertTrue("PERSONAL_DATA" in application().answers)
     }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.SettingsState
+import launch.Screens
 
 /** The subscriber's lottery screen, as the cmn_lottery link starts it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +30,7 @@ class LkLotteryActivityTest {
         rule.await { count.text.toString() == total.toString() }
         assertEquals(total.toString(), count.text.toString())
 
-        screen.findViewById<View>(R.id.tickets).performClick()
+        Screens.press(screen.findViewById<View>(R.id.tickets))
         rule.await { screen.findViewById<RecyclerView>(R.id.rv_tickets)?.adapter?.itemCount == total }
         assertEquals(total, screen.findViewById<RecyclerView>(R.id.rv_tickets).adapter?.itemCount)
     }

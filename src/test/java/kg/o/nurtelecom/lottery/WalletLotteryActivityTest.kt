@@ -28,7 +28,7 @@ class WalletLotteryActivityTest {
         val count = screen.findViewById<TextView>(R.id.tv_ticket_count)
         Screens.waitUntil { count.text.toString() == total.toString() }
 
-        screen.findViewById<View>(R.id.tickets).performClick()
+        Screens.press(screen.findViewById<View>(R.id.tickets))
         Screens.waitUntil { screen.findViewById<RecyclerView>(R.id.rv_tickets)?.adapter?.itemCount == total }
         assertEquals(total, screen.findViewById<RecyclerView>(R.id.rv_tickets).adapter?.itemCount)
     }

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.app.Activity
+import launch.Screens
 
 @RunWith(RobolectricTestRunner::class)
 class BindCardActivityTest {
@@ -42,7 +43,7 @@ class BindCardActivityTest {
         findViewById<TitledInput>(R.id.card_name_input)!!.value = "AIDA ASANOVA"
         findViewById<TitledInput>(R.id.card_expires_input)!!.value = expiry
         findViewById<TitledInput>(R.id.card_cvv_input)!!.value = cvv
-        findViewById<Button>(R.id.card_bind)!!.performClick()
+        Screens.press(findViewById<Button>(R.id.card_bind)!!)
     }
 
     @Test

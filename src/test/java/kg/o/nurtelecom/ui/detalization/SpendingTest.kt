@@ -27,7 +27,7 @@ class SpendingTest {
         rule.services.charges.add(ServicesState.Charge(me, now - 60_000, 200.0, 1, "Internet 5 GB"))
         rule.services.charges.add(ServicesState.Charge(me, now - 60_000, 150.0, 0, "Max"))
         val (_, account) = rule.openAccount()
-        assertTrue(Screens.tap(account.vb.detalizatation))
+        Screens.press(account.vb.detalizatation)
         val screen = rule.next(DetalizationActivity::class.java)
         val spending = rule.shown(screen, DetalizationFragment::class.java)
         Screens.waitUntil { spending.vb.pieChart.centerText?.contains("350") == true }

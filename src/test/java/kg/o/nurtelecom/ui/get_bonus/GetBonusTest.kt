@@ -43,7 +43,7 @@ class GetBonusTest {
         val wizard = rule.next(GetBonusActivity::class.java)
         val plans = rule.shown(wizard, BonusTariffFragment::class.java)
         Screens.waitUntil { Screens.texts(plans.vb.tariffList).contains("Max") }
-        rule.tap(plans.vb.tariffList, "Max")
+        Screens.tap(plans.vb.tariffList, "Max")
         val plan = rule.shown(wizard, DetailTariffFragment::class.java)
         Screens.waitUntil { plan.vb.btnConnect.isShown }
         Screens.press(plan.vb.btnConnect)

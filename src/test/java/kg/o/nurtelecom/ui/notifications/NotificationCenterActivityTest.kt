@@ -34,7 +34,7 @@ class NotificationCenterActivityTest {
 
         // A cell takes taps on its inner surface.
         val sender = screen.findViewById<RecyclerView>(R.id.rv_container).findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
-        sender.getChildAt(0).performClick()
+        Screens.press(sender.getChildAt(0))
         Screens.waitUntil { shown().any { it.startsWith("Promotions of the week") } }
         val read = SettingsState.of(rule.server).readNotifications
         Screens.waitUntil { synchronized(rule.server.state) { read[rule.subscriber.msisdn].orEmpty().containsAll(listOf(1L, 2L)) } }

@@ -6,13 +6,10 @@ import android.content.Intent
 import android.os.AsyncTask
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import auth.di.AuthComponent
 import auth.di.DaggerAuthComponent
-import auth.storage.AuthPreferences
 import auth.ui.AuthVM
 import auth.ui.login.LoginByPasswordFragment
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -26,6 +23,7 @@ import kg.o.nurtelecom.ui.main.account.o_subs.OSubscriberFragment
 import kg.o.nurtelecom.ui.services.service.category.ServiceCategoryActivity
 import kg.o.nurtelecom.ui.services.service.subcategory.ServiceSubcategoryActivity
 import kg.o.nurtelecom.ui.services.tariff.TariffHostActivity
+import kg.o.nurtelecom.ui.splash.SplashScreenViewModel
 import kg.o.nurtelecom.ui.services.tariff.category.TariffCategoryFragment
 import kg.o.nurtelecom.ui.services.tariff.subcategory.TariffSubcategoryFragment
 import launch.Screens
@@ -125,7 +123,7 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
         await { core.getAppPreferences().requestModelParam.isNotEmpty() }
         assertTrue("signed in", core.getAppPreferences().requestModelParam.isNotEmpty())
         // As the splash does when the sign-in screen returns OK: the sign-in is no longer in progress.
-        AuthPreferences(app).authOnProgress = false
+        viewModel(SplashScreenViewModel::class.java).resetAuthProcess()
     }
 
     override fun after() {
@@ -161,7 +159,7 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
     /** The catalogue and its [category] opened from the account tab's Services row, once it lists [row]. */
     fun openCategory(category: String, row: String): Pair<ServiceCategoryActivity, ServiceSubcategoryActivity> {
         val (_, account) = openAccount()
-        assertTrue(Screens.tap(account.vb.services))
+        Screens.press(account.vb.services)
         val catalogue = next(ServiceCategoryActivity::class.java)
         Screens.awaitText(catalogue, category)
         pause()
@@ -174,14 +172,14 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
     /** The tariff [name] opened from the account tab's Tariffs row, on the tariffs' screen. */
     fun openTariff(name: String): TariffHostActivity {
         val (_, account) = openAccount()
-        assertTrue(Screens.tap(account.vb.tariffs))
+        Screens.press(account.vb.tariffs)
         val tariffs = next(TariffHostActivity::class.java)
         val categories = shown(tariffs, TariffCategoryFragment::class.java)
         Screens.waitUntil { Screens.texts(categories.vb.recyclerView).contains("Tariffs") }
-        tap(categories.vb.recyclerView, "Tariffs")
+        Screens.tap(categories.vb.recyclerView, "Tariffs")
         val list = shown(tariffs, TariffSubcategoryFragment::class.java)
         Screens.waitUntil { Screens.texts(list.vb.recyclerView).contains(name) }
-        tap(list.vb.recyclerView, name)
+        Screens.tap(list.vb.recyclerView, name)
         return tariffs
     }
 
@@ -203,17 +201,6 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
     /** Waits as a finger would between two taps: the app drops a tap within a second of the last one it took. */
     fun pause() = Thread.sleep(1000)
 
-    /** Taps the text [text] shown under [root], as a finger would (the nearest clickable view around it). */
-    fun tap(root: View, text: String) {
-        fun find(view: View): View? = when {
-            !view.isShown -> null
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        Screens.tapAround(find(root) ?: throw AssertionError("\"$text\" not in ${Screens.texts(root)}"))
-    }
-
     /** Presses the positive button of the dialog shown last, once it shows one (a loading dialog has none). */
     fun confirm() {
         fun button(): View? = when (val dialog = ShadowDialog.getLatestDialog()) {
@@ -222,7 +209,7 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
             else -> null
         }
         Screens.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && button()?.isShown == true }
-        button()!!.performClick()
+        Screens.press(button()!!)
     }
 
     /** Runs the main looper, where the repositories deliver, until done or 20 seconds passed. */

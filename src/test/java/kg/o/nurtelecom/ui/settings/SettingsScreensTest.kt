@@ -70,7 +70,7 @@ class SettingsScreensTest {
         Screens.waitUntil { visibility.isChecked() }
 
         // A cell takes taps on its inner surface.
-        visibility.getChildAt(0).performClick()
+        Screens.press(visibility.getChildAt(0))
         val hidden = SettingsState.of(rule.server).hiddenWallets
         Screens.waitUntil { synchronized(rule.server.state) { hidden.contains(rule.subscriber.msisdn) } }
     }
@@ -95,10 +95,10 @@ class SettingsScreensTest {
         Screens.start(MainActivity::class.java)
         val screen = Screens.start(UserProfileActivity::class.java)
         shadowOf(Screens.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        screen.findViewById<View>(R.id.avatar).performClick()
+        Screens.press(screen.findViewById<View>(R.id.avatar))
         Screens.waitUntil { screen.supportFragmentManager.fragments.any { it is ChooseImagePickerBottomSheet && it.view != null } }
-        screen.supportFragmentManager.fragments.first { it is ChooseImagePickerBottomSheet }
-            .requireView().findViewById<View>(R.id.tv_option_gallery).performClick()
+        Screens.press(screen.supportFragmentManager.fragments.first { it is ChooseImagePickerBottomSheet }
+            .requireView().findViewById<View>(R.id.tv_option_gallery))
 
         // The gallery answers with a small image file.
         val picker = Screens.nextStarted()!!
@@ -121,7 +121,7 @@ class SettingsScreensTest {
     @Test
     fun aChosenLanguageIsSentToTheServerAndKept() {
         val screen = Screens.start(SwitchSettingsActivity::class.java)
-        screen.findViewById<CompoundButton>(R.id.rb_kyrgyz).performClick()
+        Screens.press(screen.findViewById<CompoundButton>(R.id.rb_kyrgyz))
         Screens.waitUntil { rule.subscriber.language == "ky" }
         Screens.waitUntil { AppPreferences(Screens.app).language == "ky" }
     }
@@ -131,12 +131,12 @@ class SettingsScreensTest {
         val about = Screens.start(AboutActivity::class.java)
         assertTrue(Screens.texts(about.window.decorView).any { it.contains("3.55.5") })
 
-        about.findViewById<View>(R.id.tv_limits).performClick()
+        Screens.press(about.findViewById<View>(R.id.tv_limits))
         val limits = shadowOf(about).nextStartedActivity
         assertEquals(PdfViewerActivity::class.java.name, limits.component?.className)
         assertEquals(about.getString(R.string.limits), limits.getStringExtra("EXTRA_TITLE"))
 
-        about.findViewById<View>(R.id.tv_use_term).performClick()
+        Screens.press(about.findViewById<View>(R.id.tv_use_term))
         val terms = Screens.start(UseTermConfirmedActivity::class.java, shadowOf(about).nextStartedActivity)
         assertEquals(terms.getString(R.string.agreements_and_offers), terms.supportActionBar?.title)
 
@@ -160,7 +160,7 @@ class SettingsScreensTest {
     private fun enter(screen: AppCompatActivity, text: String) {
         val step = screen.supportFragmentManager.fragments.last().requireView()
         step.findViewById<BaseInputView>(R.id.biv_primary_input).setText(text)
-        step.findViewById<Button>(R.id.btn).performClick()
+        Screens.press(step.findViewById<Button>(R.id.btn))
     }
 
     private inline fun <reified T> shows(screen: AppCompatActivity) =
@@ -222,12 +222,12 @@ class SettingsScreensTest {
         val changePin = safety.findViewById<View>(R.id.change_pin)
         assertTrue(changePin.isShown)
 
-        devicePin.getChildAt(0).performClick()
+        Screens.press(devicePin.getChildAt(0))
         assertTrue(SettingsPreference(Screens.app).isDevicePinUsed)
         assertEquals(null, prefs.pinCode)
         assertFalse(changePin.isShown)
 
-        devicePin.getChildAt(0).performClick()
+        Screens.press(devicePin.getChildAt(0))
         Screens.waitUntil { Screens.clickText(safety.getString(R.string.ok)) }
         Screens.waitUntil { !SettingsPreference(Screens.app).isDevicePinUsed }
         assertTrue(changePin.isShown)
@@ -243,8 +243,8 @@ class SettingsScreensTest {
         AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
             .let { (it.get(null) as MutableCollection<*>).clear() }
         val screen = Screens.start(SwitchSettingsActivity::class.java)
-        screen.findViewById<CompoundButton>(R.id.rb_tab_wallet).performClick()
-        screen.findViewById<CompoundButton>(R.id.rb_dark_theme).performClick()
+        Screens.press(screen.findViewById<CompoundButton>(R.id.rb_tab_wallet))
+        Screens.press(screen.findViewById<CompoundButton>(R.id.rb_dark_theme))
         try {
             Screens.waitUntil { SettingsPreference(Screens.app).appTheme == SettingsPreference.AppTheme.DARK }
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())

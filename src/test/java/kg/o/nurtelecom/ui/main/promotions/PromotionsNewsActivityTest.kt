@@ -26,11 +26,11 @@ class PromotionsNewsActivityTest {
         val list = news.findViewById<RecyclerView>(R.id.recyclerView)
         Screens.waitUntil { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null }
 
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screens.press(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val detail = Screens.start(PromotionsDetailActivity::class.java, shadowOf(news).nextStartedActivity)
         Screens.waitUntil { Screens.texts(detail.window.decorView).any { it.contains("Double internet for the summer months.") } }
 
-        news.findViewById<android.view.View>(R.id.tv_set_read).performClick()
+        Screens.press(news.findViewById<android.view.View>(R.id.tv_set_read))
         val read = SettingsState.of(rule.server).readPromotions
         Screens.waitUntil { synchronized(rule.server.state) { read[rule.subscriber.msisdn].orEmpty().containsAll(listOf(1L, 2L)) } }
         val count = news.findViewById<android.widget.TextView>(R.id.tv_count)

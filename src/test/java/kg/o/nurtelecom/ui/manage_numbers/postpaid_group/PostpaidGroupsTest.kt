@@ -37,7 +37,7 @@ class PostpaidGroupsTest {
         rule.services.restrictions[OperatorState.TRY_MSISDN_WITHOUT_PASSWORD] = listOf(11L)
         val (_, account) = rule.openAccount()
         Screens.waitUntil { account.vb.postpaidGroups.isShown }
-        assertTrue(Screens.tap(account.vb.postpaidGroups))
+        Screens.press(account.vb.postpaidGroups)
         val groups = rule.next(PostpaidGroupsActivity::class.java)
         Screens.awaitText(groups, "Office")
         assertTrue(!Screens.shows(groups, "Someone else's"))
@@ -63,7 +63,7 @@ class PostpaidGroupsTest {
         fun restriction() = rows.children.filterIsInstance<TitledSwitcher>().singleOrNull()
         for ((on, message) in listOf(false to R.string.success_on_disconnect_service, true to R.string.success_on_connect_service)) {
             assertTrue(restriction()!!.binding.switcher.isEnabled)
-            Screens.tap(restriction()!!)
+            Screens.press(restriction()!!)
             Screens.waitUntil(member, "the restriction switched") {
                 ShadowToast.showedToast(member.getString(message)) && restriction()?.getSwitchValue() == on
             }

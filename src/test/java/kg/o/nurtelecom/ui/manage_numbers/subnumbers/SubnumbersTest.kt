@@ -31,7 +31,7 @@ class SubnumbersTest {
             simExpiryDate = TimeUnit.DAYS.toMillis(today + 30) + TimeUnit.HOURS.toMillis(12)
         })
         val (_, account) = rule.openAccount()
-        assertTrue(Screens.tap(account.vb.subNumbers))
+        Screens.press(account.vb.subNumbers)
         val screen = rule.next(SubnumbersActivity::class.java)
         rule.shown(screen, SubnumbersFragment::class.java)
         Screens.awaitText(screen, "Son")

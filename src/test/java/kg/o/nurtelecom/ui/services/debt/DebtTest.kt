@@ -20,7 +20,7 @@ class DebtTest {
         rule.services.debts(rule.subscriber.msisdn)[21L] = 35.0
         val (_, account) = rule.openAccount()
         Screens.waitUntil { account.vb.nrvDebt.isShown }
-        assertTrue(Screens.tap(account.vb.nrvDebt))
+        Screens.press(account.vb.nrvDebt)
 
         val debt = rule.next(DebtInfoActivity::class.java)
         Screens.awaitText(debt, "100 minutes")

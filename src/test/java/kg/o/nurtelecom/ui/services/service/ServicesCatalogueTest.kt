@@ -32,7 +32,7 @@ class ServicesCatalogueTest {
         rule.pause()
         val row = (0 until list.vb.recyclerView.childCount).map { list.vb.recyclerView.getChildAt(it) }
             .first { Screens.texts(it).contains("Where are you") }
-        rule.tap(row, list.getString(R.string.connect))
+        Screens.tap(row, list.getString(R.string.connect))
         rule.confirm()
         Screens.waitUntil { 31L in connected }
         assertEquals(balance - 10, rule.subscriber.balance, 0.001)
@@ -40,15 +40,15 @@ class ServicesCatalogueTest {
         Screens.waitUntil { "Where are you" !in Screens.texts(list.vb.recyclerView) }
 
         rule.pause()
-        rule.tap(catalogue.vb.recyclerView, catalogue.getString(R.string.active_service))
+        Screens.tap(catalogue.vb.recyclerView, catalogue.getString(R.string.active_service))
         val active = rule.next(ServiceSubcategoryActivity::class.java)
         Screens.awaitText(active, "Where are you")
         rule.pause()
-        rule.tap(active.vb.recyclerView, "Where are you")
+        Screens.tap(active.vb.recyclerView, "Where are you")
         val service = rule.next(ServiceDetailActivity::class.java)
         Screens.awaitText(service, service.getString(R.string.disconnect_service))
         rule.pause()
-        service.vb.connect.performClick()
+        Screens.press(service.vb.connect)
         rule.confirm()
         Screens.waitUntil { 31L !in connected }
         assertEquals(balance - 10, rule.subscriber.balance, 0.001)
@@ -59,7 +59,7 @@ class ServicesCatalogueTest {
         val (_, account) = rule.openAccount()
         val internet = account.vb.viewLeftovers.findViewById<View>(R.id.internet_leftover)
         Screens.waitUntil { internet.isShown }
-        assertTrue(Screens.tap(internet))
+        Screens.press(internet)
         val packages = rule.next(InternetServiceActivity::class.java)
         Screens.awaitText(packages, "Internet 5 GB")
         val balance = rule.subscriber.balance

@@ -31,19 +31,19 @@ class ReplenishersTest {
         rule.services.replenishers(rule.subscriber.msisdn).addAll(listOf("996700111222", "996700333444"))
         val (_, list) = rule.openCategory("Calls", "Balance replenishers")
         rule.pause()
-        rule.tap(list.vb.recyclerView, "Balance replenishers")
+        Screens.tap(list.vb.recyclerView, "Balance replenishers")
 
         val service = rule.next(ServiceDetailActivity::class.java)
         Screens.awaitText(service, service.getString(R.string.connect_service))
         rule.pause()
-        service.vb.connect.performClick()
+        Screens.press(service.vb.connect)
         rule.confirm()
         Screens.waitUntil { 22L in rule.services.connected(rule.subscriber.msisdn) }
         // Connected, the screen shows the numbers that top the balance up.
         Screens.waitUntil { rule.shown(service, ReplenishControlsFragment::class.java).vb.myNumbers.isShown }
         Screens.waitUntil { service.vm.replenishers.value?.size == 2 }
         rule.pause()
-        assertTrue(Screens.tap(rule.shown(service, ReplenishControlsFragment::class.java).vb.myNumbers))
+        Screens.press(rule.shown(service, ReplenishControlsFragment::class.java).vb.myNumbers)
 
         val numbers = rule.next(ReplenishersActivity::class.java)
         Screens.awaitText(numbers, "+996 700 333 444")
@@ -51,7 +51,7 @@ class ReplenishersTest {
             .first { Screens.texts(it).contains("+996 700 111 222") }
         rule.pause()
         // A finger on the row's menu image: the nearest view around it that takes the tap.
-        Screens.tapAround(row.findViewById(R.id.iv_manage))
+        Screens.press(row.findViewById(R.id.iv_manage))
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_delete))
         Screens.waitUntil { !Screens.shows(numbers, "+996 700 111 222") }
@@ -64,13 +64,13 @@ class ReplenishersTest {
         rule.pause()
         val row = (0 until list.vb.recyclerView.childCount).map { list.vb.recyclerView.getChildAt(it) }
             .first { Screens.texts(it).contains("Top-up requests in roaming") }
-        rule.tap(row, list.getString(R.string.connect))
+        Screens.tap(row, list.getString(R.string.connect))
 
         val request = rule.next(ReplenishBalanceActivity::class.java)
         request.vb.mivNumber.setText("+996700111222")
         request.vb.fetAmount.setText("50")
         Screens.waitUntil { request.vb.btnReplenish.isEnabled }
-        request.vb.btnReplenish.performClick()
+        Screens.press(request.vb.btnReplenish)
         Screens.waitUntil { request.isFinishing }
         assertEquals(listOf("996700111222:50"), rule.services.replenishRequests[rule.subscriber.msisdn])
     }

@@ -31,7 +31,7 @@ class WhereServicesTest {
     private fun openService(name: String): ServiceDetailActivity {
         val (_, list) = rule.openCategory("Location", name)
         rule.pause()
-        rule.tap(list.vb.recyclerView, name)
+        Screens.tap(list.vb.recyclerView, name)
         val service = rule.next(ServiceDetailActivity::class.java)
         rule.shown(service, WhereServiceControlsFragment::class.java)
         return service
@@ -40,13 +40,15 @@ class WhereServicesTest {
     @Test
     fun aKidIsListedAndLocated() {
         val me = rule.subscriber.msisdn
+        // The service is the subscriber's, with a kid on it: the screen shows its numbers only for a connected service.
+        rule.services.connected(me).add(32L)
         rule.services.relations.add(ServicesState.Relation("GDE_DETI", me, "996700111222").apply { childName = "Son" })
         rule.services.locations["996700111222"] = doubleArrayOf(42.87, 74.59)
         val service = openService("Where are the kids")
         Screens.waitUntil { service.vm.getConfirmedChildrenCount() == 1 }
         val controls = rule.shown(service, WhereServiceControlsFragment::class.java)
         rule.pause()
-        assertTrue(Screens.tap(controls.vb.myNumbers))
+        Screens.press(controls.vb.myNumbers)
 
         val numbers = rule.next(MyNumbersActivity::class.java)
         Screens.awaitText(numbers, "Son")
@@ -67,7 +69,7 @@ class WhereServicesTest {
         val controls = rule.shown(service, WhereServiceControlsFragment::class.java)
         Screens.waitUntil { controls.vb.cvWhoCanSeeMe.isShown }
         rule.pause()
-        assertTrue(Screens.tap(controls.vb.cvWhoCanSeeMe))
+        Screens.press(controls.vb.cvWhoCanSeeMe)
 
         val screen = rule.next(WhoSeesMeActivity::class.java)
         Screens.waitUntil { screen.vb.rvWhoSeesMe.childCount == 2 }
@@ -76,7 +78,7 @@ class WhereServicesTest {
         assertEquals(listOf("996700333444"), rule.services.relations.map { it.parent })
 
         shadowOf(rule.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        assertTrue(Screens.tap(screen.vb.sos))
+        Screens.press(screen.vb.sos)
         val locations = shadowOf(screen.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 42.87; longitude = 74.59; accuracy = 10f })
         Screens.waitUntil { rule.services.sosSignals.isNotEmpty() }

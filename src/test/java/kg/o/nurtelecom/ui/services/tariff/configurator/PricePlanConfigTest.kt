@@ -22,13 +22,13 @@ class PricePlanConfigTest {
 
         val config = rule.shown(tariffs, PricePlanConfiguratorFragment::class.java)
         Screens.awaitText(tariffs, "7 days")
-        rule.tap(config.vb.cscvConfig, "7 days")
+        Screens.tap(config.vb.cscvConfig, "7 days")
         // The internet group is mandatory: nothing is sent before one of its services is chosen.
         assertFalse(config.vb.btnContinue.isEnabled)
         // The duration's own groups replace the plan's: their cards are laid out before one is tapped.
         Screens.waitUntil { !config.vb.rvServices.hasPendingAdapterUpdates() }
         rule.pause()
-        rule.tap(config.vb.rvServices, "5 GB")
+        Screens.tap(config.vb.rvServices, "5 GB")
         Screens.waitUntil { config.vb.tvTotalSum.text.startsWith("70") }
         assertTrue(config.vb.btnContinue.isEnabled)
         rule.pause()

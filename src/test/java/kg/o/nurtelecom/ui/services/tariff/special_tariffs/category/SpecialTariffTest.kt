@@ -76,16 +76,16 @@ class SpecialTariffTest {
     @Test
     fun thePupilsApplicationIsSentToBeChecked() {
         val (_, account) = rule.openAccount()
-        assertTrue(Screens.tap(account.vb.tariffs))
+        Screens.press(account.vb.tariffs)
         val tariffs = rule.next(TariffHostActivity::class.java)
         val categories = rule.shown(tariffs, TariffCategoryFragment::class.java)
         Screens.waitUntil { Screens.texts(categories.vb.recyclerView).contains("For education") }
-        rule.tap(categories.vb.recyclerView, "For education")
+        Screens.tap(categories.vb.recyclerView, "For education")
 
         val special = rule.next(SpecialTariffActivity::class.java)
         val kinds = rule.shown(special, StudySubcategoryFragment::class.java)
         Screens.waitUntil { kinds.vb.nrvStudent.isShown }
-        assertTrue(Screens.tap(kinds.vb.nrvStudent))
+        Screens.press(kinds.vb.nrvStudent)
         val description = rule.shown(special, DescriptionFragment::class.java)
         Screens.waitUntil { description.vb.btnAction.isShown }
         Screens.press(description.vb.btnAction)
@@ -99,10 +99,10 @@ class SpecialTariffTest {
             school.setText("School 5")
             family.setText("Asanov")
             name.setText("Bakyt")
-            birthday.binding.input.editText.performClick()
+            Screens.press(birthday.binding.input.editText)
         }
         Screens.waitUntil { ShadowDialog.getLatestDialog() is DatePickerDialog }
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        Screens.press((ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DatePickerDialog.BUTTON_POSITIVE))
         with(form.vb) {
             cbCitizen.isChecked = true
             choose(citizenBirthCertType) { form.vm.citizenCertType != null }
@@ -144,9 +144,9 @@ class SpecialTariffTest {
         application.status = "APPROVED"
         special.onBackPressed()
         rule.pause()
-        rule.tap(categories.vb.recyclerView, "For education")
+        Screens.tap(categories.vb.recyclerView, "For education")
         val again = rule.next(SpecialTariffActivity::class.java)
-        assertTrue(Screens.tap(rule.shown(again, StudySubcategoryFragment::class.java).vb.nrvStudent))
+        Screens.press(rule.shown(again, StudySubcategoryFragment::class.java).vb.nrvStudent)
         val approved = rule.shown(again, DescriptionFragment::class.java)
         Screens.waitUntil { approved.vb.btnAction.isShown }
         Screens.press(approved.vb.btnAction)
