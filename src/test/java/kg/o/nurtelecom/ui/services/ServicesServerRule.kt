@@ -163,7 +163,7 @@ class ServicesServerRule(private val msisdn: String = OperatorState.TRY_MSISDN) 
         val catalogue = next(ServiceCategoryActivity::class.java)
         Screens.awaitText(catalogue, category)
         pause()
-        Screens.tap(catalogue, category)
+        Screens.tap(catalogue.window.decorView, category)
         val list = next(ServiceSubcategoryActivity::class.java)
         Screens.awaitText(list, row)
         return catalogue to list

@@ -104,6 +104,7 @@ class PromotionsNewsActivity :
 
     private fun setupUnreadCounter(unreadCount: String) {
         vb.tvCount.text = getString(R.string.unread_promotions_count, unreadCount)
+        vb.tvSetRead.visible()
     }
 
     private fun setupReadCounter() {

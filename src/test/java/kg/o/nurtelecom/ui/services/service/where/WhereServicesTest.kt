@@ -27,9 +27,9 @@ class WhereServicesTest {
     @get:Rule
     val rule = ServicesServerRule()
 
-    /** The service's screen from the catalogue's Location category, for the signed-in subscriber's own account. */
-    private fun openService(name: String): ServiceDetailActivity {
-        val (_, list) = rule.openCategory("Location", name)
+    /** The service's screen from the catalogue's [category] (Location), for the signed-in subscriber's own account. */
+    private fun openService(name: String, category: String = "Location"): ServiceDetailActivity {
+        val (_, list) = rule.openCategory(category, name)
         rule.pause()
         Screens.tap(list.vb.recyclerView, name)
         val service = rule.next(ServiceDetailActivity::class.java)
@@ -40,11 +40,12 @@ class WhereServicesTest {
     @Test
     fun aKidIsListedAndLocated() {
         val me = rule.subscriber.msisdn
-        // The service is the subscriber's, with a kid on it: the screen shows its numbers only for a connected service.
+        // The service is the subscriber's, with a kid on it: the screen shows its numbers only for a connected service,
+        // which the catalogue lists among the active ones.
         rule.services.connected(me).add(32L)
         rule.services.relations.add(ServicesState.Relation("GDE_DETI", me, "996700111222").apply { childName = "Son" })
         rule.services.locations["996700111222"] = doubleArrayOf(42.87, 74.59)
-        val service = openService("Where are the kids")
+        val service = openService("Where are the kids", rule.app.getString(kg.o.nurtelecom.R.string.active_service))
         Screens.waitUntil { service.vm.getConfirmedChildrenCount() == 1 }
         val controls = rule.shown(service, WhereServiceControlsFragment::class.java)
         rule.pause()
