@@ -123,7 +123,7 @@ class PaymentFlowTest {
         }
         activity.await<ConfirmPamsPaymentFragment>().view!!.run {
             Screens.waitUntil { Screens.texts(this).containsAll(bonuses) }
-            buttons(this).first { it.isShown }.performClick()
+            Screens.press(buttons(this).first { it.isShown })
         }
         val result = activity.await<PaymentResultInfoFragment>().view!!
         Screens.waitUntil { Screens.texts(result).containsAll(bonuses) }
@@ -143,13 +143,14 @@ class PaymentFlowTest {
         // The main screen caches the payment sources (the bonuses among them) that the payment checks the bonuses against.
         val (_, account) = rule.openAccount()
         Screens.waitUntil { account.vb.bonusViewContainer.visibility == View.VISIBLE }
-        Screens.waitUntil { account.vb.balanceView.performClick() }
+        Screens.waitUntil { account.vb.balanceView.hasOnClickListeners() }
+        Screens.press(account.vb.balanceView)
         val balance = rule.next(BalanceInfoActivity::class.java)
         // The bonuses and the mobile debt they cover, which the button prefills.
         Screens.awaitText(balance, "120")
         Screens.waitUntil { Screens.texts(balance.window.decorView).any { it.contains("40,00") } }
         oneSecondLater()
-        balance.findViewById<View>(R.id.btn_bonus_replenishment).performClick()
+        Screens.press(balance.findViewById<View>(R.id.btn_bonus_replenishment))
         val activity = rule.next(PaymentFlowActivity::class.java)
         activity.await<ServiceAmountInputFragment>().view!!.run {
             Screens.waitUntil { Screens.texts(this).contains("E-wallet") }
@@ -159,7 +160,7 @@ class PaymentFlowTest {
             confirm()
         }
         activity.await<ConfirmPamsPaymentFragment>().view!!.run {
-            buttons(this).first { it.isShown }.performClick()
+            Screens.press(buttons(this).first { it.isShown })
         }
         activity.await<PaymentResultInfoFragment>()
         assertEquals(listOf(150_000L, 12_000L - 4_000), listOf(purse.balance, purse.bonus))
@@ -179,7 +180,7 @@ class PaymentFlowTest {
             confirm()
         }
         activity.await<ConfirmPamsPaymentFragment>().view!!.run {
-            buttons(this).first { it.isShown }.performClick()
+            Screens.press(buttons(this).first { it.isShown })
         }
         activity.await<SMSConfirmationFragment>().view!!.run {
             edits()[0].setText(PaymentState.of(rule.server).smsCodes.values.single())
@@ -241,7 +242,7 @@ class PaymentFlowTest {
             confirm()
         }
         activity.await<MoneyTransferConfirmFragment>().view!!.run {
-            buttons(this).first { it.isShown }.performClick()
+            Screens.press(buttons(this).first { it.isShown })
         }
         activity.await<PaymentResultInfoFragment>()
         assertEquals(150_000L + 870_000, purse.balance)
@@ -270,7 +271,7 @@ class PaymentFlowTest {
         activity.await<ConfirmPamsPaymentFragment>().view!!.run {
             val cell = findViewById<View>(R.id.cell_commission_details)
             Screens.waitUntil { cell.isShown }
-            assertTrue(Screens.tap(cell))
+            Screens.press(cell)
         }
         val sheet = { activity.supportFragmentManager.findFragmentByTag(CommissionInfoBottomSheet::class.java.canonicalName)?.view }
         Screens.waitUntil { sheet() != null }
@@ -290,7 +291,7 @@ class PaymentFlowTest {
             confirm()
         }
         activity.await<ConfirmPamsPaymentFragment>().view!!.run {
-            buttons(this).first { it.isShown }.performClick()
+            Screens.press(buttons(this).first { it.isShown })
         }
         val result = activity.await<PaymentResultInfoFragment>()
         assertEquals("3", purse.invoices.single().get("status_pay").asString)
@@ -308,7 +309,7 @@ class PaymentFlowTest {
         }
         Screens.waitUntil { tips() is TipsConfirmPaymentFragment }
         oneSecondLater()
-        tips()!!.view!!.run { buttons(this).first { it.isShown }.performClick() }
+        tips()!!.view!!.run { Screens.press(buttons(this).first { it.isShown }) }
         Screens.waitUntil { tips() is TipsPaymentResultFragment }
         assertTrue(Screens.texts(tips()!!.view!!).contains(activity.getString(R.string.label_tip_payment_succeed)))
         assertEquals(150_000L - 60_000 - 1_000, purse.balance)
@@ -418,7 +419,7 @@ class PaymentFlowTest {
             confirm()
         }
         activity.await<ConfirmPamsPaymentFragment>().view!!.run {
-            buttons(this).first { it.isShown }.performClick()
+            Screens.press(buttons(this).first { it.isShown })
         }
         val result = activity.await<PaymentResultInfoFragment>()
         fun progress() = result.childFragmentManager.findFragmentByTag(PetroleumProgressFragment::class.java.canonicalName)?.view
@@ -436,7 +437,7 @@ class PaymentFlowTest {
         activity.await<PaymentGasolineFailedFragment>().view!!.run {
             Screens.waitUntil { Screens.texts(this).contains("The pump is busy") }
             oneSecondLater()
-            findViewById<View>(R.id.btn_retry).performClick()
+            Screens.press(findViewById<View>(R.id.btn_retry))
         }
         val amount = activity.await<InvoiceAmountInputFragment>()
         assertEquals("AI-92", InvoiceAmountInputFragmentArgs.fromBundle(amount.requireArguments()).transactionInfo.petroleumTransaction?.product)
@@ -463,7 +464,7 @@ class PaymentFlowTest {
     private fun View.confirm() {
         val button = findViewById<View>(R.id.btn_confirm)
         Screens.waitUntil { button.isEnabled }
-        buttons(button).first().performClick()
+        Screens.press(buttons(button).first())
     }
 
     private fun buttons(view: View) = all(view).filterIsInstance<Button>()
