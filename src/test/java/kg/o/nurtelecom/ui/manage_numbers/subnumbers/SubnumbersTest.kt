@@ -12,7 +12,6 @@ import kg.o.nurtelecom.ui.services.service.detail.ServiceDetailActivity
 import kg.o.nurtelecom.ui.services.service.subcategory.ServiceSubcategoryActivity
 import launch.Screens
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,7 +57,7 @@ class SubnumbersTest {
         val son = rule.server.state.subscriber("996700111222").apply { balance = 150.0 }
         val mainBalance = rule.subscriber.balance
         rule.pause()
-        assertTrue(Screens.tap(details.vb.allService))
+        Screens.press(details.vb.allService)
         val catalogue = rule.next(ServiceCategoryActivity::class.java)
         Screens.awaitText(catalogue, "Calls")
         rule.pause()
@@ -68,13 +67,13 @@ class SubnumbersTest {
         rule.pause()
         val row = (0 until list.vb.recyclerView.childCount).map { list.vb.recyclerView.getChildAt(it) }
             .first { Screens.texts(it).contains("100 minutes") }
-        rule.tap(row, list.getString(R.string.connect))
+        Screens.tap(row, list.getString(R.string.connect))
         rule.confirm()
         Screens.waitUntil { "100 minutes" !in Screens.texts(list.vb.recyclerView) }
         assertEquals(50.0, son.balance, 0.001)
         // Disconnected from its call packages, where it is active now.
         rule.pause()
-        assertTrue(Screens.tap(details.vb.outgoingCallLeftover))
+        Screens.press(details.vb.outgoingCallLeftover)
         val packages = rule.next(CallServiceActivity::class.java)
         Screens.awaitText(packages, "100 minutes")
         rule.pause()
@@ -82,7 +81,7 @@ class SubnumbersTest {
         val service = rule.next(ServiceDetailActivity::class.java)
         Screens.awaitText(service, service.getString(R.string.disconnect_service))
         rule.pause()
-        service.vb.connect.performClick()
+        Screens.press(service.vb.connect)
         rule.confirm()
         Screens.waitUntil { 21L !in rule.services.connected(son.msisdn) }
         assertEquals(setOf(11L), rule.services.connected(rule.subscriber.msisdn))
