@@ -293,7 +293,7 @@ class WalletHomeTest {
         Screens.waitUntil(history, "the categories") { history.findViewById<View>(R.id.rv_list)?.let { Screens.texts(it) }?.contains("Mobile operator") == true }
         // A category lists its operations: the mobile top-up.
         rule.pause()
-        Screens.tap(history.findViewById(R.id.rv_list), "Mobile operator")
+        Screens.tap(history.findViewById<View>(R.id.rv_list), "Mobile operator")
         Screens.waitUntil(history, "the category's operations") { history.findViewById<View>(R.id.rv_history_categories)?.let { Screens.texts(it) }?.contains("Mobile operator") == true }
         history.onBackPressed()
         Screens.waitUntil(history, "the categories again") { history.findViewById<View>(R.id.rv_list)?.isShown == true }
