@@ -510,8 +510,9 @@ final class ServicesRoutes {
     private static Object subNumbers(Call call, ServicesState services) {
         List<Object> list = new ArrayList<>();
         for (ServicesState.SubNumber number : services.subNumbers(call.subscriber().msisdn)) {
+            Subscriber own = call.state.subscriber(number.msisdn);
             list.add(Call.obj("msisdn", number.msisdn, "ban", number.ban, "customName", number.customName,
-                    "active", true, "isMBB", services.modems.containsKey(number.msisdn)));
+                    "active", true, "isMBB", services.modems.containsKey(number.msisdn), "balance", own == null ? 0.0 : own.balance));
         }
         return list;
     }

@@ -1,8 +1,6 @@
 package launch
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -58,40 +56,17 @@ class MainShellTest {
         startMain()
         val account = shown<OSubscriberFragment>()
         Screens.waitUntil { Screens.shows(main, "250") && Screens.shows(main, "Start") }
-        // A pull down on the balance reloads it: the refresh view takes the pull and starts its spinner, whose
-        // animation end (which Robolectric, drawing nothing, doesn't deliver) hands it to the tab's listener.
+        // A pull down on the balance reloads it.
         rule.subscriber.balance = 312.0
         val refresh = account.vb.swipeRefresh
-        drag(refresh, account.vb.balanceView, 300f)
-        assertTrue(refresh.isRefreshing)
-        (0 until refresh.childCount).map { refresh.getChildAt(it) }.single { it !== account.vb.scrollView }.let { spinner ->
-            View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
-        }
+        Screens.pull(refresh, account.vb.balanceView)
         Screens.waitUntil { Screens.shows(main, "312") }
         // Drags up scroll the tab's rows until its last one is on the screen.
         val rows = account.vb.scrollView.getChildAt(0) as ViewGroup
         val last = (rows.childCount - 1 downTo 0).map { rows.getChildAt(it) }.first { it.isShown && it.height > 0 }
         fun onScreen() = last.bottom - account.vb.scrollView.scrollY <= account.vb.scrollView.height
-        repeat(20) { if (!onScreen()) drag(refresh, account.vb.scrollView, -300f) }
+        repeat(20) { if (!onScreen()) Screens.drag(refresh, account.vb.scrollView, -300f) }
         assertTrue(onScreen())
-    }
-
-    /** Drags a finger [dy] px down (up if negative) from the middle of [from], inside [screen], and lets go. */
-    private fun drag(screen: ViewGroup, from: View, dy: Float) {
-        val at = IntArray(2).also { from.getLocationInWindow(it) }
-        val origin = IntArray(2).also { screen.getLocationInWindow(it) }
-        val x = at[0] - origin[0] + from.width / 2f
-        val y = at[1] - origin[1] + from.height / 2f
-        val down = SystemClock.uptimeMillis()
-        fun touch(action: Int, step: Int) {
-            val event = MotionEvent.obtain(down, down + step * 20L, action, x, y + dy * step / 10, 0)
-            screen.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        touch(MotionEvent.ACTION_DOWN, 0)
-        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
-        touch(MotionEvent.ACTION_UP, 10)
-        Screens.waitUntil { true }
     }
 
     @Test

@@ -4,11 +4,16 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -127,4 +132,35 @@ object Screens {
     /** The text view shown under [view] that shows [text] (or holds it, unless [whole]). */
     fun find(view: View, text: String, whole: Boolean = true): View? =
         find(view) { it is TextView && (if (whole) it.text.toString() == text else it.text.contains(text)) }
+
+    /** Drags a finger [dy] px down (up if negative) from the middle of [from], inside [screen], and lets go. */
+    fun drag(screen: ViewGroup, from: View, dy: Float) {
+        val at = IntArray(2).also { from.getLocationInWindow(it) }
+        val origin = IntArray(2).also { screen.getLocationInWindow(it) }
+        val x = at[0] - origin[0] + from.width / 2f
+        val y = at[1] - origin[1] + from.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) {
+            val event = MotionEvent.obtain(down, down + step * 20L, action, x, y + dy * step / 10, 0)
+            screen.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
+        touch(MotionEvent.ACTION_UP, 10)
+        waitUntil { true }
+    }
+
+    /**
+     * Pulls [refresh] down from [from] as a finger does, and fails unless it takes the pull. Its spinner's animation
+     * end, which hands the pull to the screen's listener, comes only when drawn: Robolectric draws nothing, so it is
+     * ended here.
+     */
+    fun pull(refresh: SwipeRefreshLayout, from: View) {
+        drag(refresh, from, 300f)
+        assertTrue(refresh.isRefreshing)
+        (0 until refresh.childCount).map { refresh.getChildAt(it) }.single { it is ImageView }.let { spinner ->
+            View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        }
+    }
 }

@@ -70,7 +70,9 @@ class SubnumbersTest {
         Screens.tap(row, list.getString(R.string.connect))
         rule.confirm()
         Screens.waitUntil { "100 minutes" !in Screens.texts(list.vb.recyclerView) }
-        assertEquals(50.0, son.balance, 0.001)
+        // A pull on its details shows the balance less the price.
+        Screens.pull(details.vb.swipeRefreshLayout, details.vb.userInfo)
+        Screens.waitUntil(screen, "the balance less the price") { Screens.texts(details.vb.userInfo).any { it.startsWith("50") } }
         // Disconnected from its call packages, where it is active now.
         rule.pause()
         Screens.press(details.vb.outgoingCallLeftover)
