@@ -322,6 +322,12 @@ class WalletHomeTest {
         } catch (e: AssertionError) {
             throw AssertionError("the last operations show ${Screens.texts(operations)}")
         }
+        // A tap on the section's title folds the operations away, a second unfolds them.
+        val title = content(main).requireView().findViewById<View>(R.id.history_container).findViewById<View>(com.fendatro.chili2.R.id.tv_title)
+        Screens.tapAround(title)
+        assertFalse(operations.isShown)
+        Screens.tapAround(title)
+        assertTrue(operations.isShown)
     }
 
     @Test
