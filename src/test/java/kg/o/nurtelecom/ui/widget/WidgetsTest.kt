@@ -9,6 +9,7 @@ import kg.o.nurtelecom.R
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,9 @@ class WidgetsTest {
         val wallet = widgets.createWidget(WalletQRWidget::class.java, R.layout.widget_wallet_qr)
         assertEquals(View.VISIBLE, widgets.getViewFor(wallet).findViewById<View>(R.id.tv_error).visibility)
         assertEquals(View.INVISIBLE, widgets.getViewFor(wallet).findViewById<View>(R.id.container_qr).visibility)
+        // Neither its QR nor the words offering it show beside the error.
+        for (id in listOf(R.id.iv_personal_qr, R.id.tv_description))
+            assertTrue(generateSequence(widgets.getViewFor(wallet).findViewById<View>(id)) { it.parent as? View }.any { it.visibility != View.VISIBLE })
     }
 
     @Test
