@@ -115,10 +115,16 @@ class WalletHomeTest {
     }
 
     @Test
-    fun homeShowsTheWalletsBalances() {
+    fun homeShowsTheWalletsBalancesAndAPullReloadsThem() {
         val main = home()
         Screens.awaitText(main, "250,50")
         Screens.awaitText(main, "120,00")
+        // A pull on the tab reloads them: the mobile balance, topped up meanwhile, shows its new sum.
+        rule.subscriber.balance = 312.0
+        val tab = content(main)
+        Screens.pull(tab.vb.swipeRefresh, tab.vb.historyContainer)
+        Screens.awaitText(main, "312,00")
+        Screens.waitUntil { !tab.vb.swipeRefresh.isRefreshing }
     }
 
     @Test
@@ -322,9 +328,9 @@ class WalletHomeTest {
         }
         // A tap on the section's title folds the operations away, a second unfolds them.
         val title = content(main).requireView().findViewById<View>(R.id.history_container).findViewById<View>(com.fendatro.chili2.R.id.tv_title)
-        Screens.tapAround(title)
+        Screens.press(title)
         assertFalse(operations.isShown)
-        Screens.tapAround(title)
+        Screens.press(title)
         assertTrue(operations.isShown)
     }
 
