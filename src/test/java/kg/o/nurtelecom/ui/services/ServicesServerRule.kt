@@ -23,9 +23,9 @@ import kg.o.nurtelecom.ui.main.account.o_subs.OSubscriberFragment
 import kg.o.nurtelecom.ui.services.service.category.ServiceCategoryActivity
 import kg.o.nurtelecom.ui.services.service.subcategory.ServiceSubcategoryActivity
 import kg.o.nurtelecom.ui.services.tariff.TariffHostActivity
-import kg.o.nurtelecom.ui.splash.SplashScreenViewModel
 import kg.o.nurtelecom.ui.services.tariff.category.TariffCategoryFragment
 import kg.o.nurtelecom.ui.services.tariff.subcategory.TariffSubcategoryFragment
+import kg.o.nurtelecom.ui.splash.SplashScreenViewModel
 import launch.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
