@@ -14,6 +14,7 @@ import java.util.function.Function
 import kg.o.nurtelecom.auth.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -74,6 +75,7 @@ class AuthTest {
         enterNumber(OperatorState.TRY_MSISDN)
         Screens.press(shown<AccountExistenceCheckFragment>().vb.btnEnter)
         val login = shown<LoginByPasswordFragment>()
+        assertFalse(login.vb.fetEmail.isShown)
         login.vb.fetInput.setText(OperatorState.TRY_PASSWORD)
         Screens.press(login.vb.btn)
         signedIn(OperatorState.TRY_MSISDN)
