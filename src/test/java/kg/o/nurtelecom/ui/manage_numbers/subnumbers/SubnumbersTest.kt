@@ -1,5 +1,7 @@
 package kg.o.nurtelecom.ui.manage_numbers.subnumbers
 
+import android.graphics.Rect
+import android.widget.TextView
 import kg.o.nurtelecom.R
 import kg.o.nurtelecom.ui.manage_numbers.subnumbers.fragments.SubnumbersFragment
 import kg.o.nurtelecom.ui.manage_numbers.subnumbers.fragments.details.SubnumberDetailsFragment
@@ -12,6 +14,7 @@ import kg.o.nurtelecom.ui.services.service.detail.ServiceDetailActivity
 import kg.o.nurtelecom.ui.services.service.subcategory.ServiceSubcategoryActivity
 import launch.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,9 +73,13 @@ class SubnumbersTest {
         Screens.tap(row, list.getString(R.string.connect))
         rule.confirm()
         Screens.waitUntil { "100 minutes" !in Screens.texts(list.vb.recyclerView) }
-        // A pull on its details shows the balance less the price.
-        Screens.pull(details.vb.swipeRefreshLayout, details.vb.userInfo)
+        // A pull on its details shows the balance less the price, read at their foot after drags up.
+        Screens.pull(details.vb.swipeRefreshLayout, details.vb.allService)
         Screens.waitUntil(screen, "the balance less the price") { Screens.texts(details.vb.userInfo).any { it.startsWith("50") } }
+        val balance = Screens.find(details.vb.userInfo) { it is TextView && it.text.startsWith("50") }!!
+        fun read() = balance.height > 0 && Rect().let { balance.getGlobalVisibleRect(it) && it.height() == balance.height }
+        repeat(5) { if (!read()) Screens.drag(details.vb.swipeRefreshLayout, details.vb.swipeRefreshLayout, -300f) }
+        assertTrue("the balance is on the screen", read())
         // Disconnected from its call packages, where it is active now.
         rule.pause()
         Screens.press(details.vb.outgoingCallLeftover)
