@@ -35,7 +35,9 @@ class GetBonusTest {
         Screens.activateAnalytics()
         val msisdn = rule.subscriber.msisdn
         val (_, account) = rule.openAccount()
-        Screens.waitUntil { account.vb.bonusSliderView.isShown }
+        // The slider, once the bonus status has worded it; outside the programme no bonus cell stands beside it.
+        Screens.waitUntil { Screens.texts(account.vb.bonusSliderView).contains(account.getString(R.string.get_bonuses)) }
+        assertFalse(account.vb.bonusView.isShown)
         swipe(account.vb.bonusSliderView.findViewById(R.id.slider_layout))
         // The offer sheet, whose button the stand-in words for the bonus plan's status.
         Screens.waitUntil { Screens.clickText("Choose a plan") }
