@@ -53,6 +53,7 @@ import storage.database.wallet.model.WalletIdentificationInfo
 import stubserver.OperatorState
 import stubserver.WalletState
 import androidx.navigation.Navigation
+import androidx.test.platform.app.InstrumentationRegistry
 import wallet.ui.card.CardActivity
 import wallet.ui.card.CardsFragment
 import wallet.ui.service.category.ServiceCategoryFragment
@@ -116,13 +117,15 @@ class WalletHomeTest {
 
     @Test
     fun homeShowsTheWalletsBalancesAndAPullReloadsThem() {
+        // A finger's screen is in touch mode: no view takes the focus, so the tab opens at its top.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val main = home()
         Screens.awaitText(main, "250,50")
         Screens.awaitText(main, "120,00")
         // A pull on the tab reloads them: the mobile balance, topped up meanwhile, shows its new sum.
         rule.subscriber.balance = 312.0
         val tab = content(main)
-        Screens.pull(tab.vb.swipeRefresh, tab.vb.historyContainer)
+        Screens.pull(tab.vb.swipeRefresh, tab.vb.swipeRefresh)
         Screens.awaitText(main, "312,00")
         Screens.waitUntil { !tab.vb.swipeRefresh.isRefreshing }
     }
