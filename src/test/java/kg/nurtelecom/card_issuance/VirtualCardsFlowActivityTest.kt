@@ -108,7 +108,8 @@ class VirtualCardsFlowActivityTest {
         flow.typePin("2580")
         flow.typePin("2580")
 
-        Screens.waitUntil(flow) { cards.cards.values.any { cards.owners[it.uuid] == phone } }
+        // The stand-in registers the card before it sets the PIN that came with it.
+        Screens.waitUntil(flow) { cards.cards.values.any { cards.owners[it.uuid] == phone && it.pin != null } }
         val card = cards.cards.values.single { cards.owners[it.uuid] == phone }
         assertEquals("VISA" to "2580", card.type to card.pin)
         Screens.awaitText(flow, card.pan.takeLast(4))
