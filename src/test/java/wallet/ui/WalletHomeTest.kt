@@ -53,7 +53,6 @@ import storage.database.wallet.model.WalletIdentificationInfo
 import stubserver.OperatorState
 import stubserver.WalletState
 import androidx.navigation.Navigation
-import androidx.test.platform.app.InstrumentationRegistry
 import wallet.ui.card.CardActivity
 import wallet.ui.card.CardsFragment
 import wallet.ui.service.category.ServiceCategoryFragment
@@ -118,7 +117,7 @@ class WalletHomeTest {
     @Test
     fun homeShowsTheWalletsBalancesAndAPullReloadsThem() {
         // A finger's screen is in touch mode: no view takes the focus, so the tab opens at its top.
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        android.app.ActivityThread.currentActivityThread().instrumentation.setInTouchMode(true)
         val main = home()
         Screens.awaitText(main, "250,50")
         Screens.awaitText(main, "120,00")
