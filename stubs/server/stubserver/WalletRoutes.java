@@ -387,11 +387,12 @@ public final class WalletRoutes {
         return text.contains("-") ? LocalDate.parse(text) : LocalDate.parse(text, DateTimeFormatter.ofPattern("dd.MM.yyyy"));
     }
 
-    /** status -2 is every status. */
+    /** status -2 is every status, -27 every status but the bills' 7 (a business wallet's list beside its bills). */
     private Object history(Call call) {
         long status = param(call, "status") == null ? -2 : number(call, "status");
         return Call.obj("list", page(call, operations(call).stream()
-                .filter(o -> status == -2 || o.get("status_pay").getAsString().equals(String.valueOf(status)))
+                .filter(o -> status == -2 || status == -27 && !o.get("status_pay").getAsString().equals("7")
+                        || o.get("status_pay").getAsString().equals(String.valueOf(status)))
                 .collect(Collectors.toList())));
     }
 

@@ -44,6 +44,8 @@ import wallet.model.ServiceCategory
 import wallet.model.SmartCategoryConfig
 import wallet.ui.balance.BalanceInfoActivity
 import wallet.repository.identifiedWallet
+import wallet.repository.walletTab
+import wallet.ui.detailing.WalletDetailingActivity
 import wallet.ui.payment.amount_input.custom_service.CustomServiceAmountInputFragment
 import wallet.ui.payment.amount_input.invoice.InvoiceAmountInputFragment
 import wallet.ui.payment.amount_input.invoice.InvoiceAmountInputFragmentArgs
@@ -389,6 +391,22 @@ class PaymentFlowTest {
         Screens.waitUntil { Screens.clickText(activity.getString(R.string.cancel_invoice)) }
         Screens.waitUntil { Screens.clickText(activity.getString(R.string.label_yes).uppercase()) }
         Screens.waitUntil { invoice.get("status_pay").asString == "2" }
+    }
+
+    /** Job 11: a business wallet's history lists its payments, beside its bills' own card. */
+    @Test
+    fun businessWalletsHistoryListsItsPayments() {
+        rule.identifiedWallet(WalletAccountType.BUSINESS)
+        purse.business = true
+        val main = walletTab()
+        // The tab knows the wallet as a business one once it offers invoicing.
+        Screens.waitUntil { main.findViewById<View>(R.id.invoicing).isShown }
+        rule.pause()
+        Screens.press(main.findViewById<View>(R.id.history_container).findViewById(com.fendatro.chili2.R.id.tv_action))
+        val history = rule.next(WalletDetailingActivity::class.java)
+        Screens.waitUntil(history, "the bills' card") { history.findViewById<View>(R.id.ctv_bills)?.isShown == true }
+        Screens.waitUntil(history, "the payment listed") {
+            Screens.texts(history.findViewById(R.id.rvDetalization)).contains("Mobile operator") }
     }
 
     /** Job 2: in a smart category the service is found from the requisite, and the payment goes on to its amount. */
