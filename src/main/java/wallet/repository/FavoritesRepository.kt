@@ -38,9 +38,10 @@ class FavoritesRepository @Inject constructor(
     fun getFavoriteById(id: Long): Favorite? = db.favoritesDao().getFavoriteById(id)
 
     /**
-     * Replaces every stored favorite with the given list, renumbered by order.
+     * Replaces every stored favorite with the given list, renumbered by order, in one transaction:
+     * a read meanwhile (the wallet tab's) gets the old list or the new one, never an empty table.
      */
-    fun updateAllFavsInDB(items: List<Favorite>) {
+    fun updateAllFavsInDB(items: List<Favorite>) = db.runInTransaction {
         db.favoritesDao().deleteAllFavorites()
         db.favoritesDao().insertAll(getFavoritesSortedByOrder(items))
     }
