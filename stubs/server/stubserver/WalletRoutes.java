@@ -369,12 +369,16 @@ public final class WalletRoutes {
 
     /** Operations between date_from and date_to (dd.MM.yyyy or yyyy-MM-dd, both days included), newest first. */
     private List<JsonObject> operations(Call call) {
+        return operations(call, purse(call).operations);
+    }
+
+    private List<JsonObject> operations(Call call, List<JsonObject> records) {
         String from = param(call, "date_from"), to = param(call, "date_to");
         LocalDate first = from == null || from.isEmpty() ? LocalDate.MIN : day(from);
         LocalDate last = to == null || to.isEmpty() ? LocalDate.MAX : day(to);
         String search = param(call, "search");
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject operation : purse(call).operations) {
+        for (JsonObject operation : records) {
             LocalDate date = LocalDateTime.parse(operation.get("date_add").getAsString(), WalletState.DATE).toLocalDate();
             boolean matches = search == null || search.isEmpty()
                     || operation.get("site_name").getAsString().toLowerCase().contains(search.toLowerCase());
@@ -387,12 +391,12 @@ public final class WalletRoutes {
         return text.contains("-") ? LocalDate.parse(text) : LocalDate.parse(text, DateTimeFormatter.ofPattern("dd.MM.yyyy"));
     }
 
-    /** status -2 is every status, -27 every status but the bills' 7 (a business wallet's list beside its bills). */
+    /** status -2 is every status; a business wallet asks -27 for its own operations and 7 for its bills (the invoices to it). */
     private Object history(Call call) {
         long status = param(call, "status") == null ? -2 : number(call, "status");
+        if (status == 7) return Call.obj("list", page(call, operations(call, purse(call).invoices)));
         return Call.obj("list", page(call, operations(call).stream()
-                .filter(o -> status == -2 || status == -27 && !o.get("status_pay").getAsString().equals("7")
-                        || o.get("status_pay").getAsString().equals(String.valueOf(status)))
+                .filter(o -> status == -2 || status == -27 || o.get("status_pay").getAsString().equals(String.valueOf(status)))
                 .collect(Collectors.toList())));
     }
 

@@ -22,6 +22,7 @@ import kg.o.nurtelecom.network_api.wallet.model.TransactionInfo
 import launch.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -407,6 +408,10 @@ class PaymentFlowTest {
         Screens.waitUntil(history, "the bills' card") { history.findViewById<View>(R.id.ctv_bills)?.isShown == true }
         Screens.waitUntil(history, "the payment listed") {
             Screens.texts(history.findViewById(R.id.rvDetalization)).contains("Mobile operator") }
+        assertFalse(Screens.texts(history.findViewById(R.id.rvDetalization)).contains("Home internet"))
+        Screens.press(history.findViewById(R.id.ctv_bills))
+        Screens.waitUntil(history, "the bill listed") {
+            Screens.texts(history.window.decorView).contains("Home internet") }
     }
 
     /** Job 2: in a smart category the service is found from the requisite, and the payment goes on to its amount. */
