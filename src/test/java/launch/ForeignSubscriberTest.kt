@@ -50,6 +50,8 @@ class ForeignSubscriberTest {
     @Test
     fun aFreeNumberIsReservedFromTheAccountTab() {
         val main = accountTab()
+        // The operator's bonus programme is not offered to another operator's subscriber: no slider, no bonus cell.
+        assertFalse(main.findViewById<View>(R.id.bonus_slider_view).isShown || main.findViewById<View>(R.id.bonus_view).isShown)
         Screens.press(main.findViewById(R.id.btn_get_number))
         val picked = Screens.nextStarted()!!
         assertEquals(NumberReservationActivity::class.java.name, picked.component?.className)

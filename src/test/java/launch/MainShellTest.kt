@@ -22,6 +22,7 @@ import kg.o.nurtelecom.ui.settings.safety.SafetyActivity
 import kg.o.nurtelecom.ui.settings.user_profile.UserProfileActivity
 import kg.o.nurtelecom.ui.settings.switch_settings.SwitchSettingsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -56,6 +57,8 @@ class MainShellTest {
         startMain()
         val account = shown<OSubscriberFragment>()
         Screens.waitUntil { Screens.shows(main, "250") && Screens.shows(main, "Start") }
+        // Yandex Plus is off on the stand-in: no empty card for it.
+        assertFalse(account.vb.cvYandex.isShown)
         // A pull down on the balance reloads it.
         rule.subscriber.balance = 312.0
         val refresh = account.vb.swipeRefresh
