@@ -17,6 +17,7 @@ import kg.o.nurtelecom.ui.main.market.MarketFragment
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import kg.o.nurtelecom.ui.main.menu.MenuFragment
 import kg.o.nurtelecom.ui.main.promotions.tape.PromotionsNewsActivity
+import kg.o.nurtelecom.ui.mektep.MektepActivity
 import kg.o.nurtelecom.ui.settings.about.AboutActivity
 import kg.o.nurtelecom.ui.settings.safety.SafetyActivity
 import kg.o.nurtelecom.ui.settings.user_profile.UserProfileActivity
@@ -48,7 +49,7 @@ class MainShellTest {
         return main.supportFragmentManager.fragments.first { it is T && it.isVisible } as T
     }
 
-    /** Taps the bottom navigation's item (its label shows only while it is selected). */
+    /** Taps the bottom navigation's item. */
     private fun tab(item: Int) = Screens.press(main.vb.bottomNavigation.findViewById<View>(item))
 
     @Test
@@ -105,10 +106,17 @@ class MainShellTest {
 
     @Test
     fun tappingTheBottomTabsSwitchesBetweenThem() {
+        rule.server.state.features["MEKTEP"] = true
         startMain()
         shown<OSubscriberFragment>()
+        // Every item of the bar shows its word (the market's once the features have come).
+        val words = listOf(R.string.account, R.string.wallet, R.string.main_bottom_nav_market, R.string.main_bottom_nav_menu)
+            .map { main.getString(it) }
+        Screens.waitUntil(main, "the bar's words") { Screens.texts(main.vb.bottomNavigation) == words }
         tab(R.id.menu_promotion)
-        shown<MenuFragment>()
+        // The menu's school row is worded and opens the school's screen.
+        Screens.tap(shown<MenuFragment>().requireView(), main.getString(R.string.school_portal))
+        assertEquals(MektepActivity::class.java.name, Screens.nextStarted()?.component?.className)
         tab(R.id.menu_market)
         shown<MarketFragment>()
         tab(R.id.menu_lk)
