@@ -298,6 +298,9 @@ public final class PaymentRoutes {
             for (JsonObject operation : wallet.purse(call).operations) {
                 if (id.equals(operation.get("trans_id").getAsString())) return operation;
             }
+            for (JsonObject invoice : wallet.purse(call).issued) {
+                if (id.equals(invoice.get("trans_id").getAsString())) return invoice;
+            }
             throw Call.fail("No transaction " + id);
         }
         return transaction;

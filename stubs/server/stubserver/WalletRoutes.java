@@ -324,9 +324,12 @@ public final class WalletRoutes {
         return items.stream().skip((page - 1) * rows).limit(rows).collect(Collectors.toList());
     }
 
+    /** An unpaid invoice to the caller, or one the caller issued. */
     private Object cancelInvoice(Call call) {
         String id = require(call, "invoice_id");
-        for (JsonObject invoice : invoices(call, 1)) {
+        List<JsonObject> unpaid = new ArrayList<>(invoices(call, 1));
+        purse(call).issued.stream().filter(i -> i.get("status_pay").getAsString().equals("1")).forEach(unpaid::add);
+        for (JsonObject invoice : unpaid) {
             if (id.equals(invoice.get("invoice_id").getAsString())) {
                 invoice.addProperty("status_pay", "2");
                 return Call.obj("success", true);
@@ -335,17 +338,25 @@ public final class WalletRoutes {
         throw Call.fail("No unpaid invoice " + id);
     }
 
-    /** An invoice from the caller to the wallet of user_to (amount in tiyin), among that wallet's unpaid ones. */
+    /**
+     * An invoice from the caller (a business: its type "entrepreneur") to the wallet of user_to (amount in tiyin):
+     * one record among that wallet's unpaid ones and the caller's issued ones, under a trans_id of the caller's (whose
+     * info.transaction finds it there) and an invoice_id naming the caller (unique among the payer's invoices).
+     */
     private Object issueInvoice(Call call) {
         String to = require(call, "user_to").replaceAll("\\D", "");
         long amount = number(call, "amount");
         if (amount <= 0) throw Call.fail("Wrong amount");
-        WalletState.Purse payer = state.purse(to.startsWith("996") ? to : "996" + to);
-        JsonObject invoice = payer.operation(phone(call), 0, amount, "1");
-        payer.operations.remove(invoice);
-        invoice.addProperty("invoice_id", "inv" + invoice.get("trans_id").getAsString());
+        String payer = to.startsWith("996") ? to : "996" + to;
+        WalletState.Purse issuer = purse(call);
+        JsonObject invoice = issuer.operation(phone(call), 0, amount, "1");
+        issuer.operations.remove(invoice);
+        invoice.addProperty("invoice_id", "inv" + phone(call) + "-" + invoice.get("trans_id").getAsString());
         invoice.addProperty("comment", param(call, "desc"));
-        payer.invoices.add(invoice);
+        invoice.addProperty("invoice_type", "entrepreneur");
+        invoice.addProperty("user_to", payer);
+        state.purse(payer).invoices.add(invoice);
+        issuer.issued.add(invoice);
         return Call.obj("success", true, "invoice_id", invoice.get("invoice_id").getAsString());
     }
 
@@ -391,10 +402,10 @@ public final class WalletRoutes {
         return text.contains("-") ? LocalDate.parse(text) : LocalDate.parse(text, DateTimeFormatter.ofPattern("dd.MM.yyyy"));
     }
 
-    /** status -2 is every status; a business wallet asks -27 for its own operations and 7 for its bills (the invoices to it). */
+    /** status -2 is every status; a business wallet asks -27 for its own operations and 7 for its bills (the invoices it issued). */
     private Object history(Call call) {
         long status = param(call, "status") == null ? -2 : number(call, "status");
-        if (status == 7) return Call.obj("list", page(call, operations(call, purse(call).invoices)));
+        if (status == 7) return Call.obj("list", page(call, operations(call, purse(call).issued)));
         return Call.obj("list", page(call, operations(call).stream()
                 .filter(o -> status == -2 || status == -27 || o.get("status_pay").getAsString().equals(String.valueOf(status)))
                 .collect(Collectors.toList())));

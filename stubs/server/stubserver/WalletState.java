@@ -66,6 +66,8 @@ public final class WalletState {
         public final Map<String, JsonObject> cards = new LinkedHashMap<>();
         /** Invoices issued to the user, in the names of the app's TransactionInfo. */
         public final List<JsonObject> invoices = new ArrayList<>();
+        /** Invoices the user issued (a business wallet's bills), oldest first: the same records as in their payers' invoices. */
+        public final List<JsonObject> issued = new ArrayList<>();
         /** Operations, oldest first, in the names of the app's TransactionInfo. */
         public final List<JsonObject> operations = new ArrayList<>();
         /** The cash-out code last given, until it is checked. */

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import com.fendatro.chili2.view.input.BaseInputView
 import com.google.gson.JsonObject
 import java.io.Serializable
 import java.time.Duration
@@ -22,7 +23,6 @@ import kg.o.nurtelecom.network_api.wallet.model.TransactionInfo
 import launch.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -47,6 +47,8 @@ import wallet.ui.balance.BalanceInfoActivity
 import wallet.repository.identifiedWallet
 import wallet.repository.walletTab
 import wallet.ui.detailing.WalletDetailingActivity
+import wallet.ui.invoice.InvoiceActivity
+import wallet.ui.invoice.InvoiceQrActivity
 import wallet.ui.payment.amount_input.custom_service.CustomServiceAmountInputFragment
 import wallet.ui.payment.amount_input.invoice.InvoiceAmountInputFragment
 import wallet.ui.payment.amount_input.invoice.InvoiceAmountInputFragmentArgs
@@ -394,24 +396,42 @@ class PaymentFlowTest {
         Screens.waitUntil { invoice.get("status_pay").asString == "2" }
     }
 
-    /** Job 11: a business wallet's history lists its payments, beside its bills' own card. */
+    /** Job 11: a business wallet's bills card lists the invoice it issued, in progress until its customer pays it. */
     @Test
-    fun businessWalletsHistoryListsItsPayments() {
+    fun businessWalletsBillsAreTheInvoicesItIssued() {
         rule.identifiedWallet(WalletAccountType.BUSINESS)
         purse.business = true
         val main = walletTab()
         // The tab knows the wallet as a business one once it offers invoicing.
         Screens.waitUntil { main.findViewById<View>(R.id.invoicing).isShown }
         rule.pause()
+        Screens.press(main.findViewById(R.id.invoicing))
+        val qr = rule.next(InvoiceQrActivity::class.java)
+        rule.pause()
+        Screens.press(qr.findViewById(R.id.btn_invoice))
+        val invoicing = rule.next(InvoiceActivity::class.java)
+        invoicing.findViewById<BaseInputView>(R.id.inp_requisite).setText("700987654")
+        invoicing.findViewById<BaseInputView>(R.id.inp_amount).setText("120")
+        rule.pause()
+        Screens.press(invoicing.findViewById(R.id.invoice_btn))
+        val customer = WalletState.of(rule.server).purse("996700987654")
+        Screens.waitUntil { customer.invoices.isNotEmpty() }
         Screens.press(main.findViewById<View>(R.id.history_container).findViewById(com.fendatro.chili2.R.id.tv_action))
         val history = rule.next(WalletDetailingActivity::class.java)
         Screens.waitUntil(history, "the bills' card") { history.findViewById<View>(R.id.ctv_bills)?.isShown == true }
-        Screens.waitUntil(history, "the payment listed") {
-            Screens.texts(history.findViewById(R.id.rvDetalization)).contains("Mobile operator") }
-        assertFalse(Screens.texts(history.findViewById(R.id.rvDetalization)).contains("Home internet"))
         Screens.press(history.findViewById(R.id.ctv_bills))
-        Screens.waitUntil(history, "the bill listed") {
-            Screens.texts(history.window.decorView).contains("Home internet") }
+        Screens.awaitText(history, history.getString(R.string.label_invoice), "+996 700 987 654")
+        fun open(): View {
+            rule.pause()
+            Screens.tap(history, "+996 700 987 654")
+            return rule.next(PaymentFlowActivity::class.java).await<PaymentResultInfoFragment>().view!!
+        }
+        val unpaid = open()
+        Screens.waitUntil { Screens.texts(unpaid).containsAll(listOf(history.getString(R.string.request_in_progress), history.getString(R.string.cancel_invoice))) }
+        // The customer pays it: the issuer sees the same invoice paid.
+        customer.invoices.single().addProperty("status_pay", "3")
+        val paid = open()
+        Screens.waitUntil { Screens.texts(paid).containsAll(listOf(history.getString(R.string.payment_ok), history.getString(R.string.refund))) }
     }
 
     /** Job 2: in a smart category the service is found from the requisite, and the payment goes on to its amount. */
