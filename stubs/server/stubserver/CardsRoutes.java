@@ -179,7 +179,7 @@ final class CardsRoutes {
     /** The card as InternalPaymentCardDetail reads it; balances in tiyin, as the app shows them. */
     private Map<String, Object> detail(CardsState.Card card) {
         Map<String, Object> detail = Call.obj(
-                "paymentCardUUID", card.uuid, "paymentSystemName", card.type, "paymentCardState", card.state,
+                "paymentCardId", card.uuid, "paymentCardUUID", card.uuid, "paymentSystemName", card.type, "paymentCardState", card.state,
                 "paymentCardVariant", "VIRTUAL", "paymentCardMaskedPan", card.pan.substring(0, 4) + " **** **** " + card.pan.substring(12),
                 "paymentCardBalance", card.balance * 100, "cardAvailableBalance", card.balance * 100, "cardCurrencyCode", "KGS",
                 "cardCurrencySymbol", "KGS", "cardExpirationDate", card.expiry, "cardOwner", card.owner,

@@ -120,6 +120,9 @@ class VirtualCardsFlowActivityTest {
         val card = cards.issue(phone, "ELCART").apply { state = "OPEN"; balance = 150.0; pin = "1234" }
         val flow = open(card.uuid, InternalCardType.ELCART)
         Screens.awaitText(flow, "150,00")
+        // The card shows its own id, and no contactless button (the Visa card's alone).
+        Screens.awaitText(flow, flow.getString(R.string.label_card_id, card.uuid))
+        assertFalse(flow.findViewById<View>(R.id.btn_contactless_payment).isShown)
 
         flow.click(R.id.btn_replenish)
         val topUp = shadowOf(flow).nextStartedActivity
