@@ -47,7 +47,7 @@ public final class CardsState {
             transactions.add(0, Call.obj("transactionName", name, "transactionId", (long) transactions.size() + 1,
                     "transactionTotalAmount", (double) Math.abs(tiyin), "transactionDirection", tiyin < 0 ? "CREDIT" : "DEBIT",
                     "transactionState", "SUCCESS", "transactionType", type,
-                    "transactionDate", java.time.LocalDateTime.now().withNano(0).toString()));
+                    "transactionDate", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))));
         }
     }
 
