@@ -178,7 +178,11 @@ class VirtualCardsFlowActivityTest {
         return Screens.start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
 
-    /** Types the amount in the payment screen that the card screen started and confirms it with the dialog's [button]. */
+    /**
+     * Types the amount in the payment screen that the card screen started, confirms it with the dialog's [button], and
+     * waits until its answer sent the user back to the wallet: the stand-in's card changes before the app has the answer,
+     * and a wallet started after the next tap would be taken for the screen that tap opened.
+     */
     private fun operate(payment: Activity, som: String, button: Int) {
         Screens.waitUntil(payment) { payment.window.decorView.edits().isNotEmpty() }
         payment.window.decorView.edits()[0].setText(som)
@@ -186,6 +190,7 @@ class VirtualCardsFlowActivityTest {
         rule.pause()
         payment.click(R.id.btn_confirm)
         Screens.waitUntil(payment) { Screens.clickText(payment.getString(button)) }
+        Screens.waitUntil(payment, "the wallet") { shadowOf(app).nextStartedActivity?.component?.className == MainActivity::class.java.name }
     }
 
     private fun View.edits(): List<EditText> = when {
