@@ -55,8 +55,11 @@ class MainShellTest {
 
     @Test
     fun theAccountShowsTheBalanceAndTariffReloadsOnAPullAndScrollsToItsLastRow() {
-        startMain()
-        val account = shown<OSubscriberFragment>()
+        // Before the profile comes (the server held), no row for a curator's groups: the subscriber curates none.
+        val account = synchronized(rule.server.state) {
+            startMain()
+            shown<OSubscriberFragment>().also { assertFalse(it.vb.postpaidGroups.isShown) }
+        }
         Screens.waitUntil { Screens.shows(main, "250") && Screens.shows(main, "Start") }
         // Yandex Plus is off on the stand-in: no empty card for it.
         assertFalse(account.vb.cvYandex.isShown)
@@ -112,10 +115,9 @@ class MainShellTest {
         rule.server.state.features["MEKTEP"] = true
         startMain()
         shown<OSubscriberFragment>()
-        // Every item of the bar shows its word (the market's once the features have come).
-        val words = listOf(R.string.account, R.string.wallet, R.string.main_bottom_nav_market, R.string.main_bottom_nav_menu)
-            .map { main.getString(it) }
-        Screens.waitUntil(main, "the bar's words") { Screens.texts(main.vb.bottomNavigation) == words }
+        // Every item of the bar shows its own short word (the market's once the features have come).
+        Screens.waitUntil(main, "the bar's words") {
+            Screens.texts(main.vb.bottomNavigation) == listOf("Account", "Wallet", "Market", "Menu") }
         tab(R.id.menu_promotion)
         // The menu's school row is worded and opens the school's screen.
         Screens.tap(shown<MenuFragment>().requireView(), main.getString(R.string.school_portal))

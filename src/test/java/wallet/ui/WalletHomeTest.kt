@@ -339,7 +339,10 @@ class WalletHomeTest {
     @Test
     fun unpaidInvoicesListTheInvoicesIssuedToMe() {
         val main = home()
-        Screens.waitUntil { content(main).requireView().findViewById<View>(R.id.invoice_indicator_cell).isShown }
+        val row = content(main).requireView().findViewById<View>(R.id.invoice_indicator_cell)
+        Screens.waitUntil { row.isShown }
+        // The row is worded as the list it opens.
+        assertTrue(Screens.texts(row).contains(main.getString(R.string.label_invoice)))
         Screens.awaitText(tapIn(main, R.id.invoice_indicator_cell), "600")
     }
 
@@ -357,8 +360,11 @@ class WalletHomeTest {
         rule.pause()
         Screens.press(qr.findViewById<View>(R.id.btn_invoice))
         val invoice = started()
-        invoice.findViewById<BaseInputView>(R.id.inp_requisite).setText("700987654")
         invoice.findViewById<BaseInputView>(R.id.inp_amount).setText("120")
+        // A number short of its nine digits issues nothing.
+        invoice.findViewById<BaseInputView>(R.id.inp_requisite).setText("70098")
+        assertFalse(invoice.findViewById<View>(R.id.invoice_btn).isEnabled)
+        invoice.findViewById<BaseInputView>(R.id.inp_requisite).setText("700987654")
         rule.pause()
         Screens.press(invoice.findViewById<View>(R.id.invoice_btn))
         Screens.waitUntil { server.purse("996700987654").invoices.isNotEmpty() }
