@@ -176,7 +176,7 @@ final class CardsRoutes {
         return cards;
     }
 
-    /** The card as InternalPaymentCardDetail reads it; balances in tiyin, as the app shows them. */
+    /** The card as InternalPaymentCardDetail reads it; balances in tiyin, as the app shows them; a Visa card can go to Google Pay. */
     private Map<String, Object> detail(CardsState.Card card) {
         Map<String, Object> detail = Call.obj(
                 "paymentCardId", card.uuid, "paymentCardUUID", card.uuid, "paymentSystemName", card.type, "paymentCardState", card.state,
@@ -188,6 +188,7 @@ final class CardsRoutes {
                 "cardTopupId", CardsState.TOP_UP_SERVICE_ID, "cardWithdrawalId", CardsState.WITHDRAWAL_SERVICE_ID,
                 "cardPinData", Call.obj("toChange", card.pin == null, "toChangeText", card.pin == null ? "Set the card's PIN" : ""));
         detail.put("cardTokens", card.tokens);
+        detail.put("isTokenisable", "VISA".equals(card.type));
         return detail;
     }
 

@@ -207,12 +207,12 @@ final class SettingsRoutes {
         return null;
     }
 
-    /** The partner's subscription: connected for the subscribers in yandexActive, else offered. */
+    /** The partner's subscription: connected for the subscribers in yandexActive, else offered (without a background image, its title dark on the app's light card). */
     private Object yandexStatus(Call call) {
         boolean active = state.yandexActive.contains(call.subscriber().msisdn);
         return Call.obj("status", active ? "ACTIVE" : "AVAILABLE",
                 "connected", Call.obj("icon", "", "title", "Plus is on"),
-                "notConnected", Call.obj("icon", "", "title", "Try Plus", "titleColor", "#FFFFFF", "backgroundImage", ""),
+                "notConnected", Call.obj("icon", "", "title", "Try Plus", "titleColor", "#21201F", "backgroundImage", ""),
                 "serviceUrl", state.yandexUrl);
     }
 

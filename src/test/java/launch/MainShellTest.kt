@@ -1,8 +1,12 @@
 package launch
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import stubserver.SettingsState
 import me.toptas.fancyshowcase.FancyShowCaseView
@@ -72,6 +76,21 @@ class MainShellTest {
         repeat(20) { if (!onScreen()) Screens.drag(refresh, account.vb.scrollView, -300f) }
         assertTrue(onScreen())
     }
+
+    @Test
+    fun theYandexPlusOfferReadsOnItsCard() {
+        rule.server.state.features["YANDEX_PLUS"] = true
+        startMain()
+        val account = shown<OSubscriberFragment>()
+        Screens.waitUntil { account.vb.cvYandex.isShown && Screens.shows(main, "Try Plus") }
+        // The offer has no background image: its title stands on what is drawn behind it, at a readable contrast (4.5).
+        val title = account.vb.yandexPlus.findViewById<View>(R.id.yv_yandex_promo).findViewById<TextView>(R.id.tv_title)
+        assertTrue("the title's contrast to its card", ColorUtils.calculateContrast(title.currentTextColor, colourBehind(title)) >= 4.5)
+    }
+
+    /** The colour drawn behind [view]: the nearest opaque background of the views that hold it, the window's at last. */
+    private fun colourBehind(view: View): Int =
+        (view.background as? ColorDrawable)?.color?.takeIf { Color.alpha(it) == 255 } ?: colourBehind(view.parent as View)
 
     @Test
     fun theAccountShowsTheServersBanners() {

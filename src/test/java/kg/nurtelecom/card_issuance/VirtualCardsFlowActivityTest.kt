@@ -2,10 +2,15 @@ package kg.nurtelecom.card_issuance
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.content.pm.Signature
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import core.model.TargetTabs
 import kg.nurtelecom.card_issuance.ui.VirtualCardsFlowActivity
 import kg.o.nurtelecom.ui.main.MainActivity
@@ -47,6 +52,24 @@ class VirtualCardsFlowActivityTest {
         val wallet = Robolectric.buildActivity(Activity::class.java).setup().get()
         VirtualCardsFlowActivity.start(wallet, cardUuid, cardType)
         return Screens.start(VirtualCardsFlowActivity::class.java, shadowOf(wallet).nextStartedActivity)
+    }
+
+    /**
+     * A phone that can take a card to Google Pay, as VisaTapAndPay asks: NFC card emulation, and Google Play services and
+     * its store installed, signed with a certificate that the Play services library trusts (play-services-basement 18.0.0
+     * keeps it, unnamed, in zzm.zzc).
+     */
+    private fun googlePayPhone() {
+        val packages = shadowOf(app.packageManager)
+        packages.setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true)
+        val google = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zzc").apply { isAccessible = true }.get(null)
+        val certificate = Class.forName("com.google.android.gms.common.zzk").getDeclaredMethod("zzf").apply { isAccessible = true }.invoke(google) as ByteArray
+        for (name in listOf("com.google.android.gms", "com.android.vending")) packages.installPackage(PackageInfo().apply {
+            packageName = name
+            versionCode = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
+            signatures = arrayOf(Signature(certificate))
+            applicationInfo = ApplicationInfo().apply { packageName = name }
+        })
     }
 
     private fun Activity.click(id: Int) {
@@ -118,9 +141,10 @@ class VirtualCardsFlowActivityTest {
     @Test
     fun theElcartCardShowsItsBalanceAndOpensTopUpWithdrawalAndHistory() {
         val card = cards.issue(phone, "ELCART").apply { state = "OPEN"; balance = 150.0; pin = "1234" }
+        googlePayPhone()
         val flow = open(card.uuid, InternalCardType.ELCART)
         Screens.awaitText(flow, "150,00")
-        // The card shows its own id, and no contactless button (the Visa card's alone).
+        // The card shows its own id, and no contactless button (the Visa card's alone), even on a phone that can take it.
         Screens.awaitText(flow, flow.getString(R.string.label_card_id, card.uuid))
         assertFalse(flow.findViewById<View>(R.id.btn_contactless_payment).isShown)
 
@@ -203,8 +227,11 @@ class VirtualCardsFlowActivityTest {
     @Test
     fun theVisaCardShowsItsNumberAndCvvAndTurnsInternetPaymentsOff() {
         val card = cards.issue(phone, "VISA").apply { pin = "1234" }
+        googlePayPhone()
         val flow = open(card.uuid, InternalCardType.VISA)
         Screens.waitUntil(flow) { flow.findViewById<View>(com.fendatro.chili2.R.id.iv_pan_toggle)?.hasOnClickListeners() == true }
+        // On a phone that can take it, the card can go to Google Pay.
+        Screens.awaitText(flow, flow.getString(R.string.contactless_payment))
 
         flow.click(com.fendatro.chili2.R.id.iv_pan_toggle)
         Screens.awaitText(flow, card.pan.chunked(4).joinToString(" "))
