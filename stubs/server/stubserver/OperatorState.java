@@ -116,6 +116,7 @@ public final class OperatorState {
         features.put("MARKET_STATUS", true);
         features.put("LOTTERY_STATUS", false);
         features.put("YANDEX_PLUS", false);
+        features.put("EL_MEKTEP_STATUS", false);
     }
 
     public Subscriber subscriber(String msisdn) {

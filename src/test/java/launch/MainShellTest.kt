@@ -11,10 +11,12 @@ import core.bottom_sheets.SupportChatBottomSheet
 import core.extension.securityManager
 import core.model.TargetTabs
 import kg.o.nurtelecom.R
+import kg.o.nurtelecom.model.MenuFragmentEvent
 import kg.o.nurtelecom.ui.main.MainActivity
 import kg.o.nurtelecom.ui.main.account.o_subs.OSubscriberFragment
 import kg.o.nurtelecom.ui.main.market.MarketFragment
 import kg.o.nurtelecom.ui.services.ServicesServerRule
+import kg.o.nurtelecom.ui.services.service.subcategory.ServiceSubcategoryActivity
 import kg.o.nurtelecom.ui.main.menu.MenuFragment
 import kg.o.nurtelecom.ui.main.promotions.tape.PromotionsNewsActivity
 import kg.o.nurtelecom.ui.mektep.MektepActivity
@@ -129,6 +131,8 @@ class MainShellTest {
     @Test
     fun theMenuEntriesOpenTheirScreens() {
         rule.subscriber.firstName = "Aibek"
+        rule.server.state.features["MEKTEP"] = true
+        rule.server.state.features["EL_MEKTEP_STATUS"] = true
         startMain(TargetTabs.MENU)
         val menu = shown<MenuFragment>()
         for ((entry, screen) in listOf(
@@ -144,6 +148,15 @@ class MainShellTest {
         Screens.awaitText(main, "Aibek")
         Screens.tap(main, "Aibek")
         assertEquals(UserProfileActivity::class.java.name, Screens.nextStarted()?.component?.className)
+        // Opened again once the school's features are stored, one tap on the school row opens its services once.
+        Screens.waitUntil { menu.viewModel.isMektepFeatureAvailable() }
+        startMain(TargetTabs.MENU)
+        val reopened = shown<MenuFragment>()
+        Screens.waitUntil { reopened.viewModel.trigger.value == MenuFragmentEvent.SetupElemektepNav }
+        Screens.press(reopened.vb.bcvMektep)
+        Screens.waitUntil { shadowOf(Screens.app).peekNextStartedActivity() != null }
+        assertEquals(ServiceSubcategoryActivity::class.java.name, Screens.nextStarted()?.component?.className)
+        assertEquals(null, Screens.nextStarted())
     }
 
     @Test

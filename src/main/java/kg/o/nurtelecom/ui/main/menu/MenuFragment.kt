@@ -57,9 +57,6 @@ class MenuFragment : LoggableBaseFragment<FragmentMenuBinding, MenuViewModel>(Me
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Observers use the fragment itself as lifecycle owner, so they are registered once per
-        // fragment instance, not per view creation.
-        subscribeToLiveData()
         setHasOptionsMenu(true)
     }
 
