@@ -301,6 +301,10 @@ public final class PaymentRoutes {
             for (JsonObject invoice : wallet.purse(call).issued) {
                 if (id.equals(invoice.get("trans_id").getAsString())) return invoice;
             }
+            // An invoice to the caller, which its list's "Pay" pays by its trans_id.
+            for (JsonObject invoice : wallet.purse(call).invoices) {
+                if (id.equals(invoice.get("trans_id").getAsString())) return invoice;
+            }
             throw Call.fail("No transaction " + id);
         }
         return transaction;
@@ -429,6 +433,12 @@ public final class PaymentRoutes {
         for (JsonObject issued : purse.invoices) {
             if (invoiceId.equals(issued.get("invoice_id").getAsString())) issued.addProperty("status_pay", "3");
         }
+        // A business's invoice pays its issuer's purse.
+        for (WalletState.Purse issuer : walletState.purses.values()) {
+            for (JsonObject issued : issuer.issued) {
+                if (invoiceId.equals(issued.get("invoice_id").getAsString())) issuer.balance += amount;
+            }
+        }
         transaction.addProperty("status_pay", "3");
         transaction.addProperty("isCharge", false);
         transaction.addProperty("order_id", "pay" + transaction.get("trans_id").getAsString());
@@ -525,7 +535,9 @@ public final class PaymentRoutes {
         WalletState.Purse business = wallet.purse(call);
         if (amount > business.balance) return WalletRoutes.error(NOT_ENOUGH_MONEY, "Not enough money");
         business.balance -= amount;
-        if (transaction.has("payer")) walletState.purse(transaction.get("payer").getAsString()).balance += amount;
+        // A business's invoice names its payer in user_to.
+        String payer = transaction.has("payer") ? "payer" : "user_to";
+        if (transaction.has(payer)) walletState.purse(transaction.get(payer).getAsString()).balance += amount;
         transaction.addProperty("refunded", amount);
         JsonObject operation = business.operation("Refund " + transaction.get("site_name").getAsString(),
                 transaction.get("service_id").getAsLong(), -amount, "3");

@@ -48,8 +48,11 @@ public final class WalletState {
     /** Dates as the app's TransactionInfo reads them. */
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSSSSS");
 
+    /** The next operation's or invoice's trans_id (above 100000), counted for every purse: no two records share one. */
+    long nextTransId = 1;
+
     /** One user's wallet. Amounts are in tiyin (1/100 som), as the app's Balance reads them. */
-    public static final class Purse {
+    public final class Purse {
         public long balance;
         public long maxBalance = 10_000_000;
         public long bonus;
@@ -95,8 +98,8 @@ public final class WalletState {
         /** Records an operation of the given amount (negative: money out; isCharge marks money in, as the app reads it) and returns it. */
         public JsonObject operation(String siteName, long serviceId, long amount, String status) {
             JsonObject operation = new JsonObject();
-            operation.addProperty("trans_id", String.valueOf(100000 + nextId++));
-            operation.addProperty("order_id", "op" + nextId);
+            operation.addProperty("trans_id", String.valueOf(100000 + nextTransId++));
+            operation.addProperty("order_id", "op" + ++nextId);
             operation.addProperty("service_id", serviceId);
             operation.addProperty("site_name", siteName);
             operation.addProperty("amount", Math.abs(amount));

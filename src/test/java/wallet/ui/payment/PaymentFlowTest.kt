@@ -21,6 +21,9 @@ import kg.o.nurtelecom.network_api.wallet.model.PetroleumErrorInfo
 import kg.o.nurtelecom.network_api.wallet.model.PetroleumTransactionInfo
 import kg.o.nurtelecom.network_api.wallet.model.TransactionInfo
 import launch.Screens
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,6 +76,7 @@ import wallet.ui.payment.tips.TipsBSH
 import wallet.ui.payment.tips.TipsPaymentResultFragment
 import wallet.ui.payment.tips.confirmation.TipsConfirmPaymentFragment
 import wallet.ui.payment.tips.input.TipsAmountPaymentFragment
+import wallet.ui.unpaid_invoices.UnpaidInvoicesFlowActivity
 
 /** The payment jobs run from the payment activity's start, as the wallet starts it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -320,6 +324,39 @@ class PaymentFlowTest {
         assertEquals(150_000L - 60_000 - 1_000, purse.balance)
     }
 
+    /** Job 4: a business's invoice to the user is paid from the wallet tab's list of unpaid invoices; the business is paid. */
+    @Test
+    fun payABusinessInvoiceFromTheUnpaidInvoicesList() {
+        identified()
+        // The business's app issues it.
+        val issue = """{"cmd":"get.invoice","json":{"phoneNumber":"996700765432","user_to":"700123456","amount":"23450","desc":"Delivery"}}"""
+        rule.client.newCall(Request.Builder().url("https://127.0.0.1/trusted")
+            .post(issue.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val business = WalletState.of(rule.server).purse("996700765432")
+        val main = walletTab()
+        Screens.waitUntil { main.findViewById<View>(R.id.invoice_indicator_cell).isShown }
+        rule.pause()
+        Screens.press(main.findViewById(R.id.invoice_indicator_cell))
+        val list = rule.next(UnpaidInvoicesFlowActivity::class.java)
+        Screens.awaitText(list, "996700765432")
+        rule.pause()
+        val row = Screens.find(list.window.decorView) { it.id == R.id.ll_root && Screens.texts(it).contains("996700765432") }!!
+        Screens.tap(row, list.getString(R.string.pay))
+        val activity = rule.next(PaymentFlowActivity::class.java)
+        activity.await<InvoiceAmountInputFragment>().view!!.run {
+            Screens.waitUntil { Screens.texts(this).contains("E-wallet") }
+            confirm()
+        }
+        activity.await<ConfirmPamsPaymentFragment>().view!!.run {
+            Screens.press(buttons(this).first { it.isShown })
+        }
+        val result = activity.await<PaymentResultInfoFragment>().view!!
+        Screens.waitUntil { Screens.texts(result).contains(activity.getString(R.string.payment_ok)) }
+        assertEquals(listOf(150_000L - 23_450, 23_450L), listOf(purse.balance, business.balance))
+        // One record, the payer's invoice and the business's bill.
+        assertEquals("3", business.issued.single().get("status_pay").asString)
+    }
+
     /** Job 7: a credit is repaid in full from the credit balance, with the intent the credit screen starts. */
     @Test
     fun repayACreditFromTheCreditBalance() {
@@ -432,6 +469,11 @@ class PaymentFlowTest {
         customer.invoices.single().addProperty("status_pay", "3")
         val paid = open()
         Screens.waitUntil { Screens.texts(paid).containsAll(listOf(history.getString(R.string.payment_ok), history.getString(R.string.refund))) }
+        // Its refund returns the amount to the customer.
+        oneSecondLater()
+        Screens.waitUntil { Screens.clickText(history.getString(R.string.refund)) }
+        Screens.waitUntil { Screens.clickText(history.getString(R.string.label_yes).uppercase()) }
+        Screens.waitUntil { customer.balance == 12_000L }
     }
 
     /** Job 2: in a smart category the service is found from the requisite, and the payment goes on to its amount. */
