@@ -295,15 +295,12 @@ public final class PaymentRoutes {
     private JsonObject transaction(Call call, String id) {
         JsonObject transaction = state.transactions.get(id);
         if (transaction == null) {
-            for (JsonObject operation : wallet.purse(call).operations) {
-                if (id.equals(operation.get("trans_id").getAsString())) return operation;
-            }
-            for (JsonObject invoice : wallet.purse(call).issued) {
-                if (id.equals(invoice.get("trans_id").getAsString())) return invoice;
-            }
-            // An invoice to the caller, which its list's "Pay" pays by its trans_id.
-            for (JsonObject invoice : wallet.purse(call).invoices) {
-                if (id.equals(invoice.get("trans_id").getAsString())) return invoice;
+            WalletState.Purse purse = wallet.purse(call);
+            // The caller's operations, the invoices it issued, and those to it (which their list's "Pay" pays by trans_id).
+            for (List<JsonObject> records : List.of(purse.operations, purse.issued, purse.invoices)) {
+                for (JsonObject record : records) {
+                    if (id.equals(record.get("trans_id").getAsString())) return record;
+                }
             }
             throw Call.fail("No transaction " + id);
         }
