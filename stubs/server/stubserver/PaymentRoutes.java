@@ -319,10 +319,11 @@ public final class PaymentRoutes {
             if (BONUS.equals(method.getAsJsonObject().get("payment_id").getAsString())) paid -= method.getAsJsonObject().get("amount").getAsLong();
         }
         String requisite = invoice.has("user_field") ? invoice.get("user_field").getAsString() : "";
+        long earned = bonusReplenishment(call, invoice.get("service_id").getAsLong(), requisite, paid);
         return Call.obj("amount", amount, "total_amount", amount + commission, "service_commission", commission,
                 "payment_commission", 0, "payment_methods", methods,
                 "is_available_mixed_pay", bonus > 0, "is_available_bonus_pay", bonus > 0,
-                "bonus_replenishment", bonusReplenishment(call, invoice.get("service_id").getAsLong(), requisite, paid));
+                "bonus_replenishment", earned > 0 ? earned : null);
     }
 
     /** The app's PaymentCommission of a service (or a merchant, which has none here). */
@@ -440,7 +441,7 @@ public final class PaymentRoutes {
         transaction.addProperty("isCharge", false);
         transaction.addProperty("order_id", "pay" + transaction.get("trans_id").getAsString());
         Map<String, Object> information = Call.obj("amount", amount, "total_amount", amount + commission,
-                "service_commission", commission, "payment_methods", methods, "bonus_replenishment", earned);
+                "service_commission", commission, "payment_methods", methods, "bonus_replenishment", earned > 0 ? earned : null);
         // Kept on the transaction, as history returns it: a repeat starts with its amount and sources.
         transaction.add("payment_information", Call.GSON.toJsonTree(information));
         purse.operations.add(transaction);

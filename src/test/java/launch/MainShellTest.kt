@@ -91,6 +91,14 @@ class MainShellTest {
         // The offer has no background image: its title stands on what is drawn behind it, at a readable contrast (4.5).
         val title = account.vb.yandexPlus.findViewById<View>(R.id.yv_yandex_promo).findViewById<TextView>(R.id.tv_title)
         assertTrue("the title's contrast to its card", ColorUtils.calculateContrast(title.currentTextColor, colourBehind(title)) >= 4.5)
+        // No loading cell above it once loaded; a pull shows one until the offer has come again.
+        val loading = account.vb.yandexPlus.findViewById<View>(R.id.tnv_yandex_shimmer)
+        assertFalse(loading.isShown)
+        synchronized(rule.server.state) {
+            Screens.pull(account.vb.swipeRefresh, account.vb.balanceView)
+            assertTrue(loading.isShown)
+        }
+        Screens.waitUntil { !loading.isShown && Screens.shows(main, "Try Plus") }
     }
 
     /** The colour drawn behind [view]: the nearest opaque background of the views that hold it, the window's at last. */
@@ -156,6 +164,8 @@ class MainShellTest {
         rule.server.state.features["EL_MEKTEP_STATUS"] = true
         startMain(TargetTabs.MENU)
         val menu = shown<MenuFragment>()
+        // The news row is worded as the screen it opens.
+        assertTrue(Screens.texts(menu.vb.bcvPromotionsNews).contains(main.getString(R.string.events_title)))
         for ((entry, screen) in listOf(
             menu.vb.bcvAboutApp to AboutActivity::class.java,
             menu.vb.bcvAppSettings to SwitchSettingsActivity::class.java,

@@ -1,6 +1,7 @@
 package o.kg
 
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import o.kg.ui.BonusFlowActivity
 import o.kg.ui.map.BonusPartnersOnMapFragment
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import wallet.ui.payment.createPaymentIntent
+import wallet.repository.walletTab
+import wallet.ui.detailing.WalletDetailingActivity
 import wallet.ui.payment.payInTheWallet
 
 /** The bonus screens as the app opens BonusFlowActivity, against the stand-in server. */
@@ -52,6 +55,11 @@ class BonusFlowTest {
         for ((row, title) in listOf(R.id.atcv_mounth to month, R.id.atcv_year to app.getString(R.string.bonuses_this_year))) {
             Screens.waitUntil(home, title) { Screens.texts(home.findViewById(row)).containsAll(listOf(title, "2,10")) }
         }
+        // The wallet's history shows the bonus on the participant's payment alone.
+        Screens.press(walletTab("1 360").findViewById<View>(R.id.history_container).findViewById(com.fendatro.chili2.R.id.tv_action))
+        val history = rule.next(WalletDetailingActivity::class.java)
+        Screens.waitUntil(history, "the bonus") { Screens.texts(history.window.decorView).any { it.startsWith("+2,10") } }
+        assertFalse(Screens.texts(history.window.decorView).any { it.startsWith("+0,00") })
     }
 
     @Test

@@ -20,12 +20,12 @@ internal fun ServicesServerRule.identifiedWallet(type: WalletAccountType = Walle
     }
 }
 
-/** The main screen on the wallet tab, once it shows the e-wallet's balance (1 500 som). */
-internal fun walletTab(): MainActivity {
+/** The main screen on the wallet tab, once it shows the e-wallet's [balance] (1 500 som unless spent). */
+internal fun walletTab(balance: String = "1 500"): MainActivity {
     val main = Screens.start(MainActivity::class.java,
         Intent(Screens.app, MainActivity::class.java).putExtra("SHOW_FRAGMENT", TargetTabs.WALLET))
     Screens.nextStarted()
-    Screens.awaitText(main, "1 500")
+    Screens.awaitText(main, balance)
     return main
 }
 

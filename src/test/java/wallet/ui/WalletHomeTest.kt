@@ -492,7 +492,10 @@ class WalletHomeTest {
 
     @Test
     fun placesOfPaymentListTheServersCategoriesAndPlaces() {
-        val map = tapIn(home(), R.id.payment_places) as FragmentActivity
+        val main = home()
+        // The card is worded as the map it opens.
+        assertTrue(Screens.texts(content(main).requireView().findViewById(R.id.payment_places)).contains(main.getString(R.string.payment_places)))
+        val map = tapIn(main, R.id.payment_places) as FragmentActivity
         Screens.awaitText(map, "Shops")
         val markers = MarkerTaps()
         find(map.supportFragmentManager, PaymentPlaceBottomFragment::class.java)!!.onMapReady(markers)

@@ -59,14 +59,25 @@ class PostpaidGroupsTest {
         val memberNumber = rule.server.state.subscriber(OperatorState.TRY_MSISDN_WITHOUT_PASSWORD)
         memberNumber.balance = 100.0
         val curatorBalance = rule.subscriber.balance
-        val rows = member.findViewById<RecyclerView>(R.id.rv_restrictions)
-        fun restriction() = rows.children.filterIsInstance<TitledSwitcher>().singleOrNull()
+        fun restriction() = member.findViewById<RecyclerView>(R.id.rv_restrictions).children.filterIsInstance<TitledSwitcher>().singleOrNull()
         for ((on, message) in listOf(false to R.string.success_on_disconnect_service, true to R.string.success_on_connect_service)) {
+            if (on) {
+                // Left and opened again.
+                member.onBackPressed()
+                rule.shown(member, NumberInfoFragment::class.java)
+                rule.pause()
+                Screens.tap(member, member.getString(R.string.label_restrictions))
+                rule.shown(member, NumberRestrictionsFragment::class.java)
+                Screens.awaitText(member, "Internet 1 GB")
+            }
             assertTrue(restriction()!!.binding.switcher.isEnabled)
+            ShadowToast.reset()
             Screens.press(restriction()!!)
             Screens.waitUntil(member, "the restriction switched") {
                 ShadowToast.showedToast(member.getString(message)) && restriction()?.getSwitchValue() == on
             }
+            // One message a tap.
+            assertEquals(1, ShadowToast.shownToastCount())
             assertEquals(on, 11L in rule.services.connected(memberNumber.msisdn))
         }
         assertEquals(50.0, memberNumber.balance, 0.0)

@@ -25,17 +25,15 @@ class NumberRestrictionsFragment : BaseFragment<FragmentNumberRestrictionsBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The adapter is built in onCreate so it outlives view recreation, and the observer
-        // registered next can update it before any view exists.
+        // The adapter is built in onCreate so it outlives view recreation.
         adapter = NumberRestrictionsAdapter(context, this)
-        subscribeToLiveData()
     }
 
     override fun performAndroidInjection() { DaggerAppComponent.builder().inject(this) }
 
     override fun subscribeToLiveData() {
-        // The fragment is the lifecycle owner, so this single registration in onCreate keeps one
-        // observer across view recreations.
+        // Registered once, by BaseFragment.onViewCreated: NumberInfoActivity shows a new fragment
+        // each time, so each event is handled once.
         viewModel.trigger.observe(this) {
             when(it) {
                 is PostpaidGroupEvent.MemberRestrictionUpdated -> {
