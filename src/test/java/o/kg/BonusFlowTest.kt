@@ -2,6 +2,7 @@ package o.kg
 
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import o.kg.ui.BonusFlowActivity
 import o.kg.ui.map.BonusPartnersOnMapFragment
@@ -58,8 +59,13 @@ class BonusFlowTest {
         // The wallet's history shows the bonus on the participant's payment alone.
         Screens.press(walletTab("1 360").findViewById<View>(R.id.history_container).findViewById(com.fendatro.chili2.R.id.tv_action))
         val history = rule.next(WalletDetailingActivity::class.java)
-        Screens.waitUntil(history, "the bonus") { Screens.texts(history.window.decorView).any { it.startsWith("+2,10") } }
-        assertFalse(Screens.texts(history.window.decorView).any { it.startsWith("+0,00") })
+        val rows = history.findViewById<RecyclerView>(R.id.rvDetalization)
+        Screens.waitUntil(history, "the bonus") { Screens.texts(rows).any { it.startsWith("+2,10") } }
+        // Dragged up to its last row, the list shows no "+0,00" on the earlier payment.
+        val seen = Screens.texts(rows).toMutableList()
+        repeat(5) { Screens.drag(rows, rows, -150f); seen += Screens.texts(rows) }
+        assertEquals(rows.adapter!!.itemCount - 1, (rows.layoutManager as LinearLayoutManager).findLastVisibleItemPosition())
+        assertFalse(seen.toString(), seen.any { it.startsWith("+0,00") })
     }
 
     @Test
