@@ -84,7 +84,7 @@ object Screens {
     /**
      * Presses [view] as a finger does: the view in it that takes its clicks (a loader button or a cell
      * hands them to an inner view), else the nearest view around it that does. A finger can't press a
-     * view that is disabled or not shown: waits until it is enabled and shown, else fails.
+     * view that is disabled, not shown or of no size: waits until it is enabled, shown and sized, else fails.
      */
     fun press(view: View) {
         fun takes(view: View) = view.hasOnClickListeners() || view is android.widget.CompoundButton
@@ -96,10 +96,12 @@ object Screens {
         }
         var taker = taker(view) ?: view
         while (!takes(taker) && taker.parent is View) taker = taker.parent as View
-        if (!taker.isEnabled || !taker.isShown) try {
-            waitUntil { taker.isEnabled && taker.isShown }
+        fun reachable() = taker.isEnabled && taker.isShown && taker.width > 0 && taker.height > 0
+        if (!reachable()) try {
+            waitUntil { reachable() }
         } catch (e: AssertionError) {
-            throw AssertionError("$taker can't be pressed: enabled=${taker.isEnabled}, shown=${taker.isShown}")
+            throw AssertionError("$taker can't be pressed: enabled=${taker.isEnabled}, shown=${taker.isShown}, " +
+                "size=${taker.width}x${taker.height}")
         }
         taker.performClick()
     }
