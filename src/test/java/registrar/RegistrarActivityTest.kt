@@ -3,6 +3,7 @@ package registrar
 import android.app.Activity
 import android.view.View
 import androidx.camera.core.CameraSelector
+import androidx.camera.lifecycle.ProcessCameraProvider
 import camera.photo.PhotoCaptureActivity
 import android.widget.CheckBox
 import com.fendatro.chili2.view.input.BaseInputView
@@ -13,6 +14,7 @@ import kg.o.nurtelecom.registrar.R
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -21,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import registrar.ui.RegistrarActivity
-import registrar.ui.video.VideoCaptureFragment
 import java.io.File
 import stubserver.RegistrarRoutes
 
@@ -52,16 +53,42 @@ class RegistrarActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
-    /** Opens the camera from the guide's button and hands it a photo file, as the picture it took. */
-    private fun takePhoto(screen: RegistrarActivity, guide: String) {
+    /**
+     * Opens the camera from the guide's button, allowed as the user allows it when asked (Robolectric shows no
+     * permission dialog), once it has started in the background as on a phone.
+     */
+    private fun openCamera(screen: RegistrarActivity, guide: String): Pair<android.content.Intent, PhotoCaptureActivity> {
         var camera: android.content.Intent? = null
         Screens.waitUntil(screen, guide) { screen.shows(R.id.btn_main) }
         screen.click(R.id.btn_main)
         Screens.waitUntil(screen, "the camera") { camera = shadowOf(screen).nextStartedActivity; camera != null }
         assertEquals(PhotoCaptureActivity::class.java.name, camera!!.component!!.className)
-
-        // The camera is a device: a photo file stands for the picture it takes.
+        shadowOf(rule.app).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO)
         val capture = Robolectric.buildActivity(PhotoCaptureActivity::class.java, camera).setup().get()
+        Screens.waitUntil(capture, "the camera's start") { ProcessCameraProvider.getInstance(capture).isDone }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return camera!! to capture
+    }
+
+    /** Opens the camera from the guide's button and closes it with its close button, back to the guide. */
+    private fun closeCamera(screen: RegistrarActivity, guide: String) {
+        val (camera, capture) = openCamera(screen, guide)
+        capture.click(kg.o.nurtelecom.camera.R.id.btn_close)
+        assertTrue(capture.isFinishing)
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_CANCELED, null)
+        // The app takes a second press of the guide's button only a second after the first, by the real clock.
+        Thread.sleep(1_100)
+    }
+
+    /** Opens the camera from the guide's button, presses its capture button and hands it a photo file, as the picture it took. */
+    private fun takePhoto(screen: RegistrarActivity, guide: String) {
+        val (camera, capture) = openCamera(screen, guide)
+        assertTrue(capture.findViewById<View>(kg.o.nurtelecom.camera.R.id.btn_capture).height > 0)
+        capture.click(kg.o.nurtelecom.camera.R.id.btn_capture)
+        // The camera is a device: Robolectric has none, so the app's call for the picture ends in the warning it
+        // shows on a camera error, and a photo file stands for the picture a camera takes.
+        Screens.waitUntil { Screens.clickText(capture.getString(kg.o.nurtelecom.core.R.string.ok)) }
         val photo = File(rule.app.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(64)) }
         capture.onPhotoCapture(photo, CameraSelector.LENS_FACING_BACK)
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -91,6 +118,7 @@ class RegistrarActivityTest {
         screen.findViewById<MaskedInputView>(R.id.fet_pin).setText("21505199012345")
         screen.click(R.id.btn)
 
+        closeCamera(screen, "the passport photo's guide")
         takePhoto(screen, "the passport photo's guide")
         assertEquals(setOf("PASS_FRONT_SIDE"), application.files.keys)
         Screens.waitUntil(screen, "the back side's guide") { Screens.texts(screen.window.decorView).contains(screen.getString(R.string.passport_back)) }
@@ -111,9 +139,12 @@ class RegistrarActivityTest {
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         screen.click(R.id.btn_main)
         Screens.waitUntil(screen, "the video camera") { screen.shows(R.id.controller) }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(screen.findViewById<View>(R.id.btn_rec).height > 0)
+        // The record button counts down three seconds, then records.
+        screen.click(R.id.btn_rec)
+        Screens.waitUntil(screen, "the recording") { screen.vm.videoUri != null }
         // The camera is a device: a video file, written where the app records to, stands for the recording.
-        val recorder = screen.supportFragmentManager.fragments.filterIsInstance<VideoCaptureFragment>().single()
-        recorder.recordVideo()
         val video = File(screen.vm.videoUri!!.path!!).apply { writeBytes(ByteArray(256)) }
         val cameraView = screen.findViewById<CameraView>(R.id.camera)
         val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }.get(cameraView)

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.camera.core.CameraSelector
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.Fragment
 import camera.photo.PhotoCaptureActivity
 import com.fendatro.chili2.view.input.MaskedInputView
@@ -72,9 +73,22 @@ class CreditProcessFlowActivityTest {
         javax.imageio.ImageIO.write(java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", this)
     }
 
-    /** Takes and confirms a photo on the camera screen that the flow asked for. */
+    /**
+     * Takes and confirms a photo on the camera screen that the flow asked for: the camera allowed as the user allows
+     * it when asked (Robolectric shows no permission dialog), its capture button pressed once it has started in the
+     * background as on a phone. Robolectric has no camera, so the app's call for the picture ends in the warning it
+     * shows on a camera error, and a photo file stands for the picture.
+     */
     private fun takePhoto(flow: Activity) {
+        shadowOf(rule.app).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO)
         val camera = Screens.start(PhotoCaptureActivity::class.java, shadowOf(flow).nextStartedActivityForResult.intent)
+        Screens.waitUntil(camera, "the camera's start") { ProcessCameraProvider.getInstance(camera).isDone }
+        Screens.waitUntil { true }
+        val capture = camera.findViewById<View>(kg.o.nurtelecom.camera.R.id.btn_capture)
+        assertTrue(capture.height > 0)
+        click(capture)
+        Screens.waitUntil { Screens.clickText(camera.getString(kg.o.nurtelecom.core.R.string.ok)) }
         camera.onPhotoCapture(photo(), CameraSelector.LENS_FACING_BACK)
         Screens.waitUntil { camera.findViewById<View>(kg.o.nurtelecom.camera.R.id.btn_confirm)?.isShown == true }
         Screens.press(camera.findViewById<View>(kg.o.nurtelecom.camera.R.id.btn_confirm).findViewById<View>(com.fendatro.chili2.R.id.button))
