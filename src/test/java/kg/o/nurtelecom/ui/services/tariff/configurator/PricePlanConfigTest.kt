@@ -27,6 +27,8 @@ class PricePlanConfigTest {
         assertFalse(config.vb.btnContinue.isEnabled)
         // The duration's own groups replace the plan's: their cards are laid out before one is tapped.
         Screens.waitUntil { !config.vb.rvServices.hasPendingAdapterUpdates() }
+        // The services' cards leave the screen's toolbar its height.
+        assertTrue(config.vb.toolbar.height > 0)
         rule.pause()
         Screens.tap(config.vb.rvServices, "5 GB")
         Screens.waitUntil { config.vb.tvTotalSum.text.startsWith("70") }
