@@ -162,6 +162,8 @@ class WalletHomeTest {
         assertTrue(page.inputStream.readBytes().decodeToString().contains(fields.getValue("okUrl")))
         // The page goes on to the form's address of success, which ends the bank's screen.
         val demir = Robolectric.buildActivity(DemirActivity::class.java, bank.intent).setup().get()
+        // The bank's page leaves room for the screen's title above it.
+        assertTrue(demir.findViewById<android.view.View>(R.id.tbLayout).height > 0)
         val web = demir.findViewById<android.webkit.WebView>(R.id.webView)
         shadowOf(web).webViewClient.onPageFinished(web, fields.getValue("okUrl"))
         Screens.waitUntil { demir.isFinishing }

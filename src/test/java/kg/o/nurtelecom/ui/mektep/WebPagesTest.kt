@@ -25,7 +25,12 @@ class WebPagesTest {
     @Test
     fun theSchoolPortalLoadsItsPage() {
         val screen = Screens.start(MektepActivity::class.java)
-        assertEquals("https://school.example/", shadowOf(screen.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        val page = screen.findViewById<WebView>(R.id.webView)
+        assertEquals("https://school.example/", shadowOf(page).lastLoadedUrl)
+        // The page is shown: its pull-to-refresh frames it and gives it the screen's height (read as measured, as
+        // Robolectric's web view keeps no frame of its own).
+        Screens.waitUntil { page.isLaidOut }
+        assertTrue(page.measuredHeight > 0)
     }
 
     @Test

@@ -6,6 +6,7 @@ import kg.o.nurtelecom.ui.main.promotions.detail.PromotionsDetailActivity
 import kg.o.nurtelecom.ui.main.promotions.tape.PromotionsNewsActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,8 @@ class PromotionsNewsActivityTest {
         val news = Screens.start(PromotionsNewsActivity::class.java)
         val list = news.findViewById<RecyclerView>(R.id.recyclerView)
         Screens.waitUntil { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null }
+        // The list leaves room for the screen's title above it.
+        assertTrue(news.findViewById<android.view.View>(R.id.tb).height > 0)
 
         Screens.press(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val detail = Screens.start(PromotionsDetailActivity::class.java, shadowOf(news).nextStartedActivity)

@@ -63,6 +63,8 @@ class SubnumbersTest {
         Screens.press(details.vb.allService)
         val catalogue = rule.next(ServiceCategoryActivity::class.java)
         Screens.awaitText(catalogue, "Calls")
+        // The list leaves room for the catalogue's title above it.
+        assertTrue(catalogue.findViewById<android.view.View>(R.id.tb_layout).height > 0)
         rule.pause()
         Screens.tap(catalogue, "Calls")
         val list = rule.next(ServiceSubcategoryActivity::class.java)
@@ -85,6 +87,8 @@ class SubnumbersTest {
         Screens.press(details.vb.outgoingCallLeftover)
         val packages = rule.next(CallServiceActivity::class.java)
         Screens.awaitText(packages, "100 minutes")
+        // The list leaves room for the packages' title above it.
+        assertTrue(packages.findViewById<android.view.View>(R.id.tb_layout).height > 0)
         rule.pause()
         Screens.tap(packages, "100 minutes")
         val service = rule.next(ServiceDetailActivity::class.java)

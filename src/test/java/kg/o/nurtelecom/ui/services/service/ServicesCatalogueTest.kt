@@ -62,6 +62,8 @@ class ServicesCatalogueTest {
         Screens.press(internet)
         val packages = rule.next(InternetServiceActivity::class.java)
         Screens.awaitText(packages, "Internet 5 GB")
+        // The list leaves room for the screen's title above it.
+        assertTrue(packages.findViewById<View>(R.id.tb_layout).height > 0)
         val balance = rule.subscriber.balance
 
         Screens.tap(packages, packages.getString(R.string.connect))

@@ -52,6 +52,8 @@ class TariffsTest {
 
         val group = rule.next(MyGroupActivity::class.java)
         Screens.awaitText(group, "700 111 222")
+        // The list of added numbers leaves room for the group's own rows: the owner's number and the modem's.
+        assertTrue(group.findViewById<android.view.View>(R.id.tnv_modem_number).height > 0)
         rule.pause()
         Screens.press(group.findViewById(R.id.btn_remove))
         rule.confirm()

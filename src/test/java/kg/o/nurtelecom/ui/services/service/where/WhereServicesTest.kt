@@ -57,7 +57,9 @@ class WhereServicesTest {
         Screens.tap(numbers, "Son")
         rule.confirm()
         Screens.waitUntil { shadowOf(rule.app).peekNextStartedActivity() != null }
-        assertEquals(ChildLocationActivity::class.java.name, Screens.nextStarted()?.component?.className)
+        // The kid's screen: the map leaves room for the street above it.
+        val location = rule.next(ChildLocationActivity::class.java)
+        assertTrue(location.findViewById<android.view.View>(kg.o.nurtelecom.R.id.tvStreetName).height > 0)
         assertEquals(1, rule.services.locationRequests[me])
     }
 
