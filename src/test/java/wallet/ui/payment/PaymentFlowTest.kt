@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.fendatro.chili2.view.input.BaseInputView
 import com.google.gson.JsonObject
 import java.io.Serializable
@@ -164,6 +165,10 @@ class PaymentFlowTest {
         activity.await<ServiceAmountInputFragment>().view!!.run {
             Screens.waitUntil { Screens.texts(this).contains("E-wallet") }
             assertTrue(Screens.clickText(activity.getString(R.string.change)))
+            // The sheet lists the bonuses last, below the screen's edge: a finger drags its list up to them.
+            Screens.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val sources = Screens.find(ShadowDialog.getLatestDialog().window!!.decorView) { it is RecyclerView } as RecyclerView
+            repeat(3) { if (Screens.find(sources, "Bonuses") == null) Screens.drag(sources, sources, -150f) }
             Screens.waitUntil { Screens.clickText("Bonuses") }
             Screens.waitUntil { Screens.texts(this).contains("Bonuses") }
             confirm()
