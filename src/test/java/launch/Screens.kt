@@ -84,7 +84,8 @@ object Screens {
     /**
      * Presses [view] as a finger does: the view in it that takes its clicks (a loader button or a cell
      * hands them to an inner view), else the nearest view around it that does. A finger can't press a
-     * view that is disabled, not shown or of no size: waits until it is enabled, shown and sized, else fails.
+     * view that is disabled, not shown or of no size (1 px or less, as an image with no picture): waits until it
+     * is enabled, shown and sized, else fails.
      */
     fun press(view: View) {
         fun takes(view: View) = view.hasOnClickListeners() || view is android.widget.CompoundButton
@@ -96,7 +97,7 @@ object Screens {
         }
         var taker = taker(view) ?: view
         while (!takes(taker) && taker.parent is View) taker = taker.parent as View
-        fun reachable() = taker.isEnabled && taker.isShown && taker.width > 0 && taker.height > 0
+        fun reachable() = taker.isEnabled && taker.isShown && taker.width > 1 && taker.height > 1
         if (!reachable()) try {
             waitUntil { reachable() }
         } catch (e: AssertionError) {
