@@ -67,6 +67,7 @@ import org.junit.Assert.assertTrue
 import kg.nurtelecom.subscriptions.ui.SubscriptionActivity
 import stubserver.CardsState
 import wallet.ui.my_qr.MyQrActivity
+import wallet.ui.withdrawal.withdrawal.SaveQRBottomSheet
 import wallet.ui.balance.BalanceInfoActivity
 import wallet.ui.place_of_payment.PaymentPlaceBottomFragment
 import wallet.repository.identifiedWallet
@@ -243,6 +244,9 @@ class WalletHomeTest {
         Screens.waitUntil { qr.findViewById<View>(R.id.mitcv_services).isShown }
         // The QR image is the one the server serves at the address it answered.
         Screens.waitUntil { qr.findViewById<android.widget.ImageView>(R.id.iv_qr).drawable != null }
+        // The toolbar's share icon opens the sheet that saves or sends the QR.
+        Screens.press(qr.findViewById<View>(com.fendatro.chili2.R.id.iv_end_icon))
+        Screens.waitUntil { qr.supportFragmentManager.findFragmentByTag(SaveQRBottomSheet::class.java.simpleName) != null }
     }
 
     @Test

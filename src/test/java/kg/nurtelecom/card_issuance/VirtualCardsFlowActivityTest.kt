@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import storage.database.wallet.model.InternalCardType
 import stubserver.CardsState
 import wallet.repository.identifiedWallet
+import web_browser.intercept.InterceptedWebActivity
 
 /** The virtual-card flow as the wallet starts it (VirtualCardsFlowActivity.start), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +107,9 @@ class VirtualCardsFlowActivityTest {
         flow.click(R.id.btn_action)
 
         Screens.awaitText(flow, "Chui avenue 1")
+        // The toolbar's FAQ icon opens the card's questions page.
+        Screens.press(flow.screen().requireView().findViewById<View>(com.fendatro.chili2.R.id.iv_end_icon))
+        assertEquals(InterceptedWebActivity::class.java.name, Screens.nextStarted()?.component?.className)
         assertEquals("ELCART", cards.cards.values.single { cards.owners[it.uuid] == phone }.type)
     }
 

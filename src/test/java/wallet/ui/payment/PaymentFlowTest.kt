@@ -48,6 +48,7 @@ import wallet.model.Service
 import wallet.model.ServiceCategory
 import wallet.model.SmartCategoryConfig
 import wallet.ui.balance.BalanceInfoActivity
+import wallet.ui.card.credit.type.BankCardInsertionActivity
 import wallet.repository.identifiedWallet
 import wallet.repository.walletTab
 import wallet.ui.detailing.WalletDetailingActivity
@@ -188,6 +189,11 @@ class PaymentFlowTest {
         val activity = Screens.start(PaymentFlowActivity::class.java, rule.app.createPaymentIntent { walletReplenishment(50.0) })
         activity.await<ServiceAmountInputFragment>().view!!.run {
             Screens.waitUntil { Screens.texts(this).contains("E-wallet") }
+            assertTrue(Screens.clickText(activity.getString(R.string.change)))
+            // The sheet's add-card entry opens the card's insertion; the sheet is then opened again.
+            Screens.waitUntil { Screens.clickText(activity.getString(R.string.add_credit_card)) }
+            assertEquals(BankCardInsertionActivity::class.java.name, Screens.nextStarted()?.component?.className)
+            oneSecondLater()
             assertTrue(Screens.clickText(activity.getString(R.string.change)))
             Screens.waitUntil { Screens.clickText("Salary card") }
             Screens.waitUntil { Screens.texts(this).contains("Salary card") }
