@@ -82,8 +82,10 @@ class RegistrarActivityTest {
     }
 
     /** Opens the camera from the guide's button, presses its capture button and hands it a photo file, as the picture it took. */
-    private fun takePhoto(screen: RegistrarActivity, guide: String) {
+    private fun takePhoto(screen: RegistrarActivity, guide: String, lensSwitch: Boolean = false) {
         val (camera, capture) = openCamera(screen, guide)
+        // The selfie's camera shows its lens switch, of the size a finger can press.
+        if (lensSwitch) assertTrue(capture.findViewById<View>(kg.o.nurtelecom.camera.R.id.btn_switch).height > 1)
         assertTrue(capture.findViewById<View>(kg.o.nurtelecom.camera.R.id.btn_capture).height > 0)
         capture.click(kg.o.nurtelecom.camera.R.id.btn_capture)
         // The camera is a device: Robolectric has none, so the app's call for the picture ends in the warning it
@@ -123,7 +125,7 @@ class RegistrarActivityTest {
         assertEquals(setOf("PASS_FRONT_SIDE"), application.files.keys)
         Screens.waitUntil(screen, "the back side's guide") { Screens.texts(screen.window.decorView).contains(screen.getString(R.string.passport_back)) }
         takePhoto(screen, "the back side's guide")
-        takePhoto(screen, "the selfie's guide")
+        takePhoto(screen, "the selfie's guide", lensSwitch = true)
         assertEquals(listOf("PASS_FRONT_SIDE", "PASS_BACK_SIDE", "SELFIE"), application.files.keys.toList())
 
         Screens.waitUntil(screen, "the address form") { screen.shows(R.id.fs_region) }
@@ -140,7 +142,7 @@ class RegistrarActivityTest {
         screen.click(R.id.btn_main)
         Screens.waitUntil(screen, "the video camera") { screen.shows(R.id.controller) }
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertTrue(screen.findViewById<View>(R.id.btn_rec).height > 0)
+        assertTrue(screen.findViewById<View>(R.id.btn_rec).height > 1)
         // The record button counts down three seconds, then records.
         screen.click(R.id.btn_rec)
         Screens.waitUntil(screen, "the recording") { screen.vm.videoUri != null }
