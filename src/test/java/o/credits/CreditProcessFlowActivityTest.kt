@@ -132,7 +132,12 @@ class CreditProcessFlowActivityTest {
         Screens.awaitText(flow, "Get the credit")
         Thread.sleep(1_100)
         Screens.clickText("Get the credit")
-        click(flow.await<ApplicationConfirmationFragment>().findViewById(R.id.btn_confirm))
+        val confirmation = flow.await<ApplicationConfirmationFragment>()
+        // Once the amounts card holds its rows, the line to the application's documents keeps its height.
+        Screens.awaitText(flow, flow.getString(R.string.label_to_pay_sum))
+        Screens.waitUntil { true }
+        assertTrue(confirmation.findViewById<View>(R.id.tv_application_description).height > 1)
+        click(confirmation.findViewById(R.id.btn_confirm))
         Screens.awaitText(flow, "To my credits")
         assertEquals("ACTIVE", client.credits.single().status)
         assertEquals(client.process.amount!!, client.balance, 0.001)

@@ -91,6 +91,11 @@ class BonusFlowTest {
         val activity = open(partnerId = 2)
         Screens.awaitText(activity, "Coffee House")
         Screens.awaitText(activity, "Kievskaya 95")
+        // With the partner's logo drawn (square, the window's width), "Pay with bonuses" still lies within the window.
+        val logo = activity.findViewById<View>(R.id.img_partner_logo)
+        Screens.waitUntil { logo.height == logo.width }
+        val pay = activity.findViewById<View>(R.id.btn_action)
+        assertTrue(pay.height > 1 && IntArray(2).also { pay.getLocationInWindow(it) }[1] + pay.height <= activity.window.decorView.height)
         val addresses = activity.findViewById<RecyclerView>(R.id.rv_addresses)
         Screens.press(addresses.findViewHolderForAdapterPosition(0)!!.itemView)
 

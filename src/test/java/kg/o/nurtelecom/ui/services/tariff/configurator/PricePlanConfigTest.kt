@@ -30,8 +30,11 @@ class PricePlanConfigTest {
         // The services' cards leave the screen's toolbar its height.
         assertTrue(config.vb.toolbar.height > 0)
         rule.pause()
-        Screens.tap(config.vb.rvServices, "5 GB")
-        Screens.waitUntil { config.vb.tvTotalSum.text.startsWith("70") }
+        Screens.tap(config.vb.rvServices, "20 GB")
+        Screens.waitUntil { config.vb.tvTotalSum.text.startsWith("140") }
+        // The calls' card, below the internet's, is reached on the screen too: its "100 min" switch turned on.
+        Screens.press(Screens.find(config.vb.rvServices) { it.id == com.fendatro.chili2.R.id.tcv_toggle }!!)
+        Screens.waitUntil { config.vb.tvTotalSum.text.startsWith("175") }
         assertTrue(config.vb.btnContinue.isEnabled)
         rule.pause()
         Screens.press(config.vb.btnContinue)
