@@ -87,15 +87,18 @@ class BonusFlowTest {
     }
 
     @Test
-    fun `a partner's address opens on the map`() {
-        val activity = open(partnerId = 2)
-        Screens.awaitText(activity, "Coffee House")
-        Screens.awaitText(activity, "Kievskaya 95")
+    fun `the operator's partner card pays with bonuses and opens its address on the map`() {
+        rule.openAccount()
+        val activity = open(partnerId = 1)
+        Screens.awaitText(activity, "Chui Avenue 1")
         // With the partner's logo drawn (square, the window's width), "Pay with bonuses" still lies within the window.
         val logo = activity.findViewById<View>(R.id.img_partner_logo)
         Screens.waitUntil { logo.height == logo.width }
         val pay = activity.findViewById<View>(R.id.btn_action)
-        assertTrue(pay.height > 1 && IntArray(2).also { pay.getLocationInWindow(it) }[1] + pay.height <= activity.window.decorView.height)
+        Screens.press(pay)
+        assertTrue(IntArray(2).also { pay.getLocationInWindow(it) }[1] + pay.height <= activity.window.decorView.height)
+        val payment = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf(5000L, 5.0), listOf(payment.getLongExtra("SERVICE_ID", 0), payment.getSerializableExtra("AMOUNT")))
         val addresses = activity.findViewById<RecyclerView>(R.id.rv_addresses)
         Screens.press(addresses.findViewHolderForAdapterPosition(0)!!.itemView)
 
@@ -104,6 +107,6 @@ class BonusFlowTest {
         val partners = map.supportFragmentManager.findFragmentById(R.id.fl_container) as BonusPartnersOnMapFragment
         // The places come with the pin drawn from the partner's logo, which the server serves.
         Screens.waitUntil { partners.viewModel.partnersInfo.value != null }
-        assertTrue(partners.viewModel.partnersInfo.value!!.first.map { it.address }.contains("Kievskaya 95"))
+        assertTrue(partners.viewModel.partnersInfo.value!!.first.map { it.address }.contains("Chui Avenue 1"))
     }
 }

@@ -67,6 +67,9 @@ class PartnerDetailFragment : BaseBonusFragment<FragmentPartnerDetailBinding, Bo
         viewModel.partner.nonNull().observe(viewLifecycleOwner) { partner ->
             onGetPartner(partner)
         }
+        viewModel.amount.nonNull().observe(viewLifecycleOwner) { amount ->
+            viewModel.currentPartner?.let { setupReplenishButton(amount, it) }
+        }
     }
 
     //init views
@@ -96,6 +99,7 @@ class PartnerDetailFragment : BaseBonusFragment<FragmentPartnerDetailBinding, Bo
     private fun onGetPartner(partner: Partner) {
         addressAdapter.updateAddresses(partner.addresses ?: emptyList())
         setupPartnerView(partner)
+        viewModel.amount.value?.let { setupReplenishButton(it, partner) }
     }
 
     private fun setupPartnerView(partner: Partner) {
