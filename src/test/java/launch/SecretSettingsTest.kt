@@ -7,6 +7,7 @@ import kg.o.nurtelecom.ui.settings.secret_settings.SecretSettingsActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,7 @@ class SecretSettingsTest {
     @Test
     fun theHostTypedInIsWhereTheAppGoes() {
         val settings = Screens.start(SecretSettingsActivity::class.java)
+        assertTrue(settings.vb.tdDomain.height > 1) // the host's title, below the fields before
         settings.vb.bivHost.setText("127.0.0.1")
         Screens.press(settings.vb.btnConfirm)
         assertEquals("127.0.0.1", AppPreferences.getInstance(Screens.app).host.decrypt())

@@ -117,6 +117,7 @@ class PatentFlowTest {
         Screens.awaitText(screen, patents.single().objectName)
         Screens.press(screen.at(MainPatentFragment::class.java).findViewById(R.id.btn))
         // The email comes from the wallet.
+        assertTrue(screen.at(MainRequisiteInputFragment::class.java).findViewById<View>(R.id.et_pin).height > 1)
         Screens.press(screen.at(MainRequisiteInputFragment::class.java).findViewById(R.id.btn))
         for ((position, option) in listOf(0 to "Bishkek", 1 to "Quarter 111", 2 to "Services")) {
             Screens.press(screen.at(AdditionalRequisiteInputFragment::class.java).findViewById<RecyclerView>(R.id.rv_selectors)

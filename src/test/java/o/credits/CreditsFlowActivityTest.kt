@@ -144,6 +144,7 @@ class CreditsFlowActivityTest {
         client.balance = 3_000.0
         val (screen, info) = openCredit()
         assertTrue(Screens.texts(info.requireView()).containsAll(listOf("2 000,00 c", client.credits[0].id.toString())))
+        assertTrue(info.requireView().findViewById<View>(R.id.tv_amount).height > 1)
         click(info.requireView().findViewById(R.id.btn_main))
         clickText(dialog().window!!.decorView, screen.getString(R.string.credit_account))
         val payment = shadowOf(screen).nextStartedActivityForResult.intent
@@ -289,6 +290,7 @@ class CreditsFlowActivityTest {
         Screens.waitUntil { process.supportFragmentManager.findFragmentById(R.id.fl_container) is ChooseCreditWithoutScoringFragment }
         val choose = process.supportFragmentManager.findFragmentById(R.id.fl_container)!!
         Screens.waitUntil { Screens.texts(choose.requireView()).any { it.contains("5 000,00") } }
+        assertTrue(choose.requireView().findViewById<View>(R.id.tv_sum).height > 1)
         val next = choose.requireView().findViewById<View>(R.id.btn_next)
         click(next)
         // Not identified: the sheet asks for identification first, then the process starts.

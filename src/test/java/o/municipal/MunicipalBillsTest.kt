@@ -78,6 +78,7 @@ class MunicipalBillsTest {
         click(screen.findViewById(R.id.btn_sent))
         Screens.waitUntil { screen.supportFragmentManager.fragments.any { it is SendGazInfoFragment && it.view != null } }
         val form = screen.supportFragmentManager.fragments.single { it is SendGazInfoFragment }.requireView()
+        assertTrue(form.findViewById<View>(R.id.toolbar_title).height > 1)
         form.findViewById<BaseInputView>(R.id.et_readings).setText("1234")
         click(form.findViewById(R.id.btn_confirm))
         Screens.waitUntil { bills[0].readings.isNotEmpty() }
