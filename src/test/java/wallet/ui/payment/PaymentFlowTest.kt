@@ -522,6 +522,7 @@ class PaymentFlowTest {
         Screens.waitUntil { progress() != null }
         assertEquals(150_000L - 12_500, purse.balance)
         Screens.waitUntil { Screens.texts(progress()!!).contains(activity.getString(R.string.gasoline_finished)) }
+        assertTrue(progress()!!.findViewById<View>(R.id.amount).height > 1)
     }
 
     /** Job 5: the scanner opens the failure screen when the station refused the code; a retry that passes goes on to the amount. */
