@@ -9,5 +9,5 @@ if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || [ ! -f /usr/
 fi
 mvn -q -B -ntp test-compile
 mvn -q -B -ntp dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test-classpath.txt
-exec java -Drobolectric.usePreinstrumentedJars=false -Xmx4g --add-opens java.base/java.lang=ALL-UNNAMED \
+exec java -Drobolectric.usePreinstrumentedJars=false -Xmx4g --add-opens java.base/java.lang=ALL-UNNAMED -XX:TieredStopAtLevel=1 \
   -cp "target/test-classes:target/classes:target/test-aar-classes:$(cat target/test-classpath.txt)" launch.Launch "$@"
