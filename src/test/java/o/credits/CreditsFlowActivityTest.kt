@@ -3,6 +3,7 @@ package o.credits
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import kg.o.nurtelecom.network_api.credit.model.ClientInfo
@@ -22,6 +23,7 @@ import o.credits.ui.main.CreditInfoMainFragment
 import o.credits.ui.prolongate.ProlongateFragment
 import o.credits.ui.soc_fund_confirmation.SocFundConfirmationFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -145,6 +147,15 @@ class CreditsFlowActivityTest {
         val (screen, info) = openCredit()
         assertTrue(Screens.texts(info.requireView()).containsAll(listOf("2 000,00 c", client.credits[0].id.toString())))
         assertTrue(info.requireView().findViewById<View>(R.id.tv_amount).height > 1)
+        // No partner: no partner row. The credit's rows are in its card, whose header hides and shows them.
+        assertEquals(null, info.requireView().findViewById<View>(R.id.eiv_partner))
+        val number = info.requireView().findViewById<View>(R.id.eiv_credit_number)
+        val header = info.requireView().findViewById<ViewGroup>(R.id.expandable_card_view).getChildAt(0)
+        assertTrue(number.height > 1)
+        Screens.press(header)
+        assertFalse(number.isShown)
+        Screens.press(header)
+        assertTrue(number.isShown)
         click(info.requireView().findViewById(R.id.btn_main))
         clickText(dialog().window!!.decorView, screen.getString(R.string.credit_account))
         val payment = shadowOf(screen).nextStartedActivityForResult.intent
@@ -289,7 +300,9 @@ class CreditsFlowActivityTest {
         val process = Screens.start(CreditProcessFlowActivity::class.java, flow)
         Screens.waitUntil { process.supportFragmentManager.findFragmentById(R.id.fl_container) is ChooseCreditWithoutScoringFragment }
         val choose = process.supportFragmentManager.findFragmentById(R.id.fl_container)!!
-        Screens.waitUntil { Screens.texts(choose.requireView()).any { it.contains("5 000,00") } }
+        // The sum to pay (5 000 with its fee and interest) heads the card; without scoring its rows stay folded.
+        Screens.waitUntil { Screens.texts(choose.requireView()).any { it.contains("5 600") } }
+        assertFalse(choose.requireView().findViewById<View>(R.id.ecv_credit_sum).isShown)
         assertTrue(choose.requireView().findViewById<View>(R.id.tv_sum).height > 1)
         val next = choose.requireView().findViewById<View>(R.id.btn_next)
         click(next)
