@@ -14,6 +14,7 @@ import kg.o.nurtelecom.registrar.R
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -157,6 +158,8 @@ class RegistrarActivityTest {
 
         Screens.waitUntil(screen, "the extra data") { screen.shows(R.id.fet_secret_word) }
         assertEquals(256, application.files["VIDEO"])
+        // With nothing typed, Next is off.
+        assertFalse(screen.findViewById<View>(R.id.btn).isEnabled)
         screen.findViewById<BaseInputView>(R.id.fet_secret_word).setText("чай")
         screen.click(R.id.btn)
 

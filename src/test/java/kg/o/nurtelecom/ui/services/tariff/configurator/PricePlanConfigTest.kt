@@ -22,7 +22,11 @@ class PricePlanConfigTest {
 
         val config = rule.shown(tariffs, PricePlanConfiguratorFragment::class.java)
         Screens.awaitText(tariffs, "7 days")
+        // Nothing is chosen on opening: Next is off.
+        assertFalse(config.vb.btnContinue.isEnabled)
         Screens.tap(config.vb.cscvConfig, "7 days")
+        // A duration's title is as wide as its words.
+        assertTrue(Screens.find(config.vb.cscvConfig, "7 days")!!.width > 1)
         // The internet group is mandatory: nothing is sent before one of its services is chosen.
         assertFalse(config.vb.btnContinue.isEnabled)
         // The duration's own groups replace the plan's: their cards are laid out before one is tapped.
