@@ -117,7 +117,10 @@ class VirtualCardsFlowActivityTest {
     fun visaCardIsOrderedWithTheSmsCodeAndItsPin() {
         val flow = open(cardType = InternalCardType.VISA)
         Screens.awaitText(flow, flow.getString(R.string.open_card))
-        flow.click(R.id.btn_action)
+        // Through the documents: they arrive ticked, so their "Open card" is on and opens the SMS step.
+        flow.click(R.id.tv_contract_info)
+        Screens.awaitText(flow, "I agree to the terms of the card")
+        flow.click(R.id.btn_open_card)
         Screens.waitUntil(flow) { cards.documentCodes[phone] != null }
 
         val otp = flow.findViewById<com.fendatro.chili2.view.input.otp.OtpInputView>(R.id.otp_input_view)
