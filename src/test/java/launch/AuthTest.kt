@@ -73,7 +73,12 @@ class AuthTest {
     @Test
     fun aSubscriberWithAPasswordSignsInWithIt() {
         enterNumber(OperatorState.TRY_MSISDN)
-        Screens.press(shown<AccountExistenceCheckFragment>().vb.btnEnter)
+        // The screen reads from the top: the title, the phone field, then Next.
+        val check = shown<AccountExistenceCheckFragment>().vb
+        val (title, field, next) = listOf(check.tvInputNumber, check.mivPhone, check.btnEnter)
+            .map { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] }
+        assertTrue(check.mivPhone.height > 0 && title < field && field + check.mivPhone.height <= next)
+        Screens.press(check.btnEnter)
         val login = shown<LoginByPasswordFragment>()
         assertFalse(login.vb.fetEmail.isShown)
         login.vb.fetInput.setText(OperatorState.TRY_PASSWORD)
