@@ -111,7 +111,13 @@ class CreditsFlowActivityTest {
         click(info.requireView().findViewById(R.id.btn_secondary))
         val prolong = screen.await<ProlongateFragment>()
         Screens.awaitText(screen, "67,20")
-        click(prolong.requireView().findViewById(R.id.btn_pay))
+        // Its rows filled: the toolbar heads the screen above the period tabs, and Pay is whole in the window.
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        val toolbar = prolong.requireView().findViewById<View>(R.id.toolbar)
+        val pay = prolong.requireView().findViewById<View>(R.id.btn_pay)
+        assertTrue(toolbar.height > 1 && top(toolbar) + toolbar.height <= top(prolong.requireView().findViewById(R.id.cv_choose_credit_period)))
+        assertTrue(pay.height > 1 && top(pay) + pay.height <= screen.window.decorView.height)
+        click(pay)
         return screen
     }
 
@@ -147,6 +153,8 @@ class CreditsFlowActivityTest {
         val (screen, info) = openCredit()
         assertTrue(Screens.texts(info.requireView()).containsAll(listOf("2 000,00 c", client.credits[0].id.toString())))
         assertTrue(info.requireView().findViewById<View>(R.id.tv_amount).height > 1)
+        // The documents cell says what it holds.
+        assertFalse(info.requireView().findViewById<com.fendatro.chili2.view.cells.ActionCellView>(R.id.acv_payment_details).title.isNullOrEmpty())
         // No partner: no partner row. The credit's rows are in its card, whose header hides and shows them.
         assertEquals(null, info.requireView().findViewById<View>(R.id.eiv_partner))
         val number = info.requireView().findViewById<View>(R.id.eiv_credit_number)
