@@ -76,7 +76,7 @@ class AuthTest {
         // The screen reads from the top: the title, the phone field, then Next.
         val check = shown<AccountExistenceCheckFragment>().vb
         val (title, field, next) = listOf(check.tvInputNumber, check.mivPhone, check.btnEnter)
-            .map { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] }
+            .map(Screens::top)
         assertTrue(check.mivPhone.height > 0 && title < field && field + check.mivPhone.height <= next)
         Screens.press(check.btnEnter)
         val login = shown<LoginByPasswordFragment>()

@@ -136,6 +136,9 @@ object Screens {
     fun find(view: View, text: String, whole: Boolean = true): View? =
         find(view) { it is TextView && (if (whole) it.text.toString() == text else it.text.contains(text)) }
 
+    /** The y of [view]'s top in its window. */
+    fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+
     /** Drags a finger [dy] px down (up if negative) from the middle of [from], inside [screen], and lets go. */
     fun drag(screen: ViewGroup, from: View, dy: Float) {
         val at = IntArray(2).also { from.getLocationInWindow(it) }

@@ -112,11 +112,10 @@ class CreditsFlowActivityTest {
         val prolong = screen.await<ProlongateFragment>()
         Screens.awaitText(screen, "67,20")
         // Its rows filled: the toolbar heads the screen above the period tabs, and Pay is whole in the window.
-        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
         val toolbar = prolong.requireView().findViewById<View>(R.id.toolbar)
         val pay = prolong.requireView().findViewById<View>(R.id.btn_pay)
-        assertTrue(toolbar.height > 1 && top(toolbar) + toolbar.height <= top(prolong.requireView().findViewById(R.id.cv_choose_credit_period)))
-        assertTrue(pay.height > 1 && top(pay) + pay.height <= screen.window.decorView.height)
+        assertTrue(toolbar.height > 1 && Screens.top(toolbar) + toolbar.height <= Screens.top(prolong.requireView().findViewById(R.id.cv_choose_credit_period)))
+        assertTrue(pay.height > 1 && Screens.top(pay) + pay.height <= screen.window.decorView.height)
         click(pay)
         return screen
     }
