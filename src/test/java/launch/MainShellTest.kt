@@ -10,6 +10,9 @@ import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import stubserver.SettingsState
 import me.toptas.fancyshowcase.FancyShowCaseView
+import onboarding.model.HintTypes
+import onboarding.model.OnboardingHint
+import onboarding.storage.OnboardingHintsDatabase
 import androidx.fragment.app.Fragment
 import core.bottom_sheets.SupportChatBottomSheet
 import core.extension.securityManager
@@ -120,8 +123,9 @@ class MainShellTest {
         // Closing the hint (a touch does) records it on the server as shown.
         val decor = main.window.decorView as ViewGroup
         (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<FancyShowCaseView>().single().hide()
-        Screens.waitUntil { synchronized(rule.server.state) {
-            SettingsState.of(rule.server).shownHints[rule.subscriber.msisdn].orEmpty().contains("LK_PERSONAL_QR") } }
+        // The app drops its stored hint once the server has recorded it, and the next start reads that store.
+        Screens.waitUntil { OnboardingHintsDatabase.getInstance(rule.app).hintsDao()
+            .checkIfHintExists(OnboardingHint(HintTypes.LK_PERSONAL_QR.value)).blockingGet() == 0 }
         startMain()
         shown<OSubscriberFragment>()
         Screens.waitUntil { true }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import kg.o.nurtelecom.network_api.credit.model.ClientInfo
@@ -300,7 +301,12 @@ class CreditsFlowActivityTest {
         val screen = open(identified = false)
         val promo = screen.await<o.credits.ui.promo.PromoNavigatorFragment>()
         Screens.awaitText(screen, "Money on the e-wallet in minutes")
-        click(promo.requireView().findViewById(R.id.btn_action))
+        // Below the pages, their pictures loaded, "Get a credit" stays whole in the window.
+        val action = promo.requireView().findViewById<View>(R.id.btn_action)
+        Screens.waitUntil { Screens.find(promo.requireView()) { it is ImageView && it.id == R.id.iv_logo && it.drawable != null } != null }
+        Screens.waitUntil { true }
+        assertTrue(action.height > 1 && Screens.top(action) + action.height <= screen.window.decorView.height)
+        click(action)
         val flow = shadowOf(screen).nextStartedActivityForResult.intent
         val args = flow.getSerializableExtra(CreditProcessFlowActivity.ARG_PROCESS_FLOW_START_ARGS) as ProcessFlowActivityInputArgs
         assertEquals(CreditProcessFlowType.MKK_SCREENS_NOT_IDENT, args.processFlowType)

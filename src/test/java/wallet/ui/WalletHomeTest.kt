@@ -23,6 +23,7 @@ import stubserver.Call
 import stubserver.PaymentState
 import org.junit.Assert.assertFalse
 import wallet.ui.withdrawal.cashout_terminals.TerminalsOnMapFragment
+import wallet.ui.withdrawal.bottom_sheets.WithdrawalServiceInfoFragment
 import wallet.ui.withdrawal.cashing_out.WithdrawalDetailsFragment
 import wallet.ui.withdrawal.cashing_out.WithdrawalResultFragment
 import android.content.Intent
@@ -206,6 +207,9 @@ class WalletHomeTest {
     fun aCashOutAtTheDeskEndsOnItsResult() {
         val withdrawal = tap(home(), R.id.bcv_wallet) as FragmentActivity
         Screens.press(withdrawal.findViewById(R.id.pcv_cashout))
+        // The cards' title has an info link, which opens its sheet.
+        Screens.waitUntil { Screens.clickText(withdrawal.getString(R.string.more_details)) }
+        Screens.waitUntil { find(withdrawal.supportFragmentManager, WithdrawalServiceInfoFragment::class.java)?.view?.isShown == true }
         Screens.waitUntil { Screens.clickText(withdrawal.getString(R.string.bank_cashout)) }
         // The desk checks the code the screen shows, and the server approves the cash-out.
         Screens.waitUntil { find(withdrawal.supportFragmentManager, WithdrawalDetailsFragment::class.java)?.view?.isShown == true }

@@ -27,6 +27,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -138,6 +139,8 @@ class PaymentFlowTest {
         }
         val result = activity.await<PaymentResultInfoFragment>().view!!
         Screens.waitUntil { Screens.texts(result).containsAll(bonuses) }
+        // An ordinary payment's result has no second button.
+        assertFalse(result.findViewById<View>(R.id.btn_secondary).isShown)
         assertEquals(150_000L - 7_000, purse.balance)
         assertEquals(mapOf("17:700-123-456" to 7_000L), PaymentState.of(rule.server).serviceAccounts)
         // The own number's mobile balance is up by the amount.

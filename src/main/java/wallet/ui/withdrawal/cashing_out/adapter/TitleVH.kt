@@ -37,7 +37,10 @@ class TitleVH(view: View): CoreViewHolder<Any>(view) {
                     updateTitleLeftMargin(0f)
                     updateTitleTopMargin(8f)
                 }
-                else -> setTitle(resources.getString(R.string.replenishment_of_cards))
+                else -> {
+                    setTitle(resources.getString(R.string.replenishment_of_cards))
+                    setClickableText(resources.getString(R.string.more_details))
+                }
             }
         }
     }

@@ -6,6 +6,7 @@ import kg.o.nurtelecom.ui.main.promotions.detail.PromotionsDetailActivity
 import kg.o.nurtelecom.ui.main.promotions.tape.PromotionsNewsActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -32,6 +33,8 @@ class PromotionsNewsActivityTest {
         Screens.press(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val detail = Screens.start(PromotionsDetailActivity::class.java, shadowOf(news).nextStartedActivity)
         Screens.waitUntil { Screens.texts(detail.window.decorView).any { it.contains("Double internet for the summer months.") } }
+        // A picture promotion shows no video player.
+        assertFalse(detail.findViewById<android.view.View>(R.id.video_player).isShown)
 
         Screens.press(news.findViewById<android.view.View>(R.id.tv_set_read))
         val read = SettingsState.of(rule.server).readPromotions
