@@ -139,6 +139,9 @@ object Screens {
     /** The y of [view]'s top in its window. */
     fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
 
+    /** Whether [view] has a height and lies whole within its window. */
+    fun wholeInWindow(view: View) = view.height > 1 && top(view) + view.height <= view.rootView.height
+
     /** Drags a finger [dy] px down (up if negative) from the middle of [from], inside [screen], and lets go. */
     fun drag(screen: ViewGroup, from: View, dy: Float) {
         val at = IntArray(2).also { from.getLocationInWindow(it) }

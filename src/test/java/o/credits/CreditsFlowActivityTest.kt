@@ -116,7 +116,7 @@ class CreditsFlowActivityTest {
         val toolbar = prolong.requireView().findViewById<View>(R.id.toolbar)
         val pay = prolong.requireView().findViewById<View>(R.id.btn_pay)
         assertTrue(toolbar.height > 1 && Screens.top(toolbar) + toolbar.height <= Screens.top(prolong.requireView().findViewById(R.id.cv_choose_credit_period)))
-        assertTrue(pay.height > 1 && Screens.top(pay) + pay.height <= screen.window.decorView.height)
+        assertTrue(Screens.wholeInWindow(pay))
         click(pay)
         return screen
     }
@@ -305,7 +305,7 @@ class CreditsFlowActivityTest {
         val action = promo.requireView().findViewById<View>(R.id.btn_action)
         Screens.waitUntil { Screens.find(promo.requireView()) { it is ImageView && it.id == R.id.iv_logo && it.drawable != null } != null }
         Screens.waitUntil { true }
-        assertTrue(action.height > 1 && Screens.top(action) + action.height <= screen.window.decorView.height)
+        assertTrue(Screens.wholeInWindow(action))
         click(action)
         val flow = shadowOf(screen).nextStartedActivityForResult.intent
         val args = flow.getSerializableExtra(CreditProcessFlowActivity.ARG_PROCESS_FLOW_START_ARGS) as ProcessFlowActivityInputArgs

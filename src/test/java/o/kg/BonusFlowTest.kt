@@ -96,7 +96,7 @@ class BonusFlowTest {
         Screens.waitUntil { logo.height == logo.width }
         val pay = activity.findViewById<View>(R.id.btn_action)
         Screens.press(pay)
-        assertTrue(Screens.top(pay) + pay.height <= activity.window.decorView.height)
+        assertTrue(Screens.wholeInWindow(pay))
         val payment = shadowOf(activity).nextStartedActivity
         assertEquals(listOf(5000L, 5.0), listOf(payment.getLongExtra("SERVICE_ID", 0), payment.getSerializableExtra("AMOUNT")))
         val addresses = activity.findViewById<RecyclerView>(R.id.rv_addresses)
