@@ -306,6 +306,12 @@ class CreditsFlowActivityTest {
         Screens.waitUntil { Screens.find(promo.requireView()) { it is ImageView && it.id == R.id.iv_logo && it.drawable != null } != null }
         Screens.waitUntil { true }
         assertTrue(Screens.wholeInWindow(action))
+        // Dragged up, the page brings its title and each terms row into the pages' view.
+        val pages = promo.requireView().findViewById<View>(R.id.viewPager2)
+        Screens.drag(promo.requireView() as ViewGroup, pages, -pages.height.toFloat())
+        val rows = Screens.find(pages) { it.id == R.id.rv_promo } as ViewGroup
+        val terms = listOf(Screens.find(pages) { it.id == R.id.tv_title }!!) + (0 until rows.childCount).map { rows.getChildAt(it) }
+        assertEquals(3, terms.count { it.height > 1 && Screens.top(it) >= Screens.top(pages) && Screens.top(it) + it.height <= Screens.top(pages) + pages.height })
         click(action)
         val flow = shadowOf(screen).nextStartedActivityForResult.intent
         val args = flow.getSerializableExtra(CreditProcessFlowActivity.ARG_PROCESS_FLOW_START_ARGS) as ProcessFlowActivityInputArgs

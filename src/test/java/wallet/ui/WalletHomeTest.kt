@@ -210,6 +210,12 @@ class WalletHomeTest {
         // The cards' title has an info link, which opens its sheet.
         Screens.waitUntil { Screens.clickText(withdrawal.getString(R.string.more_details)) }
         Screens.waitUntil { find(withdrawal.supportFragmentManager, WithdrawalServiceInfoFragment::class.java)?.view?.isShown == true }
+        // The sheet's card spans the window behind its words and "Clearly".
+        val info = find(withdrawal.supportFragmentManager, WithdrawalServiceInfoFragment::class.java)!!.requireView()
+        val card = (info.parent.parent as View).findViewById<View>(R.id.cv_bgr)
+        val clear = info.findViewById<View>(R.id.btn_clear)
+        assertTrue(card.width == card.rootView.width && clear.width == card.width && card.z <= (info.parent as View).z)
+        assertTrue(Screens.top(card) <= Screens.top(info.findViewById(R.id.tv_text)) && Screens.top(clear) + clear.height <= Screens.top(card) + card.height)
         Screens.waitUntil { Screens.clickText(withdrawal.getString(R.string.bank_cashout)) }
         // The desk checks the code the screen shows, and the server approves the cash-out.
         Screens.waitUntil { find(withdrawal.supportFragmentManager, WithdrawalDetailsFragment::class.java)?.view?.isShown == true }
