@@ -46,7 +46,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding, AuthVM>(AuthVM::class.jav
          * Starts for a result under REQUEST_CODE; with a null context nothing is started.
          */
         fun start(context: Activity?) {
-            val intent = Intent(context, AuthActivity::class.java)
+            val intent = Intent(context ?: return, AuthActivity::class.java)
             context?.startActivityForResult(intent, REQUEST_CODE)
         }
     }

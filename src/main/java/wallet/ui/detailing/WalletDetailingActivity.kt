@@ -33,7 +33,7 @@ class WalletDetailingActivity : NavigatedBaseActivity<ActivityDetailingNavigated
          * With a null context, no activity is started.
          */
         fun start(context: Context?) {
-            val intent = Intent(context, WalletDetailingActivity::class.java)
+            val intent = Intent(context ?: return, WalletDetailingActivity::class.java)
             context?.startActivity(intent)
         }
 

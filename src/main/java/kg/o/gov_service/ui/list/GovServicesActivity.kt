@@ -78,7 +78,7 @@ class GovServicesActivity : BaseGovServiceActivity<ActivityGovServicesBinding, G
     companion object {
         private const val USER_CATEGORY_ID = 1
         fun start(context: Context?, userPin: String? = null) {
-            val intent = Intent(context, GovServicesActivity::class.java)
+            val intent = Intent(context ?: return, GovServicesActivity::class.java)
             if (userPin != null) {
                 // The pin is stored under the String class's canonical name as the key. Any reader
                 // must use that same key, and without a pin the extra is absent.

@@ -183,7 +183,7 @@ class RequestServiceActivity: BaseGovServiceActivity<ActivityRequestServiceBindi
 
     companion object {
         fun start(context: Context?, govService: GovService, userPin: String? = null) {
-            val intent = Intent(context, RequestServiceActivity::class.java)
+            val intent = Intent(context ?: return, RequestServiceActivity::class.java)
             intent.putExtra(GovService::class.java.canonicalName, Parcels.wrap(govService))
             // The pin travels under `String`'s canonical name and is left out when null.
             userPin?.let { intent.putExtra(String::class.java.canonicalName, userPin) }

@@ -35,7 +35,7 @@ class LockActivity: BaseActivity<ActivityLockBinding, LockViewModel>(
 
     companion object {
         fun start(context: Activity?, isChangePin: Boolean = false) {
-            val intent = Intent(context, LockActivity::class.java)
+            val intent = Intent(context ?: return, LockActivity::class.java)
             // The change-PIN flag travels under the Intent.EXTRA_INTENT key, and onCreate reads it
             // back with a default of false.
             intent.putExtra(Intent.EXTRA_INTENT, isChangePin)

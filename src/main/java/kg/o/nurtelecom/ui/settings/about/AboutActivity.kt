@@ -23,10 +23,10 @@ class AboutActivity : BaseActivity<ActivityAboutBinding, AboutViewModel>(AboutVi
 
     companion object {
         /**
-         * A null context still builds the intent, but nothing is started.
+         * With a null context nothing is started.
          */
         fun start(context: Activity?) {
-            val intent = Intent(context, AboutActivity::class.java)
+            val intent = Intent(context ?: return, AboutActivity::class.java)
             context?.startActivity(intent)
         }
     }

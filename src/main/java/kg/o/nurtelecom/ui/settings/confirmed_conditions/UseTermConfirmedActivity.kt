@@ -18,10 +18,10 @@ class UseTermConfirmedActivity :
 
     companion object {
         /**
-         * A null context builds the intent but starts nothing.
+         * A null context starts nothing.
          */
         fun start(context: Activity?) {
-            Intent(context, UseTermConfirmedActivity::class.java).let {
+            Intent(context ?: return, UseTermConfirmedActivity::class.java).let {
                 context?.startActivity(it)
             }
         }

@@ -41,7 +41,7 @@ class ManagePasswordActivity : BaseActivity<ActivityManagePasswordBinding, Manag
          */
         fun start(context: Activity?, fragment: Fragment) {
             firstFragment = fragment
-            Intent(context, ManagePasswordActivity::class.java).let {
+            Intent(context ?: return, ManagePasswordActivity::class.java).let {
                 context?.startActivityForResult(
                     it, 1111
                 )
@@ -50,7 +50,7 @@ class ManagePasswordActivity : BaseActivity<ActivityManagePasswordBinding, Manag
 
         fun start(context: Activity?, fragment: Fragment, launcher: ActivityResultLauncher<Intent>) {
             firstFragment = fragment
-            Intent(context, ManagePasswordActivity::class.java).apply {
+            Intent(context ?: return, ManagePasswordActivity::class.java).apply {
                 // The launcher takes no request code, so 1111 is passed as the REQUEST_CODE extra
                 // instead.
                 putExtra(REQUEST_CODE, 1111)

@@ -270,7 +270,7 @@ class UserProfileActivity :
         private const val REFRESH_REQUEST_CODE = 71
 
         fun start(context: Activity?) {
-            val intent = Intent(context, UserProfileActivity::class.java)
+            val intent = Intent(context ?: return, UserProfileActivity::class.java)
             context?.startActivityForResult(intent, REFRESH_REQUEST_CODE)
         }
     }

@@ -29,7 +29,7 @@ class ReplenishersActivity : BaseActivity<ActivityReplenishersBinding, Replenish
         const val MAX_REPLENISHERS = 3
 
         fun start(context: Context?, service: Service) {
-            val intent = Intent(context, ReplenishersActivity::class.java)
+            val intent = Intent(context ?: return, ReplenishersActivity::class.java)
             // The key must match the one parseDataFromIntent reads back.
             intent.putExtra(Service::class.java.canonicalName, Parcels.wrap(service))
             context?.startActivity(intent)

@@ -122,7 +122,7 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding, ChildLo
          * parseDataFromIntent.
          */
         fun start(context: Context?, locationModel: LocationModel) {
-            val intent = Intent(context, ChildLocationActivity::class.java)
+            val intent = Intent(context ?: return, ChildLocationActivity::class.java)
             intent.putExtra(LocationModel::class.java.canonicalName, Parcels.wrap(locationModel))
             context?.startActivity(intent)
         }

@@ -48,7 +48,7 @@ class MyNumbersActivity : BaseActivity<ActivityMyNumbersBinding, MyNumbersViewMo
     companion object {
         const val MAX_CHILDREN = 50
         fun start(context: Context?, service: Service) {
-            Intent(context, MyNumbersActivity::class.java).apply {
+            Intent(context ?: return, MyNumbersActivity::class.java).apply {
                 // Keyed by the Service canonical name; getIntentData reads the same key.
                 putExtra(Service::class.java.canonicalName, Parcels.wrap(service))
             }.let { context?.startActivity(it) }
