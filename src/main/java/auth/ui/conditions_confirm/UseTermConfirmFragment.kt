@@ -49,7 +49,7 @@ class UseTermConfirmFragment : AuthBaseFragment<FragmentUseTermConfirmBinding, A
                 PdfViewerActivity.start(
                     requireContext(),
                     linkToPdf = url,
-                    title = "",
+                    title = title,
                     isShared = false
                 )
             }
