@@ -68,15 +68,15 @@ abstract class BaseConfirmationFragment : Fragment() {
                 (activity as PhotoCaptureActivity).showLoading()
             confirmBuilder.fileUploader!!.upload(photoFile, confirmBuilder.fileType!!,
                 onSuccess = {
-                    finishWithResult()
+                    if (activity != null) finishWithResult()
                 },
                 onFail = { message, needToFinish ->
-                    (activity as PhotoCaptureActivity).hideLoading()
+                    (activity as? PhotoCaptureActivity)?.hideLoading()
                     message.takeIfNotEmpty()?.let {
-                        requireActivity().showMessage(it)
+                        activity?.showMessage(it)
                     }
                     if (needToFinish) {
-                        requireActivity().finish()
+                        activity?.finish()
                     }
                 }
             )
@@ -113,6 +113,7 @@ abstract class BaseConfirmationFragment : Fragment() {
             .load(uri)
             .into(object : BitmapImageViewTarget(getIvCapturedPhoto()) {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    if (!this@BaseConfirmationFragment.isAdded) return
                     if (this@BaseConfirmationFragment.getIvCapturedPhoto() == null) return
                     var bmp = resource
                     // Landscape bitmaps are rotated into portrait, mirrored for the front camera
