@@ -162,7 +162,9 @@ abstract class BasePhotoCapture : Fragment(),
     private fun setUpCameraX() {
         try {
             contextExecutor = ContextCompat.getMainExecutor(requireContext())
-            cameraExecutor = Executors.newSingleThreadExecutor()
+            if (!::cameraExecutor.isInitialized || cameraExecutor.isShutdown) {
+                cameraExecutor = Executors.newSingleThreadExecutor()
+            }
 
             val orientation = requireActivity().resources.configuration.orientation
             // The transparent subclass and every non-portrait orientation use 16:9. Only portrait
@@ -295,6 +297,10 @@ abstract class BasePhotoCapture : Fragment(),
     }
 
     private fun capturePhoto() {
+        if (!::imageCapture.isInitialized) {
+            hideLoading()
+            return
+        }
         val photoFile: File =
             ImageUtils.createTemporaryFiles(context, "PHOTO_REGISTRAR", ".jpg")
         val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
