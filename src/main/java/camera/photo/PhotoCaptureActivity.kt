@@ -52,7 +52,7 @@ class PhotoCaptureActivity : SimpleActivity<ActivityPhotoCaptureBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without a capture builder, no fragment is shown and the container stays empty.
-        photoCaptureBuilder?.let {
+        if (savedInstanceState == null) photoCaptureBuilder?.let {
             when (cameraType) {
                 CameraType.TRANSPARENT -> showFragment(
                     TransparentPhotoCaptureFragment.createFragment(
