@@ -16,6 +16,7 @@ import choose_number.ui.databinding.ItemChooseNumberBinding
 import core.extension.addSomSymbol
 import extensions.gone
 import extensions.setOnSingleClickListener
+import extensions.visible
 
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -60,7 +61,7 @@ class ChooseNumberVH(
             }
             tvSubtitle.text = "$category - ${getPriceWithSeparators(changeNumberSuggestion.price)}".addSomSymbol
             tvTitle.text = spannablePhoneNumber
-            if (isLast) divider.gone()
+            if (isLast) divider.gone() else divider.visible()
         }
     }
 
