@@ -45,7 +45,7 @@ class NumbersAdapter(private val chooseNumberListener: ChooseNumberListener) : R
      * addData.
      */
     fun setCurrentSearchingNumber(number: CharSequence?) {
-        currentSearchingNumber = number.toString()
+        currentSearchingNumber = number?.toString()
     }
 
     /**
