@@ -71,7 +71,7 @@ class SingleSelectedCardView @JvmOverloads constructor(
 
     /** [onClick] returns whether the card is selected after the click. */
     fun setOnClickListener(onClick: () -> Boolean) {
-        vb.clView.setOnClickListener { if (isEnabled && onClick()) setSelected() else reset() }
+        vb.clView.setOnClickListener { if (isEnabled) { if (onClick()) setSelected() else reset() } }
     }
 
     override fun setOnClickListener(listener: View.OnClickListener?) {
