@@ -61,8 +61,8 @@ class GroupingRVAdapter(
 
     private companion object {
         const val EMPTY = 0
-        const val SHADOW_GROUP = 1
-        const val NON_SHADOW_GROUP = 2
+        const val SHADOW_GROUP = Int.MIN_VALUE
+        const val NON_SHADOW_GROUP = Int.MIN_VALUE + 1
 
         val DIFF = object : DiffUtil.ItemCallback<GroupingItem>() {
             override fun areItemsTheSame(oldItem: GroupingItem, newItem: GroupingItem) = oldItem.isItemsSame(newItem)
