@@ -25,6 +25,7 @@ open class MaskedInputView @JvmOverloads constructor(
 
     private var maskWatcher: MaskedTextWatcher? = null
     private var maskSymbols = listOf('X')
+    private var maskSeparators: List<Char>? = null
     private var allowedSymbols: String? = null
     private val textWatchers = mutableListOf<TextWatcher>()
 
@@ -46,6 +47,7 @@ open class MaskedInputView @JvmOverloads constructor(
 
     fun setupNewMask(mask: String) {
         maskWatcher?.let { vb.etInput.removeTextChangedListener(it) }
+        maskSeparators?.let { separators -> maskSymbols = mask.filter { it !in separators }.toList() }
         maskWatcher = MaskedTextWatcher.Builder()
             .setInputMask(mask)
             .setRepresentationChars(maskSymbols)
@@ -58,7 +60,7 @@ open class MaskedInputView @JvmOverloads constructor(
 
     /** The mask's own symbols (separators); every other character of the mask stands for a typed one. */
     fun setupNewMaskSymbols(symbols: List<Char>) {
-        maskSymbols = maskWatcher?.mask.orEmpty().filter { it !in symbols }.toList()
+        maskSeparators = symbols
         maskWatcher?.let { setupNewMask(it.mask) }
     }
 
