@@ -33,9 +33,9 @@ class SelectionEditText @JvmOverloads constructor(
             val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val pasted = clipboard.primaryClip?.takeIf { it.itemCount > 0 }
                 ?.getItemAt(0)?.coerceToText(context)?.toString() ?: return true
-            val start = selectionStart.coerceAtLeast(0)
+            val start = minOf(selectionStart, selectionEnd).coerceAtLeast(0)
             val inserted = listener.onPasteText(text?.toString().orEmpty(), pasted, start) ?: pasted
-            text?.replace(start, selectionEnd.coerceAtLeast(start), inserted)
+            text?.replace(start, maxOf(selectionStart, selectionEnd).coerceAtLeast(start), inserted)
             return true
         }
         return super.onTextContextMenuItem(id)
