@@ -20,6 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.app.Activity
 import launch.Screens
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class BindCardActivityTest {
@@ -70,6 +73,16 @@ class BindCardActivityTest {
         assertNotNull(activity.findViewById<TitledInput>(R.id.card_expires_input)!!.error)
         assertNotNull(activity.findViewById<TitledInput>(R.id.card_cvv_input)!!.error)
         assertNull(activity.findViewById<TitledInput>(R.id.card_name_input)!!.error)
+    }
+
+    @Test
+    fun `a card that expires this month is accepted`() {
+        val activity = startBinding()
+        activity.fill("9417000000000008", SimpleDateFormat("MMyy", Locale.US).format(Date()), "123")
+
+        assertNull(activity.findViewById<TitledInput>(R.id.card_expires_input)!!.error)
+        assertEquals(ElcardCodes.ERROR_OK, results.single().first)
+        assertTrue(activity.isFinishing)
     }
 
     @Test

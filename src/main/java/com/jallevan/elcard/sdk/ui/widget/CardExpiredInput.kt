@@ -44,7 +44,7 @@ class CardExpiredInput @JvmOverloads constructor(context: Context, attrs: Attrib
             when {
                 value.isEmpty() -> context.getString(R.string.ec_error_empty_card_expired)
                 date.time == 0L -> context.getString(R.string.ec_error_invalid_card_expired)
-                date.before(Calendar.getInstance().time) -> context.getString(R.string.ec_error_card_expired)
+                date.before(Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }.time) -> context.getString(R.string.ec_error_card_expired)
                 else -> {
                     val maxDate = Calendar.getInstance()
                     // Dates more than six years from now are rejected as invalid.
