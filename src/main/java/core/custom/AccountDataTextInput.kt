@@ -100,7 +100,8 @@ class AccountDataTextInput(context: Context, private val _attrs: AttributeSet) :
                 view.input.editText.inputType = InputType.TYPE_CLASS_NUMBER
             }
             EMAIL -> {
-                view.input.editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                view.input.editText.inputType = InputType.TYPE_CLASS_TEXT or
+                        InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
             }
             SPINNER -> {

@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.text.InputFilter
 import android.text.InputType
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -76,7 +77,7 @@ open class TitledInput @JvmOverloads constructor(context: Context, attrs: Attrib
             when (inputType) {
                 0 -> this.setInputType(InputType.TYPE_CLASS_TEXT)
                 1 -> this.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
-                2 -> this.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                2 -> this.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                 3 -> this.setInputType(InputType.TYPE_CLASS_NUMBER)
                 4,5 -> this.setInputType(InputType.TYPE_CLASS_PHONE)
             }
@@ -84,7 +85,7 @@ open class TitledInput @JvmOverloads constructor(context: Context, attrs: Attrib
             val textSize = newAttrs.getDimension(R.styleable.ec_TitledInput_ec_wg_text_size, 0f)
             // A size of 0 or below keeps the layout's text size.
             if (textSize > 0f) {
-                uiEditText.setTextSize(textSize)
+                uiEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             }
 
             uiTextLayout.isHintEnabled = newAttrs.getBoolean(R.styleable.ec_TitledInput_ec_wg_hint_enabled, false)
