@@ -139,7 +139,8 @@ public class AppWebView extends WebView {
     }
 
     private static String escape(String value) {
-        return value == null ? "" : value.replace("\\", "\\\\").replace("'", "\\'");
+        return value == null ? "" : value.replace("\\", "\\\\").replace("'", "\\'")
+                .replace("\n", "\\n").replace("\r", "\\r");
     }
 
     /** Drops the history, cache and listeners of a page that is going away. */
