@@ -48,7 +48,10 @@ abstract class SimpleActivity constructor(private val layout: Int?) : AppCompatA
         }
         // This runs after setContentView so the inflated views are included.
         fixTextInputForMeizuDevices()
-        sendPushServiceAnalytics()
+        // A recreated activity keeps the same intent, so the push is only reported on first creation.
+        if (savedInstanceState == null) {
+            sendPushServiceAnalytics()
+        }
     }
 
     private fun sendPushServiceAnalytics() {

@@ -59,7 +59,10 @@ abstract class SimpleActivity<VB : ViewBinding> : AppCompatActivity(),
         // while loading.
         setupTransparentLoadingDialog()
         fixTextInputForMeizuDevices()
-        sendPushServiceAnalytics()
+        // A recreated activity keeps the same intent, so the push is only reported on first creation.
+        if (savedInstanceState == null) {
+            sendPushServiceAnalytics()
+        }
     }
 
     private fun setupTransparentLoadingDialog() {
