@@ -48,8 +48,11 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseVM<*>> (
     }
 
     override fun onDestroy() {
-        // Pending subscriptions are cleared before the activity is torn down.
-        vm.disposable.clear()
+        // Pending subscriptions are cleared before the activity is torn down, unless it is
+        // being recreated for a configuration change and the view model is kept.
+        if (!isChangingConfigurations) {
+            vm.disposable.clear()
+        }
         super.onDestroy()
     }
 
