@@ -1,5 +1,6 @@
 package core.bottom_sheets
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -71,9 +72,11 @@ class SupportChatBottomSheet :
     }
 
     override fun onOpenChatClick(chatInfo: OnlineSupportInfo) {
-        // The URI is action followed directly by account. startActivity throws if no app handles
-        // it.
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(chatInfo.action + chatInfo.account)))
+        // The URI is action followed directly by account. If no app handles it, nothing opens.
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(chatInfo.action + chatInfo.account)))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     companion object {
