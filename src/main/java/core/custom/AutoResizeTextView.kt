@@ -16,7 +16,7 @@ class AutoResizeTextView @JvmOverloads constructor(
 
     init {
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-            this, 8, maxOf(8, (textSize / resources.displayMetrics.scaledDensity).toInt()), 1,
+            this, 8, maxOf(8 + 1, (textSize / resources.displayMetrics.scaledDensity).toInt()), 1,
             android.util.TypedValue.COMPLEX_UNIT_SP
         )
     }
