@@ -103,6 +103,7 @@ class CustomPeriodPicker @JvmOverloads constructor(ctx: Context, attrs: Attribut
             val ta = context.obtainStyledAttributes(it, R.styleable.MoyOCustomAttributes)
             // Defaults to true when the attribute is absent. Without attrs, it stays false.
             isExpandable = ta.getBoolean(R.styleable.MoyOCustomAttributes_is_expandable, true)
+            ta.recycle()
         }
     }
 
