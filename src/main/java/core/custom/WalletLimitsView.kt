@@ -37,10 +37,10 @@ class WalletLimitsView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         // Multiplied as Long so large values can't overflow Int: 30,000,000 * 100 exceeds Int, but
         // 30,000,000 of 50,000,000 gives 60. Integer division truncates (1 of 3 gives 33). The
-        // result exceeds 100 when progress > maxProgress, and a zero maxProgress throws
-        // ArithmeticException.
+        // result exceeds 100 when progress > maxProgress, and a zero maxProgress gives
+        // 0.
         fun getCalculatedPercentage(): Int {
-            return if (progress != null && maxProgress != null)
+            return if (progress != null && maxProgress != null && maxProgress != 0)
                 ((progress?.toLong()!! * 100L) / maxProgress?.toLong()!!).toInt()
             else 0
         }
