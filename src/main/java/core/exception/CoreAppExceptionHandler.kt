@@ -156,7 +156,7 @@ class CoreAppExceptionHandler constructor(
             if (showWalletFragment) {
                 putExtra("SHOW_FRAGMENT", TargetTabs.WALLET)
             }
-            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }.let {
             // With no active activity, nothing is restarted.
             app.activeActivity?.startActivity(it)
