@@ -286,13 +286,9 @@ fun Fragment.openApplicationSettings() {
  * [FragmentTransaction]: replacing the method of committing a fragment to display.
  * */
 fun FragmentTransaction.tryCommit() {
-    // commit throws IllegalStateException once the activity state has been saved. The fallback
-    // commits anyway, so the change can be lost if the activity is later restored.
-    try {
-        commit()
-    } catch (exception: IllegalStateException) {
-        commitAllowingStateLoss()
-    }
+    // Commits even once the activity state has been saved, so the change can be lost if the
+    // activity is later restored.
+    commitAllowingStateLoss()
 }
 
 fun ViewGroup.inflate(@LayoutRes layoutRes: Int, attachToRoot: Boolean = false): View {
