@@ -17,7 +17,7 @@ inline fun <reified T : Any> Gson.parseOrDefault(
     type: Type? = null
 ): T {
     return try {
-        if (json.has(key) && !json.isJsonNull) {
+        if (json.has(key) && !json[key].isJsonNull) {
             val jsonObject = json[key]
             val finalType = type ?: T::class.java
             fromJson(jsonObject, finalType)

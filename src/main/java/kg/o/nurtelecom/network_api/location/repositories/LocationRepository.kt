@@ -50,7 +50,7 @@ class LocationRepository @Inject constructor(
         // Gson would fill the list with generic maps instead of Region, Area or City.
         val type = object : TypeToken<List<T>>() {}.type
         try {
-            if (jsonObject.has("list") && !jsonObject.isJsonNull) {
+            if (jsonObject.has("list") && !jsonObject.get("list").isJsonNull) {
                 result = gson.fromJson(jsonObject.get("list"), type ?: List::class.java)
             }
         } catch (e: Exception) {
