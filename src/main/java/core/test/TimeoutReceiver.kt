@@ -59,17 +59,21 @@ class TimeoutReceiver(
     }
 
     private fun tryConnectToMyIp(): Boolean {
+        var urlc: HttpURLConnection? = null
         return try {
-            val urlc = URL("https://myip.ru/").openConnection() as HttpURLConnection
+            urlc = URL("https://myip.ru/").openConnection() as HttpURLConnection
             urlc.setRequestProperty("User-Agent", "ConnectionTest")
             urlc.setRequestProperty("Connection", "close")
-            // Waits one second to connect. Any response other than 200 counts as unreachable.
+            // Waits one second to connect and to read. Any response other than 200 counts as unreachable.
             urlc.connectTimeout = 1000
+            urlc.readTimeout = urlc.connectTimeout
             urlc.connect()
             (urlc.responseCode == 200)
         } catch (e: IOException) {
             // Timeouts and other IOExceptions count as unreachable rather than failing the stream.
             false
+        } finally {
+            urlc?.disconnect()
         }
     }
 
