@@ -170,11 +170,18 @@ internal fun Context.openRegistrarActivity(starterPage: String = "IDENTIFICATION
 }
 
 /**
- * Sends the bare update action with no widget ids and no target component.
+ * Sends the update action to each of this app's widget providers, with its widget ids.
  */
 fun resetWidgets(context: Context) {
-    val intent = Intent().apply {
-        action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
-    }
-    context.sendBroadcast(intent)
+    val manager = AppWidgetManager.getInstance(context)
+    manager.installedProviders
+        .filter { it.provider.packageName == context.packageName }
+        .forEach { info ->
+            val intent = Intent().apply {
+                action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
+                component = info.provider
+                putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, manager.getAppWidgetIds(info.provider))
+            }
+            context.sendBroadcast(intent)
+        }
 }
