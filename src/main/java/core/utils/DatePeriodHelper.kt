@@ -53,8 +53,7 @@ class DatePeriodHelper {
     }
 
     private fun getCurrentDay(): Pair<String, String> {
-        adjustEndDate(DAY)
-        adjustStartDate(DAY)
+        // Both dates stay where they are, so repeated calls do not drift.
         return getStartAndEndDatesAsStringPair()
     }
 

@@ -22,6 +22,14 @@ class DatePeriodHelperTest {
     }
 
     @Test
+    fun `the day period stays today however often it is asked, and a week asked after it ends today`() {
+        val helper = DatePeriodHelper()
+        repeat(3) { assertEquals(daysAgo(0) to daysAgo(0), helper.getPrevPeriod()) }
+        helper.interval = Interval.WEEK
+        assertEquals(daysAgo(7) to daysAgo(0), helper.getPrevPeriod())
+    }
+
+    @Test
     fun `a date in the future is shown as today`() {
         val helper = DatePeriodHelper()
         helper.adjustStartDate(3)
