@@ -87,13 +87,16 @@ object ImageUtils {
                     fos.write(buf, 0, readlen)
                 }
             } catch (e: Exception) {
-                // An error mid-copy is only logged. The partial file is still closed and its path
+                // An error mid-copy is logged. The partial file is closed, deleted and "" is
                 // returned.
                 AppLog.e(
                         "TAG",
                         "saveMedia failed ${e.message}",
                         e
                 )
+                fos.close()
+                fileFIS.delete()
+                return ""
             }
             fos.flush()
             fos.close()
