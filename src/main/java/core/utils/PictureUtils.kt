@@ -269,10 +269,12 @@ object PictureUtils {
         val cursor = CursorLoader(applicationContext, uri, projection, null, null, null)
             .loadInBackground()
         // Throws if the provider has no DATA column. Null when the loader returns no cursor.
-        val columnIndex = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        cursor?.moveToFirst()
+        return cursor?.use {
+            val columnIndex = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            it.moveToFirst()
 
-        return if (columnIndex != null) cursor.getString(columnIndex) else null
+            it.getString(columnIndex)
+        }
     }
 
 }
