@@ -36,9 +36,9 @@ object ValidatorHelper {
         return !phone.isNullOrEmpty() && phone.matches(Regex(PHONE_REGEX_ANY_MNO))
     }
 
-    fun isPhoneValid(phone: String?): Boolean = Pattern.matches(PHONE_REGEX, phone)
+    fun isPhoneValid(phone: String?): Boolean = phone != null && Pattern.matches(PHONE_REGEX, phone)
 
-    fun isMsisdnValid(msisdn: String?): Boolean = Pattern.matches(MSISDN_REGEX, msisdn)
+    fun isMsisdnValid(msisdn: String?): Boolean = msisdn != null && Pattern.matches(MSISDN_REGEX, msisdn)
 
     fun isEmailValid(
         email: String?,
