@@ -15,8 +15,7 @@ class UnsupportedViewHolder(view: View) : CoreViewHolder<Any>(view) {
     companion object {
         fun create(parent: ViewGroup): CoreViewHolder<Any> {
             return UnsupportedViewHolder(
-                LayoutInflater.from(parent.context)
-                    .inflate(null, parent, false)
+                View(parent.context)
             )
         }
     }
