@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.text.InputFilter
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
@@ -50,7 +51,7 @@ private fun Context.showDialog(
         }.create()
         .apply {
             // Dismiss the dialog when the host stops or is destroyed
-            lifecycle.addObserver(
+            val observer =
                 object : DefaultLifecycleObserver {
                     // Dismissing on stop keeps the dialog from staying up while the host is not
                     // visible.
@@ -63,9 +64,21 @@ private fun Context.showDialog(
                         super.onDestroy(owner)
                         dismiss()
                     }
+                }
+            lifecycle.addObserver(observer)
+            show()
+            // The observer is registered only while the dialog is in a window
+            window?.decorView?.addOnAttachStateChangeListener(
+                object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {
+                        lifecycle.addObserver(observer)
+                    }
+
+                    override fun onViewDetachedFromWindow(v: View) {
+                        lifecycle.removeObserver(observer)
+                    }
                 },
             )
-            show()
             // Runs after show() so the dialog's views exist; the safe call skips the typeface when
             // no message view is found.
             findViewById<TextView>(android.R.id.message)?.typeface = getRegularTypeface()
