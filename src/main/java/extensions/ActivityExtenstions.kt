@@ -53,13 +53,13 @@ fun AppCompatActivity.showFragment(
         .beginTransaction()
         .add(layoutId, fragment, tag)
         .addToBackStack(tag)
-    commit(replaced)
+    if (supportFragmentManager.isStateSaved) replaced.commitAllowingStateLoss() else commit(replaced)
 }
 
 private fun commit(replaced: FragmentTransaction) {
     try {
-        // commit throws IllegalStateException once state is saved. The fallback commits anyway,
-        // and the change can be lost if the activity is later restored.
+        // Callers commit allowing state loss once state is saved, so the change can be lost if the
+        // activity is later restored.
         replaced.commit()
     } catch (e: IllegalStateException) {
         replaced.commitAllowingStateLoss()
@@ -80,7 +80,7 @@ fun AppCompatActivity.showFragmentAndHidePrevious(
     replaced.add(layoutId, fragment, tag)
     replaced.show(fragment)
     replaced.addToBackStack(tag)
-    commit(replaced)
+    if (supportFragmentManager.isStateSaved) replaced.commitAllowingStateLoss() else commit(replaced)
 }
 
 fun AppCompatActivity.replaceFragment(

@@ -97,13 +97,9 @@ class ManagePasswordActivity : BaseActivity<ActivityManagePasswordBinding, Manag
             .add(R.id.container, fragment, fragment::class.java.canonicalName)
             .addToBackStack(null)
             .apply {
-                // commit() throws IllegalStateException once state has been saved. The fallback
-                // still applies the transaction, but it may be lost if the activity is restored.
-                try {
-                    this.commit()
-                } catch (e: IllegalStateException) {
-                    this.commitAllowingStateLoss()
-                }
+                // Once state has been saved the transaction is committed allowing state loss, so it
+                // may be lost if the activity is restored.
+                if (supportFragmentManager.isStateSaved) this.commitAllowingStateLoss() else this.commit()
             }
     }
 
