@@ -16,7 +16,7 @@ fun Drawable.recolorDrawable(@ColorInt color: Int): Drawable {
 
 fun Context.recolorDrawable(@DrawableRes drawableId: Int, @ColorRes colorId: Int): Drawable {
     // Throws if the resource cannot be loaded.
-    val drawable = drawable(drawableId)!!
+    val drawable = drawable(drawableId)!!.mutate()
     val wrapDrawable = DrawableCompat.wrap(drawable)
     DrawableCompat.setTint(wrapDrawable, color(colorId))
     return wrapDrawable
