@@ -18,9 +18,9 @@ fun Fragment.showFragment(
         .add(layoutId, fragment, tag)
     // A back press then removes the added fragment.
     if (addToBackStack) transaction.addToBackStack(null)
-    try {
+    if (!childFragmentManager.isStateSaved) {
         transaction.commit()
-    } catch (e: IllegalStateException) {
+    } else {
         transaction.commitAllowingStateLoss()
     }
 }
@@ -33,9 +33,9 @@ fun Fragment.replaceFragment(
     val tag = fragment.javaClass.canonicalName
     val transaction = childFragmentManager.beginTransaction()
         .replace(layoutId, fragment, tag)
-    try {
+    if (!childFragmentManager.isStateSaved) {
         transaction.commit()
-    } catch (e: IllegalStateException) {
+    } else {
         transaction.commitAllowingStateLoss()
     }
 }
