@@ -48,7 +48,7 @@ fun AppCompatEditText.setTextChangeListenerWithDebounce(
     // delay even without typing. After that it fires once typing pauses for debouncingMillis.
     textChanges()
         .debounce(debouncingMillis, TimeUnit.MILLISECONDS)
-        .subscribeOn(Schedulers.single())
+        .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             {
