@@ -1,6 +1,6 @@
 package extensions
 
-fun String.getFirstUpperCaseLetter() = firstOrNull { char -> char.isUpperCase() }.toString()
+fun String.getFirstUpperCaseLetter() = firstOrNull { char -> char.isUpperCase() }?.toString().orEmpty()
 
 /**
  * Removes "$", "+" and spaces first, so "+996 555" passes, while an empty string fails.
