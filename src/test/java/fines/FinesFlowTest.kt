@@ -105,6 +105,24 @@ class FinesFlowTest {
         assertEquals(car.id, (shadowOf(remove).resultIntent.getSerializableExtra(AddCarActivity.DELETE_CAR) as Car).id)
     }
 
+    @Test
+    fun aCarNamedOnlyWithSpacesIsRefusedAndTheLoaderGoes() {
+        val list = bills()
+        tap(list, list.getString(R.string.add))
+        tap(list, list.getString(R.string.label_car))
+        val add = next(AddCarActivity::class.java)
+        add.findViewById<BaseInputView>(R.id.et_gov_number).setText(FinesRoutes.TRY_PLATE)
+        add.findViewById<BaseInputView>(R.id.et_inn).setText(FinesRoutes.TRY_INN)
+        // Spaces enable Save; the name is trimmed to nothing as the car is saved.
+        add.findViewById<BaseInputView>(R.id.et_name).setText("  ")
+        val before = ShadowDialog.getShownDialogs().size
+        Screens.press(add.findViewById<View>(R.id.btn_save))
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == add.getString(R.string.invalid_car_info) }
+        // The loader, which can't be cancelled, is gone, so the form can be corrected.
+        assertTrue("the loader is gone", ShadowDialog.getShownDialogs().drop(before).none { it.isShowing })
+        assertTrue(fines.cars[rule.subscriber.msisdn].isNullOrEmpty())
+    }
+
     /** The car [name] tapped on a new bills list, once its details show its plate. */
     private fun carDetails(name: String): CarDetailsActivity {
         val list = bills()

@@ -38,6 +38,7 @@ class AddCarVM @Inject constructor(
         // An invalid car is rejected here, so no request is sent.
         if(!car.isValidForSave()){
             event.value = Event.Notification(resources.getString(R.string.invalid_car_info))
+            hideLoading()
             return
         }
         val observable =
