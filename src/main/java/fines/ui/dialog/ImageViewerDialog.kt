@@ -84,9 +84,10 @@ class ImageViewerDialog(private val activity: AppCompatActivity, imageBase64: St
             outStream.close()
 
         } catch (e: Exception) {
-            // A failed write is only logged; the existence check below decides whether anything is
-            // shared.
+            // A failed write is logged and the file removed; the existence check below decides
+            // whether anything is shared.
             AppLog.i("TAG", "saveCapturedImage: could not save picture")
+            file.delete()
         }
 
         if (file.exists()) {
