@@ -1,5 +1,6 @@
 package fines.ui.view_holder
 
+import android.view.View
 import android.view.ViewGroup
 import core.extension.gone
 import core.extension.inflate
@@ -25,6 +26,7 @@ class TrafficFinesVH(private val binding: ItemCarBinding) : CoreViewHolder<Car>(
         if (!item.isUnpaidFineExist) {
             binding.ivFineStatus.gone()
         } else {
+            binding.ivFineStatus.visibility = View.VISIBLE
             binding.ivFineStatus.setBackgroundResource(R.drawable.ic_info_red)
         }
     }
