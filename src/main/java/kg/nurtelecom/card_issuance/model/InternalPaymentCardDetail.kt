@@ -58,6 +58,6 @@ data class InternalPaymentCardDetail(
 
     companion object {
         fun fromJson(json: String): InternalPaymentCard =
-            Gson().fromJson(json, InternalPaymentCard::class.java)
+            Gson().fromJson(json, InternalPaymentCardDetail::class.java)
     }
 }
