@@ -53,7 +53,7 @@ class CardIssuanceConverterFactory(private val gson: Gson, val walletPreference:
             // for the delegate converter.
             val rv = responseBody.string()
             val contentType = responseBody.contentType()
-            // Malformed JSON throws here, before either the error check or the fallback runs.
+            // Malformed JSON throws here, before the error check runs.
             val jsonObject = JsonParser.parseString(rv)
             // An "error" key that is absent or JSON null counts as success.
             return if (jsonObject.isJsonObject && jsonObject.asJsonObject.has("error") &&
@@ -64,11 +64,8 @@ class CardIssuanceConverterFactory(private val gson: Gson, val walletPreference:
                 try {
                     sr = converter.convert(ResponseBody.create(contentType, rv))
                 } catch (e: Exception) {
-                    // Fall back to the raw JSON when the body does not match the wrapped response type
-                    sr = Response()
-                    // The raw JSON tree is stored as the result, so callers may get a JsonElement
-                    // rather than T.
-                    sr.result = Gson().fromJson(rv, JsonElement::class.java) as T
+                    // A body that does not match the wrapped response type is reported to the caller
+                    throw e
                 }
                 if (sr != null) sr.result else null
             }
