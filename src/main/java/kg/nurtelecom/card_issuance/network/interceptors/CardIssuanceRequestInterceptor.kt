@@ -88,7 +88,7 @@ class CardIssuanceRequestInterceptor(private val pref: AppPreferences) :
         // Order matters: digits-only values become Long before the Double check, so "42" is 42L,
         // not 42.0.
         return if (TextUtils.isDigitsOnly(value)) {
-            value.toLong()
+            value.toLongOrNull() ?: value
         } else if (value.toDoubleOrNull() != null) {
             value.toDouble()
         } else if (value.toBooleanStrictOrNull() != null) {
