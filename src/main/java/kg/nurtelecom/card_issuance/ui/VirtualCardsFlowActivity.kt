@@ -66,12 +66,12 @@ class VirtualCardsFlowActivity : NavigatedBaseActivity<ActivityTestBinding, Virt
 
     override fun onResume() {
         super.onResume()
-        // onPause clears the flag, so it has to be re-added every time the activity comes back.
+        // The flag is re-asserted every time the activity comes back.
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
     override fun onPause() {
-        window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         super.onPause()
     }
 
