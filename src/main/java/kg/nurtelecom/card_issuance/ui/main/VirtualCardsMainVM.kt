@@ -247,6 +247,7 @@ class VirtualCardsMainVM @Inject constructor(
         }
 
     fun getCardStateInfoAndDecideFragment(cardType: InternalCardType?) {
+        disposed {
         _repo.getCardsList()
             .doOnSubscribe { showLoading() }
             .doOnTerminate { hideLoading() }
@@ -282,6 +283,7 @@ class VirtualCardsMainVM @Inject constructor(
                 event.value = Event.CardServiceUnavailable(error
                     ?: _resources.getString(R.string.request_failed))
             }
+        }
     }
 
     fun getOpenCardDetailEvent(card: InternalPaymentCard): Event.OpenCardDetails? {
