@@ -11,8 +11,8 @@ import core.extension.setOnSingleClickListener
 import kg.nurtelecom.card_issuance.databinding.FragmentCardLockBinding
 
 class CardLockFragment(
-    private val onRemoveClick: () -> Unit,
-    private val onLockClick: () -> Unit
+    private val onRemoveClick: () -> Unit = {},
+    private val onLockClick: () -> Unit = {}
 ) : BottomSheetContentFragment<FragmentCardLockBinding>() {
 
     override fun inflateViewBinging(): FragmentCardLockBinding =
