@@ -30,8 +30,8 @@ class PinCreationVm @Inject constructor(
         set(value) {
             field = value
             enteredPinLength.value = value.length
-            // A complete PIN switches input over to the confirmation field
-            _isConfirmPinActivated.value = value.length == 4
+            // An incomplete PIN keeps input on the first field
+            if (value.length != 4) _isConfirmPinActivated.value = false
         }
 
     var enteredPinLength = MutableLiveData(_enteredPin.length)
