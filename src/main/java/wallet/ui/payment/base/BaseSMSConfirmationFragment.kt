@@ -81,8 +81,9 @@ abstract class BaseSMSConfirmationFragment<VM : PamsPaymentConfirmVM>(viewModelC
     }
 
     override fun onDestroy() {
-        // Clears the listener so the receiver no longer refers to this fragment after it is
-        // destroyed.
+        // The listener is set only on registration, so it tells whether to unregister. Clearing
+        // it keeps the receiver from referring to this fragment after it is destroyed.
+        if (receiver.listener != null) context?.unregisterReceiver(receiver)
         receiver.listener = null
         requireActivity().hideKeyboard()
         super.onDestroy()

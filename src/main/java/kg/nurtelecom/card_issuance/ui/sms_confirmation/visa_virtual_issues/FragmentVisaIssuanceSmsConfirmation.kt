@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.content.IntentFilter
+import androidx.lifecycle.Lifecycle
 import com.fendatro.chili2.view.input.otp.OnOtpCompleteListener
 import com.fendatro.chili2.view.navigation_components.ChiliToolbar
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -31,6 +32,8 @@ class FragmentVisaIssuanceSmsConfirmation :
     SmsBroadcastReceiver.Listener {
 
     private var countDownTimer: CountDownTimer? = null
+
+    private var isReceiverRegistered = false
 
     private val receiver: SmsBroadcastReceiver by lazy {
         SmsBroadcastReceiver()
@@ -80,14 +83,17 @@ class FragmentVisaIssuanceSmsConfirmation :
     private fun initSmsRetriever() {
         SmsRetriever.getClient(requireContext()).startSmsRetriever()
             .addOnSuccessListener {
+                if (!lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) return@addOnSuccessListener
                 receiver.listener = this
                 context?.registerReceiver(receiver,
                     IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
+                isReceiverRegistered = true
             }
     }
 
     override fun onSmsReceived(code: String) {
         // A code read from the incoming SMS fills the field as if typed.
+        view ?: return
         vb.otpInputView.setText(code)
     }
 
@@ -181,5 +187,13 @@ class FragmentVisaIssuanceSmsConfirmation :
         countDownTimer?.cancel()
         countDownTimer = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (isReceiverRegistered) {
+            context?.unregisterReceiver(receiver)
+            isReceiverRegistered = false
+        }
+        super.onDestroy()
     }
 }
