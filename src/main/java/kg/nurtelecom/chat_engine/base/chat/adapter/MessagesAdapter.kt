@@ -102,7 +102,8 @@ class MessagesAdapter(
 
     private fun isSameSender(position: Int, message: Message): Boolean {
         val other = items.getOrNull(position) as? Message ?: return false
-        return other.messageType == message.messageType && other.contentType != MessageContentType.IMAGE_URL
+        return other.messageType == message.messageType && other.contentType != MessageContentType.IMAGE_URL &&
+            other.contentType != MessageContentType.IMAGE_FILE_PATH
     }
 
     inner class AccentButtonVH(private val vb: ChatEngineItemAccentChatButtonBinding) : RecyclerView.ViewHolder(vb.root) {
