@@ -34,7 +34,7 @@ class AccountControlVM @Inject constructor(
      * A null profile stops the chain without any event.
      */
     private fun onGetUserProfile(profile: SaimaProfile?) { if(profile != null)
-        repo.logout(profile.id)
+        disposable.add(repo.logout(profile.id)
                 .doOnSubscribe { showLoading() }
                 .doOnTerminate { hideLoading() }
                 .subscribe(
@@ -47,7 +47,7 @@ class AccountControlVM @Inject constructor(
                         {
 
                         }
-                )
+                ))
     }
 
     private fun clearDatabase() {
