@@ -31,9 +31,9 @@ class NotificationsLangVM @Inject constructor(private val repo: ManageSaimaRepo)
                 repo.getNotificationLang(saimaProfile.value!!.login)
                     .doOnSubscribe { showLoading() }
                     .doOnTerminate { hideLoading() }
-                    .subscribe { response: Response<NotificationsLang> ->
+                    .subscribe({ response: Response<NotificationsLang> ->
                         currentNotificationLang.postValue(response.result?.lang)
-                    }
+                    }, {})
             )
         }
     }
@@ -44,9 +44,9 @@ class NotificationsLangVM @Inject constructor(private val repo: ManageSaimaRepo)
                 repo.setNotificationLang(saimaProfile.value!!.login, language)
                     .doOnSubscribe { showLoading() }
                     .doOnTerminate { hideLoading() }
-                    .subscribe {
+                    .subscribe({
                         currentNotificationLang.postValue(it.result)
-                    }
+                    }, {})
             )
         }
     }
