@@ -37,7 +37,7 @@ class SaimaTariffVH(private val binding: LayoutSaimaTariffBinding) :
                 setIcon(R.drawable.ic_superellipse_mask)
                 setTitle(tariff.name)
                 setImageText(tariff.cost.addSomSymbol)
-                setSubtitle(tariff.shortDesc)
+                if (tariff.date_debiting_funds == null) setSubtitle(tariff.shortDesc)
                 setShevronVisible(true)
             }
             // Null icons hide the strip. An empty list keeps the strip visible but hides the
