@@ -257,7 +257,8 @@ class SaimaAccountTest {
         (steps.childFragmentManager.fragments.last() as CheckSaimaConnectionFragment).vb.run {
             fsRegion.choose("Chui region")
             fsCity.choose("Bishkek")
-            search(nrvStreet, "kiev", "Kievskaya")
+            // Typed with a capital, as the street's name is written.
+            search(nrvStreet, "Kiev", "Kievskaya")
             search(nrvHouse, "15", "15")
             Screens.waitUntil { btn.isEnabled }
             tap(btn)

@@ -82,6 +82,7 @@ class ApplicationSaimaVM @Inject constructor(
                         _regions.value = response.result
                     },
                     {
+                        event.value = Event.Notification(resources.getString(R.string.unexpected_error))
                     })
         )
     }
@@ -119,7 +120,10 @@ class ApplicationSaimaVM @Inject constructor(
                             { decideChildLocation(parentType, response.result) },
                             { resetChildLocation(parentType) })
                     },
-                    { })
+                    {
+                        resetChildLocation(parentType)
+                        event.value = Event.Notification(resources.getString(R.string.unexpected_error))
+                    })
         )
     }
 
@@ -201,7 +205,8 @@ class ApplicationSaimaVM @Inject constructor(
     ): List<LocationData>? {
         return liveData.value?.filter {
             // Items with a null name never match.
-            it.name?.lowercase(Locale.getDefault())?.contains(query) ?: false
+            it.name?.lowercase(Locale.getDefault())
+                ?.contains(query.lowercase(Locale.getDefault())) ?: false
         }
     }
 
@@ -254,7 +259,9 @@ class ApplicationSaimaVM @Inject constructor(
                             response.result?.apply { clearAndSaveApplicationNumber(this) }
                         }
                     },
-                    { }
+                    {
+                        event.value = Event.Notification(resources.getString(R.string.unexpected_error))
+                    }
                 )
         )
     }
