@@ -167,7 +167,7 @@ class CheckSaimaConnectionFragment :
                 setupStreetSelected(result)
                 // A new street makes any earlier house choice stale.
                 initHouse()
-                fetchHouses(result.id)
+                fetchHouses(result.userSideId)
             }
             HOUSE -> setupHouseSelected(result)
         }
