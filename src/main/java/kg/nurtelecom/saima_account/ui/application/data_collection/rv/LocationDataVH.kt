@@ -45,12 +45,13 @@ class LocationDataVH(private val binding: ItemSearchLocationBinding) :
     }
 
     private fun setupViewFroBeforeLast() = with(itemView) {
+        setTopMargin(0.toDp())
         binding.divider.gone()
         renderRoundedCornersWithDivider(false, true)
     }
 
     private fun setupViewForLast() = with(itemView) {
-        // The last row gets an 8dp gap above it. Common rows reset the margin to 0 because a
+        // The last row gets an 8dp gap above it. Other rows reset the margin to 0 because a
         // recycled view may still have it.
         setTopMargin(8.toDp())
         renderRoundedCornersWithDivider(true, true)
