@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import core.extension.setOnSingleClickListener
+import core.extension.showMessage
 import kg.nurtelecom.saima_account.R
 import kg.nurtelecom.saima_account.databinding.FragmentApplicationStatusBinding
 import kg.nurtelecom.saima_account.domain.Event
@@ -50,6 +51,7 @@ class ApplicationStatusFragment : BaseSaimaFragment<FragmentApplicationStatusBin
             when (it) {
                 is Event.ShowSwipeRefresh -> showSwipeRefresh()
                 is Event.HideSwipeRefresh -> hideSwipeRefresh()
+                is Event.Notification -> requireContext().showMessage(it.message)
                 else -> Unit
             }
         }

@@ -52,7 +52,7 @@ class ApplicationStatusVM @Inject constructor(
     }
 
     fun fetchStatuses() {
-        // With no stored number, no request is made and the swipe refresh is never shown.
+        // With no stored number, no request is made and the swipe refresh is hidden.
         jiraNumber?.let { request ->
             disposable.add(
                 repo.checkApplicationStatus(JiraRequestType.NEW_SUBSCRIBER_REQUEST, request)
@@ -76,10 +76,13 @@ class ApplicationStatusVM @Inject constructor(
                                 }
                             }
                         },
-                        { }
+                        {
+                            event.value =
+                                Event.Notification(resources.getString(R.string.unexpected_error))
+                        }
                     )
             )
-        }
+        } ?: triggerEvent(Event.HideSwipeRefresh)
     }
 
     /**
