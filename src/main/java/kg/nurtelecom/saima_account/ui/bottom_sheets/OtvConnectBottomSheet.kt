@@ -10,7 +10,7 @@ class OtvConnectBottomSheet: SaimaBaseBottomSheet() {
 
         /**
          * Build the sheet through create so that action is set. Because action is lateinit,
-         * clicking the button before it is assigned throws.
+         * clicking the button before it is assigned does nothing.
          */
         fun create(action: () -> Unit): OtvConnectBottomSheet {
             return OtvConnectBottomSheet().apply { this.action = action }
@@ -27,6 +27,6 @@ class OtvConnectBottomSheet: SaimaBaseBottomSheet() {
     }
 
     private fun onPassRequestClick() {
-        action()
+        if (::action.isInitialized) action()
     }
 }
