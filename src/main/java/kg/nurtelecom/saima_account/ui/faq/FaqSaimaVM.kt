@@ -44,6 +44,7 @@ class FaqSaimaVM @Inject constructor(
     }
 
     private fun handleError(it: Throwable): Throwable {
+        event.value = Event.Notification(resources.getString(R.string.unexpected_error))
         return it
     }
 }
