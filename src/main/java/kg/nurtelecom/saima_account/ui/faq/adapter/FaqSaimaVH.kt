@@ -19,6 +19,8 @@ class FaqSaimaVH(val binding: ItemFaqSaimaBinding) : CoreViewHolder<FaqSaima>(bi
         binding.apply {
             tvQuery.text = item.question
             tvAnswer.text = item.answer
+            llFaqAnswer.visibility = View.GONE
+            ivExpand.clearAnimation()
             itemView.setOnClickListener {
                 toogleAnswer()
             }
