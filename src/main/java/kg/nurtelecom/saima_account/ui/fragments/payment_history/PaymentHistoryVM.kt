@@ -46,6 +46,6 @@ class PaymentHistoryVM @Inject constructor(private val repo: ManageSaimaRepo) : 
     }
 
     private fun handleError(e: Throwable) {
-        throw e
+        e.printStackTrace()
     }
 }
