@@ -117,7 +117,9 @@ class ManageSaimaVM @Inject constructor(
         disposable.add(tariffRepo.fetchUserTariff(id)
             .doOnSubscribe { showLoading() }
             .doOnTerminate { hideLoading() }
-            .subscribe({ processResponse(it) { tariffLiveData.postValue(it.result) } }) {}
+            .subscribe({ processResponse(it) { tariffLiveData.postValue(it.result) } }) {
+                event.postValue(Event.Notification(resources.getString(R.string.unexpected_error)))
+            }
         )
     }
 
@@ -126,7 +128,9 @@ class ManageSaimaVM @Inject constructor(
             .doOnTerminate { hideLoading() }
             .subscribe({ response ->
                 processResponse(response) { otvLiveData.postValue(response.result) }
-            }) {})
+            }) {
+                event.postValue(Event.Notification(resources.getString(R.string.unexpected_error)))
+            })
     }
 
     fun checkApplicationExisting() {
@@ -183,7 +187,7 @@ class ManageSaimaVM @Inject constructor(
                         event.postValue(SaimaOTVEvent.ApplicationToConnectSent)
                     }
                 },
-                {}
+                { event.postValue(Event.Notification(resources.getString(R.string.unexpected_error))) }
             ))
     }
 
