@@ -59,7 +59,11 @@ class SaimaTariffsVM @Inject constructor(
                         tariffsLiveData.value =
                             response.result
                     }
-                }, {})
+                }, {
+                    event.postValue(
+                        Event.Notification(resources.getString(R.string.unexpected_error))
+                    )
+                })
         )
     }
 
@@ -104,7 +108,11 @@ class SaimaTariffsVM @Inject constructor(
                     processResponse(it) {
                         tariffsLiveData.value = it.result
                     }
-                }, {})
+                }, {
+                    event.postValue(
+                        Event.Notification(resources.getString(R.string.unexpected_error))
+                    )
+                })
         )
     }
 
@@ -150,7 +158,11 @@ class SaimaTariffsVM @Inject constructor(
                                 SaimaTariffEvent.SuccessTariffConnect
                             )
                         }
-                    }, {}
+                    }, {
+                        event.postValue(
+                            Event.Notification(resources.getString(R.string.unexpected_error))
+                        )
+                    }
                 )
         )
     }
