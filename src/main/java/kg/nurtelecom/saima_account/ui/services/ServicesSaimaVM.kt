@@ -54,7 +54,7 @@ class ServicesSaimaVM @Inject constructor(
                     processResponse(response) {
                         fetchListServicesLiveData.postValue(response.result)
                     }
-                }, {})
+                }, { processError() })
         )
     }
 
@@ -66,7 +66,7 @@ class ServicesSaimaVM @Inject constructor(
                     processResponse(response) {
                         fetchListServicesLiveData.postValue(response.result)
                     }
-                }, {})
+                }, { processError() })
         )
     }
 
@@ -81,7 +81,7 @@ class ServicesSaimaVM @Inject constructor(
                         // delivered there, unlike the postValue calls elsewhere.
                         event.setValue(SaimaServiceEvent.SuccessConnectedService)
                     }
-                }, {})
+                }, { processError() })
         )
     }
 
@@ -98,7 +98,7 @@ class ServicesSaimaVM @Inject constructor(
                     processResponse(response) {
                         event.postValue(SaimaServiceEvent.SuccessDisconnectedService)
                     }
-                }, {})
+                }, { processError() })
         )
     }
 
@@ -111,6 +111,10 @@ class ServicesSaimaVM @Inject constructor(
         } else {
             fetchListServices()
         }
+    }
+
+    private fun processError() {
+        event.postValue(Event.Notification(resources.getString(R.string.unexpected_error)))
     }
 
     private fun processResponse(response: Response<*>, function: () -> Unit) {
