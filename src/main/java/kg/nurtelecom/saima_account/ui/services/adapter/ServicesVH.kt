@@ -76,13 +76,10 @@ class ServicesVH(private val binding: ItemServicesSaimaBinding) : RecyclerView.V
     }
 
     companion object {
-        private var listener: ServicesAdapter.Listener? = null
-
         fun create(parent: ViewGroup, listener: ServicesAdapter.Listener): ServicesVH {
             return ServicesVH(ItemServicesSaimaBinding.bind(parent.inflate(R.layout.item_services_saima))).apply {
-                itemView.setOnSingleClickListener { this@Companion.listener?.onServiceClick(serviceSaima) }
-                binding.cellView.setActionClickListener { this@Companion.listener?.onServiceConnect(serviceSaima) }
-                this@Companion.listener = listener
+                itemView.setOnSingleClickListener { listener.onServiceClick(serviceSaima) }
+                binding.cellView.setActionClickListener { listener.onServiceConnect(serviceSaima) }
             }
         }
     }
