@@ -69,12 +69,16 @@ class SignInVM @Inject constructor(
         )
     }
 
+    private fun showUnexpectedError() {
+        this.event.postValue(Event.Notification(message = resources.getString(R.string.unexpected_error)))
+    }
+
     private fun clearAndSaveUserInDb(response: SaimaProfile?) {
         // A successful response without a profile saves nothing and emits no success event.
         if (response == null) return
         // Stored data is cleared first and the profile is saved only once clearing completes, so
         // only the newly signed-in profile remains stored.
-        disposable.add(repo.clearDatabase().subscribe({ onDatabaseCleared(response) }, {}))
+        disposable.add(repo.clearDatabase().subscribe({ onDatabaseCleared(response) }, { showUnexpectedError() }))
     }
 
     private fun onDatabaseCleared(user: SaimaProfile) {
@@ -82,7 +86,7 @@ class SignInVM @Inject constructor(
             .doOnTerminate { hideLoading() }
             .subscribe({ event.postValue(
                 SaimaAuth.SuccessAuth(user)
-            ) }, {}))
+            ) }, { showUnexpectedError() }))
     }
 
     fun validateLogin(text: String) {
@@ -117,7 +121,7 @@ class SignInVM @Inject constructor(
         disposable.add(
             repo.getUserProfile()
                 .doOnSubscribe { showLoading() }
-                .subscribe({ onGetUserForCheckPassword(it, oldPassword) }, {})
+                .subscribe({ onGetUserForCheckPassword(it, oldPassword) }, { hideLoading(); showUnexpectedError() })
         )
     }
 
@@ -133,7 +137,7 @@ class SignInVM @Inject constructor(
                         showNotification(it)
                         SaimaAuth.ErrorPassword
                     }
-                }, {})
+                }, { showUnexpectedError() })
         )
     }
 
@@ -143,7 +147,7 @@ class SignInVM @Inject constructor(
     fun changePassword(newPassword: String, oldPassword: String) {
         disposable.add(
             repo.getUserProfile()
-                .subscribe({ onGetUserForChangePassword(it, newPassword, oldPassword) }, {})
+                .subscribe({ onGetUserForChangePassword(it, newPassword, oldPassword) }, { showUnexpectedError() })
         )
     }
 
@@ -160,7 +164,7 @@ class SignInVM @Inject constructor(
                         showNotification(it)
                         SaimaAuth.ErrorPassword
                     }
-                }, {})
+                }, { showUnexpectedError() })
         )
     }
 }
