@@ -178,6 +178,7 @@ class SubscriptionsViewModel @Inject constructor(
         showLoading()
         disposable.add(
             subscriptionRepo.cancelSubscription(id)
+                .doOnTerminate { hideLoading() }
                 .map { it.getAsJsonPrimitive("response").asBoolean }
                 .subscribe({
                     if (it) {
