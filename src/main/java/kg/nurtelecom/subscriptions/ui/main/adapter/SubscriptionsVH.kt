@@ -20,7 +20,7 @@ class SubscriptionsVH(view: View, private val listener: SubscriptionsAdapter.Lis
             // Falls back to the second argument's drawable for the icon.
             setIcon(item.img, R.drawable.ic_yandex_pro)
 
-            if (item.status == Status.NEW) setEndIcon(R.drawable.ic_error_credit)
+            if (item.status == Status.NEW) setEndIcon(R.drawable.ic_error_credit) else setEndIcon(0)
 
             // Reassigned on each bind so a recycled holder reports the item it currently shows.
             setOnSingleClickListener { listener.onItemClicked(item) }
