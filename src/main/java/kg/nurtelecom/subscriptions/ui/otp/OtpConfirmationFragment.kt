@@ -65,7 +65,7 @@ class OtpConfirmationFragment:
 
             // The field takes at most six numeric digits, which fit in an Int when confirmed.
             bivOtp.setMaxLength(6)
-            bivOtp.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+            bivOtp.setInputType(InputType.TYPE_CLASS_NUMBER)
             bivOtp.setTextChangeListener { _, _, _, _ -> toggleButton() }
             bivOtp.showSystemKeyboard()
 
