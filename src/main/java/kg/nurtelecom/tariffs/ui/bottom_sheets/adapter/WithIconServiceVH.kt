@@ -20,10 +20,10 @@ class WithIconServiceVH(view: View) : RecyclerView.ViewHolder(view) {
 
     fun onBind(item: Service) {
         val cell = itemView as MultiIconedTitleCellView
-        // A null title or icon list skips its setter, and the cell keeps what it showed before.
-        item.title?.let { cell.setTitle(it) }
+        // A null title or icon list is shown as empty.
+        cell.setTitle(item.title ?: "")
         cell.setDescription(item.price.addSomSymbol)
-        item.icons?.let { images ->
+        item.icons.orEmpty().let { images ->
             cell.setIcons(
                 ArrayList(images.map { it.getImgLinkByTheme(cell.context) })
             )
