@@ -23,6 +23,7 @@ abstract class TariffConfigFragment<VM : BaseVM<*>>(viewModelClass: Class<VM>) :
 
     protected var selectedServices = arrayListOf<Option<Group>>()
     protected var defaultServices = arrayListOf<Option<Group>>()
+    private var shownServices = arrayListOf<Option<Group>>()
     private val adapter by lazy { TariffConfigAdapter(this) }
 
     override fun inflateViewBinging(): FragmentTariffConfigBinding {
@@ -116,6 +117,7 @@ abstract class TariffConfigFragment<VM : BaseVM<*>>(viewModelClass: Class<VM>) :
     }
 
     fun setServices(groups: ArrayList<Option<Group>>) {
+        shownServices = groups
         adapter.addItems(groups)
     }
 
@@ -167,9 +169,8 @@ abstract class TariffConfigFragment<VM : BaseVM<*>>(viewModelClass: Class<VM>) :
     private fun isContain(list: ArrayList<Group>, id: Long?) = list.any { it.id == id }
 
     override fun onServiceInfoClicked(servicePostion: Int, groupPosition: Int) {
-        // Positions are resolved against selectedServices, the groups of the duration selected
-        // last.
-        val service = selectedServices[groupPosition].type.services?.get(servicePostion)
+        // Positions are resolved against the groups the adapter currently shows.
+        val service = shownServices[groupPosition].type.services?.get(servicePostion)
         TariffConfigInfoBottomSheet.newInstance(service?.title ?: "", service?.description ?: "")
             .show(childFragmentManager, null)
     }
