@@ -59,7 +59,7 @@ class PhotoRecognizerActivity : AppCompatActivity() {
     private fun showConfirmation(file: File, mrz: RecognizedMrz?) {
         supportFragmentManager.beginTransaction()
             .replace(R.id.text_recognizer_container, PhotoConfirmationFragment.newInstance(file, mrz))
-            .commit()
+            .commitAllowingStateLoss()
     }
 
     fun onConfirmed(file: File, mrz: RecognizedMrz?, onFail: () -> Unit) {
