@@ -22,5 +22,5 @@ interface GovServiceDao: BaseDao<GovService> {
     fun deleteAll()
     
     @Query("SELECT * FROM govservice WHERE id = :id")
-    fun fetchById(id: Long): GovService
+    fun fetchById(id: Long): GovService?
 }
