@@ -52,8 +52,8 @@ class GovServiceRepository @Inject constructor(
     }
 
     private fun fetchServicesFromServer(): Observable<List<GovService>> {
-        // A failed catalog request emits an empty list. It does not fall back to the cached
-        // services.
+        // A failed catalog request falls back to the cached services, which may be an empty
+        // list.
         return govServiceApi.fetchCatalog()
             .map { response ->
                 prefs.serviceVersion = if (response.version != null) response.version!! else 0
@@ -70,9 +70,9 @@ class GovServiceRepository @Inject constructor(
                 db.govServicesDao().insertAll(services)
                 services.toList()
             }
+            .onErrorReturn { db.govServicesDao().fetchAll() }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .onErrorReturn { emptyList() }
     }
 
     /**
