@@ -188,8 +188,10 @@ class RequestedServiceInfoActivity : BaseGovServiceActivity<ActivityRequestedSer
 
         vm.requestedService?.let { service ->
             vb.btnPay.setOnSingleClickListener {
-                openPaymentService(5121L, service.requisite!!,
-                        service.amount)
+                service.requisite?.let { requisite ->
+                    openPaymentService(5121L, requisite,
+                            service.amount)
+                }
             }
 
             service.createdDate?.let {

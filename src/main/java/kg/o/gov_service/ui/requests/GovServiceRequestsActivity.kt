@@ -84,8 +84,9 @@ class GovServiceRequestsActivity :
   }
 
   override fun onPayClick(item: RequestedService) {
-    // requisite is force-unwrapped, so an item without one throws here.
-    openPaymentService(5121L, item.requisite!!, item.amount)
+    item.requisite?.let { requisite ->
+      openPaymentService(5121L, requisite, item.amount)
+    }
   }
 
   override fun onItemClick(item: RequestedService) {
