@@ -162,7 +162,12 @@ class RequestServiceActivity: BaseGovServiceActivity<ActivityRequestServiceBindi
     private fun getInputValues(): Map<String, Any> {
         val params = HashMap<String, Any>()
         vm.inputFields.forEach {
-            val view = vb.inputFieldContainer.findViewWithTag<View?>(it.name) as InputFieldView
+            val view = vb.inputFieldContainer.findViewWithTag<View?>(it.name)
+            if (view is CheckBox) {
+                params[it.name!!] = view.isChecked
+                return@forEach
+            }
+            view as InputFieldView
             // service 81 takes its values in upper case
             val value = if (vm.service.id == 81L) view.getValue().toUpperCase()
                         else view.getValue()
