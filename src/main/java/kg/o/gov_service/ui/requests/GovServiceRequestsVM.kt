@@ -21,11 +21,12 @@ class GovServiceRequestsVM @Inject constructor(
     DatePeriodHelper().interval = Interval.MONTH
     // page starts at 0, so the first call requests page 1.
     page++
-    govServiceRepository.fetchRequestHistory(page)
+    val requestedPage = page
+    govServiceRepository.fetchRequestHistory(requestedPage)
       .subscribe(
         {
           // Page 1 sends AddRequests. Later pages send InsertRequests.
-          event.value = if(page <= 1)
+          event.value = if(requestedPage <= 1)
             GovServicesEvent.AddRequests(it)
           else
             GovServicesEvent.InsertRequests(it)
@@ -33,6 +34,7 @@ class GovServiceRequestsVM @Inject constructor(
           if(it.isEmpty()) event.value = GovServicesEvent.RemoveLoadingView()
         },
         {
+          page = requestedPage - 1
           event.value =
             GovServicesEvent.Notification(resources.getString(R.string.unexpected_error))
         }
