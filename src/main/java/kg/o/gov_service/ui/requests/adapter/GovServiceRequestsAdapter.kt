@@ -80,21 +80,21 @@ class GovServiceRequestsAdapter(var listener: Listener,
 
     fun insertItems(items: List<RequestedService>) {
         // Taken before appending, so it marks where the new rows start.
-        val itemCount = itemCount
+        val itemCount = this.items.size
         addRequests(items)
         changeLastItemsViewType()
-        notifyItemRangeInserted(itemCount, this.items.size)
+        if(itemCount == 0) notifyDataSetChanged() else notifyItemRangeInserted(itemCount, this.items.size - itemCount)
     }
 
-    // The last item gets a full-width divider; the one before it falls back to a regular request
+    // The last item gets a full-width divider; the previous last item falls back to a regular request
     private fun changeLastItemsViewType(){
         if(items.size > 0){
             // The last entry is always a request, because a header is only added together with at
             // least one request.
             var index = items.size - 1
             items[index] = Pair(ViewType.REQUEST_WITH_FULL_DIVIDER, items[index].second)
-            index -= 1
-            if(index > 0 && items[index].first == ViewType.REQUEST_WITH_FULL_DIVIDER){
+            index = items.indexOfFirst { it.first == ViewType.REQUEST_WITH_FULL_DIVIDER }
+            if(index > 0 && index < items.size - 1){
                 items[index] = Pair(ViewType.REQUEST, items[index].second)
                 // Rebinds the former last row so it loses the full-width divider.
                 notifyItemChanged(index)
@@ -131,7 +131,7 @@ class GovServiceRequestsAdapter(var listener: Listener,
      * rows.
      */
     private fun isPaymentWaitingHeaderExist(): Boolean{
-        return items.any { it.first == ViewType.REQUEST && (it.second as RequestedService).status == RequestedGovServiceStatus.WAITING_FOR_PAYMENT }
+        return items.any { (it.first == ViewType.REQUEST || it.first == ViewType.REQUEST_WITH_FULL_DIVIDER) && (it.second as RequestedService).status == RequestedGovServiceStatus.WAITING_FOR_PAYMENT }
     }
 
     private fun addInProgressRequests(requests: List<RequestedService>){
@@ -149,7 +149,7 @@ class GovServiceRequestsAdapter(var listener: Listener,
 
     private fun isInProgressHeaderExist(): Boolean{
         return items.any {
-            it.first == ViewType.REQUEST &&
+            (it.first == ViewType.REQUEST || it.first == ViewType.REQUEST_WITH_FULL_DIVIDER) &&
                 ((it.second as RequestedService).status == RequestedGovServiceStatus.NEW ||
                 (it.second as RequestedService).status == RequestedGovServiceStatus.ACCEPTED ||
                 (it.second as RequestedService).status == RequestedGovServiceStatus.PROCESSING)
@@ -172,7 +172,7 @@ class GovServiceRequestsAdapter(var listener: Listener,
 
     private fun isProcessedHeaderExist(): Boolean{
         return items.any {
-            it.first == ViewType.REQUEST &&
+            (it.first == ViewType.REQUEST || it.first == ViewType.REQUEST_WITH_FULL_DIVIDER) &&
                     ((it.second as RequestedService).status == RequestedGovServiceStatus.DONE ||
                     (it.second as RequestedService).status == RequestedGovServiceStatus.REFUSED ||
                     (it.second as RequestedService).status == RequestedGovServiceStatus.ERROR)
