@@ -267,6 +267,7 @@ class AnimatedLeftoverView(context: Context, private val attrs: AttributeSet) :
 
     private fun setupViewsForLeftover(internetLeftover: PackageLeftover) = binding.apply {
         tvUnlim.gone()
+        tvLimit.visible()
         tvRemain.setIsVisible(!isForeignSubscriber)
         tvRemain.text = CommonUtils.readableFileSize(internetLeftover.remain, resources).trim()
         tvLimit.text =
@@ -302,6 +303,11 @@ class AnimatedLeftoverView(context: Context, private val attrs: AttributeSet) :
      */
     fun initArcProgressAngle(limit: Long = 0, remain: Long = 0) {
         angle = calculateLeftoverPercentage(limit, remain)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (disposable?.isDisposed != false) subscribeToPublisher()
     }
 
     override fun onDetachedFromWindow() {
