@@ -31,6 +31,7 @@ class PhoneNumberPickerView @JvmOverloads constructor(
             binding.btnGetNumber.gone()
             binding.btnGetOtherNumber.text = resources.getString(R.string.number_reservation)
         } else {
+            binding.npPhoneNumberPicker.displayedValues = null
             binding.npPhoneNumberPicker.minValue = 0
             // For 3 numbers this gives indexes 0..2.
             binding.npPhoneNumberPicker.maxValue = max(phoneNumbers.size - 1, 0)
