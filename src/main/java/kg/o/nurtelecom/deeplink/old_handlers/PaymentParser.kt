@@ -20,12 +20,13 @@ internal class PaymentParser(context: Context) : DeepLinkParser(context) {
                 PaymentPath.CATALOG -> {
                     val requisite = uri?.getQueryParameter("requisite")
                     val sum = uri?.getQueryParameter("sum")?.toIntOrNull()
+                    val serviceId = id?.toLongOrNull()
                     // Catalog needs a non-blank requisite and an integer sum, otherwise the intent
                     // stays null.
-                    if (!requisite.isNullOrBlank() && sum != null)
+                    if (!requisite.isNullOrBlank() && sum != null && serviceId != null)
                         paymentIntent = context.createPaymentIntent {
-                            // Throws if the id is not numeric.
-                            service(id!!.toLong())
+                            // A non-numeric id leaves the intent null.
+                            service(serviceId)
                             details(requisite, sum.toSom)
                         }
                 }
