@@ -110,8 +110,10 @@ class WalletDeeplinkParser(context: Context, uri: Uri) : BaseDeeplinkParser(cont
      * SUBSCRIPTION needs stringId.
      */
     private fun createTargetIntent(params: WalletDeeplinkParams) = when (params.target) {
-        WalletDeeplinkTypes.SERVICE_DETAIL -> context.createPaymentIntent {
-            service(params.id!!)
+        WalletDeeplinkTypes.SERVICE_DETAIL -> params.id?.let { id ->
+            context.createPaymentIntent {
+                service(id)
+            }
         }
         WalletDeeplinkTypes.CATALOG -> createPaymentFromCatalog(params)
         WalletDeeplinkTypes.UNPAID_BILLS -> context.createPaymentIntent {
@@ -120,22 +122,24 @@ class WalletDeeplinkParser(context: Context, uri: Uri) : BaseDeeplinkParser(cont
         WalletDeeplinkTypes.TRANSACTION -> context.createPaymentIntent {
             transaction(params.id.toString())
         }
-        WalletDeeplinkTypes.SERVICE_CATALOG -> ServiceActivity.createIntent(
-            context,
-            params.id!!,
-            NavigatorServiceOnClicker
-        )
-        WalletDeeplinkTypes.SUBSCRIPTION -> SubscriptionActivity.createIntent(context, params.stringId!!)
+        WalletDeeplinkTypes.SERVICE_CATALOG -> params.id?.let { id ->
+            ServiceActivity.createIntent(
+                context,
+                id,
+                NavigatorServiceOnClicker
+            )
+        }
+        WalletDeeplinkTypes.SUBSCRIPTION -> params.stringId?.let { SubscriptionActivity.createIntent(context, it) }
         // A missing id is passed on as null rather than failing.
         WalletDeeplinkTypes.BONUS_PARTNER_DETAILS -> BonusFlowActivity.createIntent(context, null, params.id?.toInt())
         else -> null
     }
 
     private fun createPaymentFromCatalog(params: WalletDeeplinkParams): Intent? = when {
-        // Both a non-blank requisite and a sum are required. Otherwise no intent is built, even
-        // with an id.
-        !params.requisite.isNullOrBlank() && params.sum != null -> context.createPaymentIntent {
-            service(params.id!!)
+        // A numeric id, a non-blank requisite and a sum are all required. Otherwise no intent is
+        // built.
+        params.id != null && !params.requisite.isNullOrBlank() && params.sum != null -> context.createPaymentIntent {
+            service(params.id)
             details(params.requisite, params.sum.toSom)
         }
         else -> null
