@@ -18,10 +18,12 @@ class GovServicesVH(view: View, private val listener: GovServicesAdapter.Listene
         cell.setTitle(item.title)
         cell.setDividerVisibility(!isLast)
 
-        // Cells start as MIDDLE from create. Only the last row is set to BOTTOM here. The first
-        // row gets TOP from the adapter.
+        // Cells start as MIDDLE from create. The last row is set to BOTTOM here, others to MIDDLE.
+        // The first row gets TOP from the adapter.
         if (isLast)
             cell.setupCornerRoundedMode(RoundedCornerMode.BOTTOM)
+        else
+            cell.setupCornerRoundedMode(RoundedCornerMode.MIDDLE)
 
         // Set again on each bind, so a recycled cell reports the item it currently shows.
         cell.setOnClickListener { listener.onServiceClicked(item) }
