@@ -49,7 +49,7 @@ class GovServiceResultAdapter(val context: Context) :
             position == 0 || position == lastRequisiteIndex + 2 -> holder.setTopRound()
         }
         when {
-            (position == 0 && lastRequisiteIndex == position) || lastRequisiteIndex == itemCount - 1 -> holder.setSingleRound()
+            (position == 0 && lastRequisiteIndex == position) || (position == lastRequisiteIndex + 2 && position == itemCount - 1) -> holder.setSingleRound()
         }
     }
 
