@@ -27,7 +27,7 @@ class GovServiceResultVH(view: View) : CoreViewHolder<Any>(view) {
             setIsChevronVisible(false)
             // The row is disabled and its chevron hidden, so it offers no action.
             isEnabled = false
-            if (isLast) setupCornerRoundedMode(RoundedCornerMode.BOTTOM)
+            setupCornerRoundedMode(if (isLast) RoundedCornerMode.BOTTOM else RoundedCornerMode.MIDDLE)
         }
     }
 
