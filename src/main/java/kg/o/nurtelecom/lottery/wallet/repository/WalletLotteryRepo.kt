@@ -47,11 +47,12 @@ constructor(private val _api: WalletLotteryApi,
         .observeOn(_provider.ui())
   }
 
-  // A null here means the server marked the info as not to be shown (show is false).
+  // Info the server marked as not to be shown (show is false) is not emitted; the stream completes empty.
   fun fetchShortLotteryInfo(): Observable<ShortWalletLotteryInfo?> =
       _api.fetchInfo()
           .map { response -> RxRethrow.handleServerResponse(response) }
-          .map<ShortWalletLotteryInfo?> { if (it.show) it else null }
+          .filter { it.show }
+          .map<ShortWalletLotteryInfo?> { it }
           .subscribeOn(_provider.io())
           .observeOn(_provider.ui())
 }
