@@ -29,6 +29,6 @@ data class TariffGroupItem(
      */
     fun getMillisUntilEnd() = insertDate + TimeUnit.MINUTES.toMillis(10) - Date().time
 
-    fun isExpired() = TimeUnit.MILLISECONDS.toMinutes(getMillisUntilEnd()) > 10
+    fun isExpired() = getMillisUntilEnd() <= 0
 
 }
