@@ -62,12 +62,12 @@ abstract class BaseResponseCheckerInterceptor(
         return request.newBuilder().apply {
             header("Authorization", TokenManager.authToken.get())
 
-            // Any method other than GET is resent as POST with the original body, which must be
-            // non-null.
+            // Any method other than GET is resent with its own method and the original body, if
+            // any.
             if (request.method == "GET") {
                 get()
             } else {
-                post(request.body!!)
+                method(request.method, request.body)
             }
 
         }.build().run(chain::proceed)
