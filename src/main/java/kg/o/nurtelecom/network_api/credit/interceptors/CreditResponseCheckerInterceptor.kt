@@ -30,6 +30,7 @@ class CreditResponseCheckerInterceptor constructor(
         // A body that is not JSON falls back to an empty Response instead of failing the call.
         val errorResponse = try {
             Gson().fromJson(table, kg.o.nurtelecom.network_api.moy_o.model.Response::class.java)
+                ?: kg.o.nurtelecom.network_api.moy_o.model.Response<Any>()
         } catch (ignored: Exception) {
             kg.o.nurtelecom.network_api.moy_o.model.Response<Any>()
         }
