@@ -33,7 +33,16 @@ data class BannerModel(
     private fun getValidAdTargetJsonModel(): String? {
         // For example, the map text {age=25.0, city=x} becomes {age=25, city=x}.
         return adTargetInfo?.let { gson ->
-            gson.toString().replace(".0,", ",")
+            formatAdTargetValue(gson)
         }
+    }
+
+    private fun formatAdTargetValue(value: Any?): String = when (value) {
+        is Double -> if (value % 1.0 == 0.0) value.toLong().toString() else value.toString()
+        is Map<*, *> -> value.entries.joinToString(", ", "{", "}") {
+            "${formatAdTargetValue(it.key)}=${formatAdTargetValue(it.value)}"
+        }
+        is List<*> -> value.joinToString(", ", "[", "]") { formatAdTargetValue(it) }
+        else -> value.toString()
     }
 }
