@@ -77,7 +77,13 @@ class DiscountCardParcelable : Parcelable, ParcelWrapper<DiscountCard> {
                 }
                 // The provider's bytes sit between emoji and barcodeType and share this identity
                 // map. A provider already written is sent as its id only.
-                DiscountCardProviderParcelable.write(InjectionUtil.getField(DiscountCardProvider::class.java, DiscountCard::class.java, discountCard, "provider"), parcel, flags, identityMap)
+                val provider = InjectionUtil.getField(DiscountCardProvider::class.java, DiscountCard::class.java, discountCard, "provider")
+                if (provider == null) {
+                    parcel.writeInt(-1)
+                } else {
+                    parcel.writeInt(1)
+                    DiscountCardProviderParcelable.write(provider, parcel, flags, identityMap)
+                }
                 parcel.writeString(InjectionUtil.getField(String::class.java, DiscountCard::class.java, discountCard, "barcodeType"))
                 parcel.writeString(InjectionUtil.getField(String::class.java, DiscountCard::class.java, discountCard, "subtitle"))
                 // The Boolean goes out as 1 or 0. The reader treats only 1 as true.
@@ -114,7 +120,8 @@ class DiscountCardParcelable : Parcelable, ParcelWrapper<DiscountCard> {
             InjectionUtil.setField(DiscountCard::class.java, discountCard, "emoji", emojiVal)
             // This must stay at the same position as the provider write, and it uses the same map
             // so that back-references resolve.
-            InjectionUtil.setField(DiscountCard::class.java, discountCard, "provider", DiscountCardProviderParcelable.read(p, identityMap))
+            val providerVal: DiscountCardProvider? = if (p.readInt() < 0) null else DiscountCardProviderParcelable.read(p, identityMap)
+            InjectionUtil.setField(DiscountCard::class.java, discountCard, "provider", providerVal)
             InjectionUtil.setField(DiscountCard::class.java, discountCard, "barcodeType", p.readString())
             InjectionUtil.setField(DiscountCard::class.java, discountCard, "subtitle", p.readString())
             val isNewVal = p.readInt() == 1
