@@ -14,6 +14,6 @@ import org.parceler.Parcel
 @Entity
 data class DiscountCardProvider(@PrimaryKey var id: Long = -1,
                                 var title: String? = null,
-                                @SerializedName("logo_image") var cardImg: String? = null,
-                                @SerializedName("card_image") var logoImg: String? = null,
+                                @SerializedName("card_image") var cardImg: String? = null,
+                                @SerializedName("logo_image") var logoImg: String? = null,
                                 var color: String? = null): Serializable
