@@ -65,6 +65,7 @@ object TokenManager {
 
             val url = URL(refreshUrl)
             val conn = url.openConnection() as HttpsURLConnection
+            try {
             conn.doInput = true
             conn.requestMethod = "POST"
             conn.setRequestProperty("Content-Type", "application/json")
@@ -142,6 +143,9 @@ object TokenManager {
                 AppLog.d(message = "<-- $responseCode $refreshUrl\n$responseText\n<-- END HTTP")
 
                 false
+            }
+            } finally {
+                conn.disconnect()
             }
         }
     }
