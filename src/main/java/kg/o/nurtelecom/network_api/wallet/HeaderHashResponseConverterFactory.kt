@@ -60,14 +60,11 @@ class HeaderHashResponseConverterFactory(
                 throw Gson().fromJson(element.asJsonObject?.get("error"), WalletApiException::class.java)
             }
 
-            // If the envelope does not parse, the whole body as a JsonElement becomes the result,
-            // unchecked against T.
+            // If the envelope does not parse, the parse error is passed on to the caller.
             val result: Response<T>? = try {
                 converter.convert(ResponseBody.create(contentType, temp))
             } catch (e: Exception) {
-                Response<T>().apply {
-                    result = Gson().fromJson(temp, JsonElement::class.java) as T?
-                }
+                throw e
             }
             return result?.result
         }
