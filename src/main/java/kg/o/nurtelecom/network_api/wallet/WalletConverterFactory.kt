@@ -78,7 +78,7 @@ class WalletConverterFactory(private val gson: Gson, val walletPreference: Walle
             val mediaType = responseBody.contentType()
             val jsonElement = JsonParser().parse(responseString)
             if (jsonElement.isJsonObject
-                && jsonElement.asJsonObject["json"].isJsonObject
+                && jsonElement.asJsonObject["json"]?.isJsonObject == true
                 && jsonElement.asJsonObject["json"].asJsonObject.has("error")
             ) {
                 val code =
