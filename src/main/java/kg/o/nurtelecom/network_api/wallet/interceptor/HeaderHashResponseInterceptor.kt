@@ -28,7 +28,7 @@ class HeaderHashResponseInterceptor(
         // A body that is not JSON yields an empty response, so the token checks below see no
         // message.
         val server = try {
-            Gson().fromJson(body, ServerResponse::class.java)
+            Gson().fromJson(body, ServerResponse::class.java) ?: ServerResponse<Any?>()
         } catch (e: Exception) {
             ServerResponse<Any?>()
         }
