@@ -59,9 +59,10 @@ class RequestBuilderInterceptor(
             // them.
             val token = TokenManager.authToken.get().takeIf { it.isNotEmpty() }
             token?.let { requestBuilder.addHeader("Authorization", token) }
-            pref.phone.takeIf { (it ?: "").isNotEmpty() }
-            // This is set before the form loop, so a form field named phoneNumber replaces it.
-            map["phoneNumber"] = pref.phone
+            pref.phone.takeIf { (it ?: "").isNotEmpty() }?.let { phone ->
+                // This is set before the form loop, so a form field named phoneNumber replaces it.
+                map["phoneNumber"] = phone
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
