@@ -335,6 +335,17 @@ class WalletHomeTest {
     }
 
     @Test
+    fun historyShowsTheTimeOfAnOperationDatedToTheMicrosecond() {
+        // The server dates operations to the microsecond (yyyy-MM-dd HH:mm:ss.SSSSSS).
+        synchronized(rule.server.state) {
+            purse.operations.last().addProperty("date_add", "${java.time.LocalDate.now()} 10:15:30.999999")
+        }
+        val history = tapIn(home(), R.id.history_container, com.fendatro.chili2.R.id.tv_action)
+        Screens.awaitText(history, "Mobile operator")
+        Screens.awaitText(history, "10:15")
+    }
+
+    @Test
     fun theTabListsItsLatestOperations() {
         val main = home()
         val operations = content(main).requireView().findViewById<View>(R.id.rv_history)

@@ -3,7 +3,9 @@ package kg.o.nurtelecom.network_api.wallet.model
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
+import com.google.gson.JsonDeserializer
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import com.google.gson.annotations.SerializedName
 
 import core.extension.asNullableObject
@@ -236,7 +238,19 @@ data class TransactionInfo(
          * pattern.
          */
         val gson: Gson
-            get() = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS").create()
+            get() = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS")
+                .registerTypeAdapter(Date::class.java, JsonDeserializer<Date> { json, _, _ ->
+                    GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS").create()
+                        .fromJson(trimFraction(json), Date::class.java)
+                })
+                .create()
+
+        private fun trimFraction(json: JsonElement): JsonElement {
+            if (!json.isJsonPrimitive || !json.asJsonPrimitive.isString) return json
+            val text = json.asString
+            val match = Regex("\\.(\\d{3})\\d+$").find(text) ?: return json
+            return JsonPrimitive(text.substring(0, match.range.first) + "." + match.groupValues[1])
+        }
 
         /**
          * asJsonArray throws outside the try when the element is not an array. Each element that
