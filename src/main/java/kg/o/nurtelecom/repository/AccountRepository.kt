@@ -209,10 +209,13 @@ class AccountRepository @Inject constructor(private val service: NetworkApi,
 
     private fun fetchUserWithDelay(balance: Double?) {
         fetchProfileByPhoneNumberAsync()
+                .take(1)
                 .map { existingProfiles ->
                     if (existingProfiles.isNotEmpty()) {
                         if (existingProfiles[0]?.balance != balance) {
-                            fetchUserFromServer().delaySubscription(10, TimeUnit.SECONDS)
+                            fetchUserBalanceAndPackagesLeftOver()
+                                    .delaySubscription(10, TimeUnit.SECONDS)
+                                    .subscribe({}, {})
                         }
                     }
                 }
