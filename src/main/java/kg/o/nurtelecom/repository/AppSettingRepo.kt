@@ -118,12 +118,13 @@ class AppSettingRepo @Inject constructor(private val supportService: SupportApi,
     fun fetchAvailableChats(): Observable<Unit> = Observable.fromCallable { isSupportsChatsUpdateRequired() }
             .flatMap {
                 if (it) onlineSupport.fetchSupportChatsInfo()
-                else Observable.just(null)
+                else Observable.empty()
             }
             .flatMap {
                 cashOnlineSupportsChats(it)
                 Observable.just(Unit)
             }
+            .defaultIfEmpty(Unit)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
 
