@@ -25,15 +25,26 @@ class PromotionsRepository @Inject constructor(
 
     var isLoading = PublishSubject.create<Boolean>()
 
+    @Volatile
+    private var pendingVersions: VersionsInfo? = null
+
     /////////////// PROMOTIONS /////////////////
 
     fun fetchPromotionsNewsFromServer(): Observable<Unit> {
+        val language = prefs.language
         return promotionsNewsApi
-            .getPromotionsNews(prefs.language)
+            .getPromotionsNews(language)
             .map { promotions ->
                 prefs.unreadPromotionsCount = promotions.filter { !it.isRead }.size
                 db.promotionsNewsDao().deleteTable()
                 db.promotionsNewsDao().insertAll(promotions)
+                prefs.newsLanguage = language
+                pendingVersions?.let { versions ->
+                    prefs.promotionsVersion = versions.promotionKey
+                    prefs.notificationVersion = versions.notificationKey
+                }
+                pendingVersions = null
+                Unit
             }
             .subscribeOn(schedulerProvider.newThread())
             .observeOn(schedulerProvider.ui())
@@ -109,9 +120,7 @@ class PromotionsRepository @Inject constructor(
             } else true
 
             if (shouldRefresh) {
-                prefs.newsLanguage = prefs.language
-                prefs.promotionsVersion = versions.promotionKey
-                prefs.notificationVersion = versions.notificationKey
+                pendingVersions = versions
             }
 
             Observable.just(shouldRefresh)
