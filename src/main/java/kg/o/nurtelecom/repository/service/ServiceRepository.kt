@@ -397,8 +397,8 @@ class ServiceRepository @Inject constructor(
                     }
                 }
                 Collections.sort(servicesAvailable) { first, second -> first.orderNumber.compareTo(second.orderNumber) }
-                return@flatMap db.targetDb.serviceDao().insertServiceListAsync(services)
-                    .map { services }
+                return@flatMap db.targetDb.serviceDao().insertServiceListAsync(servicesAvailable)
+                    .map<List<Service>> { servicesAvailable }
                     .toObservable()
             }
             .subscribeOn(schedulerProvider.newThread())
