@@ -205,17 +205,20 @@ class TariffRepository @Inject constructor(
     }
 
     private fun updateActiveTariff(tariff: Tariff): Observable<Unit> {
-        // Both updates are subscribed together, so the old tariff's flag and the new one's are
-        // written in no fixed order. The result emits once both have emitted.
-        return Observable.zip(updatePreviouslyActiveTariff(), updateNewActiveTariff(tariff),
-                BiFunction { _: Unit?, _: Unit? -> Unit })
+        // The old tariff's flag is written first, then the new one's. The result emits once both
+        // have emitted.
+        return updatePreviouslyActiveTariff()
+                .flatMap { updateNewActiveTariff(tariff) }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
     }
 
     private fun updatePreviouslyActiveTariff(): Observable<Unit> {
-        return fetchCurrentTariff()
-                .flatMap { tarrif ->
+        return db.getTargetDb().tariffDao().getActiveTariff()
+                .toObservable()
+                .subscribeOn(schedulerProvider.io())
+                .flatMap { tariffs ->
+                    val tarrif = tariffs.firstOrNull() ?: return@flatMap Observable.just(Unit)
                     tarrif.isCurrent = false
                     db.getTargetDb().tariffDao().update(tarrif).toObservable()
                             .subscribeOn(schedulerProvider.io())
