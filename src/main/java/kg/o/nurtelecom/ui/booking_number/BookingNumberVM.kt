@@ -117,7 +117,7 @@ open class BookingNumberVM @Inject constructor(
             is BillingUpdateError,
             is CouldNotSave,
             is NumberOnAuction -> Event.Notification(resources.getString(R.string.error_server_unknown))
-            !is ServerException -> Event.Notification(
+            is ServerException -> Event.Notification(
                 (error as? ServerException)?.description
                     ?: resources.getString(R.string.error_server_unknown)
             )
