@@ -54,7 +54,9 @@ class CheckNumberAvailabilityActivity : BaseActivity<ActivityBookingNumberBindin
         }
         // Number entry is the first screen and is not put on the back stack, so Back from it
         // leaves the activity.
-        showNumberEnteringFragment()
+        if (supportFragmentManager.findFragmentById(R.id.container_choose_number) == null) {
+            showNumberEnteringFragment()
+        }
     }
 
     private fun subscribeToLiveData() {
