@@ -39,8 +39,8 @@ class ChangeNumberVM @Inject constructor(
         // Always filters the last search result, never the previous filter, so switching type does
         // not narrow further. Empty until a search succeeds.
         val filteredNumberList: List<NumberSuggestion> = when (type) {
-            NumberSortType.HIGHEST -> backedUpNumbers.sortedBy { it.price }
-            NumberSortType.LOWEST -> backedUpNumbers.sortedByDescending { it.price }
+            NumberSortType.HIGHEST -> backedUpNumbers.sortedByDescending { it.price }
+            NumberSortType.LOWEST -> backedUpNumbers.sortedBy { it.price }
             NumberSortType.PLATINUM -> backedUpNumbers.filter {
                 // Substring match: any category text that contains the enum name counts.
                 it.category.contains(NumberSortType.PLATINUM.name)
