@@ -27,6 +27,7 @@ open class DetalizationVM @Inject constructor(
 ) : BaseVM<Event>() {
 
     private var currentExpandedItemPosition: Int? = null
+    private var fetchDisposable: CallbackWrapper<FullDetalization>? = null
     private val fullDetalization = MutableLiveData<FullDetalization>()
     var periodHelper = DatePeriodPickerHelper(Period.DAY)
     var datePair = MutableLiveData<Pair<String, String>>()
@@ -57,10 +58,9 @@ open class DetalizationVM @Inject constructor(
     }
 
     open fun fetchFullDetalizationFromServer() {
-        // Clearing disposes every subscription held in disposable, not only an earlier fetch, so
-        // its pending results are dropped.
-        if (isLoading().value == true)
-            disposable.clear()
+        // Removing an earlier fetch from disposable disposes it, so its pending results are
+        // dropped.
+        fetchDisposable?.let { disposable.remove(it) }
 
         repo
             .fetchFullDetalization(
@@ -76,7 +76,10 @@ open class DetalizationVM @Inject constructor(
                     getFullDetalization().value = it
                     setCurrentExpandedItemPosition(null)
                 }, { handleError(it) }) {})
-            .let { disposable.add(it) }
+            .let {
+                fetchDisposable = it
+                disposable.add(it)
+            }
     }
 
     open fun getDataListForPieChart(): List<PieEntry> {
