@@ -37,8 +37,10 @@ class DetalizationHistoryFragment :
         super.onCreate(savedInstanceState)
         // The screen starts from the period chosen on the shared screen and keeps its own copy()
         // of the helper, not the activity-scoped instance.
-        viewModel.datePair.value = detalizationVM.datePair.value
-        viewModel.periodHelper = detalizationVM.periodHelper.copy()
+        if (savedInstanceState == null) {
+            viewModel.datePair.value = detalizationVM.datePair.value
+            viewModel.periodHelper = detalizationVM.periodHelper.copy()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +73,6 @@ class DetalizationHistoryFragment :
                         14
                     ) {
                         onPeriodPicked()
-                        loadDetalization()
                     }.show(childFragmentManager, null)
             }
         }
