@@ -48,6 +48,7 @@ class DetalizationHistoryVH(private val binding: ItemDetalizationBinding) :
 
         // GPRS_OR_REPLENISHMENT is a single type, so isReplenishments decides whether the entry
         // shows as a top-up or as internet usage.
+        binding.subtitle.visible()
         when (item.type) {
             Detalization.Type.INCOME_CALL -> setupViewForIncomeCall()
             Detalization.Type.OUT_CALL -> setupViewForOutCall()
