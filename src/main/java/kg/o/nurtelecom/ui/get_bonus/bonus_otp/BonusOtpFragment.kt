@@ -23,6 +23,7 @@ class BonusOtpFragment : BaseGetBonusFragment<FragmentBonusOtpBinding, BonusOtpV
 
     private var countDownTimer: CountDownTimer? = null
     private val receiver: SmsBroadcastReceiver by lazy { SmsBroadcastReceiver() }
+    private var receiverRegistered = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,9 +89,19 @@ class BonusOtpFragment : BaseGetBonusFragment<FragmentBonusOtpBinding, BonusOtpV
 
     private fun initSmsRetrieverApi() = context?.let { ctx ->
         SmsRetriever.getClient(ctx).startSmsRetriever().addOnSuccessListener {
+            if (view == null || receiverRegistered) return@addOnSuccessListener
             receiver.listener = this
             ctx.registerReceiver(receiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
+            receiverRegistered = true
         }
+    }
+
+    override fun onDestroyView() {
+        if (receiverRegistered) {
+            context?.unregisterReceiver(receiver)
+            receiverRegistered = false
+        }
+        super.onDestroyView()
     }
 
     private fun toggleButton() {
