@@ -38,6 +38,7 @@ class FingerPrintActivity : BaseActivity<ActivityFingerPrintBinding, LockViewMod
          * code 300.
          */
         fun start(context: Activity?) {
+            if (context == null) return
             val intent = Intent(context, FingerPrintActivity::class.java)
             context?.startActivityForResult(intent, 300)
         }
