@@ -259,6 +259,7 @@ class LockActivity: BaseActivity<ActivityLockBinding, LockViewModel>(
             }
 
         val alert = builder.create()
+        alertDialog = alert
         alert.show()
     }
 
