@@ -131,15 +131,18 @@ class MainActivity :
     }
 
     /**
-     * Runs on the local "UPDATE_USER" broadcast. Subscriptions are repeated because the LK user
-     * type observer is only attached while the user is an O-subscriber, and that can change after
+     * Runs on the local "UPDATE_USER" broadcast. The LK user type observer is attached again here
+     * because it is only attached while the user is an O-subscriber, and that can change after
      * login.
      */
     private val userDataUpdateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             vm.updateUserData()
             updateWidgets()
-            subscribeToLiveData()
+            if (vm.isOSubscriberAuthenticated()) {
+                vm.lkUserType.removeObservers(this@MainActivity)
+                vm.lkUserType.observe(this@MainActivity) { updatePaymentQrState() }
+            }
         }
     }
 
@@ -507,7 +510,6 @@ class MainActivity :
             updateToolbarEndIcon(fragment)
             vb.toolbarLayout.visible()
         }
-        vb.toolbarLayout.gone()
         if (!fragment!!.isAdded) {
             transaction.add(R.id.container, fragment, tag)
         } else {
@@ -569,10 +571,10 @@ class MainActivity :
         val transaction = supportFragmentManager.beginTransaction()
             .disallowAddToBackStack()
             .replace(R.id.container, fragment, tag)
-        try {
-            transaction.commit()
-        } catch (e: IllegalStateException) {
+        if (supportFragmentManager.isStateSaved) {
             transaction.commitAllowingStateLoss()
+        } else {
+            transaction.commit()
         }
     }
 
