@@ -170,6 +170,7 @@ open class AccountFragment<viewModel : AccountVM> : BaseFragment<FragmentAccount
             // The gift item starts hidden and is shown only when isShowBonusGiftIcon emits true.
             isVisible = false
         }
+        viewModel.isShowBonusGiftIcon.removeObservers(this)
         viewModel.isShowBonusGiftIcon.observe(this) {
             if (it) showBonusGiftIcon() else hideBonusGiftIcon()
         }
@@ -181,7 +182,7 @@ open class AccountFragment<viewModel : AccountVM> : BaseFragment<FragmentAccount
     }
 
     override fun subscribeToLiveData() {
-        viewModel.balance.observe(this) { balance ->
+        viewModel.balance.observe(viewLifecycleOwner) { balance ->
             balance?.let {
                 vb.balanceView.setValueText(
                     it
@@ -190,7 +191,7 @@ open class AccountFragment<viewModel : AccountVM> : BaseFragment<FragmentAccount
                 )
             }
         }
-        viewModel.event.observe(this) { event ->
+        viewModel.event.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is Event.StartShimmering -> startShimmering()
                 is Event.StopShimmering -> stopShimmering()
@@ -201,17 +202,17 @@ open class AccountFragment<viewModel : AccountVM> : BaseFragment<FragmentAccount
                 )
             }
         }
-        viewModel.cachedBanners.observe(this) { filledBanners ->
+        viewModel.cachedBanners.observe(viewLifecycleOwner) { filledBanners ->
             setupBannerSlider(filledBanners)
         }
-        viewModel.subscribeOnFeatureAsLive(FeatureType.LOTTERY).observe(this) { feature ->
+        viewModel.subscribeOnFeatureAsLive(FeatureType.LOTTERY).observe(viewLifecycleOwner) { feature ->
             subscribeToLotteryIfEnabled(feature)
         }
         // observeOnce sends device info for the first emitted account only. That account may be
         // null, in which case a null id is passed.
         viewModel.getWalletAccountAsLive().observeOnce(this::onWalletAccountReceiving)
-        viewModel.inAppPush.observe(this) { showInAppBottomSheet(it) }
-        // These two observers use the view lifecycle, so they stop with the view rather than with
+        viewModel.inAppPush.observe(viewLifecycleOwner) { showInAppBottomSheet(it) }
+        // These observers use the view lifecycle, so they stop with the view rather than with
         // the fragment.
         viewModel.inAppId.observe(viewLifecycleOwner, viewModel::getInAppPushOrder)
         viewModel.inAppTimer.observe(viewLifecycleOwner, ::startInAppPushTimer)
