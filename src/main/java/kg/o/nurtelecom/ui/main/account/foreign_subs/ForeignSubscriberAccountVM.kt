@@ -85,11 +85,10 @@ class ForeignSubscriberAccountVM @Inject constructor(
     }
 
     /**
-     * Returns null only when no list is loaded; with a list and no matching msisdn, first throws
-     * NoSuchElementException.
+     * Returns null when no list is loaded or when no item in the list matches the msisdn.
      */
     fun getSelectedNumber(phoneNumber: String?): AvailableNumberInfo? =
-        availableNumbers.value?.numbers?.first { item -> item.msisdn == phoneNumber }
+        availableNumbers.value?.numbers?.firstOrNull { item -> item.msisdn == phoneNumber }
 
     fun getAvailableNumberList(): List<AvailableNumberInfo> =
         availableNumbers.value?.numbers ?: emptyList()
