@@ -113,7 +113,12 @@ class NumberReservationActivity :
         // Runs after the reserve listener above is set, so for a blocked user the button's handler
         // is replaced with finish().
         if (vm.isUserBlockedForReservation()) setupForBlockedUser()
-        if (vm.phoneNumber?.onAuction == true) setupForNumberInAuction()
+        if (vm.phoneNumber?.onAuction == true) {
+            setupForNumberInAuction()
+        } else {
+            vb.tvNumberInAuction.visibility = View.GONE
+            vb.btnReserve.isEnabled = true
+        }
         vm.phoneNumber?.let { setupPhoneNumberCategory(it) }
         // setupViews runs again after a number is picked here, so listeners are set again each
         // time.
