@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import core.network.CallbackWrapper
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -60,6 +61,15 @@ open class OSubscriberAccountVM @Inject constructor(
 
     var currentPugTariff: Tariff? = null
 
+    // Not in disposable, which stopPeriodicRequest clears when the tab is hidden: nothing restarts
+    // these on show, so they are disposed only when the view model is cleared.
+    private val refreshDisposable = CompositeDisposable()
+
+    override fun onCleared() {
+        refreshDisposable.clear()
+        super.onCleared()
+    }
+
     fun fetchCurrentUserLiveData(): LiveData<Profile> {
         return accountRepo.fetchCurrentUserAsLiveData()
     }
@@ -89,7 +99,7 @@ open class OSubscriberAccountVM @Inject constructor(
     }
 
     private fun fetchUserBalanceAndPackagesLeftOver() {
-        accountRepo.fetchUserBalanceAndPackagesLeftOver()
+        refreshDisposable.add(accountRepo.fetchUserBalanceAndPackagesLeftOver()
             .doOnTerminate {
                 // Runs on both success and error, closing the shimmer opened by refreshBySwipe.
                 triggerEvent(Event.StopShimmering())
@@ -98,7 +108,7 @@ open class OSubscriberAccountVM @Inject constructor(
                 checkBalanceLow()
             }) {
 
-            })
+            }))
     }
 
     override fun updateVariables() {
@@ -171,7 +181,7 @@ open class OSubscriberAccountVM @Inject constructor(
     fun updateYandexInfoState() {
         // The feature flag is read once, when this method is called. A later change needs another
         // call.
-        Observable.just(appSettingRepo.isFeatureAvailable(FeatureType.YANDEX_PLUS))
+        refreshDisposable.add(Observable.just(appSettingRepo.isFeatureAvailable(FeatureType.YANDEX_PLUS))
             .debounce(1, TimeUnit.SECONDS)
 
             // a null source ends in onError, which clears the info
@@ -181,7 +191,7 @@ open class OSubscriberAccountVM @Inject constructor(
                 _yandexPlusStateInfo.value = it
             }, {
                 _yandexPlusStateInfo.value = null
-            })
+            }))
     }
 
     fun fetchBonusBalance() {
