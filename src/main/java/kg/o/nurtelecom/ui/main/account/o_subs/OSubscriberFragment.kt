@@ -175,6 +175,7 @@ class OSubscriberFragment : AccountFragment<OSubscriberAccountVM>(OSubscriberAcc
                 if (feature != null && feature.isEnabled) {
                     // Yandex Plus state is observed and requested only once the feature is
                     // reported enabled.
+                    viewModel.yandexPlusStateInfo.removeObservers(this)
                     viewModel.yandexPlusStateInfo.observe(this) { yandexPlusInfo ->
                         setupYandexPlusView(yandexPlusInfo)
                     }
