@@ -225,10 +225,12 @@ class MarketFragment : InterceptedFragment() {
                     data.value = true
                 }, onRequestDenied = {
                     data.value = false
+                    filePathCallback?.onReceiveValue(null)
                 }, onRequestNotGranted = {
                     data.value = false
+                    filePathCallback?.onReceiveValue(null)
                 })
-                return data.value == true
+                return true
             }
 
             private fun setupCameraIntents(filePathCallback: ValueCallback<Array<Uri>>?) {
