@@ -212,22 +212,22 @@ class MenuViewModel @Inject constructor(
     fun removePushDeviceToken() {
         pushRepository.removeAllDevicePushTokens()
 
-        repo.userLogout()
+        disposable.add(repo.userLogout()
                 .doOnSubscribe { showLoading() }
                 .doOnTerminate { hideLoading() }
                 .defaultSubscribe(
                         { trigger.value = MenuFragmentEvent.Logout }
-                )
+                ))
     }
 
     fun checkIsElMektepAvailable() {
-        appSettingRepo.isFeatureAvailableAsync(FeatureType.EL_MEKTEP).defaultSubscribe(
+        disposable.add(appSettingRepo.isFeatureAvailableAsync(FeatureType.EL_MEKTEP).defaultSubscribe(
                 { isAvailable ->
                     if (isAvailable) {
                         trigger.value = MenuFragmentEvent.SetupElemektepNav
                     }
                 }
-        )
+        ))
     }
 
     /**
