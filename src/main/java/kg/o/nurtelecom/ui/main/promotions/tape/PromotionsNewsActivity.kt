@@ -125,7 +125,7 @@ class PromotionsNewsActivity :
         })
 
         vm.fetchUnreadNewsCountAsLive().observe(this, {
-            if (it == null || it != 0) {
+            if (it != null && it != 0) {
                 setupUnreadCounter(it.toString())
             } else {
                 clearNewsCounter()
