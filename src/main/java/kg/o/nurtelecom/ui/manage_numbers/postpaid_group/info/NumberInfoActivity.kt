@@ -110,10 +110,10 @@ class NumberInfoActivity : BaseActivity<ActivityNumberInfoBinding, NumberInfoVM>
             // commit throws IllegalStateException once state has been saved, for example when an
             // event arrives after onSaveInstanceState. The fallback still applies the swap, but
             // the swap can be lost if the activity is recreated.
-            try {
-                commit()
-            } catch (e: IllegalStateException) {
+            if (supportFragmentManager.isStateSaved) {
                 commitAllowingStateLoss()
+            } else {
+                commit()
             }
         }
     }
