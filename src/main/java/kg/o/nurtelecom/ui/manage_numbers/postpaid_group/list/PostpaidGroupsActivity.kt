@@ -17,7 +17,7 @@ class PostpaidGroupsActivity : BaseActivity<ActivityPostpaidGroupsBinding, Group
 
         // The list lives in a fragment placed in fragment_container; this activity only adds the
         // toolbar title.
-        showGroupsListFragment()
+        if (savedInstanceState == null) showGroupsListFragment()
 
         vb.tbLayout.initForActivity(this, getString(R.string.postpaid_groups))
     }
