@@ -32,6 +32,10 @@ open class SubnumbersVM @Inject constructor(
     private var fetchSubnumberDisposable: Disposable? = null
 
     var numberToDelete: SubNumber? = null
+
+    // A deletion sent as the screen closes (SubnumbersFragment.onDestroy) still completes, but
+    // once cleared it must not start polling again.
+    private var isCleared = false
     var manageableNumbers: MutableLiveData<ManageableNumbers>
     var targetSubnumberBan: Long? = null
 
@@ -113,7 +117,7 @@ open class SubnumbersVM @Inject constructor(
                     serverErrorHandler,
                     { t ->
                         numberToDelete = null
-                        fetchManageableNumbersWithRepeat()
+                        if (!isCleared) fetchManageableNumbersWithRepeat()
                     },
                     { t -> handleError(t) }) {})
     }
@@ -186,6 +190,7 @@ open class SubnumbersVM @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
+        isCleared = true
         fetchSubnumberDisposable?.dispose()
         // The defaults undo the SUB_NUMBER mode set in init: PREPAID, empty childBan and phone,
         // and a null groupId.
