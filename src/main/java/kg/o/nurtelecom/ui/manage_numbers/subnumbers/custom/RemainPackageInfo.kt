@@ -73,10 +73,11 @@ class RemainPackageInfo @JvmOverloads constructor(
         // The balance is set before branching, so it shows for every tariff pack and type.
         view.tvBalanceInfo.text = subNumber.formattedBalance
         if (subNumber.tariffPack == TariffPack.WITH_INCLUDE_PACKAGES) {
+            isWithoutPack = false
             setupWithIncludePacks(subNumber)
         } else {
-            // This flag is only ever set to true, and only here. No path resets it, so it stays
-            // true for the life of this view.
+            // This flag is set to true here and back to false on the with-packages path, so it
+            // follows the latest render.
             isWithoutPack = true
             setupWithoutIncludePacks(subNumber)
         }
