@@ -53,7 +53,7 @@ class SubnumbersFragment : BaseSubnumbersFragment<FragmentSubnumbersBinding, Sub
      * re-dispatching Back, or it would catch its own call again.
      */
     private fun setupBackpress() {
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             if (adapter.isEditModeEnabled){
                 setIsEditMode(false)
             } else {
@@ -200,6 +200,7 @@ class SubnumbersFragment : BaseSubnumbersFragment<FragmentSubnumbersBinding, Sub
                     it.dismiss()
                 }
                 .setOnTimerExpireCallback {
+                    if (viewModel.numberToDelete == subNumber) viewModel.numberToDelete = null
                     viewModel.deleteSubNumber(subNumber.ban)
                 }
                 .setOnDismissCallback {
