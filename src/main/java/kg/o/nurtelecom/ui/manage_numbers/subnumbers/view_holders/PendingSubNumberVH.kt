@@ -1,6 +1,7 @@
 package kg.o.nurtelecom.ui.manage_numbers.subnumbers.view_holders
 
 import android.os.CountDownTimer
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import core.extension.inflate
@@ -19,8 +20,28 @@ class PendingSubNumberVH(private val binding: ItemPendingNumberBinding) :
 
     internal lateinit var item: SubNumber
 
+    private var timer: CountDownTimer? = null
+    private var remainingMillis = 0L
+
+    init {
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                // Decided again from the item, as its time ran on while the row was detached.
+                if (timer == null && remainingMillis > 0) decideViewsStates()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                timer?.cancel()
+                timer = null
+            }
+        })
+    }
+
     fun onBind(item: SubNumber, enableEditMode: Boolean) {
         this.item = item
+        timer?.cancel()
+        timer = null
+        remainingMillis = 0L
 
         with(binding) {
             tvName.text = item.name
@@ -57,12 +78,17 @@ class PendingSubNumberVH(private val binding: ItemPendingNumberBinding) :
     private fun startTimer(waitTimeInMillis: Long) {
         updateTimerView(waitTimeInMillis)
 
-        object : CountDownTimer(waitTimeInMillis, 1000) {
+        timer?.cancel()
+        remainingMillis = waitTimeInMillis
+        timer = object : CountDownTimer(waitTimeInMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
+                remainingMillis = millisUntilFinished
                 updateTimerView(millisUntilFinished)
             }
 
             override fun onFinish() {
+                remainingMillis = 0L
+                timer = null
                 setupViewsAsExpired()
             }
         }.start()
