@@ -26,14 +26,17 @@ class NotificationCenterActivity :
         super.onCreate(savedInstanceState)
         // Counts as opened from a push only when both extras are present. createIntentFromPush
         // sets both, and start sets neither.
-        isOpenedFromPush = intent.hasExtra(PUSH_SENDER_ID) and intent.hasExtra(PUSH_SENDER_NAME)
+        isOpenedFromPush = savedInstanceState?.getBoolean(STATE_OPENED_FROM_PUSH)
+            ?: (intent.hasExtra(PUSH_SENDER_ID) and intent.hasExtra(PUSH_SENDER_NAME))
 
         // The push path shows the list with an empty back stack. The back handler below puts the
         // senders screen there instead of closing.
-        if (isOpenedFromPush) {
-            showNotificationsListFragment()
-        } else {
-            showSendersFragment()
+        if (savedInstanceState == null) {
+            if (isOpenedFromPush) {
+                showNotificationsListFragment()
+            } else {
+                showSendersFragment()
+            }
         }
         setupToolbar()
 
@@ -49,6 +52,11 @@ class NotificationCenterActivity :
                 } else supportFragmentManager.popBackStack()
             }
         })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_OPENED_FROM_PUSH, isOpenedFromPush)
     }
 
     /**
@@ -107,6 +115,7 @@ class NotificationCenterActivity :
 
         private const val PUSH_SENDER_ID = "PUSH_SENDER_ID"
         private const val PUSH_SENDER_NAME = "PUSH_SENDER_NAME"
+        private const val STATE_OPENED_FROM_PUSH = "STATE_OPENED_FROM_PUSH"
 
         fun createIntentFromPush(context: Context, senderId: Int, senderName: String) =
             Intent(context, NotificationCenterActivity::class.java).apply {
