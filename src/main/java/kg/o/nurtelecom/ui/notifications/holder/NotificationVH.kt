@@ -55,6 +55,8 @@ class NotificationVH(itemView: View) : CoreViewHolder<NotificationModel>(itemVie
             // dates.
             if (model.date != 0L) {
                 tvDateAndTime.text = model.getDate()
+            } else {
+                tvDateAndTime.text = ""
             }
         }
     }
