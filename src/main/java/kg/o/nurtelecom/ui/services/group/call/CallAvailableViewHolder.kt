@@ -37,6 +37,7 @@ class CallAvailableViewHolder(private val binding: ItemNavigatorWithActivatorBin
         // The value 16 is passed through toDp before use, for both the bottom and the horizontal
         // margin.
         val padding = 16
+        binding.slRoot.setBottomMargin(0)
         // The single-item case must come first, or the isLast branch would also catch a lone row
         // and give it BOTTOM corners.
         when {
