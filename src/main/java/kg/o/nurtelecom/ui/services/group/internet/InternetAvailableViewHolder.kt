@@ -21,6 +21,9 @@ class InternetAvailableViewHolder(private val binding: ItemNavigatorWithActivato
      */
     lateinit var service: Service
 
+    private val defaultBottomMargin =
+        (binding.slRoot.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+
     /**
      * Left empty: rows are filled through bind(), which also needs isFirst for corner rounding.
      */
@@ -49,6 +52,7 @@ class InternetAvailableViewHolder(private val binding: ItemNavigatorWithActivato
         // Converted with toDp() before use; the same 16 serves as side margin for every row and
         // bottom margin for the last.
         val margin = 16
+        binding.slRoot.setBottomMargin(defaultBottomMargin)
         when {
             // Must come before the single-flag branches; a one-row list has both flags set and
             // gets SINGLE.
