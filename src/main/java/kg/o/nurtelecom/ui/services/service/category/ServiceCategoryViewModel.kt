@@ -21,7 +21,7 @@ open class ServiceCategoryViewModel @Inject constructor(private var repository: 
         // stream are ignored.
         repository.isLoading?.subscribe({ isLoading ->
             if (isLoading) showLoading() else hideLoading()
-        }, {})
+        }, {})?.let { disposable.add(it) }
         // Sent once, when the ViewModel is created.
         sendMmpEvent()
     }
@@ -38,13 +38,13 @@ open class ServiceCategoryViewModel @Inject constructor(private var repository: 
     }
 
     fun searchInService(query: String) {
-        // Wrapped in % for a SQL LIKE substring match, so "net" becomes "%net%". Errors are
-        // swallowed, so searchResults keeps its previous value.
+        // Wrapped in % for a SQL LIKE substring match, so "net" becomes "%net%". On error,
+        // searchResults is cleared so no earlier query's results remain.
         repository.searchByQueryInDB("%$query%")
                 .subscribe({
                     searchResults.value = it
                 }, {
-
+                    searchResults.value = emptyList<Any>()
                 })
     }
 }
