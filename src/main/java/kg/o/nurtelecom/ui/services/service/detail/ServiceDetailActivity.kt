@@ -72,8 +72,8 @@ class ServiceDetailActivity: BaseActivity<ActivityServiceDetailBinding, ServiceD
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         parseDataFromIntent()
-        connectServiceIfNeeded()
         setupViews()
+        connectServiceIfNeeded()
         subscribeToLiveData()
     }
 
@@ -302,7 +302,9 @@ class ServiceDetailActivity: BaseActivity<ActivityServiceDetailBinding, ServiceD
                     try {
                         commit()
                     } catch (e: IllegalStateException) {
-                        commitAllowingStateLoss()
+                        supportFragmentManager.beginTransaction()
+                                .replace(R.id.fragment_container, fragment, tag)
+                                .commitAllowingStateLoss()
                     }
                 }
     }
