@@ -61,10 +61,10 @@ class ServiceDetailVM @Inject constructor(
     }
 
     private fun fetchServiceDetailById(id: Long) {
-        repo.fetchServiceById(id).subscribe(
+        disposable.add(repo.fetchServiceById(id).subscribe(
                 { this.service.value = it },
                 { this::handleError.invoke(it) }
-        )
+        ))
     }
 
     fun connect() {
