@@ -46,7 +46,7 @@ open class ServiceSubcategoryViewModel @Inject constructor(
         // stream are ignored.
         repo.isLoading?.subscribe({ isLoading ->
             if (isLoading) showLoading() else hideLoading()
-        }, {})
+        }, {})?.let { disposable.add(it) }
     }
 
     /**
