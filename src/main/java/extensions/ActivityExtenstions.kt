@@ -53,17 +53,13 @@ fun AppCompatActivity.showFragment(
         .beginTransaction()
         .add(layoutId, fragment, tag)
         .addToBackStack(tag)
-    if (supportFragmentManager.isStateSaved) replaced.commitAllowingStateLoss() else commit(replaced)
+    commit(replaced)
 }
 
-private fun commit(replaced: FragmentTransaction) {
-    try {
-        // Callers commit allowing state loss once state is saved, so the change can be lost if the
-        // activity is later restored.
-        replaced.commit()
-    } catch (e: IllegalStateException) {
-        replaced.commitAllowingStateLoss()
-    }
+private fun AppCompatActivity.commit(replaced: FragmentTransaction) {
+    // Once state is saved the change is committed allowing state loss, so it can be lost if the
+    // activity is later restored.
+    if (supportFragmentManager.isStateSaved) replaced.commitAllowingStateLoss() else replaced.commit()
 }
 
 fun AppCompatActivity.showFragmentAndHidePrevious(
@@ -80,7 +76,7 @@ fun AppCompatActivity.showFragmentAndHidePrevious(
     replaced.add(layoutId, fragment, tag)
     replaced.show(fragment)
     replaced.addToBackStack(tag)
-    if (supportFragmentManager.isStateSaved) replaced.commitAllowingStateLoss() else commit(replaced)
+    commit(replaced)
 }
 
 fun AppCompatActivity.replaceFragment(

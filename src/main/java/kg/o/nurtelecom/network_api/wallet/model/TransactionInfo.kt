@@ -240,15 +240,18 @@ data class TransactionInfo(
         val gson: Gson
             get() = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS")
                 .registerTypeAdapter(Date::class.java, JsonDeserializer<Date> { json, _, _ ->
-                    GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS").create()
-                        .fromJson(trimFraction(json), Date::class.java)
+                    dateGson.fromJson(trimFraction(json), Date::class.java)
                 })
                 .create()
+
+        // Reads each date once its fraction is cut to milliseconds; built once for every date read.
+        private val dateGson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS").create()
+        private val longFraction = Regex("\\.(\\d{3})\\d+$")
 
         private fun trimFraction(json: JsonElement): JsonElement {
             if (!json.isJsonPrimitive || !json.asJsonPrimitive.isString) return json
             val text = json.asString
-            val match = Regex("\\.(\\d{3})\\d+$").find(text) ?: return json
+            val match = longFraction.find(text) ?: return json
             return JsonPrimitive(text.substring(0, match.range.first) + "." + match.groupValues[1])
         }
 

@@ -295,17 +295,11 @@ class ServiceDetailActivity: BaseActivity<ActivityServiceDetailBinding, ServiceD
     }
 
     private fun showFragment(fragment: Fragment, tag: String) {
-        // commit() throws IllegalStateException once state has been saved; the fallback still
-        // applies the replace, but it can be lost if the activity is recreated.
+        // Once state has been saved the replace is committed allowing state loss, so it can be
+        // lost if the activity is recreated.
         supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container, fragment, tag).apply {
-                    try {
-                        commit()
-                    } catch (e: IllegalStateException) {
-                        supportFragmentManager.beginTransaction()
-                                .replace(R.id.fragment_container, fragment, tag)
-                                .commitAllowingStateLoss()
-                    }
+                    if (supportFragmentManager.isStateSaved) commitAllowingStateLoss() else commit()
                 }
     }
 
