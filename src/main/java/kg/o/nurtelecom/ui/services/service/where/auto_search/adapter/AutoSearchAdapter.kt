@@ -60,6 +60,7 @@ class AutoSearchAdapter(private val listener: Listener) :
             items.removeAt(lastIndex)
             notifyItemRemoved(lastIndex)
         }
+        if (items.isEmpty()) notifyItemInserted(0)
     }
 
     fun updateScheduleById(schedulerId: Long?, schedule: AutoSearchSchedule) {
@@ -79,7 +80,7 @@ class AutoSearchAdapter(private val listener: Listener) :
             items.add(schedule)
             // When the list was empty, position 0 held the placeholder. Removing and then
             // inserting at that index swaps it for the new row.
-            notifyItemRemoved(items.lastIndex)
+            if (items.size == 1) notifyItemRemoved(items.lastIndex)
             notifyItemInserted(items.lastIndex)
         }
     }
