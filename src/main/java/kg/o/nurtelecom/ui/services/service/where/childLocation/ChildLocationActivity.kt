@@ -82,11 +82,11 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding, ChildLo
     }
 
     private fun setZoomListener() {
-        // At zoom 10 or less a marker is added, otherwise one is removed. Returning false leaves
+        // At zoom 10 or less a marker is added if none is shown, otherwise one is removed. Returning false leaves
         // the touch unconsumed, so the map still pans and zooms.
         vb.map.setOnTouchListener { _, _ ->
             val scaledToZoomEnough = vb.map.zoomLevel <= 10
-            if (scaledToZoomEnough) {
+            if (scaledToZoomEnough && vb.map.overlays.size <= 1) {
                 addMarker()
             } else if (!scaledToZoomEnough) {
                 removeMarker()
