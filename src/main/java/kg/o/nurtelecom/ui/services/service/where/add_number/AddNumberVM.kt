@@ -96,7 +96,7 @@ class AddNumberVM @Inject constructor(
 
         showLoading()
         // doOnTerminate hides the loader after both success and error.
-        repoWhere.addChild(
+        disposable.add(repoWhere.addChild(
             service.getRelationType(),
             targetMsisdn
         ).doOnTerminate { hideLoading() }
@@ -109,7 +109,7 @@ class AddNumberVM @Inject constructor(
                     )
                     trigger.value = WhereServiceEvent.SuccessAddingChild()
                 }, this::handleError) {
-            })
+            }))
     }
 
     fun addReplenisher(phone: String) {
@@ -117,7 +117,7 @@ class AddNumberVM @Inject constructor(
         // The new list is built as a copy. replenishers is replaced only on success, so a failed
         // request keeps the last confirmed list for duplicate checks.
         val newReplenishers = getUpdatedReplenisherList(phone)
-        repoService.setReplenishers(newReplenishers)
+        disposable.add(repoService.setReplenishers(newReplenishers)
             .doOnTerminate { hideLoading() }
             .subscribeWith(object : CallbackWrapper<Any>(
                 serverErrorHandler,
@@ -130,7 +130,7 @@ class AddNumberVM @Inject constructor(
                 }, this::handleError
             ) {
 
-            })
+            }))
     }
 
     private fun handleError(error: Throwable?) {

@@ -40,16 +40,16 @@ class ChildInfoViewModel @Inject constructor(
      */
     fun addChild(phone: String) {
         showLoading()
-        repo.addChild(service.getRelationType(), phone)
+        disposable.add(repo.addChild(service.getRelationType(), phone)
                 .doOnTerminate { hideLoading() }
-                .subscribeWith(object : CallbackWrapper<Any>(serverErrorHandler, { trigger.value = Event.FinishActivity() }, ::handleError) {})
+                .subscribeWith(object : CallbackWrapper<Any>(serverErrorHandler, { trigger.value = Event.FinishActivity() }, ::handleError) {}))
     }
 
     fun updateChildsPseudoName(phone: String, pseudoName: String) {
         showLoading()
-        repo.updateChildsPseudoName(phone.parsePhoneNumber, pseudoName, serviceType())
+        disposable.add(repo.updateChildsPseudoName(phone.parsePhoneNumber, pseudoName, serviceType())
                 .doOnTerminate { hideLoading() }
-                .subscribeWith(object : CallbackWrapper<JsonObject>(serverErrorHandler, { trigger.value = Event.FinishActivity() }, {}) {})
+                .subscribeWith(object : CallbackWrapper<JsonObject>(serverErrorHandler, { trigger.value = Event.FinishActivity() }, {}) {}))
     }
 
     private fun handleError(error: Throwable?) {

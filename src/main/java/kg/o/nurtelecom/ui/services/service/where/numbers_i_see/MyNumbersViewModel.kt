@@ -54,13 +54,13 @@ class MyNumbersViewModel @Inject constructor(val repo: WhereServiceRepository, v
         val observable = repo.deleteChild(service.getRelationType(), phone.targetPhoneNumber!!)
                 .doOnTerminate { hideLoading() }
 
-        observable.subscribeWith(object : CallbackWrapper<String>(
+        disposable.add(observable.subscribeWith(object : CallbackWrapper<String>(
                 serverErrorHandler,
                 {
                     trigger.value = WhereServiceEvent.ItemDeleteSuccess(phone)
                 },
                 {}
-        ) {})
+        ) {}))
     }
 
     fun getLeftoverRequestsFromServer(phone: WhereServiceNumber) {
@@ -69,7 +69,7 @@ class MyNumbersViewModel @Inject constructor(val repo: WhereServiceRepository, v
         val observable = repo.getLeftoverRequests(service.getRelationType())
                 .doOnTerminate { hideLoading() }
 
-        observable.subscribeWith(object : CallbackWrapper<RequestsLeftOver>(
+        disposable.add(observable.subscribeWith(object : CallbackWrapper<RequestsLeftOver>(
                 serverErrorHandler,
                 {
                     // Attaches the tapped number so the dialog knows which child the quota belongs
@@ -78,7 +78,7 @@ class MyNumbersViewModel @Inject constructor(val repo: WhereServiceRepository, v
                     trigger.value = WhereServiceEvent.ShowLocationRequestDialog(it)
                 },
                 {}
-        ) {})
+        ) {}))
 
     }
 

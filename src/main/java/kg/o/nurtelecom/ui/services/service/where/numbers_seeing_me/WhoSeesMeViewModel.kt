@@ -34,29 +34,29 @@ class WhoSeesMeViewModel @Inject constructor(
     fun getParentsFromServer() {
         showLoading()
         // doOnTerminate hides the loader on both success and error.
-        repo.getCurrentUserParents(service.getRelationType()).doOnTerminate(this::hideLoading).subscribeWith(object : CallbackWrapper<List<WhereServiceNumber>>(
+        disposable.add(repo.getCurrentUserParents(service.getRelationType()).doOnTerminate(this::hideLoading).subscribeWith(object : CallbackWrapper<List<WhereServiceNumber>>(
             serverErrorHandler, { parentsList.value = it }, {}
-        ) {})
+        ) {}))
     }
 
     fun deleteParent(phone: WhereServiceNumber) {
         showLoading()
         // Items without ownPhoneNumber throw here.
-        repo.deleteParent(service.getRelationType(), phone.ownPhoneNumber!!).doOnTerminate(this::hideLoading)
+        disposable.add(repo.deleteParent(service.getRelationType(), phone.ownPhoneNumber!!).doOnTerminate(this::hideLoading)
             .subscribeWith(object : CallbackWrapper<String>(
                 serverErrorHandler, { trigger.value = WhereServiceEvent.ItemDeleteSuccess(phone) }, {}
-            ){})
+            ){}))
     }
 
     fun sendSos() {
         showLoading()
         // location must be set before sendSos runs, or the double-bang throws. Longitude is passed
         // before latitude.
-        repo.sendSos(location.value!!.longitude, location.value!!.latitude)
+        disposable.add(repo.sendSos(location.value!!.longitude, location.value!!.latitude)
             .doOnTerminate(this::hideLoading)
             .subscribeWith(object : CallbackWrapper<String>(
                 serverErrorHandler, { trigger.value = WhereServiceEvent.ShowSosSentDialog() }, this::handleError
-            ) {})
+            ) {}))
     }
 
     private fun handleError(error: Throwable?) {
