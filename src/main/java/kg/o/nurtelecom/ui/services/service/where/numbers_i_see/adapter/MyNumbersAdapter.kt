@@ -111,7 +111,7 @@ class MyNumbersAdapter(var listener: OnClickListener) :
         val itemIndex = items.indexOf(Pair(Type.PENDING, item))
         if (itemIndex != -1) {
             items.removeAt(itemIndex)
-            notifyItemRemoved(itemIndex)
+            if (items.isEmpty()) notifyDataSetChanged() else notifyItemRemoved(itemIndex)
 
             // If the removed row was the last one, the row before it becomes last and must be
             // rebound with isLast.
