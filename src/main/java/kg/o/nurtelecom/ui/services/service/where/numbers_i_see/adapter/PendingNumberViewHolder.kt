@@ -23,6 +23,7 @@ class PendingNumberViewHolder(
         // A rebound holder cancels its old timer. Otherwise that timer would keep writing this
         // text and would later remove the old item.
         countDownTimer?.cancel()
+        binding.tvTimer.text = ""
         startTimer(item)
 
     }
