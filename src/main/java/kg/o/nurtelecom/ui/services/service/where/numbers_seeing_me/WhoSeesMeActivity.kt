@@ -113,9 +113,14 @@ class WhoSeesMeActivity : BaseActivity<ActivityWhoCanSeeMeBinding, WhoSeesMeView
             }
         })
         // Each new location value sends an SOS. LiveData also hands its current value to an
-        // observer when it subscribes, so a location already stored in vm.location triggers
-        // sendSos again on re-subscription.
+        // observer when it subscribes, so a location already stored in vm.location is skipped
+        // once on re-subscription.
+        var skipStoredLocation = vm.location.value != null
         vm.location.observe(this, {
+            if (skipStoredLocation) {
+                skipStoredLocation = false
+                return@observe
+            }
             vm.sendSos()
         })
     }
