@@ -39,8 +39,8 @@ class TariffHostActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs on every onCreate, including recreation, because the intent extra is kept.
-        if (isHasTargetTariff) {
+        // Runs only on first creation; on recreation the restored back stack already holds the detail.
+        if (savedInstanceState == null && isHasTargetTariff) {
             parseTariffAndShowDetail()
         }
     }
