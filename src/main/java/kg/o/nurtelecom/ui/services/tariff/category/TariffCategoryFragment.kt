@@ -49,8 +49,9 @@ class TariffCategoryFragment : NavigatedBaseFragment<FragmentTarrifCategoryBindi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs in onCreate, before any view exists. If the activity intent carries a
-        // CategoryTariff, that category is opened straight away as if it had been clicked.
-        openTargetSubcategoryIfNeeded()
+        // CategoryTariff, that category is opened straight away as if it had been clicked,
+        // but only on first creation and not when restored from saved state.
+        if (savedInstanceState == null) openTargetSubcategoryIfNeeded()
     }
 
     override fun inflateViewBinging(): FragmentTarrifCategoryBinding =
