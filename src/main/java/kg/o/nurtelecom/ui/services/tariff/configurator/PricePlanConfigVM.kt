@@ -28,7 +28,7 @@ open class PricePlanConfigVM @Inject constructor(val repository: ConfigurablePri
                 .flatMap { repository.setSelectedPricePlan(pricePlanId, it) }
                 .doOnSubscribe { showLoading() }
                 .doOnTerminate { hideLoading() }
-                .subscribe({ triggerEvent(ConfigurablePricePlanEvent.PricePlanConfigUploaded) }, { throw it })
+                .subscribe({ triggerEvent(ConfigurablePricePlanEvent.PricePlanConfigUploaded) }, { it.printStackTrace() })
         )
     }
 
@@ -37,7 +37,7 @@ open class PricePlanConfigVM @Inject constructor(val repository: ConfigurablePri
             repository.fetchConfigurablePricePlan(pricePlanId, selectedId, type)
                 .doOnSubscribe { showLoading() }
                 .doOnTerminate { hideLoading() }
-                .subscribe({ tariff -> configurableTariffLive.value = tariff }, { throw it })
+                .subscribe({ tariff -> configurableTariffLive.value = tariff }, { it.printStackTrace() })
         )
     }
 
