@@ -70,8 +70,8 @@ class DetailTariffVM @Inject constructor(
   }
 
   fun connect() {
-    showLoading()
     val tariff = _tariffLiveData.value ?: return
+    showLoading()
     disposable.add(tariffRepository.connectTariff(tariff)
         .doOnTerminate { hideLoading() }
         .subscribeWith(object : CallbackWrapper<WorkflowStatus>(serverErrorHandler, {
@@ -144,7 +144,7 @@ class DetailTariffVM @Inject constructor(
     val messageError = when (error?.message) {
       "null" -> TariffEvent.LowBalance(resources.getString(R.string.insufficient_balance))
       "STATE_ERROR_LOW_BALANCE" -> TariffEvent.LowBalance(resources.getString(R.string.insufficient_balance))
-      else -> Event.Notification(error?.message!!)
+      else -> Event.Notification(error?.message ?: resources.getString(R.string.unexpected_error))
     }
 
     event.value = messageError
