@@ -12,11 +12,15 @@ import kg.o.nurtelecom.model.TariffGroupItem
 import storage.extension.toPhoneFormatWithCountryCode
 class WaitingVH(private val binding: ItemPugWaitingBinding) :
     RecyclerView.ViewHolder(binding.root) {
+    private var timer: CountDownTimer? = null
+
     fun bind(
         tariffGroupItem: TariffGroupItem,
         listener: MyGroupAdapter.MyGroupClickListener,
         isFirst: Boolean
     ) {
+        timer?.cancel()
+        timer = null
         with(binding) {
             btnCancel.setOnSingleClickListener {
                 // Which callback runs depends on the item's isExpired flag, not on whether this
@@ -48,6 +52,7 @@ class WaitingVH(private val binding: ItemPugWaitingBinding) :
             }
         }
         timer.start()
+        this.timer = timer
     }
 
     private fun updateTimerView(millisUntilFinished: Long) {
