@@ -144,7 +144,10 @@ class MyGroupFragment : BaseMyGroupFragment<FragmentMyGroupBinding, MyGroupVM>(M
         // Removes only the first item with the same msisdn, and only from the adapter's local
         // list; the view model is not called.
         adapter.items.firstOrNull { it.msisdn == tariffGroupItem.msisdn }
-            ?.let { adapter.items.remove(element = it) }
+            ?.let {
+                adapter.items.remove(element = it)
+                adapter.notifyDataSetChanged()
+            }
     }
 
     private fun showDeleteDialog(msisdn: String?, action: () -> Unit) {
