@@ -14,7 +14,7 @@ import kg.o.nurtelecom.ui.settings.manage_password.ManagePasswordVM
 class CreateEmailFragment : ManagePasswordFragment<ManagePasswordVM>(ManagePasswordVM::class.java) {
     override fun toolbarTitle(): String = getString(R.string.title_create_email)
 
-    override fun fragmentTag(): String = CheckCurrentEmailFragment::class.java.canonicalName!!
+    override fun fragmentTag(): String = CreateEmailFragment::class.java.canonicalName!!
 
     override fun setupView() {
         vb.tvInfo.text = getString(R.string.create_email_text)
