@@ -145,16 +145,14 @@ class CheckOtpFragment : ManagePasswordFragment<ManagePasswordVM>(ManagePassword
             }
 
             // toggleButton re-runs the button check, then the action becomes a resend link. The
-            // resend goes straight to the view model, so isOtpBlocked keeps its current value.
+            // resend goes through requestOtp, which clears isOtpBlocked first.
             override fun onFinish() {
                 toggleButton()
                 vb.bivPrimaryInput.setActionWithColor(
                     getString(R.string.sms_resend),
                     resources.getColor(R.color.clickable_text, null)
                 ) {
-                    viewModel.requestOtp(
-                        otpType, otpNotificationType
-                    )
+                    requestOtp()
                 }
             }
         }.start()

@@ -101,6 +101,7 @@ class PasswordResetFragment(private val resetWay: OtpTimeout) :
     private fun isTimeoutExpired() = resetWay.resendTimeout <= 0
 
     internal fun requestPasswordResetOTP() {
+        viewModel.isOtpBlocked = false
         viewModel.requestPasswordResetOTP(resetWay.otpType)
     }
 
