@@ -70,7 +70,7 @@ class ManagePasswordActivity : BaseActivity<ActivityManagePasswordBinding, Manag
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         subscribeToLiveData()
-        showFragment(firstFragment!!)
+        if (savedInstanceState == null) showFragment(firstFragment!!)
     }
 
     /*

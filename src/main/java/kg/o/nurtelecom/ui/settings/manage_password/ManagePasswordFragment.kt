@@ -25,15 +25,11 @@ abstract class ManagePasswordFragment<ViewModel : BaseVM<Event>>(viewModelClass:
     override fun inflateViewBinging(): FragmentManagePasswordBinding =
         FragmentManagePasswordBinding.inflate(layoutInflater)
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        // The toolbar title and icon come from this fragment when it is created. Nothing happens
-        // if the host is not ManagePasswordActivity.
-        super.onCreate(savedInstanceState)
-        (activity as? ManagePasswordActivity)?.setupToolbar(this)
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The toolbar title and icon come from this fragment once its host's views exist, also when
+        // the host is recreated. Nothing happens if the host is not ManagePasswordActivity.
+        (activity as? ManagePasswordActivity)?.setupToolbar(this)
         setupView()
     }
 
