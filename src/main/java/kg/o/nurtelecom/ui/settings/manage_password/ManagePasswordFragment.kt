@@ -13,10 +13,10 @@ import kg.o.nurtelecom.model.Event
 abstract class ManagePasswordFragment<ViewModel : BaseVM<Event>>(viewModelClass: Class<ViewModel>) :
     BaseFragment<FragmentManagePasswordBinding, ViewModel>(viewModelClass) {
     /**
-     * Allows letters followed by digits only: "abc123" and "abc" match, "1a" does not, and an
+     * Allows letters and digits in any order: "abc123", "abc" and "1a" match, and an
      * empty string matches.
      */
-    protected val allowedPassSymbolsPattern = "^[a-zA-Z]*[0-9]*$".toRegex()
+    protected val allowedPassSymbolsPattern = "^[a-zA-Z0-9]*$".toRegex()
 
     override fun performAndroidInjection() {
         DaggerAppComponent.builder().inject(this)

@@ -20,7 +20,7 @@ class PasswordCreationWithEmailFragment : CreatePasswordFragment() {
         super.setupView()
 
         vb!!.apply {
-            // Limits the password to letters followed by digits, as allowedPassSymbolsPattern
+            // Limits the password to letters and digits, as allowedPassSymbolsPattern
             // defines.
             bivPrimaryInput.addRegexFilter(allowedPassSymbolsPattern)
 
