@@ -107,8 +107,7 @@ class ManagePasswordVM @Inject constructor(
         if (email == profileInfo.email) {
             event.value = EmailUpdated()
         } else {
-            profileInfo.apply { this.email = email }
-            updateUserProfileInfo(profileInfo)
+            updateUserProfileInfo(profileInfo.copy(email = email))
         }
     }
 
