@@ -195,6 +195,7 @@ class PasswordResetFragment(private val resetWay: OtpTimeout) :
     }
 
     private fun setTimer(timeout: Long) {
+        countDownTimer?.cancel()
         // Ticks every second. For example, 60000 ms gives about 60 label updates before onFinish.
         countDownTimer = object :
             CountDownTimer(timeout, DateUtils.SECOND_IN_MILLIS) {
