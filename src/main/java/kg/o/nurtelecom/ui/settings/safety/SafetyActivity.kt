@@ -151,6 +151,7 @@ class SafetyActivity : BaseActivity<ActivitySafetyBinding, SafetyViewModel>(Safe
         // Uses the passwordSpecial from the profile that triggered this call. For an O subscriber,
         // an empty value here or in the emitted passwordPhone shows "create password". Everyone
         // else always gets "change password".
+        vm.passwordSpecialLD.removeObservers(this)
         vm.passwordSpecialLD.observe(this) { passwordPhone ->
             val isOSubscriber = MobileOperator.isOSubscriber(vm.getPhone())
             if (isOSubscriber) {
