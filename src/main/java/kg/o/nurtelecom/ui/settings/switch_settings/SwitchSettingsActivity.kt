@@ -116,7 +116,7 @@ class SwitchSettingsActivity :
             vb.rgLanguages.checkedChanges().skipInitialValue()
                 .map {
                     // The lock is set on the first tap, before the debounce, so the screen cannot
-                    // close during the 500 ms wait or the request that follows.
+                    // close during the 500 ms wait; the loading state covers the request that follows.
                     _isLocaleChangeProcessNow = true
                     it
                 }
@@ -124,6 +124,7 @@ class SwitchSettingsActivity :
                 .observeOn(AndroidSchedulers.mainThread())
                 .defaultSubscribe({ id ->
                     onLanguageChanged(id)
+                    _isLocaleChangeProcessNow = false
                 }))
 
         // Attached after checkOptions, so the programmatic check does not trigger a save.
