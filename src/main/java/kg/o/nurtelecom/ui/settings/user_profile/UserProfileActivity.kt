@@ -187,6 +187,7 @@ class UserProfileActivity :
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         vm.setAccount(Parcels.unwrap(savedInstanceState.getParcelable("account")))
+        imgFilePath = savedInstanceState.getString("imgFilePath")
         // The key exists only if savedAccount was non-null when state was saved.
         if (savedInstanceState.containsKey("savedAccount")) {
             vm.setSavedAccount(Parcels.unwrap<ProfileInfo>(savedInstanceState.getParcelable("savedAccount")))
@@ -199,6 +200,7 @@ class UserProfileActivity :
         // Restored accounts therefore carry an empty avatar.
         vm.account.value?.avatar = ""
         outState.putParcelable("account", Parcels.wrap<ProfileInfo>(vm.account.value))
+        outState.putString("imgFilePath", imgFilePath)
         vm.savedAccount.value?.avatar = ""
         vm.savedAccount.value?.let {
             outState.putParcelable("savedAccount", Parcels.wrap<ProfileInfo>(vm.savedAccount.value))
