@@ -243,11 +243,14 @@ class SplashScreenActivity : AppCompatActivity() {
      * Запуск стека активити, переданного в EXTRA_INTENT.
      */
     private fun openActivitiesStack() {
-        intent.getParcelableArrayExtra(Intent.EXTRA_INTENT)?.run {
-            TaskStackBuilder.create(applicationContext)
-                .apply { this@run.forEach { addNextIntent(it as Intent) } }
-                .startActivities()
-        } ?: startMainActivity()
+        intent.getParcelableArrayExtra(Intent.EXTRA_INTENT)
+            ?.mapNotNull { (it as? Intent)?.takeIf { item -> item.component == null || item.component?.packageName == packageName } }
+            ?.takeIf { it.isNotEmpty() }
+            ?.run {
+                TaskStackBuilder.create(applicationContext)
+                    .apply { this@run.forEach { addNextIntent(it) } }
+                    .startActivities()
+            } ?: startMainActivity()
         finish()
     }
 
@@ -266,8 +269,9 @@ class SplashScreenActivity : AppCompatActivity() {
                     intent.data = it.link
                     val navigation = DeeplinkHandler.getTargetNavigation(this, it.link)
                     navigation?.also(::navigateTo)
-                }
+                } ?: openMainActivity()
             }
+            .addOnFailureListener(this) { openMainActivity() }
     }
 
     private fun reauthenticateUser() {
