@@ -256,7 +256,7 @@ class VaccinationVM @Inject constructor(
     private fun generateVaccineQr(url: String?) {
         // A null QR value leaves the previously generated drawable in place.
         url?.let {
-            Observable.create<Drawable> { emitter ->
+            disposable.add(Observable.create<Drawable> { emitter ->
                 emitter.onNext(appContext.generateQrCode(it, 500, 500, 8f))
                 emitter.onComplete()
             }
@@ -266,7 +266,7 @@ class VaccinationVM @Inject constructor(
                     _generatedQrDrawable.value = it
                 }, {
                     /* ошибки игнорируются */
-                })
+                }))
         }
     }
 
