@@ -26,7 +26,7 @@ class PcrTestVH(private val binding: ItemPcrBinding) : RecyclerView.ViewHolder(b
     }
 
     /**
-     * Any other result, including null, leaves tdvResult unchanged.
+     * Any other result, including null, clears the value of tdvResult.
      */
     private fun setupTitle(title: TitleDescriptionView, pcrResult: PcrTestResult?) = when (pcrResult) {
         PcrTestResult.NEGATIVE -> {
@@ -39,6 +39,8 @@ class PcrTestVH(private val binding: ItemPcrBinding) : RecyclerView.ViewHolder(b
             title.setValue(R.string.pcr_positive_result)
         }
 
-        else -> {}
+        else -> {
+            title.setValue(null as String?)
+        }
     }
 }
