@@ -106,6 +106,12 @@ class VaccinePdfFragment : BaseVaccinationFragment<FragmentVaccinationPdfBinding
         pdfViewer.setCurrentItem(pdfAdapter.count - 1)
     }
 
+    override fun onDestroyView() {
+        // Releases the renderer and file descriptor of the adapter shown in this view, if any.
+        if (::pdfViewer.isInitialized) (pdfViewer.adapter as? PDFPagerAdapter)?.close()
+        super.onDestroyView()
+    }
+
     override fun initVM(): VaccinePdfVM = ViewModelProviders.of(this, factory).get(viewModelClass)
 
     override fun showLoading() {
