@@ -66,10 +66,10 @@ class VaccinePdfVM @Inject constructor(
             // Invalid Base64 throws here and ends in handleError as unexpected_error.
             val pdfByteArray = Base64.decode(pdfBase64, android.util.Base64.DEFAULT)
             // append = false truncates any older, longer file before writing.
-            val os = FileOutputStream(file, false)
-            os.write(pdfByteArray)
-            os.flush()
-            os.close()
+            FileOutputStream(file, false).use { os ->
+                os.write(pdfByteArray)
+                os.flush()
+            }
 
             file.absolutePath
         }.subscribeOn(schedulerProvider.io())
