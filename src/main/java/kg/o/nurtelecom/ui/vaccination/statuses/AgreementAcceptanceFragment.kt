@@ -47,7 +47,7 @@ class AgreementAcceptanceFragment : BaseVaccinationStatusFragment() {
     override fun subscribeToLiveData() {
         // Values are delivered once the fragment is started, after setupStatus, so these fields
         // replace those from vaccineDescription.
-        viewModel.agreement.observe(this) {
+        viewModel.agreement.observe(viewLifecycleOwner) {
             setupAgreement(it)
         }
 
