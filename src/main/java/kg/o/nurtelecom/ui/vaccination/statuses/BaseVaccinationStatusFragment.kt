@@ -57,10 +57,10 @@ abstract class BaseVaccinationStatusFragment :
             viewModel.refreshVaccinationStatus()
         }
 
-        // Setting isChecked in code also fires this listener, so each value observed from
-        // isQrShortCutEnabledLive is sent back through updateQrShortCutSwitchStateThroughApi.
+        // Setting isChecked in code also fires this listener; values observed from
+        // isQrShortCutEnabledLive are applied while isApplyingQrState is set and are not sent back.
         vb.switchQr.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.updateQrShortCutSwitchStateThroughApi(isChecked)
+            if (!isApplyingQrState) viewModel.updateQrShortCutSwitchStateThroughApi(isChecked)
         }
     }
 
@@ -81,10 +81,14 @@ abstract class BaseVaccinationStatusFragment :
         }
     }
 
+    private var isApplyingQrState = false
+
     override fun subscribeToLiveData() {
 
         viewModel.isQrShortCutEnabledLive().observe(viewLifecycleOwner) {
+            isApplyingQrState = true
             vb.switchQr.isChecked = it
+            isApplyingQrState = false
         }
     }
 
