@@ -23,6 +23,10 @@ class ChooseLanguageBottomSheet : BaseBottomSheetDialogFragment<BottomSheetCertL
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::listener.isInitialized) {
+            dismiss()
+            return
+        }
         setupViews()
     }
 
