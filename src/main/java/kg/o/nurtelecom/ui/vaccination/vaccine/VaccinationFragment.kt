@@ -20,6 +20,8 @@ import kg.o.nurtelecom.ui.vaccination.vaccine.adapter.VaccinationAdapter
 class VaccinationFragment : BaseVaccinationFragment<FragmentVaccinationBinding, VaccinationVM>(VaccinationVM::class.java), ChooseLanguageBottomSheet.Listener {
 
     private val adapter = VaccinationAdapter()
+    private var isQrSwitchSetInCode = false
+    private var isBonusShown = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -35,11 +37,16 @@ class VaccinationFragment : BaseVaccinationFragment<FragmentVaccinationBinding, 
         btnGetCertificate.setOnSingleClickListener {
             showLanguageBottomSheet()
         }
-        // Setting isChecked in code, as the observers below do, also fires this listener and sends
-        // the state to the API.
+        // Only user changes send the state to the API; changes made through setQrSwitchChecked are skipped.
         switchQr.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.updateQrShortCutSwitchStateThroughApi(isChecked)
+            if (!isQrSwitchSetInCode) viewModel.updateQrShortCutSwitchStateThroughApi(isChecked)
         }
+    }
+
+    private fun setQrSwitchChecked(isChecked: Boolean) {
+        isQrSwitchSetInCode = true
+        vb.switchQr.isChecked = isChecked
+        isQrSwitchSetInCode = false
     }
 
     /**
@@ -60,7 +67,7 @@ class VaccinationFragment : BaseVaccinationFragment<FragmentVaccinationBinding, 
     override fun subscribeToLiveData() = with(viewModel) {
         vaccinations.observe(viewLifecycleOwner) { onGetVaccinations(it) }
         event.observe(viewLifecycleOwner) { onGetEvent(it) }
-        isQrShortCutEnabledLive().observe(viewLifecycleOwner) { vb.switchQr.isChecked = it }
+        isQrShortCutEnabledLive().observe(viewLifecycleOwner) { setQrSwitchChecked(it) }
         generatedQrDrawable.observe(viewLifecycleOwner) { vb.ivVaccineQr.setImageDrawable(it) }
         // nonNull() skips null photos, so the avatar is only ever replaced by a bitmap.
         passportPhoto.nonNull().observe(viewLifecycleOwner) { vb.ivUserAvatar.setImageBitmap(it) }
@@ -68,12 +75,16 @@ class VaccinationFragment : BaseVaccinationFragment<FragmentVaccinationBinding, 
     }
 
     /**
-     * Each vaccinations emission may open the bonus sheet again whenever getBonusText() is
+     * The bonus sheet opens at most once per fragment instance, when getBonusText() is
      * non-null.
      */
     private fun onGetVaccinations(vaccinations: List<Vaccination>) {
         adapter.setData(vaccinations)
-        viewModel.getBonusText()?.let { bonusText -> showBonusBottomSheet(bonusText) }
+        if (isBonusShown) return
+        viewModel.getBonusText()?.let { bonusText ->
+            isBonusShown = true
+            showBonusBottomSheet(bonusText)
+        }
     }
 
     private fun showBonusBottomSheet(bonusText: Spanned) {
@@ -89,7 +100,7 @@ class VaccinationFragment : BaseVaccinationFragment<FragmentVaccinationBinding, 
      */
     private fun onGetEvent(event: Event?) {
         when (event) {
-            is VaccinationEvent.ToggleQrSwitch -> vb.switchQr.isChecked = event.isChecked
+            is VaccinationEvent.ToggleQrSwitch -> setQrSwitchChecked(event.isChecked)
         }
     }
 
