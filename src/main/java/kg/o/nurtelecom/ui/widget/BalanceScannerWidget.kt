@@ -44,7 +44,7 @@ class BalanceScannerWidget : BaseMyOWidget() {
         setOnClickPendingIntent(R.id.fl_container,
             getWalletIntent(context))
         setOnClickPendingIntent(R.id.btn_scanner,
-            decideScannerIntent(context, WidgetNames.SMALL_BALANCE_PACKAGE.widgetName))
+            decideScannerIntent(context, WidgetNames.BIG_BALANCE_SCANNER.widgetName))
         appWidgetManager.updateAppWidget(appWidgetIds, this)
         setupWalletInfo()
     }
@@ -55,7 +55,7 @@ class BalanceScannerWidget : BaseMyOWidget() {
      */
     override fun setupForAnotherAbonent(context: Context): Unit = with(remoteViews) {
         setOnClickPendingIntent(R.id.btn_scanner,
-            decideScannerIntent(context, WidgetNames.SMALL_BALANCE_PACKAGE.widgetName))
+            decideScannerIntent(context, WidgetNames.BIG_BALANCE_SCANNER.widgetName))
         setupNotAuthorizedWidget(context)
         setupWalletInfo()
         appWidgetManager.updateAppWidget(appWidgetIds, this)

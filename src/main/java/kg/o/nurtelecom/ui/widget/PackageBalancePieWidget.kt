@@ -43,7 +43,7 @@ class PackageBalancePieWidget : BaseMyOWidget() {
         }
         setupWalletInfo()
         remoteViews.setOnClickPendingIntent(R.id.fl_container, getDefaultTabIntent(context))
-        remoteViews.setOnClickPendingIntent(R.id.btn_scanner, decideScannerIntent(context, WidgetNames.SMALL_BALANCE_PACKAGE.widgetName))
+        remoteViews.setOnClickPendingIntent(R.id.btn_scanner, decideScannerIntent(context, WidgetNames.BIG_PACKAGE_BALANCE_PIE.widgetName))
         // Pushes the accumulated view changes to every instance of this widget in one call.
         appWidgetManager.updateAppWidget(appWidgetIds, remoteViews)
     }
@@ -55,7 +55,7 @@ class PackageBalancePieWidget : BaseMyOWidget() {
     override fun setupForAnotherAbonent(context: Context) {
         setupNotAuthorizedWidget(context)
         setupWalletInfo()
-        remoteViews.setOnClickPendingIntent(R.id.btn_scanner, decideScannerIntent(context, WidgetNames.SMALL_BALANCE_PACKAGE.widgetName))
+        remoteViews.setOnClickPendingIntent(R.id.btn_scanner, decideScannerIntent(context, WidgetNames.BIG_PACKAGE_BALANCE_PIE.widgetName))
         appWidgetManager.updateAppWidget(appWidgetIds, remoteViews)
     }
 
