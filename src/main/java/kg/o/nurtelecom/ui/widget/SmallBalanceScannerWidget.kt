@@ -41,7 +41,7 @@ class SmallBalanceScannerWidget : BaseMyOWidget() {
         for (id in appWidgetIds) {
             val pendingIntent = decideScannerIntent(context, WidgetNames.SMALL_BALANCE_SCANNER.widgetName)
             remoteViews.setOnClickPendingIntent(R.id.fl_container, pendingIntent)
-            remoteViews.setOnClickPendingIntent(R.id.btn_scanner, pendingIntent)
+            remoteViews.setOnClickPendingIntent(R.id.iv_scanner, pendingIntent)
             appWidgetManager.updateAppWidget(id, remoteViews)
         }
 
@@ -53,7 +53,7 @@ class SmallBalanceScannerWidget : BaseMyOWidget() {
         setupNotAuthorizedWidget(context)
         setupWalletInfo()
         for (id in appWidgetIds) {
-            remoteViews.setOnClickPendingIntent(R.id.iv_scanner, decideScannerIntent(context, WidgetNames.SMALL_BALANCE_PACKAGE.widgetName))
+            remoteViews.setOnClickPendingIntent(R.id.iv_scanner, decideScannerIntent(context, WidgetNames.SMALL_BALANCE_SCANNER.widgetName))
             appWidgetManager.updateAppWidget(id, remoteViews)
         }
     }
