@@ -70,6 +70,7 @@ class YandexWebViewActivity : SimpleActivity<ActivityYandexPlusWebBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setResult(Activity.RESULT_OK)
         setActivityForJsBridge(this)
         setupViews()
 
