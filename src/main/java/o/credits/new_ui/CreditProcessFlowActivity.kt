@@ -451,7 +451,12 @@ class CreditProcessFlowActivity : BaseActivity<ActivityCreditProcessFlowBinding,
     * повторный запрос состояния через заданное время, если retry еще нужен
     * **/
     private fun fetchScreenStateAfter(millis: Long, showLoader: Boolean) {
-        if(!showLoader) hideLoading()
+        if(!showLoader) {
+            // hideLoading() returns early while a retry is pending, so the flag is lowered around it.
+            isNeedToExecuteRetry = false
+            hideLoading()
+            isNeedToExecuteRetry = true
+        }
         vb.flContainer.postDelayed({
             // The flag is checked again when the delay fires. A newer state without retry info
             // clears it, so a poll that is already scheduled does nothing.
