@@ -213,7 +213,7 @@ class CreditProcessFlowVm @Inject constructor(
     }
 
     private fun fetchApplicationStatus(applicationId: Long?, workflowId: Long?, application: CreditApplicationInfo) {
-        // Does nothing when either id is null.
+        // Hides the loader and reports an error when either id is null.
         if (applicationId != null && workflowId != null) {
             disposed {
                 _creditsRepository.fetchApplicationStatus(applicationId, workflowId)
@@ -224,10 +224,14 @@ class CreditProcessFlowVm @Inject constructor(
                         { handleCreditApplicationError(it) }
                     )
             }
+        } else {
+            hideLoading()
+            triggerEvent(Event.NotificationResId(R.string.unexpected_error))
         }
     }
 
     private fun handleCreditApplicationError(throwable: Throwable) {
+        hideLoading()
         val description = (throwable as? ServerException)?.description ?: ""
         // Scoring and denial errors carry their own description; other server errors fall back to
         // an empty string, and non-server errors use a resource string.
