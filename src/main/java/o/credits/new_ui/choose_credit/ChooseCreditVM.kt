@@ -90,7 +90,7 @@ class ChooseCreditVM @Inject constructor(
                     { error ->
                         handleError(error)
                     }
-                )
+                ).also { disposable.add(it) }
     }
 
     private fun handleError(throwable: Throwable) {
