@@ -24,9 +24,9 @@ internal class AgreementsVH(
 
         binding.tvTitle.text = info.name?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
         // The checkbox listener fires only when the state actually changes, so rebinding a
-        // recycled holder that showed unchecked writes true into the new item and calls
+        // recycled holder whose state differs writes the item's own value back into it and calls
         // onCheckedChange.
-        binding.cbAgreement.isChecked = true
+        binding.cbAgreement.isChecked = info.isChecked == true
     }
 
     companion object {
