@@ -21,9 +21,24 @@ class TopcardInfoFragment : BottomSheetContentFragment<FragmentTopcardInfoBindin
         }
     }
 
+    private var ownMoreInfoClick: (() -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ownMoreInfoClick = onMoreInfoClick
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setup()
+    }
+
+    override fun onDestroy() {
+        if (onMoreInfoClick === ownMoreInfoClick) {
+            onMoreInfoClick = null
+        }
+        ownMoreInfoClick = null
+        super.onDestroy()
     }
 
     override fun inflateViewBinging(): FragmentTopcardInfoBinding {
