@@ -145,7 +145,7 @@ class ProlongateFragment :
 
     private fun setupPenaltyAmountIfExist(penaltyAmount: Double?, penaltyDay: Int?) {
         when {
-            // A null or non-positive amount changes nothing here.
+            // A null or non-positive amount removes any penalty row shown for an earlier plan.
             penaltyAmount != null && penaltyAmount > 0.0 -> {
                 val penaltyRowToShow = findOrCreateExpandableRow(vb.eicInfoBlock, PENALTY_ROW_TAG)
                 // A null or zero day count falls back to the generic fine label.
@@ -163,6 +163,8 @@ class ProlongateFragment :
                     HtmlCompat.fromHtml(penaltyAmount.toPaymentFormat, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 )
             }
+            else -> vb.eicInfoBlock.findViewWithTag<ExpandableCardItemView>(PENALTY_ROW_TAG)
+                ?.let { vb.eicInfoBlock.removeView(it) }
         }
     }
 
