@@ -104,8 +104,8 @@ class PromoNavigatorFragment : NavigatedBaseFragment<FragmentPromoNavigatorBindi
 
     private fun setupViewPager() {
         promoPagerAdapter = PromoViewPagerAdapter(
-            requireActivity().supportFragmentManager,
-            lifecycle
+            childFragmentManager,
+            viewLifecycleOwner.lifecycle
         )
         viewPager?.apply {
             clipChildren = false
@@ -130,10 +130,10 @@ class PromoNavigatorFragment : NavigatedBaseFragment<FragmentPromoNavigatorBindi
     private fun setupActionButton() {
         vb.btnAction.apply {
             setOnClickListener {
-                // The visible page is looked up through the activity's fragment manager, the same
+                // The visible page is looked up through the child fragment manager, the same
                 // one the adapter is built with.
                 when (vb.viewPager2
-                    .findCurrentFragment(requireActivity().supportFragmentManager)
+                    .findCurrentFragment(childFragmentManager)
                     ?.let { it as? PromoPageFragment}
                     ?.creditProductType) {
                     CreditProductType.PDL -> {
