@@ -57,8 +57,9 @@ class BonusView : CardView {
 	}
 
 	fun setBonusStatistic(statistic: BonusStatistic) {
-		// Rows are only ever made visible here. A zero or negative total leaves the row's current
-		// visibility unchanged.
+		// Rows are hidden first and made visible again only when their total is above zero.
+		binding.atcvMounth.visibility = View.GONE
+		binding.atcvYear.visibility = View.GONE
 		statistic.monthBonuses
 			.takeIf { it > 0 }
 			?.let {
