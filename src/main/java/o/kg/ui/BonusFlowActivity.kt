@@ -26,7 +26,7 @@ class BonusFlowActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        decideStartFragment()
+        if (savedInstanceState == null) decideStartFragment()
     }
 
     private fun decideStartFragment() {
