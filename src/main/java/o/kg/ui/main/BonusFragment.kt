@@ -32,7 +32,6 @@ class BonusFragment : BaseBonusFragment<FragmentBonusBinding, BonusVM>(BonusVM::
         super.onViewCreated(view, savedInstanceState)
 
         setupViews()
-        subscribeToLiveData()
     }
 
     override fun inflateViewBinging(): FragmentBonusBinding =
