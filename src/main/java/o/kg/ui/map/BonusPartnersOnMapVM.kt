@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken
 import core.base.BaseVM
 import core.utils.SchedulerProvider
 import io.reactivex.Observable
+import java.net.HttpURLConnection
 import java.net.URL
 import javax.inject.Inject
 import o.kg.R
@@ -60,8 +61,12 @@ class BonusPartnersOnMapVM @Inject constructor(
         // The marker background is drawn at half size: for example, 200x300 becomes 100x150. The
         // logo becomes a square with side width/1.6, here 62.
         val scaledBG = Bitmap.createScaledBitmap(bg, bg.width / 2, bg.height / 2, false)
-        val bmp: Bitmap =
-            BitmapFactory.decodeStream(URL(imageUrl).openConnection().getInputStream())
+        val connection = URL(imageUrl).openConnection()
+        val bmp: Bitmap = try {
+            connection.getInputStream().use { BitmapFactory.decodeStream(it) }
+        } finally {
+            (connection as? HttpURLConnection)?.disconnect()
+        }
         val scaledIcon = Bitmap.createScaledBitmap(
             bmp,
             (scaledBG.width / 1.6).toInt(),
