@@ -85,9 +85,13 @@ class PaymentPlacesClusterRenderer(
         } else "#000000"
     }
 
-    override fun setOnClusterClickListener(listener: ClusterManager.OnClusterClickListener<OWalletClusterItem>) {
-        // Zooms to level 10 when called.
-        map.animateCamera(CameraUpdateFactory.zoomTo(10f))
+    override fun setOnClusterClickListener(listener: ClusterManager.OnClusterClickListener<OWalletClusterItem>?) {
+        // Zooms to level 10 when a cluster is tapped, then passes the tap on to the listener, if any.
+        // ClusterManager.setRenderer hands over a null listener when none was set.
+        super.setOnClusterClickListener { cluster ->
+            map.animateCamera(CameraUpdateFactory.zoomTo(10f))
+            listener?.onClusterClick(cluster) ?: true
+        }
     }
     override fun onBeforeClusterRendered(
         cluster: Cluster<OWalletClusterItem>,
