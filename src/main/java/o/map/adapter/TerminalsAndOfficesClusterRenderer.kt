@@ -43,8 +43,12 @@ class TerminalsAndOfficesClusterRenderer(
         else -> R.drawable.ic_map_marker_office
     }.let { resId -> BitmapDescriptorFactory.fromResource(resId) }
 
-    override fun setOnClusterClickListener(listener: ClusterManager.OnClusterClickListener<OWalletClusterItem>) {
-        // Zooms to level 14 when called.
-        map.animateCamera(CameraUpdateFactory.zoomTo(14f))
+    override fun setOnClusterClickListener(listener: ClusterManager.OnClusterClickListener<OWalletClusterItem>?) {
+        // Zooms to level 14 when a cluster is tapped, then passes the tap on to the listener, if any.
+        // ClusterManager.setRenderer hands over a null listener when none was set.
+        super.setOnClusterClickListener(ClusterManager.OnClusterClickListener { cluster ->
+            map.animateCamera(CameraUpdateFactory.zoomTo(14f))
+            listener?.onClusterClick(cluster) ?: true
+        })
     }
 }
