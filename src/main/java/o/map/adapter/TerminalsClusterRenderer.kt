@@ -57,7 +57,8 @@ class TerminalsClusterRenderer(
         return iconGenerator.makeIcon()
     }
 
-    override fun setOnClusterClickListener(listener: ClusterManager.OnClusterClickListener<OWalletClusterItem>) {
+    override fun setOnClusterClickListener(listener: ClusterManager.OnClusterClickListener<OWalletClusterItem>?) {
+        super.setOnClusterClickListener(listener)
         map.animateCamera(CameraUpdateFactory.zoomTo(14f))
     }
 }
