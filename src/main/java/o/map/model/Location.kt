@@ -24,7 +24,7 @@ data class Location(
      * St\n9-18".
      */
     override val snippet: String
-        get() = this.address + this.getWorkingTime()
+        get() = (this.address ?: "") + this.getWorkingTime()
 
     override val title: String
         get() = this.name ?: ""
