@@ -29,10 +29,11 @@ data class MunicipalInfo(
     override fun getItemType(): Int? = null
 
     /**
-     * Any two MunicipalInfo instances count as the same item, so whether a row changed is decided
-     * only by isContentsSame.
+     * Two MunicipalInfo instances count as the same item when their ids match; whether a row
+     * changed is decided by isContentsSame.
      */
-    override fun isItemsSame(newItem: GroupingItem): Boolean = newItem is MunicipalInfo
+    override fun isItemsSame(newItem: GroupingItem): Boolean =
+        newItem is MunicipalInfo && newItem.id == id
 
     override fun isContentsSame(newItem: GroupingItem): Boolean =
         newItem is MunicipalInfo && newItem == this
