@@ -28,12 +28,12 @@ class MunicipalRepository @Inject constructor(
 
     /**
      * Counts bills whose debt flag is true. For example, 3 bills with debt true, false, true give
-     * 2. A null debt throws inside the map, and onErrorReturn turns that error, like any network
-     * error, into a single 0 instead of an error.
+     * 2. A null debt is not counted, and onErrorReturn turns any network
+     * error into a single 0 instead of an error.
      */
     fun fetchUnpaidMunicipalBillCount(): Observable<Int> =
             municipalServicesApi.getYourOwnMunicipalBillsList()
-                    .map { it.filter { municipal -> municipal.debt!! }.toMutableList() }
+                    .map { it.filter { municipal -> municipal.debt == true }.toMutableList() }
                     .map { it.size }
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
