@@ -97,6 +97,7 @@ class MunicipalDetailFragment :
 
         // Order matters: a zero balance reads as "no debt" even when the debt flag is true. A null
         // or false debt flag with a non-zero or null balance falls through to overpayment.
+        vb.tvDebtInfo.visibility = View.GONE
         val status = when {
             municipalInfo.balance == 0.0 -> getString(R.string.label_debt_not_exists)
             municipalInfo.debt == true -> {
@@ -104,8 +105,8 @@ class MunicipalDetailFragment :
 
             }
             else -> {
-                // The debt info view is only ever made visible here and never hidden again, so it
-                // stays shown if later data lands in another branch.
+                // The debt info view is made visible only here; it is hidden before each status
+                // is chosen, so other branches leave it hidden.
                 vb.tvDebtInfo.visible()
                 getString(R.string.label_overpayment)
             }
