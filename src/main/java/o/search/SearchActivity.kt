@@ -224,7 +224,7 @@ class SearchActivity : SimpleActivity<ActivitySearchBinding>(),
     }
 
     override fun onDestroy() {
-        onFinish()
+        if (!isChangingConfigurations) onFinish()
         super.onDestroy()
     }
 
