@@ -16,7 +16,7 @@ import offices.extension.toLocation
 import offices.ui.list.OfficesOnlyActivity
 
 @FragmentInjector
-class OfficesOnMapFragment private constructor() : AllServiceCentersOnMapFragment(), MapFragmentListener {
+class OfficesOnMapFragment : AllServiceCentersOnMapFragment(), MapFragmentListener {
     private val officeId by lazy {
         // A missing argument gives 0, which means all offices are shown.
         arguments?.getLong(OFFICE_ID) ?: 0L
