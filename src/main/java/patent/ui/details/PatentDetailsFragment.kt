@@ -40,6 +40,7 @@ class PatentDetailsFragment :
     override var analyticsScreenTag: String? = "odengi_patent_view"
     private val downloader: FileDownloader by lazy { FileDownloader(requireContext()) }
     private val downloadReceiver = DownloadReceiver()
+    private var isReceiverRegistered = false
     override fun setupViews() {
         val patent = args.patent
         vb.apply {
@@ -58,11 +59,11 @@ class PatentDetailsFragment :
             tvPatentId.setAdditionalText(patent.id.toString())
             tvDateFrom.setAdditionalText(patent.dateFrom)
             tvDateTo.setAdditionalText(patent.dateTo)
-            // This throws if sum is null.
-            tvCost.setAdditionalText(patent.sum?.toPaymentFormat?.parseAsHtml()!!)
+            // A null sum gives empty text.
+            tvCost.setAdditionalText(patent.sum?.toPaymentFormat?.parseAsHtml() ?: "")
 
             // The button is hidden for both a null and an empty pdf. The overflow menu in
-            // onCreateOptionsMenu checks only for null.
+            // onCreateOptionsMenu uses the same check.
             secondaryBtn.setIsVisible(!patent.pdf.isNullOrEmpty())
             secondaryBtn.setOnClickListener {
                 PdfViewerActivity.start(
@@ -165,9 +166,9 @@ class PatentDetailsFragment :
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        // The save/share menu appears only when a pdf value exists. Both actions dereference it
-        // with !!.
-        if (args.patent.pdf != null) {
+        // The save/share menu appears only when a non-empty pdf value exists. Both actions
+        // dereference it with !!.
+        if (!args.patent.pdf.isNullOrEmpty()) {
             inflater.inflate(R.menu.mn_more, menu)
         }
     }
@@ -191,6 +192,7 @@ class PatentDetailsFragment :
                 // Unregistering after the first completion makes the action run once for each
                 // registration.
                 requireActivity().unregisterReceiver(downloadReceiver)
+                isReceiverRegistered = false
             }
         }))
         requireActivity().registerReceiver(
@@ -198,6 +200,15 @@ class PatentDetailsFragment :
                 DownloadManager.ACTION_DOWNLOAD_COMPLETE
             )
         )
+        isReceiverRegistered = true
+    }
+
+    override fun onDestroyView() {
+        if (isReceiverRegistered) {
+            requireActivity().unregisterReceiver(downloadReceiver)
+            isReceiverRegistered = false
+        }
+        super.onDestroyView()
     }
 
     private fun showSaveOrShareBottomSheet() {
