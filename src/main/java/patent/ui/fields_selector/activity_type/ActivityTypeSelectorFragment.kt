@@ -32,8 +32,8 @@ class ActivityTypeSelectorFragment : AdditionalFieldsSelectorFragment(),
     }
 
     override fun subscribeToLiveData() {
-        // Each emission only appends rows. The group is cleared just in the query callbacks,
-        // before they ask for a filtered list.
+        // Each emission replaces the rows. The query callbacks also clear the group before they
+        // ask for a filtered list.
         viewModel.activityTypes.observe(viewLifecycleOwner) { types ->
             types?.let {
                 // Only top-level activity types are listed here
@@ -43,6 +43,7 @@ class ActivityTypeSelectorFragment : AdditionalFieldsSelectorFragment(),
                 with(vb) {
                     // The not-found text also shows when a filter leaves no top-level types.
                     tvNotFound.setIsVisible(mainTypes.isEmpty())
+                    radioGroup.removeAllViews()
                     mainTypes.forEachIndexed { index, field ->
                         addRadioButton(field, index == mainTypes.size - 1)
                     }
