@@ -80,6 +80,7 @@ class AdditionalRequisiteInputFragment :
 
     private fun hideAdditionalFields() {
         vb.llAdditionalFields.gone()
+        toggleButton()
     }
 
     private fun setupAdditionalFields() {
@@ -89,6 +90,7 @@ class AdditionalRequisiteInputFragment :
             etAddress.doAfterTextChanged { toggleButton() }
             etCount.doAfterTextChanged { toggleButton() }
         }
+        toggleButton()
     }
 
     /**
