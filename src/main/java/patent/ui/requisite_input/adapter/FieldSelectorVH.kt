@@ -46,7 +46,7 @@ class FieldSelectorVH(
     private fun setTitleOrHint(title: String, hint: String) {
         (itemView as UneditableInputView).run {
             // An empty name counts as "not chosen yet", so the hint is shown instead.
-            if (title.isNotEmpty()) setText(title) else setHint(hint)
+            if (title.isNotEmpty()) setText(title) else { setText(""); setHint(hint) }
         }
     }
 
