@@ -144,7 +144,7 @@ class NumberRecoveryActivity :
   }
 
   override fun setupResultToolbar(title: String, @DrawableRes drawableId: Int?, onBackClick: () -> Unit) {
-    setupToolbar(title, drawableId, ::onBackPressed)
+    setupToolbar(title, drawableId, onBackClick)
   }
 
   fun setupToolbar(
