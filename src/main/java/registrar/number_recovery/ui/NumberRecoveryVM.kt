@@ -161,7 +161,7 @@ class NumberRecoveryVM @Inject constructor(
                 message = when (error.codeDescription) {
                     "subscriberNotFound" -> resources.getString(R.string.phone_number_not_found)
                     error.description -> resources.getString(R.string.unexpected_error)
-                    else -> error.description!!
+                    else -> error.description ?: resources.getString(R.string.unexpected_error)
                 },
                 errorCode = error.codeDescription ?: ""
             )

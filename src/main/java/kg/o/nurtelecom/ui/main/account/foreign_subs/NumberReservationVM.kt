@@ -126,7 +126,7 @@ open class NumberReservationVM @Inject constructor(
         val numberOnAuction = error is NumberOnAuction
 
         trigger.value = if (serverException || numberOnAuction) {
-            Event.Notification((error as ServerException).description!!)
+            Event.Notification((error as ServerException).description ?: resources.getString(R.string.error_server_unknown))
         } else {
             Event.Notification(resources.getString(R.string.error_server_unknown))
         }
