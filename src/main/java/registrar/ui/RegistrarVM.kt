@@ -95,6 +95,7 @@ class RegistrarVM @Inject constructor(
                 hideLoading()
             }, {
                 // On failure the description screen opens instead of a notification.
+                hideLoading()
                 event.value = Event.ShowDescriptionFragment
             })
         )
