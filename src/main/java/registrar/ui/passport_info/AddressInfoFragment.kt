@@ -69,11 +69,14 @@ class AddressInfoFragment :
                 // A null id maps to 0, so the button stays disabled. Picking a region reloads the
                 // areas and clears the city list.
                 regionId = it.regionId?.toInt() ?: 0
+                areaId = 0
+                cityId = 0
                 fetchAreas(it.regionId)
                 toggleButton()
             }
             fsArea.setOnItemSelectedListener<Area> {
                 areaId = it.area_id?.toInt() ?: 0
+                cityId = 0
                 fetchCities(it.area_id)
                 toggleButton()
             }
