@@ -115,9 +115,9 @@ class VideoCaptureControllerView : ConstraintLayout {
     }
 
     fun onCaptureButtonClick(): Boolean {
-        // Progress 0 is read as not recording. Progress counts whole seconds, so it stays 0 for
-        // the first second of a run.
-        return if (binding.pbTimer.progress == 0) {
+        // A visible record button is read as not recording. The start handler hides it and the
+        // stop handler shows it again, so the two clicks alternate.
+        return if (binding.btnRec.visibility == View.VISIBLE) {
             binding.btnRec.performClick()
         } else {
             binding.btnStop.performClick()
