@@ -34,6 +34,8 @@ class VideoCaptureFragment :
 
     private var timer: Timer? = null
 
+    private var countdownPending = false
+
     /**
      * Fades the hint in and out every 200 ms, with no end, until clearAnimation is called.
      */
@@ -48,12 +50,20 @@ class VideoCaptureFragment :
 
     override fun onStart() {
         super.onStart()
-        startWithCheckPermission { setupView() }
+        startWithCheckPermission {
+            setupView()
+            if (countdownPending) {
+                countdownPending = false
+                startRecordVideoTimer()
+            }
+        }
     }
 
     override fun onStop() {
         super.onStop()
         vb.controller.resetTimer()
+        countdownPending = timer != null
+        resetTimer()
     }
 
     override fun inflateViewBinging(): FragmentVideoCaptureBinding =
@@ -133,7 +143,7 @@ class VideoCaptureFragment :
             showConfirmDialog(
                     getString(R.string.permission_message),
                     null,
-                    onOkListener = this@VideoCaptureFragment::startRecordVideoTimer,
+                    onOkListener = { startWithCheckPermission { setupView() } },
                     onCancelListener = {
                         viewModel.resetRegistration()
                         requireActivity().finish()
