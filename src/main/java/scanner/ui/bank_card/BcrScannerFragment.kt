@@ -92,6 +92,7 @@ class BcrScannerFragment :
         requireActivity().showMessage(getString(R.string.bcr_warning_text))
         hideLoading()
         stopAnalyzer()
+        analyzer = MLBcrAnalyzerFactory.getInstance().getBcrAnalyzer(analyzerSetting)
     }
 
     private fun getBitmap(imageUri: Uri): Bitmap {
@@ -213,6 +214,7 @@ class BcrScannerFragment :
         // clickableBottomText lives in the companion object and is shared by all instances, so it
         // is cleared here so a later scanner does not pick up this one.
         customView?.onDestroy()
+        stopAnalyzer()
         ScannerActivity.clickableBottomText = null
         super.onDestroy()
     }
@@ -221,7 +223,7 @@ class BcrScannerFragment :
 
     // A successful scan whose number isn't 16 digits long is treated as a failed scan
     private val callback = CustomView.OnBcrResultCallback { result ->
-        if (result.errorCode == 0 && result.number.length != 16) {
+        if (result.errorCode != 0 || result.number?.length != 16) {
             val warningText = getString(R.string.bcr_warning_text)
             finishAndShowWarning(warningText)
         } else {
