@@ -37,7 +37,7 @@ class ScannerActivity : SimpleActivity<ActivityScannerBinding>() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		setupFragment()
+		if (savedInstanceState == null) setupFragment()
 	}
 
 	override fun inflateViewBinging() = ActivityScannerBinding.inflate(layoutInflater)
