@@ -115,6 +115,14 @@ class PhoneNumberScannerFragment : SimpleScannerFragment<FragmentPhoneNumberScan
         return FragmentPhoneNumberScannerBinding.inflate(layoutInflater)
     }
 
+    override fun onDestroyView() {
+        cameraSource?.release()
+        cameraSource = null
+        // Releasing the camera source also releases boxDetector and through it textRecognizer.
+        textRecognizer = null
+        super.onDestroyView()
+    }
+
     fun isNumeric(toCheck: String) = toCheck.matches("-?\\d+(\\.\\d+)?".toRegex())
 
     override fun showBottomClickableText() {
