@@ -59,4 +59,9 @@ class BoxDetector(
     override fun isOperational(): Boolean = mDelegate.isOperational
 
     override fun setFocus(id: Int): Boolean = mDelegate.setFocus(id)
+
+    override fun release() {
+        mDelegate.release()
+        super.release()
+    }
 }
