@@ -216,7 +216,7 @@ class CustomSnackbar(
             view.tvAction.gone()
             view.pbProgress.gone()
             view.tvSecondsLeft.gone()
-            view.ivIcon.setImageResource(snackbarIcon ?: R.id.iv_icon)
+            view.ivIcon.setImageResource(snackbarIcon ?: R.drawable.ic_success)
             view.ivIcon.visible()
         }
 
