@@ -17,10 +17,10 @@ import storage.database.lk.model.ServiceCategory
 @Dao
 interface ServiceDao {
 
-    @Query("SELECT * FROM active_services")
+    @Query("SELECT * FROM active_services WHERE connected = :connected")
     fun getActiveService(connected: Boolean = true): DataSource.Factory<Int, Service>
 
-    @Query("SELECT * FROM active_services")
+    @Query("SELECT * FROM active_services WHERE connected = :connected")
     fun getActiveServicesAsync(connected: Boolean = true): Observable<List<Service>>
 
     @Query("SELECT * FROM ServiceCategory")
