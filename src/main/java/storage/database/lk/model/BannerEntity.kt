@@ -22,7 +22,7 @@ data class BannerEntity(
         if (bannerType == BannerType.TM_ADD_TARGET) {
             // adTargetInfo is parsed only for this type. Text that is not a JSON object throws
             // JSONException.
-            val jsonObject = JSONObject(adTargetInfo)
+            val jsonObject = JSONObject(adTargetInfo ?: return false)
 
             // The has() check matters because getBoolean throws when the key is missing.
             if (jsonObject.has("isViews") && jsonObject.getBoolean("isViews")) {
