@@ -23,5 +23,7 @@ data class CategoryTariff (
         /**
          * Two tariffs are equal when their ids match. Name, parent and lists are ignored.
          */
-        override fun equals(other: Any?): Boolean = (other as CategoryTariff).id == id
+        override fun equals(other: Any?): Boolean = (other as? CategoryTariff)?.id == id
+
+        override fun hashCode(): Int = id.hashCode()
 }
