@@ -71,8 +71,10 @@ data class Tariff(
 
     // Tariffs are compared by id only
     override fun equals(other: Any?): Boolean {
-        return (other as Tariff).id == id
+        return (other as? Tariff)?.id == id
     }
+
+    override fun hashCode(): Int = id.hashCode()
 
     // Returns false when functionalityGroupId is null; otherwise true only when it equals
     // PUG_FUNCTIONALITY_ID.
