@@ -16,7 +16,7 @@ interface IdentificationBonusInfoDao : BaseDao<IdentificationDescConfig> {
      */
     @Transaction
     fun insertWithClear(items: IdentificationDescConfig) {
-        clear()
+        clear().blockingAwait()
         insert(items)
     }
 
