@@ -26,7 +26,7 @@ interface InternalPaymentCardsDao : BaseDao<InternalPaymentCard> {
     @Query("SELECT * FROM internalPaymentCards")
     fun getAll(): List<InternalPaymentCard>
 
-    @Query("SELECT * FROM internalPaymentCards")
+    @Query("SELECT * FROM internalPaymentCards WHERE internalCardType = 'VISA'")
     fun getVisaCard(): LiveData<InternalPaymentCard>
 
     /**
