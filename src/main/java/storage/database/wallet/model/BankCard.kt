@@ -55,4 +55,11 @@ class BankCard(
                 && paymentId == other.paymentId
                 && type == other.type
     }
+
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + (paymentId ?: 0)
+        result = 31 * result + (type?.hashCode() ?: 0)
+        return result
+    }
 }
