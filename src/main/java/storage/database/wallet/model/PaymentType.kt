@@ -36,9 +36,10 @@ enum class PaymentType(@get:JvmName("idValue") val id: Int) {
 
     companion object {
         /**
-         * Matches by prefix, so declaration order decides the winner when several ids prefix the
-         * input; null when none matches.
+         * Matches by prefix, so the longest id that prefixes the input wins when several do;
+         * null when none matches.
          */
-        fun fromId(id: String): PaymentType? = values().firstOrNull { item -> id.startsWith(item.id.toString()) }
+        fun fromId(id: String): PaymentType? = values().filter { item -> id.startsWith(item.id.toString()) }
+            .maxByOrNull { item -> item.id.toString().length }
     }
 }
