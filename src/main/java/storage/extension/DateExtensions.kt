@@ -63,7 +63,7 @@ val Int.nextDay: String
         val currentMonth = calendar.get(Calendar.MONTH)
         val currentYear = calendar.get(Calendar.YEAR)
 
-        val nextMonth = if (currentDay > this && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) 1 else currentMonth + 1
+        val nextMonth = if (currentDay > this && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) 1 else if (currentDay > this) currentMonth + 2 else currentMonth + 1
         val nextYear = if (currentDay > this && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) currentYear + 1 else currentYear
 
         val nextDay = this.coerceAtMost(getDaysInMonth(nextYear, nextMonth, this))
@@ -78,5 +78,5 @@ private fun getDaysInMonth(year: Int, month: Int, day: Int): Int {
     return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O)
         YearMonth.of(year, month).lengthOfMonth()
     else
-        GregorianCalendar(year, month, day).getActualMaximum(Calendar.DAY_OF_MONTH)
+        GregorianCalendar(year, month - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH)
 }
