@@ -12,6 +12,7 @@ import androidx.test.espresso.matcher.ViewMatchers.isDisplayed
 import androidx.test.espresso.matcher.ViewMatchers.withText
 
 import org.hamcrest.CoreMatchers.`is`
+import org.hamcrest.CoreMatchers.allOf
 import org.hamcrest.CoreMatchers.not
 
 // View verifiers.
@@ -40,7 +41,8 @@ fun ViewInteraction.verifyIsDisplayed(): ViewInteraction = check(matches(isDispl
 
 fun ViewInteraction.verifyNotDisplayed(): ViewInteraction = check(matches(not(isDisplayed())))
 
-fun ViewInteraction.verifyHasFocus(): ViewInteraction = check(matches(isDisplayed()))
+fun ViewInteraction.verifyHasFocus(): ViewInteraction =
+    check(matches(allOf(isDisplayed(), ViewMatchers.hasFocus())))
 
 fun ViewInteraction.verifyTextMatches(resId: Int): ViewInteraction =
     check(matches(withText(resId)))
