@@ -178,7 +178,7 @@ class MaskTextWatcher(
         cursorPosition = prefixEndIndex
         defaultCursorPosition = prefixEndIndex
         formatMask()
-        editText.setText(mask)
+        editText.setText(formattedToMask)
         editText.setSelection(prefixEndIndex)
         isFormatting = false
     }
@@ -377,7 +377,7 @@ class MaskTextWatcher(
         return if (withoutMask) {
             editText.text.isEmpty()
         } else {
-            formattedToMask.toString() == mask
+            formattedToMask.toString() == mask.replace('X', '_')
         }
     }
 
