@@ -74,6 +74,7 @@ class SearchSelectorAdapter(
     // Ann, Amy" becomes A, Ann, Amy, B, Bob.
     val sortedBy = list.sortedBy { it.description.getFirstUpperCaseLetter() }
     items.clear()
+    index = ""
 
     for (item in sortedBy) {
       if (index != item.description.getFirstUpperCaseLetter()) {
