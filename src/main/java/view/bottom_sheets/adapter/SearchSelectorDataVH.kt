@@ -33,6 +33,8 @@ abstract class SearchSelectorDataVH(
 
     if (isLast) {
       binding.divider.gone()
+    } else {
+      binding.divider.visible()
     }
 
     setupView()
