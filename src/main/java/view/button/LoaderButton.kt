@@ -53,6 +53,7 @@ class LoaderButton : FrameLayout {
         } else {
             hideLoading()
         }
+        typeArray.recycle()
     }
 
     /**
