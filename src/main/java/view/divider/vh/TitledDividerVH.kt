@@ -32,9 +32,9 @@ open class TitledDividerVH(protected val view: TitledDivider) : CoreVH<TitledDiv
 
     object ViewType {
 
-        val WITH_ACTION_LABEL = 966129249
+        val WITH_ACTION_LABEL = TitledDividerVH::class.java.canonicalName.hashCode()
         val WITHOUT_ACTION_LABEL = TitledDividerWithActionVH::class.java.canonicalName.hashCode()
-        val WARNING_WITHOUT_ACTION_LABEL = 966129249
+        val WARNING_WITHOUT_ACTION_LABEL = WarningTitledDividerWithActionVH::class.java.canonicalName.hashCode()
     }
 
     data class Titles(
