@@ -59,7 +59,8 @@ abstract class BaseInputView<T : EditText> : FrameLayout, InputInterface {
     }
 
     fun setMaxLength(length: Int) {
-        setFilter(InputFilter.LengthFilter(length))
+        inputField.filters = inputField.filters.filterNot { it is InputFilter.LengthFilter }.toTypedArray() +
+            InputFilter.LengthFilter(length)
     }
 
     /** Adds the filter to those the field has. */
