@@ -95,7 +95,7 @@ open class FilledEditText : BaseInputView<EditTextWithSelectionLimit> {
 
     fun matchInputWidthToParentWidth() {
         binding.etInput.layoutParams = FrameLayout.LayoutParams(
-            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
     }
