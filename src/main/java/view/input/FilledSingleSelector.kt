@@ -94,7 +94,7 @@ class FilledSingleSelector : ConstraintLayout, InputInterface {
    */
   fun setSelectedItem(selectedItem: Option<*>?) {
     selected = selectedItem
-    if (selectedItem == null) setHint(tag.toString())
+    if (selectedItem == null) resetSelectedOption()
     else setText(selectedItem.description)
   }
 
@@ -103,7 +103,8 @@ class FilledSingleSelector : ConstraintLayout, InputInterface {
   fun resetSelectedOption() {
     selected = null
     setText("")
-    setHint(tag.toString())
+    binding.tvInput.setTextColor(context.color(R.color.text_subtitle))
+    setHint(tag as? String)
   }
 
   override fun getInputText(): String {
