@@ -119,9 +119,9 @@ class KeyboardView(context: Context, attrs: AttributeSet) : LinearLayout(context
                     ActionButtonType.TEXT
                 }
 
-            // Sets visibility again from the type alone, so exactly one action button ends up
-            // visible.
-            toggleActionButton(actionButtonType)
+            // When enabled, sets visibility again from the type, so exactly one action button
+            // ends up visible.
+            if (isActionButtonEnabled) toggleActionButton(actionButtonType)
 
             // Text and drawables are applied only to the button matching the chosen type. Values
             // for the other type are ignored.
