@@ -17,6 +17,7 @@ class PaymentDetailActionCardView : CardView {
      * The listener is kept so enableCard can attach it again after disableCard removed it.
      */
     private var onCardClickListener: ((View) -> Unit)? = null
+    private var isCardEnabled = false
     private lateinit var view: PaymentDetailActionCardViewComponents
 
     /**
@@ -56,9 +57,11 @@ class PaymentDetailActionCardView : CardView {
      */
     fun setOnCardClickListener(listener: (View) -> Unit) {
         onCardClickListener = listener
-        view.root.setOnClickListener(onCardClickListener?.let {
-            View.OnClickListener { view: View -> it.invoke(view) }
-        })
+        if (isCardEnabled) {
+            view.root.setOnClickListener(onCardClickListener?.let {
+                View.OnClickListener { view: View -> it.invoke(view) }
+            })
+        }
     }
 
     fun setContextDrawable(drawableRes: Int) {
@@ -71,12 +74,14 @@ class PaymentDetailActionCardView : CardView {
 
     fun disableCard() {
         // Removes only the action. The title and icon stay visible, dimmed.
+        isCardEnabled = false
         view.root.setOnClickListener(null)
         view.tvTitle.alpha = alphaDisabled
         view.ivContextImage.alpha = alphaDisabled
     }
 
     fun enableCard() {
+        isCardEnabled = true
         view.root.setOnClickListener(onCardClickListener?.let {
             View.OnClickListener { view: View -> it.invoke(view) }
         })
