@@ -734,9 +734,8 @@ public final class DaggerWalletComponent implements WalletComponent {
 
   /**
    * Declared as Provider<ViewModel> because this wrapper, not the WithdrawalVM factory, is the
-   * binding stored in the view model map. It is cached, so every map lookup for WithdrawalVM
-   * returns one shared instance for this component's lifetime. The other view model providers
-   * assigned in this method build a new view model on each get().
+   * binding stored in the view model map. It is not cached, so like the other view model
+   * providers assigned in this method it builds a new view model on each get().
    */
   private Provider<ViewModel> bindServiceWithdrawalViewModelProvider;
 
@@ -1395,9 +1394,9 @@ public final class DaggerWalletComponent implements WalletComponent {
     this.discountCardVMProvider = DiscountCardVM_Factory.create(this.discountCardRepositoryProvider, this.getResourcesProvider, this.getAnalyticsSenderProvider, this.getServerErrorHandlerProvider);
     this.discountSelectServicesVMProvider = DiscountSelectServicesVM_Factory.create(this.discountCardRepositoryProvider, this.getResourcesProvider, this.getServerErrorHandlerProvider);
     this.withdrawalVMProvider = WithdrawalVM_Factory.create(this.withdrawalRepositoryProvider, this.paymentRepoProvider, this.balanceSourceRepoProvider, this.serviceRepositoryProvider, this.accountRepositoryProvider, this.getResourcesProvider, this.getAppPreferencesProvider, this.getWalletPreferenceProvider, this.getAppSchedulerProvider, this.bankCardRepositoryProvider, this.getServerErrorHandlerProvider);
-    // The map stores this caching wrapper rather than withdrawalVMProvider. As a result, every
-    // ViewModelFactory request for WithdrawalVM receives the same instance.
-    this.bindServiceWithdrawalViewModelProvider = DoubleCheck.provider((Provider<ViewModel>) (Provider) this.withdrawalVMProvider);
+    // The map stores withdrawalVMProvider cast to Provider<ViewModel>. As a result, every
+    // ViewModelFactory request for WithdrawalVM receives a new instance.
+    this.bindServiceWithdrawalViewModelProvider = (Provider<ViewModel>) (Provider) this.withdrawalVMProvider;
     this.providePaymentPlacesPreference$wallet_productReleaseProvider = DoubleCheck.provider(WalletModule_ProvidePaymentPlacesPreference$wallet_productReleaseFactory.create(walletModuleParam, this.getContextProvider));
     // The place API is built from the Retrofit in provideRetrofitLKMediaTrusted, not from the
     // wallet Retrofit used by the card and QR code APIs.
