@@ -8,8 +8,6 @@ import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
 
-import javax.inject.Singleton
-
 import wallet.ui.withdrawal.WithdrawalVM
 
 @Module
@@ -18,6 +16,5 @@ abstract class WithdrawalModule {
     @Binds
     @IntoMap
     @ViewModelKey(WithdrawalVM::class)
-    @Singleton
     abstract fun bindServiceWithdrawalViewModel(viewModel: WithdrawalVM): ViewModel
 }
