@@ -13,10 +13,7 @@ import kg.o.nurtelecom.network_api.moy_o.model.DiscountCard
 @Dao
 interface DiscountCardDao: BaseDao<DiscountCard>{
 
-    /**
-     * Returns at most two cards, with no ORDER BY, so which two is unspecified.
-     */
-    @Query("SELECT * FROM DiscountCard LIMIT 2")
+    @Query("SELECT * FROM DiscountCard")
     fun getAll(): List<DiscountCard>
 
     @Query("SELECT * FROM DiscountCard")

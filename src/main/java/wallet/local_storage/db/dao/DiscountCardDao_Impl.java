@@ -250,7 +250,7 @@ public final class DiscountCardDao_Impl implements DiscountCardDao {
 
   @Override
   public List<DiscountCard> getAll() {
-    final String _sql = "SELECT * FROM DiscountCard LIMIT 2";
+    final String _sql = "SELECT * FROM DiscountCard";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
