@@ -14,7 +14,7 @@ interface EmojiDao : BaseDao<Emoji> {
      * Despite the name, LIMIT 1 means the list holds at most one row, and it is empty when the
      * table is empty.
      */
-    @Query("SELECT * FROM Emoji limit 1 OFFSET ( ( SELECT COUNT(*) FROM Emoji) * ABS(RANDOM()) % (SELECT COUNT(*)  FROM Emoji) ) ")
+    @Query("SELECT * FROM Emoji limit 1 OFFSET ( ABS(RANDOM()) % (SELECT COUNT(*)  FROM Emoji) ) ")
     fun getAll(): List<Emoji>
 
     @Query("select * from Emoji where emoji_id = :id")
