@@ -14,15 +14,13 @@ interface MoneyTransferServiceDao : BaseDao<MoneyTransferService> {
 
     /**
      * A group id of -1 means no group check, so isAvailable must be 1. Otherwise a row is kept
-     * when availabilityGroupId equals its own hasMoneyTransferServiceAccessGroup column. LIMIT 1
-     * keeps the list to at most one item.
+     * when availabilityGroupId equals its own hasMoneyTransferServiceAccessGroup column.
      */
-    @Query("SELECT * FROM MoneyTransferService WHERE (availabilityGroupId = -1 AND isAvailable = 1) OR availabilityGroupId = hasMoneyTransferServiceAccessGroup LIMIT 1")
+    @Query("SELECT * FROM MoneyTransferService WHERE (availabilityGroupId = -1 AND isAvailable = 1) OR availabilityGroupId = hasMoneyTransferServiceAccessGroup")
     fun getMoneyTransferServices(): Observable<List<MoneyTransferService>>
 
     /**
-     * Same availability rule as above but without the limit, narrowed to titles containing the
-     * query.
+     * Same availability rule as above, narrowed to titles containing the query.
      */
     @Query("SELECT * FROM MoneyTransferService WHERE title LIKE '%' || :query || '%' " + "AND ((availabilityGroupId = -1 AND isAvailable = 1) OR availabilityGroupId = hasMoneyTransferServiceAccessGroup)")
     fun getServiceBySearchQuery(query: String): Observable<List<MoneyTransferService>>

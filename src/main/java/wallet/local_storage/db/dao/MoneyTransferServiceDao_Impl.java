@@ -197,7 +197,7 @@ public final class MoneyTransferServiceDao_Impl implements MoneyTransferServiceD
 
   @Override
   public Observable<List<MoneyTransferService>> getMoneyTransferServices() {
-    final String _sql = "SELECT * FROM MoneyTransferService WHERE (availabilityGroupId = -1 AND isAvailable = 1) OR availabilityGroupId = hasMoneyTransferServiceAccessGroup LIMIT 1";
+    final String _sql = "SELECT * FROM MoneyTransferService WHERE (availabilityGroupId = -1 AND isAvailable = 1) OR availabilityGroupId = hasMoneyTransferServiceAccessGroup";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createObservable(__db, false, new String[]{"MoneyTransferService"}, new Callable<List<MoneyTransferService>>() {
       @Override
