@@ -13,7 +13,7 @@ interface ServiceAvailabilityDao : BaseDao<ServiceInfo> {
     /**
      * A row counts as unavailable when either flag is 0. Null when none qualifies.
      */
-    @Query("SELECT * FROM ServiceInfo s WHERE s.isAvailable == 0 OR s.availability == 0")
+    @Query("SELECT * FROM ServiceInfo s WHERE s.serviceId = :id AND (s.isAvailable == 0 OR s.availability == 0)")
     fun getUnavailableService(id: Long?): ServiceInfo?
 
     @Query("DELETE FROM ServiceInfo")
