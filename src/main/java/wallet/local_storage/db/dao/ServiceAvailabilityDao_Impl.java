@@ -174,8 +174,14 @@ public final class ServiceAvailabilityDao_Impl implements ServiceAvailabilityDao
 
   @Override
   public ServiceInfo getUnavailableService(final Long id) {
-    final String _sql = "SELECT * FROM ServiceInfo s WHERE s.isAvailable == 0 OR s.availability == 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "SELECT * FROM ServiceInfo s WHERE s.serviceId = ? AND (s.isAvailable == 0 OR s.availability == 0)";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (id == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindLong(_argIndex, id);
+    }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
