@@ -170,7 +170,7 @@ interface ServiceDao {
     @Query("SELECT count(*) FROM Service")
     fun getServiceCount(): Int
 
-    @Query("SELECT count(*) FROM ServiceCategory")
+    @Query("SELECT count(*) FROM Service WHERE ${TonalDatabase.Service.COLUMN_IMG_LINK} = 'null'")
     fun getServiceWithoutImagesCount(): Int
 
     @Query("SELECT * FROM SubCategory")
