@@ -6216,7 +6216,7 @@ public final class ServiceDao_Impl implements ServiceDao {
 
   @Override
   public int getServiceWithoutImagesCount() {
-    final String _sql = "SELECT count(*) FROM ServiceCategory";
+    final String _sql = "SELECT count(*) FROM Service WHERE imgLink = 'null'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
