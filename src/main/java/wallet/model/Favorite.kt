@@ -110,7 +110,7 @@ data class Favorite(
             val originalFormatRequisite = StringBuilder(formatRequisite)
             // Re-insert the mask's dash separators at their positions
             outputMask?.forEachIndexed { index, char ->
-                if (char == '-') {
+                if (char == '-' && index <= originalFormatRequisite.length) {
                     // Inserting in increasing index order shifts later characters right, so each
                     // dash lands at its mask position. For example, mask "###-##" with "12345"
                     // gives "123-45".
