@@ -27,7 +27,7 @@ class MoneyTransferHistoryPagingSource(
                 LoadResult.Page(
                     prepareItemsForHistory(data.transfers),
                     if (page == 1) null else page - 1,
-                    if (data.transfers != null && data.transfers!!.isEmpty()) null else page + 1
+                    if (data.transfers.isNullOrEmpty()) null else page + 1
                 )
             }
             .onErrorReturn {
