@@ -44,6 +44,7 @@ import wallet.network.api.AuthApi
 import wallet.network.api.TransactionApi
 import wallet.network.model.Settings
 import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function3
 
 /**
  * Wraps the wallet, profile, balance, fine and municipal sources behind Rx streams. Calls that
@@ -135,18 +136,28 @@ class AccountRepository @Inject constructor(
      */
     fun fetchUnpaidInvoicesFines(): Observable<List<Any>> = Observable.zip(
             fetchInvoiceByStatus(PaymentStatus.UNPAID),
-            fetchFinesAndMunicipal(),
-            BiFunction<List<TransactionInfo>, List<Any>, List<Any>> { invoices, bills ->
+            trafficFineRepository.fetchAllCars()
+                    .map<Pair<List<Any>, Boolean>> { it to true }
+                    .onErrorReturn { emptyList<Any>() to false },
+            municipalRepository.fetchAllOwnMunicipalServicesFromServer()
+                    .map<Pair<List<Any>, Boolean>> { it to true }
+                    .onErrorReturn { emptyList<Any>() to false },
+            Function3<List<TransactionInfo>, Pair<List<Any>, Boolean>, Pair<List<Any>, Boolean>, List<Any>> { invoices, fetchedCars, fetchedMunicipals ->
+                val bills = fetchedMunicipals.first + fetchedCars.first
                 val cars = bills.filterIsInstance<Car>()
                 val municipals = bills.filterIsInstance<MunicipalInfo>()
                 val carPositions = appDatabase.trafficFinesDao().getAll().associate { it.id to it.position }
                 val municipalPositions = appDatabase.municipalDao().getAll().associate { it.id to it.position }
                 cars.forEach { it.position = carPositions[it.id] }
                 municipals.forEach { it.position = municipalPositions[it.id] }
-                appDatabase.trafficFinesDao().deleteAll()
-                storeCarsWithPositions(cars)
-                appDatabase.municipalDao().deleteAll()
-                municipalRepository.storeMunicipalsWithPositionsIntoDb(municipals)
+                if (fetchedCars.second) {
+                    appDatabase.trafficFinesDao().deleteAll()
+                    storeCarsWithPositions(cars)
+                }
+                if (fetchedMunicipals.second) {
+                    appDatabase.municipalDao().deleteAll()
+                    municipalRepository.storeMunicipalsWithPositionsIntoDb(municipals)
+                }
                 invoices + bills
             }
     )
