@@ -64,12 +64,12 @@ class DetalizationRepository @Inject constructor(private var service: Detalizati
         // History pages hold 25 rows, and money transfer pages hold 50. The category and
         // replenishment pagers use the default of 25.
         return createPager(25,
-                pagingSource = HistoryPagingSource(
+                pagingSourceFactory = { HistoryPagingSource(
                         api = service,
                         dateFrom = dateFrom,
                         dateTo = dateTo,
                         search = searchQuery,
-                        status = status)).observable
+                        status = status) }).observable
     }
 
     fun fetchPagedMoneyTransfersHistory(
@@ -78,12 +78,12 @@ class DetalizationRepository @Inject constructor(private var service: Detalizati
             searchQuery: String = ""
     ): Observable<PagingData<Pair<Int, Any?>>> {
 
-        return createPager(50, pagingSource = MoneyTransferHistoryPagingSource(api = moneyTransfersService,
+        return createPager(50, pagingSourceFactory = { MoneyTransferHistoryPagingSource(api = moneyTransfersService,
                 dateFrom = dateFrom,
                         dateTo = dateTo,
                         search = searchQuery,
                         msisdn = appPrefs.phone
-                )).observable
+                ) }).observable
     }
 
     fun fetchCategoryDetailing(
@@ -93,13 +93,13 @@ class DetalizationRepository @Inject constructor(private var service: Detalizati
     ): Flowable<PagingData<Pair<Int, Any?>>> {
 
         return createPager(
-                pagingSource = CategoryDetailingPagingSource(
+                pagingSourceFactory = { CategoryDetailingPagingSource(
                 api = service,
                         dateFrom = dateFrom,
                         dateTo = dateTo,
                         categoryId = categoryId,
                         phoneNumber = appPrefs.phone
-                )).flowable
+                ) }).flowable
     }
 
     fun fetchMyReplenishments(
@@ -109,13 +109,13 @@ class DetalizationRepository @Inject constructor(private var service: Detalizati
     ): Flowable<PagingData<Pair<Int, Any?>>> {
 
         return createPager(
-                pagingSource = MyReplenishmentsPagingSource(
+                pagingSourceFactory = { MyReplenishmentsPagingSource(
                 api = service,
                         dateFrom = dateFrom,
                         dateTo = dateTo,
                         search = searchQuery,
                         phoneNumber = appPrefs.phone
-                )).flowable
+                ) }).flowable
     }
 
     fun orderDetailingEmail(phone: String,
@@ -132,13 +132,13 @@ class DetalizationRepository @Inject constructor(private var service: Detalizati
     }
 
     /**
-     * Each call builds a Pager around one source built by the caller. The factory returns that
-     * same instance every time. The unchecked cast assumes every BasePagingSource is keyed by Int
-     * and yields Pair<Int, Any?> items.
+     * Builds a Pager whose factory creates a new source on every call, so refresh and
+     * invalidation get a fresh instance. The unchecked cast assumes every BasePagingSource is
+     * keyed by Int and yields Pair<Int, Any?> items.
      */
     private fun createPager(
             pageSize: Int = 25,
-            pagingSource: BasePagingSource
+            pagingSourceFactory: () -> BasePagingSource
     ): Pager<Int, Pair<Int, Any?>> {
         return Pager(
                 config = PagingConfig(
@@ -146,7 +146,7 @@ class DetalizationRepository @Inject constructor(private var service: Detalizati
                         prefetchDistance = PREFETCH_DISTANCE,
                         enablePlaceholders = false
                 ),
-                pagingSourceFactory = { pagingSource as PagingSource<Int, Pair<Int, Any?>> }
+                pagingSourceFactory = { pagingSourceFactory() as PagingSource<Int, Pair<Int, Any?>> }
         )
     }
 
