@@ -133,7 +133,9 @@ class PlaceOfPaymentRepository @Inject constructor(
         }else{
             // A relative path gets exactly one leading slash before it is expanded. For example,
             // "img/a.png" becomes "/img/a.png", while "/img/a.png" is passed on unchanged.
-            if(link!=null && link.startsWith("/")){
+            if(link==null){
+                null
+            }else if(link.startsWith("/")){
                 link.getFullLink()
             }else{
                 "/$link".getFullLink()
