@@ -76,6 +76,12 @@ class BalanceInfoFragment : NavigatedBaseFragment<FragmentBalanceInfoBinding, Ba
         viewModel.updateIds()
     }
 
+    override fun onDestroyView() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroyView()
+    }
+
     override fun setupViews() {
 
         vb.availableBalanceInfoView.setOnSingleClickListener {
