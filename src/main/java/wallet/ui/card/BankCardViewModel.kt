@@ -78,7 +78,7 @@ open class BankCardViewModel @Inject constructor(
                     },
                     { handleError(it) }
                 )
-        }
+        } ?: hideLoading()
     }
 
     open fun updateBankCards(bankCards: List<BankCard>) {
