@@ -9,6 +9,7 @@ import core.base.BaseVM
 import core.exception.ApiException
 
 import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
 import java.io.Serializable
@@ -72,6 +73,7 @@ open class CardViewModel @Inject constructor(
                 {
                     handleError(it)
                 })
+            .addTo(disposable)
     }
 
     open fun fetchCashedCards(): List<Serializable> {
