@@ -243,8 +243,8 @@ class CardsFragment : NavigatedBaseFragment<CardViewModel>(
     override fun onClickDiscountCard(card: DiscountCard) {
         // Full brightness for showing the card. onResume restores the saved value when this screen
         // comes back.
-        setFullBrightness()
         if (adapter.isEditModeOn) return
+        setFullBrightness()
         navigateTo(CardsFragmentDirections.toDiscountCardViewFragment(card))
     }
 
@@ -257,6 +257,7 @@ class CardsFragment : NavigatedBaseFragment<CardViewModel>(
             }
             requireActivity().setResult(Activity.RESULT_OK, result)
             requireActivity().finish()
+            return
         }
         navigateTo(CardsFragmentDirections.toBankCardEditFragment(card))
     }
