@@ -443,8 +443,8 @@ class CardsAdapter(
     private fun bindBankCardEditModeVH(holder: BankCardEditModeVH, position: Int, isFirstIndexInGroup: Boolean, isLastIndexInGroup: Boolean) {
         (holder as CoreViewHolder<Any>).onBind(items[position].second, isLastIndexInGroup)
         holder.setupRemoveButton {
-            // The position is captured at bind time, while isLastBankCard is evaluated on click.
-            listener.onRemoveBankCard(position, isLastBankCard())
+            // The position and isLastBankCard are both evaluated on click.
+            listener.onRemoveBankCard(holder.adapterPosition, isLastBankCard())
         }
         // True only when the card is the only item in its group.
         holder.setDragVisible(isFirstIndexInGroup && isLastIndexInGroup)
@@ -461,7 +461,7 @@ class CardsAdapter(
         holder.onBind(items[position].second as DiscountCard, isLastIndexInGroup)
         holder.setupRemoveButton {
             // True only when the whole list holds a single item.
-            listener.onRemoveDiscountCard(position, items.size == 1)
+            listener.onRemoveDiscountCard(holder.adapterPosition, items.size == 1)
         }
         holder.setDragVisible(isFirstIndexInGroup && isLastIndexInGroup)
 
@@ -471,7 +471,7 @@ class CardsAdapter(
     private fun bindDiscountCardWithProviderEditModeVH(holder: DiscountCardWithProviderEditModeVH, position: Int, isFirstIndexInGroup: Boolean, isLastIndexInGroup: Boolean) {
         holder.onBind(items[position].second, isLastIndexInGroup)
         holder.setupRemoveButton {
-            holder.listener?.onRemoveDiscountCardProvider(position, items.size == 1)
+            holder.listener?.onRemoveDiscountCardProvider(holder.adapterPosition, items.size == 1)
         }
         holder.setDragVisible(isFirstIndexInGroup && isLastIndexInGroup)
 
