@@ -137,6 +137,7 @@ class BankCardsFragment :
             }
 
             requireActivity().finish()
+            return
         }
 
         navigateTo(BankCardsFragmentDirections.toBankCardEditFragment(card))
