@@ -38,7 +38,7 @@ class BankCardInsertionVM @Inject constructor(
         showLoading()
         // A missing "card_data" entry or a non-String value becomes an empty string, which is
         // passed to the repository unchanged.
-        repository.addElcartCard(data["card_data"] as? String ?: "")
+        disposable.add(repository.addElcartCard(data["card_data"] as? String ?: "")
             .doOnTerminate { hideLoading() }
             .subscribe({
                 event.value =
@@ -47,19 +47,19 @@ class BankCardInsertionVM @Inject constructor(
                 // The screen closes only after balance sources refresh; if the refresh fails, the
                 // user sees the error and the activity stays open.
                 fetchPaymentSources()
-            }, ::handleError)
+            }, ::handleError))
     }
 
     fun fetchDemirBankCardInsertionForm() {
         showLoading()
-        repository.getDemirFormAddCreditCard()
+        disposable.add(repository.getDemirFormAddCreditCard()
             .doOnTerminate { hideLoading() }
             .subscribe({
                 // A null form emits no event, so the only visible result is the spinner going
                 // away.
                 if (it != null)
                     event.value = BankCardEvent.DemirbankCardInsertionFormReady(it)
-            }, ::handleError)
+            }, ::handleError))
     }
 
     fun fetchPaymentSources() {
@@ -73,13 +73,13 @@ class BankCardInsertionVM @Inject constructor(
         )
     }
 
-    // Only API errors are shown to the user; anything else is rethrown.
+    // API errors show their own description; anything else shows a generic error.
     private fun handleError(throwable: Throwable) {
         if (throwable is ApiException) {
             val errorText = throwable.description ?: resources.getString(R.string.unexpected_error)
             event.value = Event.Notification(errorText)
         } else {
-            throw throwable
+            event.value = Event.Notification(resources.getString(R.string.unexpected_error))
         }
     }
 
