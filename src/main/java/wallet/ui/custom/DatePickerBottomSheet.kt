@@ -73,6 +73,7 @@ class DatePickerBottomSheet : BaseBottomSheetDialogFragment<BottomSheetDatePicke
                     dismiss()
                 }
             })
+            .showDatePickerDialog()
     }
 
 
