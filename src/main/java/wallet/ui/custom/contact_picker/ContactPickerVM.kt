@@ -98,7 +98,7 @@ class ContactPickerVM @Inject constructor(
                 return@fromCallable _contacts.value?.filter {
                     it.name?.contains(query, ignoreCase = true) == true
                             || it.phoneNumber.contains(filterPhoneNumber(query))
-                }
+                } ?: emptyList()
             }.subscribe({
                 searchResults.value = it ?: emptyList<Any>()
             }, {})
