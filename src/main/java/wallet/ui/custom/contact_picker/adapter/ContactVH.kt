@@ -99,6 +99,8 @@ class ContactVH(private val binding: ItemContactBinding) : CoreViewHolder<PhoneN
                 val firstLetterName = splitName.firstOrNull()?.firstOrNull() ?: ""
                 val lastLetterName = splitName.getOrNull(1)?.firstOrNull() ?: ""
                 text = "$firstLetterName$lastLetterName".trim()
+            } else {
+                text = ""
             }
             visible()
         }
