@@ -343,6 +343,7 @@ class WalletDetailingVM @Inject constructor(
                         triggerEvent(HistoryEvent.OrderDetailingEmailFetched(email))
                     else triggerEvent(HistoryEvent.OrderDetailingNoEmail)
                 }) {
+                    handleError(it)
                 })
     }
 
