@@ -12,6 +12,7 @@ import extensions.gone
 import extensions.visible
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kg.o.nurtelecom.wallet.R
@@ -22,6 +23,8 @@ abstract class BaseHistoryListFragment :
     BaseHistoryFragment<FragmentHistoryBinding, WalletDetailingVM>(WalletDetailingVM::class) {
 
     protected var textResult: String = ""
+
+    private var searchDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,12 +56,12 @@ abstract class BaseHistoryListFragment :
     protected abstract fun fetchData()
 
     /**
-     * The callback is registered disabled, so it has no effect until it is enabled. Being bound to
+     * The callback is registered enabled, so it takes effect at once. Being bound to
      * viewLifecycleOwner, it is removed when the view is destroyed.
      */
     protected fun handleBackPress(isFinish: Boolean) {
         requireActivity().onBackPressedDispatcher
-            .addCallback(viewLifecycleOwner, false) {
+            .addCallback(viewLifecycleOwner, true) {
                 if (isFinish) {
                     requireActivity().finish()
                 } else {
@@ -105,6 +108,8 @@ abstract class BaseHistoryListFragment :
 
     override fun onDestroyView() {
         vb.rvDetalization.clearOnScrollListeners()
+        searchDisposable?.dispose()
+        searchDisposable = null
         super.onDestroyView()
     }
 
@@ -157,7 +162,8 @@ abstract class BaseHistoryListFragment :
         // Waits 500 ms after typing stops and drops a query equal to the previous one, such as
         // submitting text that was just typed. Only queries longer than 2 characters are searched;
         // "abc" searches, while "ab" just hides loading.
-        subjectResult
+        searchDisposable?.dispose()
+        searchDisposable = subjectResult
             .debounce(500, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .subscribeOn(Schedulers.io())
