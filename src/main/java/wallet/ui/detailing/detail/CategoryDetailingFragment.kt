@@ -34,6 +34,11 @@ class CategoryDetailingFragment :
 
     private val arg: CategoryDetailingFragmentArgs by navArgs()
 
+    private val pagesUpdatedListener: () -> Unit = {
+        vb.flPieChart.visible()
+        hideLoading()
+    }
+
     override fun performAndroidInjection() {
         DaggerWalletComponent.builder().inject(this)
     }
@@ -86,10 +91,8 @@ class CategoryDetailingFragment :
                 detailingAdapter.submitData(lifecycle, it)
                 // The chart and the loading shimmer stay as they are until a page has been
                 // delivered.
-                detailingAdapter.addOnPagesUpdatedListener {
-                    vb.flPieChart.visible()
-                    hideLoading()
-                }
+                detailingAdapter.removeOnPagesUpdatedListener(pagesUpdatedListener)
+                detailingAdapter.addOnPagesUpdatedListener(pagesUpdatedListener)
             }
         }
     }
