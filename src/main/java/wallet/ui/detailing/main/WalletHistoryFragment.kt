@@ -39,6 +39,8 @@ class WalletHistoryFragment :
         )
     }
 
+    private val pagesUpdatedListener: () -> Unit = { updatePage() }
+
     override fun inflateViewBinging(): FragmentHistoryBinding = FragmentHistoryBinding.inflate(layoutInflater)
 
     override fun setupViews() {
@@ -105,7 +107,8 @@ class WalletHistoryFragment :
             detailingAdapter.submitData(lifecycle, data)
             // Pages arrive asynchronously, so the empty state, loading indicator and period banner
             // are refreshed from this callback.
-            detailingAdapter.addOnPagesUpdatedListener(::updatePage)
+            detailingAdapter.removeOnPagesUpdatedListener(pagesUpdatedListener)
+            detailingAdapter.addOnPagesUpdatedListener(pagesUpdatedListener)
         }
         viewModel.detailingList.observe(viewLifecycleOwner, ::setUpExpenses)
         viewModel.event.observe(viewLifecycleOwner) { event ->
