@@ -217,6 +217,7 @@ class DetailingViewHolder(
         subtitle = null
         setValue(null)
         setIcon(R.drawable.ic_stub)
+        statusTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
     }
 
     companion object {
