@@ -18,7 +18,14 @@ class MoneyTransferHistoryFragment : BaseHistoryListFragment(), MoneyTransferHis
     override var analyticsScreenTag: String = "odengi_history_transfers"
 
     private val detailingAdapter: MoneyTransferHistoryAdapter by lazy {
-        MoneyTransferHistoryAdapter(this)
+        MoneyTransferHistoryAdapter(this).apply {
+            // This runs after the new page data is applied, so the empty placeholder reflects the
+            // item count at that point.
+            addOnPagesUpdatedListener {
+                showEmptyPlaceholder(itemCount == 0)
+                hideLoading()
+            }
+        }
     }
 
     override fun inflateViewBinging() =
@@ -56,13 +63,6 @@ class MoneyTransferHistoryFragment : BaseHistoryListFragment(), MoneyTransferHis
     override fun subscribeToLiveData() {
         viewModel.moneyTransferHistory.observe(viewLifecycleOwner) { data ->
             detailingAdapter.submitData(lifecycle, data)
-
-            // This runs after the new page data is applied, so the empty placeholder reflects the
-            // item count at that point.
-            detailingAdapter.addOnPagesUpdatedListener {
-                showEmptyPlaceholder(detailingAdapter.itemCount == 0)
-                hideLoading()
-            }
         }
     }
 

@@ -22,7 +22,14 @@ class MyBillsFragment : BaseHistoryListFragment(), DetailingPagedAdapter.Listene
     private val detailingAdapter by lazy {
         DetailingPagedAdapter(
             this, viewModel.prefs.phone, viewModel.isEWalletBusinessUser()
-        )
+        ).apply {
+            addOnPagesUpdatedListener {
+                // The placeholder shows when the loaded pages hold no items; loading is hidden on
+                // every page update.
+                showEmptyPlaceholder(itemCount == 0)
+                hideLoading()
+            }
+        }
     }
 
     override fun inflateViewBinging(): FragmentHistoryBinding =
@@ -36,12 +43,6 @@ class MyBillsFragment : BaseHistoryListFragment(), DetailingPagedAdapter.Listene
         (viewModel as WalletDetailingVM).billsHistory.nonNull().observe(viewLifecycleOwner, {
             // Passing the fragment lifecycle ties paging collection to it.
             detailingAdapter.submitData(lifecycle, it!!)
-            detailingAdapter.addOnPagesUpdatedListener {
-                // The placeholder shows when the loaded pages hold no items; loading is hidden on
-                // every page update.
-                showEmptyPlaceholder(detailingAdapter.itemCount == 0)
-                hideLoading()
-            }
         })
     }
 
