@@ -50,15 +50,18 @@ class ReplenishmentsHistoryFragment: BaseHistoryListFragment(), DetailingPagedAd
         viewModel.fetchMyReplenishments()
     }
 
+    private val pagesUpdatedListener: () -> Unit = {
+        // The placeholder shows when the loaded pages hold no items; loading is hidden on
+        // every page update.
+        showEmptyPlaceholder(replenishmentsAdapter.itemCount == 0)
+        hideLoading()
+    }
+
     override fun subscribeToLiveData() {
+        replenishmentsAdapter.removeOnPagesUpdatedListener(pagesUpdatedListener)
+        replenishmentsAdapter.addOnPagesUpdatedListener(pagesUpdatedListener)
         (viewModel as WalletDetailingVM).replenishments.observe(viewLifecycleOwner, {
             replenishmentsAdapter.submitData(lifecycle, it)
-            replenishmentsAdapter.addOnPagesUpdatedListener {
-                // The placeholder shows when the loaded pages hold no items; loading is hidden on
-                // every page update.
-                showEmptyPlaceholder(replenishmentsAdapter.itemCount == 0)
-                hideLoading()
-            }
         })
     }
 
