@@ -83,6 +83,7 @@ class FavoriteVM @Inject constructor(
     var autoPaymentConfig: AutoPaymentConfig? = null
     var changesStatus: Int = 1
     private var searchDisposable: Disposable? = null
+    private var validationDisposable: Disposable? = null
     val searchResults = MutableLiveData<List<*>>()
     var shouldRetrieveContactName: Boolean = false
 
@@ -203,8 +204,11 @@ class FavoriteVM @Inject constructor(
         if (requisite.isNotEmpty()) {
             // The duplicate check compares the main field with '+', spaces and parentheses
             // stripped, e.g. "+996 (555) 12 34" becomes "99655512 34" minus the space,
-            // "9965551234". It throws if there is no main field.
-            val favReq = getMainField()!!.clearRequisiteFormat()
+            // "9965551234". Without a main field the requisite is reported invalid.
+            val favReq = getMainField()?.clearRequisiteFormat() ?: run {
+                event.value = getInvalidRequisiteEvent()
+                return
+            }
 
             if (isFavoriteExists(favReq, service!!.id)) {
                 event.value = FavoriteEvent.ExistingRequisite
@@ -291,7 +295,7 @@ class FavoriteVM @Inject constructor(
     }
 
     fun checkRequisite(requisite: String) {
-        val formattedRequisite = formatRequisite(requisite)
+        val formattedRequisite = if (service == null) requisite else formatRequisite(requisite)
 
         // A value already rejected is reported invalid again without a network call. A missing
         // service is reported the same way.
@@ -305,9 +309,9 @@ class FavoriteVM @Inject constructor(
 
     private fun callRequisiteValidationApi(formattedRequisite: String) {
         showLoading()
-        // Clears every subscription held in disposable, not only an earlier validation request.
-        // Any pending delete, update or insert stops delivering its result.
-        disposable.clear()
+        // Disposes only an earlier validation request. Pending delete, update or insert requests
+        // still deliver their results.
+        validationDisposable?.dispose()
         requisiteValidation = Validation.ON_PROCESS
 
         disposable.add(
@@ -330,10 +334,12 @@ class FavoriteVM @Inject constructor(
                         event.value = it
                     }
                 }, { error ->
-                    lastEnteredInvalidRequisite = formattedRequisite
+                    if ((error as? ApiException)?.code == 306) {
+                        lastEnteredInvalidRequisite = formattedRequisite
+                    }
                     requisiteValidation = Validation.INVALID
                     handleError(error)
-                })
+                }).also { validationDisposable = it }
         )
     }
 
@@ -614,7 +620,9 @@ class FavoriteVM @Inject constructor(
                     paymentSources = it
                     triggerEvent(FavoriteEvent.AutoPaymentPaymentSourcesFetched())
                 },
-                {}
+                { error ->
+                    event.value = Event.Notification(getErrorDesc(error))
+                }
             )
         )
     }
