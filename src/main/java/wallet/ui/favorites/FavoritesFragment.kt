@@ -9,6 +9,7 @@ import android.view.View
 
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -55,6 +56,7 @@ class FavoritesFragment :
      */
     private val callback = DragManageAdapter(adapter)
     private val helper = ItemTouchHelper(callback)
+    private var favoritesLiveData: LiveData<*>? = null
     override var analyticsScreenTag: String = "odengi_favorites"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,9 +85,9 @@ class FavoritesFragment :
         vb.list.itemAnimator = DefaultItemAnimator()
         vb.list.adapter = adapter
         addSwipeToDeleteHandler()
-        // Pull-to-refresh fetches again through subscribeToLiveData; the list observer stops the
+        // Pull-to-refresh fetches again through observeFavorites; the list observer stops the
         // spinner.
-        vb.swipeRefresh.setOnRefreshListener { subscribeToLiveData() }
+        vb.swipeRefresh.setOnRefreshListener { observeFavorites() }
         vb.favCount.setOnClick {
             // The shared selector is marked as not opened from main before ServiceActivity
             // receives it.
@@ -99,18 +101,25 @@ class FavoritesFragment :
     }
 
     override fun subscribeToLiveData() {
-        viewModel.fetchFavorites().observe(viewLifecycleOwner) {
-            vb.favCount.setTitle(getString(R.string.favorites_count, it.size))
-            // A null result is shown as an empty list.
-            adapter.addItems(it?.toMutableList() ?: ArrayList())
-            vb.swipeRefresh.isRefreshing = false
-            vb.list.requestLayout()
-        }
+        observeFavorites()
         viewModel.event.observe(viewLifecycleOwner) {
             when (it) {
                 is Event.Notification -> requireContext().showMessage(it.message)
                 else -> {}
             }
+        }
+    }
+
+    private fun observeFavorites() {
+        favoritesLiveData?.removeObservers(viewLifecycleOwner)
+        val favorites = viewModel.fetchFavorites()
+        favoritesLiveData = favorites
+        favorites.observe(viewLifecycleOwner) {
+            vb.favCount.setTitle(getString(R.string.favorites_count, it.size))
+            // A null result is shown as an empty list.
+            adapter.addItems(it?.toMutableList() ?: ArrayList())
+            vb.swipeRefresh.isRefreshing = false
+            vb.list.requestLayout()
         }
     }
 
@@ -286,7 +295,10 @@ class FavoritesFragment :
                 item?.let { adapter.reinsertItem(position, it) }
             },
             onEndTime = {
-                item?.let { viewModel.deleteFavorite() }
+                item?.let {
+                    viewModel.favorite = it
+                    viewModel.deleteFavorite()
+                }
             }
         )
     }
