@@ -66,7 +66,10 @@ class FavoriteAdapter(private val listener: Listener) : RecyclerView.Adapter<Cor
             is EditModeVH -> {
                 holder.onBind(items[position].second as Favorite, isLastFavorite(position))
                 holder.setupRemoveButton {
-                    listener.onRemoveFavorite(position)
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        listener.onRemoveFavorite(currentPosition)
+                    }
                 }
             }
         }
