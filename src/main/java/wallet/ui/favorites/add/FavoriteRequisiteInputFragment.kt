@@ -57,7 +57,7 @@ open class FavoriteRequisiteInputFragment :
         // Registered in onCreate because activity-result callbacks must be registered before the
         // owner is started.
         contactPickerLauncher =
-            appActivity.registerForActivityResult(ContactPickerResultContract()) { number ->
+            registerForActivityResult(ContactPickerResultContract()) { number ->
             number?.let { setSelectedContact(it.name, it.phoneNumber) }
         }
     }
@@ -292,9 +292,9 @@ open class FavoriteRequisiteInputFragment :
         }
 
         vb.etRequisite.apply {
-            // Every "996" in the parsed number is removed, not just a leading one. Service 2 then
+            // A leading "996" in the parsed number is removed. Service 2 then
             // gets the country-code format, and all others get the digits with spaces removed.
-            val contactNumber = phoneNumber.parsePhoneNumber.replace("996", "").run {
+            val contactNumber = phoneNumber.parsePhoneNumber.removePrefix("996").run {
                 if (viewModel.service?.id == 2L) toPhoneFormatWithCountryCode else this.replace(" ", "")
             }
             // contactInfo is set only when the picker returns a display name. It pairs the name
