@@ -110,7 +110,7 @@ class AutoPaySettingsFragment : BaseFavoritesFragment<FragmentAutoPaySettingsBin
     private fun initSelectedPayment() {
         viewModel.paymentSources.find { it.isSelectedBySystem() }?.let { paymentSource ->
             viewModel.isPaymentMethodSelected = true
-            paymentId = paymentSource.paymentSourceId
+            paymentId = paymentSource.getPaymentIdFormatted()
         }
     }
 
