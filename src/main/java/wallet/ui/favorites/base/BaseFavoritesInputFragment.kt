@@ -39,10 +39,12 @@ abstract class BaseFavoritesInputFragment : BaseFavoritesFragment<FragmentFavori
     FavoriteVM::class) {
 
     /**
-     * Built on first use from setupViews, so the binding already exists.
+     * Built anew from setupViews for each view, so the binding already exists.
      */
-    private val emojiPicker: EmojiconsPopup by lazy {
-        EmojiconsPopup(vb.clLayout, requireContext(), true).apply {
+    private lateinit var emojiPicker: EmojiconsPopup
+
+    private fun createEmojiPicker(): EmojiconsPopup {
+        return EmojiconsPopup(vb.clLayout, requireContext(), true).apply {
             with(requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager) {
                 // The popup takes a third of the display height, e.g. 640 px on a 1920 px display.
                 height = defaultDisplay.height / 3
@@ -247,6 +249,7 @@ abstract class BaseFavoritesInputFragment : BaseFavoritesFragment<FragmentFavori
     }
 
     private fun setupEmojiPicker() {
+        emojiPicker = createEmojiPicker()
         emojiPicker.run {
             setOnEmojiconClickedListener { onEmojiconClicked(emojiPicker, it) }
             setOnEmojiconBackspaceClickedListener { onBackspaceClicked(it) }
