@@ -451,7 +451,7 @@ class FavoriteVM @Inject constructor(
         Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH) >= dayOfMonth
 
     /**
-     * Only ApiException is turned into an event. Any other error is rethrown. Code 306 also marks
+     * An ApiException is turned into an event by its code; any other error shows the generic text. Code 306 also marks
      * the requisite INVALID through getInvalidRequisiteEvent.
      */
     fun handleError(exception: Throwable) {
@@ -476,7 +476,7 @@ class FavoriteVM @Inject constructor(
                     )
                 }
             }
-            else -> throw exception
+            else -> event.value = Event.Notification(resources.getString(R.string.unexpected_error))
         }
     }
 

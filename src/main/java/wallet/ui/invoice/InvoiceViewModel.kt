@@ -68,7 +68,7 @@ open class InvoiceViewModel @Inject constructor(accRepo: AccountRepository,  pri
 
 	/**
 	 * Codes 173 and 179 produce an invoice-failure event. Other API codes produce a plain
-	 * notification. Any other exception is rethrown.
+	 * notification. Any other exception produces a plain notification with a generic message.
 	 */
 	private fun handleError(exception: Throwable) {
 		hideLoading()
@@ -84,7 +84,7 @@ open class InvoiceViewModel @Inject constructor(accRepo: AccountRepository,  pri
 					)
 				}
 			}
-			else -> throw (exception)
+			else -> Event.Notification(resources.getString(R.string.unexpected_error))
 		}
 	}
 }

@@ -438,12 +438,11 @@ class MainViewModel @Inject constructor(
     }
 
     internal fun handleError(throwable: Throwable) {
-        // Runs first, so the loading indicator is hidden for every error type, including ones that
-        // are rethrown.
+        // Runs first, so the loading indicator is hidden for every error type.
         hideLoading()
 
         // Uses setValue, so this must run on the main thread. WalletBlocked yields no event, and
-        // any type not listed here is rethrown from the error callback.
+        // any type not listed here shows the generic error text.
         event.value = when (throwable) {
             is OldUsableAppVersionException -> Event.AppUpdatedRequired(
                 throwable.description ?: ""
@@ -455,7 +454,7 @@ class MainViewModel @Inject constructor(
             is ServerException -> Event.Notification(
                 throwable.description ?: resources.getString(R.string.unexpected_error)
             )
-            else -> throw throwable
+            else -> Event.Notification(resources.getString(R.string.unexpected_error))
         }
     }
 

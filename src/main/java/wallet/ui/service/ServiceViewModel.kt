@@ -171,7 +171,7 @@ class ServiceViewModel @Inject constructor(
 
     private fun handleError(throwable: Throwable) {
         hideLoading()
-        // Only ApiException is handled here; any other error is rethrown from the error callback.
+        // An ApiException shows its description; any other error shows an empty message.
         when (throwable) {
             is ApiException -> {
                 // An ApiException with no description still produces a notification, with an empty
@@ -179,7 +179,7 @@ class ServiceViewModel @Inject constructor(
                 val message = throwable.description ?: ""
                 event.value = Event.Notification(message)
             }
-            else -> throw throwable
+            else -> event.value = Event.Notification("")
         }
     }
 }

@@ -56,14 +56,14 @@ open class ServicesAndFinesVM @Inject constructor(
 
     /**
      * ApiException becomes a notification, with generic text when it has no description. Any other
-     * error is rethrown out of the subscribe error callback.
+     * error shows the generic text.
      */
     private fun handleError(throwable: Throwable) {
         hideLoading()
         when (throwable) {
             is ApiException -> triggerEvent(Event.Notification(
                     throwable.description ?: resources.getString(R.string.unexpected_error)))
-            else -> throw throwable
+            else -> triggerEvent(Event.Notification(resources.getString(R.string.unexpected_error)))
         }
     }
 

@@ -349,11 +349,11 @@ class PamsPaymentInfoVM @Inject constructor(
     private fun handleError(throwable: Throwable) {
         hideLoading()
 
-        // Only ApiException is turned into an event. Any other throwable is rethrown from the
-        // error callback.
+        // An ApiException is turned into an event by its code. Any other throwable shows the
+        // generic error text.
         when (throwable) {
             is ApiException -> handleInvoiceErrorCode(throwable.code, throwable.codeDescription)
-            else -> throw throwable
+            else -> handleInvoiceErrorCode(null, null)
         }
     }
 

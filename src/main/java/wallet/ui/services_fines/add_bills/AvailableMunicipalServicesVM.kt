@@ -31,7 +31,7 @@ class AvailableMunicipalServicesVM @Inject constructor(
 
     /**
      * Only a ServerException becomes a user notification, falling back to unexpected_error when it
-     * has no description. Any other throwable is rethrown from the error callback.
+     * has no description. Any other throwable shows unexpected_error.
      */
     private fun handleError(throwable: Throwable) {
         hideLoading()
@@ -41,7 +41,7 @@ class AvailableMunicipalServicesVM @Inject constructor(
                     throwable.description ?: resources.getString(R.string.unexpected_error)
                 )
             }
-            else -> throw throwable
+            else -> event.value = Event.Notification(resources.getString(R.string.unexpected_error))
         }
     }
 

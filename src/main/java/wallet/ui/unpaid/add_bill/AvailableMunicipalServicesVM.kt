@@ -41,11 +41,11 @@ open class AvailableMunicipalServicesVM @Inject constructor(
     private fun handleError(throwable: Throwable) {
         hideLoading()
         // Only a ServerException becomes a user message, with a generic error text when it has no
-        // description. Anything else is rethrown.
+        // description. Anything else shows the generic error text.
         when (throwable) {
             is ServerException -> event.value =
                 Event.Notification(throwable.description ?: resources.getString(R.string.unexpected_error))
-            else -> throw throwable
+            else -> event.value = Event.Notification(resources.getString(R.string.unexpected_error))
         }
     }
 }

@@ -82,13 +82,13 @@ class UnpaidBillVM @Inject constructor(
 
     /**
      * Only ApiException becomes a MESSAGE event, with a generic string when it has no description;
-     * any other throwable is rethrown out of the subscriber.
+     * any other throwable becomes a MESSAGE event with the generic string.
      */
     private fun handleError(throwable: Throwable) {
         hideLoading()
         when (throwable) {
             is ApiException -> event.value = Event.MESSAGE to (throwable.description ?: resources.getString(R.string.unexpected_error))
-            else -> throw throwable
+            else -> event.value = Event.MESSAGE to resources.getString(R.string.unexpected_error)
         }
     }
 

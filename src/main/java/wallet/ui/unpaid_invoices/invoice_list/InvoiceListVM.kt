@@ -74,8 +74,8 @@ class InvoiceListVM @Inject constructor(private val accountRepository: AccountRe
                 triggerEvent(Event.Notification(error
                         ?: resources.getString(R.string.unexpected_error)))
             }
-            // Errors that are not API errors are rethrown
-            else -> throw throwable
+            // Errors that are not API errors show the generic text
+            else -> triggerEvent(Event.Notification(resources.getString(R.string.unexpected_error)))
         }
     }
 }
