@@ -251,6 +251,7 @@ class MainViewModel @Inject constructor(
 
     fun onCreditsTabClicked() {
         analyticsSender.logEvent(CreditAnalyticEvent(CreditEvents.CLICKED_CREDITS_TAB))
+        var loadedStatus: ClientIssuanceStatus? = null
         this.disposable.add(
             accountRepository.fetchAccount()
                 .flatMap { Observable.just(it) }
@@ -258,6 +259,7 @@ class MainViewModel @Inject constructor(
                     if (_creditStatusInfo.value == null) {
                         creditsRepository.fetchUserCreditStatus()
                             .map {
+                                loadedStatus = it
                                 _creditStatusInfo.postValue(it)
                                 account
                             }.toObservable()
@@ -268,7 +270,7 @@ class MainViewModel @Inject constructor(
                 .doOnTerminate { hideLoading() }
                 .subscribe(
                     { account ->
-                        if (!isEWalletUserIdentified() && getCreditStatusInfo().value?.hasActiveOrOverdueCredit() == true
+                        if (!isEWalletUserIdentified() && (loadedStatus ?: getCreditStatusInfo().value)?.hasActiveOrOverdueCredit() == true
                         ) {
                             triggerEvent(Event.RequireWalletIdentification)
                             // Returns so the credit flow is not opened for this user.
@@ -277,7 +279,7 @@ class MainViewModel @Inject constructor(
                         triggerEvent(
                             Event.OpenCreditFlow(
                                 account.toCreditClientInfo(),
-                                _creditStatusInfo.value
+                                loadedStatus ?: _creditStatusInfo.value
                             )
                         )
                     },
@@ -435,6 +437,11 @@ class MainViewModel @Inject constructor(
                     {
                     }
                 )
+    }
+
+    override fun onCleared() {
+        searchDisposable?.dispose()
+        super.onCleared()
     }
 
     internal fun handleError(throwable: Throwable) {
