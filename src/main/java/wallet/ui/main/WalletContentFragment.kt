@@ -160,7 +160,7 @@ class WalletContentFragment :
                 requireView().findViewById<AdditionalTextCellView>(R.id.bonuses).setAdditionalText(
                     getString(
                         R.string.bonus_symbol,
-                        it.balanceInfo?.amountAsSom.toString()
+                        it.balanceInfo?.amountAsSom?.toString().orEmpty()
                     )
                 )
             }
@@ -352,7 +352,7 @@ class WalletContentFragment :
     private fun showUpdateAppDialog(forceUpdate: Boolean = false) {
         showDialog {
             setTitle(R.string.app_is_outdated)
-            setMessage(getString(R.string.app_version, "3.46.3"))
+            setMessage(getString(R.string.app_version, requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName.orEmpty()))
             positiveButton(R.string.update) { activity?.openAppInPlayMarket() }
             // A forced update offers no "later" button.
             if (!forceUpdate) negativeButton(R.string.btn_later)
