@@ -124,6 +124,7 @@ class NewWalletContentFragment :
     NewFavoritesAdapter.Listener {
     
     private var loader: Dialog? = null
+    private var areLoadedObserversSet = false
     override var analyticsScreenTag: String = "odengi_main"
     
     private val bonusCardsAdapter = BonusCardAdapter(this)
@@ -313,6 +314,7 @@ class NewWalletContentFragment :
     override fun inflateViewBinging() = FragmentNewWalletContentBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        areLoadedObserversSet = false
         super.onViewCreated(view, savedInstanceState)
         // Cached balance is shown at once, and shimmer covers the rest until Event.DataUpdated
         // arrives.
@@ -884,9 +886,12 @@ class NewWalletContentFragment :
         promoBannerShimmer.root.gone()
         updateInternalCardsPromoState()
         paymentPlaces.stopShimmering()
-        decideLotteryShowing()
-        decideUnpaidInvoiceShowing()
-        decideUnpaidBillsShowing()
+        if (!areLoadedObserversSet) {
+            areLoadedObserversSet = true
+            decideLotteryShowing()
+            decideUnpaidInvoiceShowing()
+            decideUnpaidBillsShowing()
+        }
     }
 
     private fun decideUnpaidInvoiceShowing() {
