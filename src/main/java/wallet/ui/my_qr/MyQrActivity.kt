@@ -52,8 +52,8 @@ class MyQrActivity : BaseActivity<ActivityMyQrBinding, MyQrVM>(
     }
 
     private fun subscribeToLiveData() {
-        // The QR shimmer shown in onCreate is hidden only here, so if no link is emitted the
-        // placeholder keeps shimmering.
+        // The QR shimmer shown in onCreate is hidden here when a link is emitted, or when an
+        // error event arrives.
         vm.walletQrLink.observe(this) { url ->
             vb.ivQr.loadImage(url)
             hideQrShimmer()
@@ -63,8 +63,13 @@ class MyQrActivity : BaseActivity<ActivityMyQrBinding, MyQrVM>(
             isRequireFocus = true
         }
 
+        var skipStoredBitmap = vm.qrBitmap.value != null
         vm.qrBitmap.nonNull().observe(this) {
             if (it == null) return@observe
+            if (skipStoredBitmap) {
+                skipStoredBitmap = false
+                return@observe
+            }
             // Each emitted bitmap opens the save sheet; its callbacks show a success or error
             // snackbar on rootLayout, and the last one does nothing.
             SaveQRBottomSheet.start(supportFragmentManager, it, {
@@ -101,6 +106,7 @@ class MyQrActivity : BaseActivity<ActivityMyQrBinding, MyQrVM>(
         // LimitWarning is deliberately silent here; every other event shows the generic error
         // message.
         vm.event.observe(this) {
+            hideQrShimmer()
             when (it) {
                 is WithdrawalEvent.LimitWarning -> {
 
