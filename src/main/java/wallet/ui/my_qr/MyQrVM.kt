@@ -77,7 +77,7 @@ class MyQrVM @Inject constructor(
     fun shareOrSaveQr(context: Context) {
         showLoading()
         // The "json" field of the response is read as a string and passed to loadBitmap as the
-        // image source; errors are ignored, so a failure only hides the loader.
+        // image source; errors are reported through handleError.
         disposable.add(
             withdrawalRepository.getQR(type = USER_QR)
                 .doOnTerminate { hideLoading() }
@@ -90,7 +90,7 @@ class MyQrVM @Inject constructor(
                             }
                         }
                     },
-                    onError = {}
+                    onError = ::handleError
                 )
         )
     }
