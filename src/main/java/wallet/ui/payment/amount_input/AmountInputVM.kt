@@ -249,7 +249,7 @@ abstract class AmountInputVM : BasePaymentVM() {
                 .subscribe({ paymentLimits ->
                     limits = paymentLimits
                     updateSelectedPaymentSourceLimit()
-                }, {})
+                }, ::handleError)
         )
     }
 
