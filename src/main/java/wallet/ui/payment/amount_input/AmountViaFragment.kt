@@ -85,8 +85,12 @@ class AmountViaFragment :
     }
 
     override fun onDestroyView() {
-        amountViaListener = null
         super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        amountViaListener = null
+        super.onDetach()
     }
 
 
@@ -439,7 +443,7 @@ class AmountViaFragment :
             bundle.putDouble(FUEL_COST, fuelCost ?: 0.0)
         }
 
-        fun bonus(bonusPaymentSource: PaymentSource?) {
+        fun bonus(bonusPaymentSource: PaymentSource?) = apply {
             bundle.putParcelable(MIX_PAYMENT_STATE, Parcels.wrap(bonusPaymentSource))
         }
 
