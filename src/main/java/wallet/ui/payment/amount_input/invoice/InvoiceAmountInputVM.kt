@@ -119,7 +119,7 @@ class InvoiceAmountInputVM @Inject constructor(): AmountInputVM(), PaymentHeader
             createTransactionForPetroleum(transactionInfo.petroleumTransaction!!, paymentMethods)
         } else if (isServiceTransaction()) {
             super.createTransaction(paymentMethods)
-        } else if (!transactionInfo.transId.isNullOrBlank())
+        } else if (!transactionInfo.transId.isNullOrBlank() && !transactionInfo.invoiceId.isNullOrBlank())
             calculateCommission(paymentMethods)
         else if (!transactionInfo.invoiceId.isNullOrBlank()) {
             createTransactionForInvoice(
