@@ -56,6 +56,8 @@ class PaymentInfoBottomSheet : BaseBottomSheetAnalyticsDialogFragment<FragmentPa
      */
     override var analyticsScreenTag: String = "payment_billView"
 
+    private val ownReceiptAction = doReceiptActionByType
+
     override fun inflateViewBinging() = FragmentPaymentInfoBinding.inflate(layoutInflater)
 
     override fun performAndroidInjection() {
@@ -88,6 +90,13 @@ class PaymentInfoBottomSheet : BaseBottomSheetAnalyticsDialogFragment<FragmentPa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && doReceiptActionByType === ownReceiptAction) {
+            doReceiptActionByType = null
+        }
     }
 
     private fun setupView() {
@@ -127,7 +136,7 @@ class PaymentInfoBottomSheet : BaseBottomSheetAnalyticsDialogFragment<FragmentPa
 
                     //Additional
                     transactionInfo.additionalInfoList?.let { info ->
-                        list.add(info.position, info)
+                        list.add(info.position.coerceAtMost(list.size), info)
                     }
 
                     //GOAL
