@@ -62,7 +62,7 @@ class WalletDetailingActivity : NavigatedBaseActivity<ActivityDetailingNavigated
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        decideFirstFragment()
+        if (savedInstanceState == null) decideFirstFragment()
         subscribeToLiveData()
     }
 
