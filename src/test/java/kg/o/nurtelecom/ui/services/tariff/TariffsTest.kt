@@ -7,6 +7,7 @@ import kg.o.nurtelecom.push_messages.push_items.TariffDescriptionNotification
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import kg.o.nurtelecom.ui.services.tariff.detail.DetailTariffFragment
 import kg.o.nurtelecom.ui.services.tariff.tariff_group.MyGroupActivity
+import androidx.navigation.fragment.NavHostFragment
 import launch.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The tariffs from the account tab's Tariffs row, and a tariff's private user group from its push (a link opens it alike: DeeplinkHandlerTest). */
@@ -36,6 +38,20 @@ class TariffsTest {
         rule.confirm()
         Screens.waitUntil { rule.subscriber.tariffId == 102 }
         assertEquals(balance - 150, rule.subscriber.balance, 0.001)
+    }
+
+    @Test
+    fun aTariffOpenedFromItsPushKeepsOneDetailWhenTheScreenIsTurned() {
+        val push = NurPushItem(type = PushType.TARIFF, result = "102")
+        val intent = TariffDescriptionNotification(rule.app, push).intents.last()
+        val controller = Robolectric.buildActivity(TariffHostActivity::class.java, intent).setup()
+        rule.shown(controller.get(), DetailTariffFragment::class.java)
+
+        val turned = controller.recreate().get()
+        rule.shown(turned, DetailTariffFragment::class.java)
+        val nav = (turned.supportFragmentManager.findFragmentById(R.id.navhost_container_tariff) as NavHostFragment).navController
+        // Under the one detail lies the list, not a second detail.
+        assertEquals(R.id.tariffListFragment, nav.previousBackStackEntry?.destination?.id)
     }
 
     @Test
