@@ -426,6 +426,18 @@ class WalletHomeTest {
     }
 
     @Test
+    fun moneyTransfersListEveryAvailableSystem() {
+        PaymentState.of(rule.server).transferSystems.run {
+            clear()
+            add(Call.obj("id", 1, "name", "First system", "availabilityGroupId", -1, "isAvailable", true))
+            add(Call.obj("id", 2, "name", "Second system", "availabilityGroupId", -1, "isAvailable", true))
+        }
+        val catalogue = tap(home(), R.id.payment_catalog)
+        catalogue.findViewById<TabLayout>(R.id.tl_payment_catalog).getTabAt(0)!!.select()
+        Screens.awaitText(catalogue, "First system", "Second system")
+    }
+
+    @Test
     fun unidentifiedUserIsAskedToIdentify() {
         rule.core.getAppPreferences().walletIdentificationInfo = WalletIdentificationInfo().apply {
             setData(WalletAccountType.NOT_IDENTIFIED, WalletAccountType.NOT_IDENTIFIED, WalletAccountStatus.CHECK)
