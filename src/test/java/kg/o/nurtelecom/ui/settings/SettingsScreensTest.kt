@@ -23,6 +23,7 @@ import kg.o.nurtelecom.ui.services.ServicesServerRule
 import kg.o.nurtelecom.ui.settings.about.AboutActivity
 import kg.o.nurtelecom.ui.lock_screen.LockActivity
 import kg.o.nurtelecom.ui.settings.confirmed_conditions.UseTermConfirmedActivity
+import kg.o.nurtelecom.ui.settings.manage_password.CheckCurrentPasswordFragment
 import kg.o.nurtelecom.ui.settings.manage_password.CheckOtpFragment
 import kg.o.nurtelecom.ui.settings.manage_password.CreatePasswordFragment
 import kg.o.nurtelecom.ui.settings.manage_password.ManagePasswordActivity
@@ -46,6 +47,7 @@ import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.AuthRoutes
@@ -187,6 +189,19 @@ class SettingsScreensTest {
         enter(screen, "Summer2026")
         enterSentCode(screen)
         Screens.waitUntil { synchronized(rule.server.state) { rule.subscriber.passwordMd5 == "Summer2026".asMd5 } }
+    }
+
+    @Test
+    fun thePasswordScreenSurvivesBeingRecreatedAndStillShowsItsStep() {
+        val safety = Screens.start(SafetyActivity::class.java)
+        val change = safety.getString(R.string.change_password)
+        Screens.waitUntil { safety.findViewById<BaseCellView>(R.id.change_password).title == change }
+        Screens.clickText(change)
+        val controller = Robolectric.buildActivity(ManagePasswordActivity::class.java, shadowOf(safety).nextStartedActivity).setup()
+
+        // Turned, the screen keeps the step it showed.
+        val screen = controller.recreate().get()
+        Screens.waitUntil { shows<CheckCurrentPasswordFragment>(screen) }
     }
 
     @After
