@@ -80,7 +80,8 @@ public final class FinesRoutes {
         public final String objectAddress;
         public LocalDate dateFrom;
         public LocalDate dateTo;
-        public double sum;
+        /** The period's price; null is answered as a patent without a sum. */
+        public Double sum;
         public String status = "PAYMENT_PENDING";
         public String paymentCode;
 

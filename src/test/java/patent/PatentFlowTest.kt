@@ -96,6 +96,17 @@ class PatentFlowTest {
     }
 
     @Test
+    fun aPatentWithoutASumOpensItsDetails() {
+        val patent = patents.single()
+        patent.sum = null
+        val screen = open()
+        Screens.awaitText(screen, patent.objectName)
+        Screens.tap(screen, patent.objectName)
+        screen.at(PatentDetailsFragment::class.java)
+        Screens.awaitText(screen, patent.id.toString(), patent.objectName)
+    }
+
+    @Test
     fun anActivePatentIsExtendedAndTheExtensionOpensForPayment() {
         val patent = patents.single()
         val screen = open()
