@@ -39,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import storage.database.wallet.AppDatabase
 
 /** The main screen and its tabs, as the splash opens it for the signed-in trial subscriber. */
 @RunWith(RobolectricTestRunner::class)
@@ -145,6 +146,9 @@ class MainShellTest {
 
     @Test
     fun tappingTheBottomTabsSwitchesBetweenThem() {
+        // The database outlives an earlier test's application: without its features, no earlier test's school portal
+        // (EL_MEKTEP_STATUS) takes the school row's tap before this server's features come.
+        AppDatabase.getInstance(Screens.app).clearAllTables()
         rule.server.state.features["MEKTEP"] = true
         startMain()
         shown<OSubscriberFragment>()
