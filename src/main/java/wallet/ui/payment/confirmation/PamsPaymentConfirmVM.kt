@@ -125,6 +125,7 @@ open class PamsPaymentConfirmVM @Inject constructor() : ConfirmPaymentVM() {
         // Without a transaction id there is nothing to query, so the transaction is reported with
         // the status it already has.
         if (transId.isNullOrEmpty()) {
+            hideLoading()
             triggerEvent(PaymentEvent.PaymentConfirmed(transactionInfo))
             return
         }
