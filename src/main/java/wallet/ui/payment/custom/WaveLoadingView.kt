@@ -134,7 +134,7 @@ class WaveLoadingView : View {
             val endY: Int = height + 1
             val waveY = FloatArray(endX)
 
-            wavePaint.shader = LinearGradient(1f, top.toFloat(), 1f, bottom.toFloat(),
+            wavePaint.shader = LinearGradient(1f, 0f, 1f, height.toFloat(),
                     intArrayOf(waveColor, waveEndColor), floatArrayOf(0f, 1f), Shader.TileMode.CLAMP)
 
             for (beginX in 0 until endX) {
