@@ -20,34 +20,33 @@ class AdditionalInputFieldsFragment : SimpleFragment<FragmentAdditionalInputFiel
     companion object {
         private const val HAS_MAIN_REQUISITE = "HAS_MAIN_REQUISITE"
 
-        /**
-         * Companion state is shared by every instance. Each newInstance call replaces the listener
-         * and values, and they are not kept in the arguments.
-         */
-        private var fieldsListener: FieldsListener? = null
-
-        private var fieldValues: CompositeRequisiteResult? = null
-
         fun newInstance(
             fields: List<CompositeRequsiteField>,
             fieldValues: CompositeRequisiteResult? = null,
             fieldsListener: FieldsListener,
             hasMainRequisite: Boolean = false,
         ): AdditionalInputFieldsFragment {
-            Companion.fieldsListener = fieldsListener
             return AdditionalInputFieldsFragment().apply {
+                this.fieldsListener = fieldsListener
+                this.fieldValues = fieldValues
                 arguments = Bundle().apply {
                     putSerializable(
                         CompositeRequsiteField::class.java.canonicalName,
                         fields as ArrayList<*>
                     )
                     putBoolean(HAS_MAIN_REQUISITE, hasMainRequisite)
-                    Companion.fieldValues = fieldValues
                 }
             }
         }
     }
     private lateinit var additionalInputFieldsAdapter: AdditionalInputFieldsAdapter
+
+    /**
+     * Listener and values belong to this instance. They are not kept in the arguments.
+     */
+    private var fieldsListener: FieldsListener? = null
+
+    private var fieldValues: CompositeRequisiteResult? = null
 
     override fun performAndroidInjection() {
         // do nothing
