@@ -206,8 +206,7 @@ class CommissionInfoFragment(
     }
 
     /**
-     * Callers must pass a non-empty list. With size 0, execution reaches commissions[0] and
-     * throws.
+     * An empty list gives an empty string.
      */
     private fun getFormattedCommisions(commissions: List<Commission>): String {
 
@@ -225,7 +224,7 @@ class CommissionInfoFragment(
                                 getString(R.string.without_commission, commission.getRoundingSum()).parseAsHtml()
                         }
 
-                        commission.percent?.let {
+                        if (commission.fixed == null) commission.percent?.let {
                             formattedCommission +=
                                 getString(R.string.without_commission, commission.getRoundingSum()).parseAsHtml()
                         }
@@ -233,11 +232,13 @@ class CommissionInfoFragment(
 
                 }
 
-                formattedCommission += getCommissionDetail(R.string.over_commission, commission)
+                formattedCommission += getCommissionDetail(R.string.over_commission, commission) ?: ""
             }
 
             return formattedCommission
         }
+
+        if (commissions.isEmpty()) return formattedCommission
 
         val commission = commissions[0]
 
@@ -247,7 +248,7 @@ class CommissionInfoFragment(
             val forEachValid = getString(R.string.without_commission, commission.getRoundingSum()).parseAsHtml()
             formattedCommission += forEachValid
 
-            formattedCommission += getCommissionDetail(R.string.over_commission, commission)
+            formattedCommission += getCommissionDetail(R.string.over_commission, commission) ?: ""
 
         } else {
 
