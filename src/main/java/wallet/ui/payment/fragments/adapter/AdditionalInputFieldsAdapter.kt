@@ -24,8 +24,8 @@ class AdditionalInputFieldsAdapter(
      */
     private var requisiteFields = mutableListOf<Pair<Int, CompositeRequsiteField>>()
     /**
-     * Holders are appended in creation order, and recursivelyResetDependentFields indexes this
-     * list with adapter positions.
+     * Holders are appended when first created or bound, and recursivelyResetDependentFields looks
+     * them up by adapter position.
      */
     private val viewHolders: MutableList<InputFieldVH> = mutableListOf()
 
@@ -44,6 +44,7 @@ class AdditionalInputFieldsAdapter(
     }
 
     override fun onBindViewHolder(holder: InputFieldVH, position: Int) {
+        if (!viewHolders.contains(holder)) viewHolders.add(holder)
         holder.onBind(requisiteFields[position].second)
     }
 
@@ -109,7 +110,7 @@ class AdditionalInputFieldsAdapter(
     private fun recursivelyResetDependentFields(field: CompositeRequsiteField, counter: Int) {
         val fieldIndex = requisiteFields.indexOfFirst { it.second.code == field.code && it.first == ViewType.SELECTOR }
         if (fieldIndex >= 0) {
-            val vh = viewHolders[fieldIndex]
+            val vh = viewHolders.firstOrNull { it.adapterPosition == fieldIndex }
             if (vh is InputFieldVH.SingleSelectorInputFieldVH)
                 // The selection must be read before the rebind below, because onBind resets the
                 // selected option.
@@ -119,7 +120,7 @@ class AdditionalInputFieldsAdapter(
                 requisiteFields[fieldIndex] = ViewType.SELECTOR to field.copy(values = emptyList())
             else
                 requisiteFields[fieldIndex] = ViewType.SELECTOR to field
-            onBindViewHolder(viewHolders[fieldIndex], fieldIndex)
+            vh?.let { onBindViewHolder(it, fieldIndex) }
         }
     }
 
