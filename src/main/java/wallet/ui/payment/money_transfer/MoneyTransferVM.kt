@@ -113,9 +113,7 @@ class MoneyTransferVM @Inject constructor(
                 .doOnTerminate { hideLoading() }
                 .subscribe({
                     moneyTransferServices.value = it
-                }, {
-                    // errors are ignored
-                })
+                }, ::handleError)
         )
     }
 

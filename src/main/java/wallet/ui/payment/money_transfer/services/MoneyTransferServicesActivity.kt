@@ -9,12 +9,14 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import bottom_sheet.BottomSheet
 import core.base.BaseActivity
+import core.extension.showMessage
 import extensions.setOnSingleClickListener
 import kg.o.nurtelecom.annotation.ActivityInjector
 import kg.o.nurtelecom.network_api.wallet.model.MoneyTransferService
 import kg.o.nurtelecom.wallet.R
 import kotlinx.android.synthetic.main.activity_money_transfer_services.*
 import wallet.di.DaggerWalletComponent
+import wallet.model.Event
 import wallet.ui.detailing.WalletDetailingActivity
 import wallet.ui.payment.money_transfer.MoneyTransferVM
 import wallet.ui.payment.money_transfer.bottom_sheets.MoneyTransferServiceInfoFragment
@@ -66,6 +68,9 @@ class MoneyTransferServicesActivity : BaseActivity<MoneyTransferVM>(
             // Each emission replaces the whole list rather than appending to it.
             adapter.addItems(it)
             hideLoading()
+        }
+        viewModel.event.observe(this) {
+            if (it is Event.Notification) showMessage(it.message)
         }
         // The info sheet opens on its own only while the flag is unset. The flag is set right
         // after showing, so the sheet appears once even if it is dismissed at once.
