@@ -93,7 +93,7 @@ class AuthVM @Inject constructor(
     val oMoneyLink get() = "https://wallet.example/upload/offer_${prefs.getLocale(true)}.pdf"
 
     val dataProcessingLink
-        get() = "http://wallet.example/data_processing_consent/" +
+        get() = "https://wallet.example/data_processing_consent/" +
                 "${prefs.getLocale(true)}/" +
                 "?theme=$applicationTheme"
 

@@ -62,7 +62,7 @@ class MoneyTransferRequisiteFragment: RequisiteInputFragment<MoneyTransferRequis
       visible()
       setOnSingleClickListener {
         // The page path ends with the app locale, which picks the language of the page opened.
-        SimpleWebActivity.start(requireContext(), "http://wallet.example/soglasie_pers_dannie/" + viewModel.appLocale())
+        SimpleWebActivity.start(requireContext(), "https://wallet.example/soglasie_pers_dannie/" + viewModel.appLocale())
       }
     }
 
