@@ -45,7 +45,7 @@ class MoneyTransferServicesVH(itemView: View) : CoreViewHolder<MoneyTransferServ
             findViewById<TextView>(R.id.title).text = item.name
             // The subtitle is the same fixed string for every service.
             findViewById<TextView>(R.id.subtitle).text = itemView.context.getString(R.string.receiving_money_transfer)
-            item.image?.let { findViewById<SimpleDraweeView>(R.id.icon).setImageURI(it) }
+            findViewById<SimpleDraweeView>(R.id.icon).setImageURI(item.image)
             // Recycled holders must show the divider again when they are no longer last
             if (isLast) findViewById<DividerView>(R.id.divider).gone()
             else findViewById<DividerView>(R.id.divider).visibility = View.VISIBLE
