@@ -298,10 +298,11 @@ abstract class RequisiteInputFragment<ViewModel : RequisiteInputVM, Args : NavAr
 
     protected fun pasteRequisite(requisite: String) {
         setupInputMask()
+        if (viewModel.isMobileRequisite()) setupAction()
 
         requisiteInputBinding.requisiteInput.apply {
-            // Appends to the current text rather than replacing it.
-            appendString(viewModel.getValidRequisite(requisite))
+            // Replaces the current text rather than appending to it.
+            setText(viewModel.getValidRequisite(requisite))
             setSelectionToEnd()
         }
     }
