@@ -29,6 +29,7 @@ class TINConfirmationVM @Inject constructor(
         }
         showLoading()
 
+        val previousInn = account.inn
         account.inn = inn
         // doOnTerminate hides the loader on both success and error.
         disposable.add(
@@ -39,10 +40,14 @@ class TINConfirmationVM @Inject constructor(
                         if (isSucceed) {
                             triggerEvent(PaymentEvent.ShowPaymentFragment())
                         } else {
+                            account.inn = previousInn
                             triggerEvent(Event.Notification(resources.getString(R.string.inn_update_fail)))
                         }
                     },
-                    ::handleError
+                    { error ->
+                        account.inn = previousInn
+                        handleError(error)
+                    }
                 )
         )
     }
