@@ -31,6 +31,9 @@ class TaxCalculatorFragment :
      */
     private val taxCalculatorBinding: ContainerTaxCalculatorBinding by lazy { ContainerTaxCalculatorBinding.inflate(layoutInflater) }
 
+    /** True when the shown fields differ from the stored values that produced the last result. */
+    private var fieldsChangedSinceCalculation = false
+
     override fun inflateViewBinging(): FragmentPaymentBinding = FragmentPaymentBinding.inflate(layoutInflater)
 
     override fun bindArgs() {
@@ -46,8 +49,10 @@ class TaxCalculatorFragment :
         super.onResume()
         // Recalculates from the stored field values so the result and the continue button reappear
         // when the user comes back to this screen.
-        viewModel.fieldValues?.resultJsonArray?.let { resultJsonArray ->
-            viewModel.calculateTax(resultJsonArray.toJsonArray())
+        if (!fieldsChangedSinceCalculation) {
+            viewModel.fieldValues?.resultJsonArray?.let { resultJsonArray ->
+                viewModel.calculateTax(resultJsonArray.toJsonArray())
+            }
         }
     }
 
@@ -102,6 +107,7 @@ class TaxCalculatorFragment :
 
     private fun setupView() {
         vb.llContainer.addView(taxCalculatorBinding.root)
+        fieldsChangedSinceCalculation = false
         vb.paymentHeaderView.hideSubtitle()
         replaceFragment(
             layoutId = taxCalculatorBinding.flFields.id,
@@ -126,10 +132,12 @@ class TaxCalculatorFragment :
         // Any complete fill-out clears the old result first, so a shown amount always matches the
         // current fields until the user taps calculate again.
         hideCalculatedTaxAmountView()
+        fieldsChangedSinceCalculation = true
         vb.btnConfirm.apply {
             isEnabled = true
             setOnClick {
                 activity?.hideKeyboard()
+                fieldsChangedSinceCalculation = false
                 // The values are stored before calculating, so later resumes and navigation use
                 // the same values that produced the result.
                 viewModel.bindFieldValues(fieldValues)
@@ -142,6 +150,7 @@ class TaxCalculatorFragment :
 
     override fun onPartialFillOut() {
         hideCalculatedTaxAmountView()
+        fieldsChangedSinceCalculation = true
         // Until every field is filled, calculating is blocked and any earlier result stays hidden.
         vb.btnConfirm.isEnabled = false
     }
