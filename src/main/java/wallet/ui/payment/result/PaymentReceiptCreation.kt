@@ -25,7 +25,7 @@ class PaymentReceiptCreation(val context: Context) {
 
     fun create(receiptInfos: List<ReceiptRow>): Bitmap {
 
-        val bitmap = BitmapFactory.decodeStream(context.resources.openRawResource(R.raw.cheque))
+        val bitmap = context.resources.openRawResource(R.raw.cheque).use { BitmapFactory.decodeStream(it) }
         /**
          * Copies into a new ARGB_8888 bitmap because Canvas needs a mutable bitmap, and decoded
          * bitmaps are generally immutable.
