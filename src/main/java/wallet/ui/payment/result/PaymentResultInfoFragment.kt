@@ -364,7 +364,9 @@ open class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResu
         if (viewModel.isPaymentRefundStatementVisible()) showPaymentRefundStatement()
         val vm = viewModel
         // Only fresh petroleum payments open the progress sheet; history entries never do.
-        if (vm is PamsPaymentInfoVM && vm.transactionInfo().isPetroleum) {
+        if (vm is PamsPaymentInfoVM && vm.transactionInfo().isPetroleum &&
+            childFragmentManager.findFragmentByTag(PetroleumProgressFragment::class.java.canonicalName) == null
+        ) {
             openPetroleumProgressBottomSheet()
         }
     }
