@@ -54,22 +54,26 @@ class PlaceOfPaymentVM @Inject constructor(
         Observable.just(location)
             .distinctUntilChanged()
             .subscribeOn(schedulerProvider.io())
+            .map {
+                repo.fetchAllPlaces()
+                    .sortedBy {
+                        val distanceTo = location.distanceTo(Location("").apply {
+                            latitude = it.location?.latitude!!
+                            longitude = it.location?.longitude!!
+                        })
+                        distanceTo
+                    }
+            }
             .observeOn(schedulerProvider.ui())
             .subscribe(
-                {
-                    val places = repo.fetchAllPlaces()
-                        .sortedBy {
-                            val distanceTo = location.distanceTo(Location("").apply {
-                                latitude = it.location?.latitude!!
-                                longitude = it.location?.longitude!!
-                            })
-                            distanceTo
-                        }
+                { places ->
                     // At most the 20 nearest are published; fewer if the repository holds fewer
                     // places.
                     _nearbyPlaces.postValue(places.take(20))
                 },
-                {}
+                {
+                    event.value = Event.Notification(resources.getString(R.string.unexpected_error))
+                }
             )
     }
 
@@ -137,7 +141,9 @@ class PlaceOfPaymentVM @Inject constructor(
                 } else if (repo.isCategoriesEmpty() || repo.isPlacesEmpty()) {
                     fetchAllPlacesData()
                 }
-            }, {}))
+            }, {
+                event.value = Event.Notification(resources.getString(R.string.unexpected_error))
+            }))
     }
 
     private fun fetchAllPlacesData() {
