@@ -17,11 +17,13 @@ import view.item.MultiTitleNavigatorView
 class PaymentPlaceVH(itemView: View) : CoreViewHolder<Place>(itemView) {
     lateinit var place: Place
     lateinit var context: Context
+    private val defaultBackground = itemView.background
     override fun onBind(item: Place, isLast: Boolean) {
         place = item
         context = itemView.context
         (itemView as MultiTitleNavigatorView).run {
             setRadius(0f)
+            setBackground(defaultBackground)
             setTitles(item.title, item.address)
             item.icon?.run { setSquircleIcon(this) }
             // The final row drops its divider and takes bottom-rounded corners, closing the card.
