@@ -9,15 +9,15 @@ import wallet.ui.place_of_payment.places.NearbyPaymentPlacesFragment
 
 class PaymentPlacesPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
     /**
-     * Fragment instances are built once per adapter, so createFragment returns the same instance
-     * for a position.
+     * Fragment factories are held once per adapter, so createFragment builds a new instance
+     * for a position each time.
      */
-    private val fragments = listOf<Fragment>(PaymentPlaceCategoryFragment(), NearbyPaymentPlacesFragment())
+    private val fragments = listOf<() -> Fragment>({ PaymentPlaceCategoryFragment() }, { NearbyPaymentPlacesFragment() })
     private val titles = listOf(activity.getString(R.string.categories), activity.getString(R.string.nearby))
     /**
      * Fixed at 2 to match both lists: 0 is categories and 1 is nearby.
      */
     override fun getItemCount(): Int = 2
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = fragments[position]()
     fun getTabTitle(position: Int): String = titles[position]
 }
