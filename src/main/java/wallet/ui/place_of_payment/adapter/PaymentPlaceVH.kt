@@ -25,7 +25,7 @@ class PaymentPlaceVH(itemView: View) : CoreViewHolder<Place>(itemView) {
             setRadius(0f)
             setBackground(defaultBackground)
             setTitles(item.title, item.address)
-            item.icon?.run { setSquircleIcon(this) }
+            setSquircleIcon(item.icon.orEmpty())
             // The final row drops its divider and takes bottom-rounded corners, closing the card.
             if (isLast) {
                 removeDivider()

@@ -22,7 +22,7 @@ class PlaceCategoryVH(private val binding: ItemPlaceCategoryBinding) :
             title.text = category.title
             // The amount is shown as its plain toString form, without formatting.
             tvAmount.text = category.amount.toString()
-            category.logo?.let { icon.setImageURI(it) }
+            icon.setImageURI(category.logo)
             // Made visible on every bind, so a reused view always shows the amount.
             tvAmount.visible()
         }

@@ -23,7 +23,7 @@ class PlaceSubCategoryVH(itemView: View) : CoreViewHolder<PlaceSubCategory>(item
             setBackground(resources.getDrawable(R.drawable.rounded_corner_bg))
             setTitle(item.title)
             setSubtitle(item.subtitle)
-            item.logo?.run { setSquircleIcon(this) }
+            setSquircleIcon(item.logo.orEmpty())
             setBottomMargin(resources.getDimension(R.dimen.padding_8dp).toInt())
             setElevation(0f)
             removeDivider()
