@@ -48,7 +48,6 @@ class PlaceSearchFragment :
         super.onViewCreated(view, savedInstanceState)
 
         setupView()
-        subscribeToLiveData()
     }
 
     override fun inflateViewBinging(): FragmentPlaceSearchBinding =
