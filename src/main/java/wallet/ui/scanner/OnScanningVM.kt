@@ -280,7 +280,7 @@ class OnScanningVM @Inject constructor(
                 } catch (ex: Exception) {
                     null
                 }?.get("value")?.asString
-                createEmvTransaction(emvQrData = emvQr!!)
+                if (emvQr != null) createEmvTransaction(emvQrData = emvQr) else triggerEvent(ScannerEvent.InvalidQR())
             }
             QrType.MARKET_AUTH -> {
                 val marketAuth = try {
@@ -503,7 +503,10 @@ class OnScanningVM @Inject constructor(
                 scannerRepository.sendFailedCode(it, time)
                     .subscribe(
                         { triggerEvent(ScannerEvent.SendSuccessfully()) },
-                        ::handleError
+                        {
+                            if (it is UnknownServerException) triggerEvent(ScannerEvent.Notification(R.string.unexpected_error))
+                            else handleError(it)
+                        }
                     )
             )
         }
@@ -603,9 +606,9 @@ class OnScanningVM @Inject constructor(
                 // Each '-' in the mask is inserted into the requisite at the same index. Earlier
                 // inserts shift later characters, so the result lines up with the mask. Example:
                 // mask "999-99-99" and requisite "1234567" give "123-4567", then "123-45-67".
-                // Every dash index must be within the builder's current length, or insert throws.
+                // Dash indexes beyond the builder's current length are skipped.
                 serviceMask.forEachIndexed { index, char ->
-                    if (char == '-') {
+                    if (char == '-' && index <= stringBuilder.length) {
                         stringBuilder.insert(index, '-')
                     }
                 }
