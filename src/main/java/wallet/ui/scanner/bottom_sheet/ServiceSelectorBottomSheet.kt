@@ -16,6 +16,7 @@ class ServiceSelectorBottomSheet<T>(
     ServiceSelectorAdapter.Listener {
 
     private lateinit var serviceSelectorAdapter: ServiceSelectorAdapter
+    private var isItemSelected = false
 
     override fun inflateViewBinging() =
         FragmentServiceSelectorBinding.inflate(layoutInflater)
@@ -41,16 +42,17 @@ class ServiceSelectorBottomSheet<T>(
     override fun onItemSelected(selectedItem: Option<*>) {
         // Callers must supply options whose values are of type T. The cast is unchecked, so a
         // mismatch surfaces only where onSelection uses the value.
+        isItemSelected = true
         onSelection(selectedItem as Option<T>)
         dismiss()
     }
 
     /**
-     * This runs on every dismissal, including after a selection. A chosen item therefore triggers
-     * onSelection and then onCancel.
+     * This runs on every dismissal, including after a selection. onCancel is called only when
+     * no item was chosen.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onCancel()
+        if (!isItemSelected) onCancel()
     }
 }
