@@ -44,9 +44,19 @@ class ServiceCatalogFragment : NavigatedBaseFragment<FragmentServiceBinding, Ser
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs before onViewCreated, so the first fetch in getCatalogBySelectedTab uses the tab
-        // passed in the navigation arguments.
-        viewModel.selectedTabPosition = args.selectedTab
+        // passed in the navigation arguments, or the tab saved before the fragment was recreated.
+        viewModel.selectedTabPosition =
+            savedInstanceState?.getInt(KEY_SELECTED_TAB, args.selectedTab) ?: args.selectedTab
         setHasOptionsMenu(true)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_SELECTED_TAB, viewModel.selectedTabPosition)
+    }
+
+    private companion object {
+        const val KEY_SELECTED_TAB = "service_catalog_selected_tab"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
