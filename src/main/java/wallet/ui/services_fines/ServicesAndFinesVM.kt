@@ -81,7 +81,7 @@ open class ServicesAndFinesVM @Inject constructor(
     open fun fetchUserTinFromDBForManualFines() {
         disposable.add(accountRepository.fetchUserTinFromDB().subscribe(
             { triggerEvent(InvoiceEvent.OpenManualFines(it)) },
-            { // errors are ignored
+            { triggerEvent(Event.Notification(resources.getString(R.string.unexpected_error)))
             }))
     }
 
@@ -111,8 +111,8 @@ open class ServicesAndFinesVM @Inject constructor(
         getBaseUrlByHost() + "disclamer?lang=${prefs.getLocale()}&theme=${getApplicationTheme()}"
 
     /**
-     * Both removals trigger the same BillRemoved event. Here failures are swallowed, while
-     * removeMunicipal routes them through handleError.
+     * Both removals trigger the same BillRemoved event. Both route failures through
+     * handleError.
      */
     open fun removeCar(id: Long) {
         disposable.add(
@@ -122,7 +122,7 @@ open class ServicesAndFinesVM @Inject constructor(
                 .subscribe({
                     triggerEvent(CarFineEvent.BillRemoved)
                 }) {
-                    // errors are ignored
+                    handleError(it)
                 })
     }
 

@@ -134,7 +134,7 @@ class UnpaidBillVM @Inject constructor(
                 // A null TIN is passed on as an empty string.
                 triggerEvent(Event.OPEN_MANUAL_FINES to (it ?: ""))
             }, {
-                // errors are ignored
+                handleError(it)
             }))
     }
 
