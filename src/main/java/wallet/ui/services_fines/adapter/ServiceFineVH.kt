@@ -53,9 +53,10 @@ class ServiceFineVH(
                 is Service -> {
                     setOnSingleClickListener { listener.onServiceClicked(item.type) }
                     setTitle(item.getTitleResByType())
-                    // The subtitle is set only when the service type provides one.
-                    item.getSubTitleResByType()?.let { setSubtitle(it) }
+                    // The subtitle comes from the service type, or is cleared when it provides none.
+                    item.getSubTitleResByType()?.let { setSubtitle(it) } ?: setSubtitle("")
                     setIcon(item.getIconResByType())
+                    setIsEndIconVisible(false)
                 }
             }
         }
