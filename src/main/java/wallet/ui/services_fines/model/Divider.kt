@@ -12,7 +12,7 @@ data class Divider(
     override fun getItemType(): Int? = null
 
     override fun isItemsSame(newItem: GroupingItem): Boolean {
-        return newItem is Service
+        return newItem is Divider && newItem.type == type
     }
 
     override fun isContentsSame(newItem: GroupingItem): Boolean {
