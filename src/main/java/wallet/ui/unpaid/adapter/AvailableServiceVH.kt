@@ -63,6 +63,7 @@ class AvailableServiceVH(itemView: View) : CoreViewHolder<Any>(itemView) {
     private fun renderBackground(isLastItem: Boolean) {
         // First is taken from the holder's own position, while last comes from the caller.
         val isFirstItem = adapterPosition == 0
+        itemView.findViewById<DividerView>(R.id.divider).visibility = View.VISIBLE
         when {
             // A single row is both first and last, so it gets the flat surface colour and no
             // divider instead of either rounded background.
