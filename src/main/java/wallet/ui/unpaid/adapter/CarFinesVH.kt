@@ -82,6 +82,10 @@ open class CarFinesVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 findViewById<ImageView>(R.id.iv_icon).setOnSingleClickListener {
                     listener.onEditCar(carFine)
                 }
+            } else {
+                findViewById<ImageView>(R.id.iv_icon).setOnSingleClickListener {
+                    listener.onCarClick(carFine)
+                }
             }
             setOnSingleClickListener {
                 listener.onCarClick(carFine)

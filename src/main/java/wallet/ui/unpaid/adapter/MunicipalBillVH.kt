@@ -56,6 +56,10 @@ class MunicipalBillVH(
                 iv_icon.setOnSingleClickListener {
                     listener.onMunicipalEdit(municipal)
                 }
+            else
+                iv_icon.setOnSingleClickListener {
+                    listener.onMunicipalBillClick(municipal)
+                }
 
             setOnSingleClickListener {
                 listener.onMunicipalBillClick(municipal)
