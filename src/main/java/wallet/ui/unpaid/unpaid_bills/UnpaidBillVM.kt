@@ -46,9 +46,11 @@ class UnpaidBillVM @Inject constructor(
 
     fun fetchUnpaidManualCount() {
         disposable.add(
-            accountRepository.fetchManualFinesCount().subscribe {
+            accountRepository.fetchManualFinesCount().subscribe({
                 unpaidManualFinesCountLive.value = it
-            })
+            }, {
+                // The count is only a badge; the repository already turns request errors into 0.
+            }))
     }
 
     /**
