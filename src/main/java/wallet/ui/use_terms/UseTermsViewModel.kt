@@ -33,13 +33,13 @@ open class UseTermsViewModel @Inject constructor(
     private fun errorHandler(throwable: Throwable) {
         hideLoading()
 
-        // A null description falls back to the generic error text. Any non-API error is rethrown
-        // rather than shown.
+        // A null description falls back to the generic error text. Any non-API error shows
+        // the generic error text.
         if (throwable is ApiException) {
             event.value = Event.Notification(throwable.description
                     ?: resources.getString(R.string.unexpected_error))
         } else {
-            throw throwable
+            event.value = Event.Notification(resources.getString(R.string.unexpected_error))
         }
     }
 }
