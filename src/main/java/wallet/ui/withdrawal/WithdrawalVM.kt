@@ -176,6 +176,7 @@ class WithdrawalVM @Inject constructor(
                 }, {
                     // Any polling error is reported as a denial, not a notification.
                     hideLoading()
+                    stopTimer()
                     triggerEvent(WithdrawalEvent.WithdrawalDenied)
                 })
         )
