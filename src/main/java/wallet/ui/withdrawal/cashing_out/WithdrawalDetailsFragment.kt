@@ -76,7 +76,7 @@ class WithdrawalDetailsFragment :
         get() {
             return vb.amountInput.getInputText()?.let {
                 if (it.isNotBlank()) {
-                    it.replace(',', '.').toDouble()
+                    it.replace(',', '.').toDoubleOrNull() ?: 0.0
                 } else {
                     0.0
                 }
