@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.webkit.JavascriptInterface
 
 import com.fendatro.chili2.view.navigation_components.ChiliToolbar
 
@@ -113,6 +114,7 @@ class ExternalServiceWebActivity :
         }
     }
 
+    @JavascriptInterface
     override fun requestExternalAlgaToken() {
         vm.requestExternalToken(externalServiceId)
     }
