@@ -78,13 +78,14 @@ open class InterceptedFragment : BaseFragment<FragmentWebBrowserBinding, WebView
             hideErrorFragment()
 
             includeErrorFragment.btnRefresh.setOnClickListener {
+                withoutErrors = true
                 reloadWebView()
-                if (withoutErrors){
-                    includeErrorFragment.root.postDelayed({
+                includeErrorFragment.root.postDelayed({
+                    if (withoutErrors){
                         swipeRefreshLayout.setIsVisible(true)
                         hideErrorFragment()
-                    }, 1000)
-                }
+                    }
+                }, 1000)
             }
 
             swipeRefreshLayout.apply {
