@@ -135,6 +135,9 @@ open class InterceptedWebActivity :
     }
 
     private fun sendMsisdnToWebView() {
+        val pageHost = webView.url?.let { Uri.parse(it).host } ?: return
+        val appHost = appHostName() ?: return
+        if (!pageHost.equals(appHost, true) && !pageHost.endsWith(".$appHost", true)) return
         webView.writeToWebViewLocalStorage("MSISDN", getMsisdn())
     }
 
