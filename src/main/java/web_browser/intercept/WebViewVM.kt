@@ -27,7 +27,7 @@ class WebViewVM @Inject constructor(
             .doOnSubscribe { updateRefreshCounters() }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .subscribe({ handleUpdateTokenResponse() }, {})
+            .subscribe({ handleUpdateTokenResponse() }, { handleUpdateTokenResponse() })
         disposable.add(updateDisposable)
     }
 
