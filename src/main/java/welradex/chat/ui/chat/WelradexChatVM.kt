@@ -136,7 +136,7 @@ class WelradexChatVM @Inject constructor(
                 .doOnTerminate { if (showLoader) setIsItemLoading(null, false) }
                 .defaultSubscribe(
                     onError = {
-                        throw it
+                        it.printStackTrace()
                     }
                 )
         )
@@ -155,8 +155,10 @@ class WelradexChatVM @Inject constructor(
                     },
                     {
                         // On upload failure the message list is reloaded to bring the chat back in
-                        // line with the server.
+                        // line with the server. The button's loader is cleared last, as of loader
+                        // events posted together only the last one is delivered.
                         getAllMessages()
+                        setIsItemLoading(buttonId, false)
                     }
                 )
         )
@@ -187,6 +189,7 @@ class WelradexChatVM @Inject constructor(
                     },
                     {
                         getAllMessages()
+                        setIsItemLoading(buttonId, false)
                     }
                 )
         )
