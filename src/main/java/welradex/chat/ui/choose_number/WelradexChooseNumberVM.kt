@@ -38,8 +38,8 @@ internal class WelradexChooseNumberVM @Inject constructor(
         // Category filters match by substring of the enum name, e.g. a category "VIP_GOLD" appears
         // under both VIP and GOLD.
         _sortedSuggestedNumbers.value = when (type) {
-            HIGHEST -> allSuggestedNumbers.sortedBy { it.price }
-            LOWEST -> allSuggestedNumbers.sortedByDescending { it.price }
+            HIGHEST -> allSuggestedNumbers.sortedByDescending { it.price }
+            LOWEST -> allSuggestedNumbers.sortedBy { it.price }
             PLATINUM -> allSuggestedNumbers.filter { it.category.contains(PLATINUM.name) }
             GOLD -> allSuggestedNumbers.filter { it.category.contains(GOLD.name) }
             SILVER -> allSuggestedNumbers.filter { it.category.contains(SILVER.name) }
