@@ -23,6 +23,8 @@ class SelectablePricePlanVH(val vb: ItemSelectablePricePlanBinding) :
      */
     var valuesColumn: LinearLayout? = null
 
+    private val defaultTexts = mutableMapOf<TextView, CharSequence?>()
+
     companion object {
         fun create(
             parent: ViewGroup,
@@ -45,15 +47,15 @@ class SelectablePricePlanVH(val vb: ItemSelectablePricePlanBinding) :
         valuesColumn?.children?.forEach { view ->
             val textView = view as TextView
             // A cell matches a param when paramType.toString() equals its tag. A cell with no
-            // match, or with a null value, keeps the text it already shows.
+            // match, or with a null value, shows its block's default value.
             tariff.pricePlanParamModels?.firstOrNull { paramModel ->
                 paramModel.paramType.toString() == textView.tag
             }?.paramValue?.let { paramValue ->
                 HtmlCompat.fromHtml(paramValue, HtmlCompat.FROM_HTML_MODE_LEGACY)?.let {
-                    // Values are parsed as HTML. A null parse result leaves the cell unchanged.
+                    // Values are parsed as HTML. A null parse result shows the default value.
                     textView.text = it
                 }
-            }
+            } ?: run { textView.text = defaultTexts[textView] }
         }
     }
 
@@ -84,6 +86,7 @@ class SelectablePricePlanVH(val vb: ItemSelectablePricePlanBinding) :
             layoutParams = LinearLayout.LayoutParams(block.width, block.height)
             tag = block.tag
             text = block.defaultValue
+            defaultTexts[this] = block.defaultValue
         }
     }
 
