@@ -38,7 +38,7 @@ class WelradexSelectPricePlanVM @Inject constructor(
                     // before their rows exist.
                     getTariffs()
                 }, { throwable ->
-                    throw throwable
+                    throwable.printStackTrace()
                 })
         )
     }
@@ -51,7 +51,7 @@ class WelradexSelectPricePlanVM @Inject constructor(
                .subscribe({ tariffs ->
                    tariffsLive.value = tariffs
                }, {
-                   throw it
+                   it.printStackTrace()
                })
        )
     }
@@ -69,7 +69,7 @@ class WelradexSelectPricePlanVM @Inject constructor(
                         triggerEvent(WelradexEvent.PricePlanSelected(info))
                     },
                     { throwable ->
-                        throw throwable
+                        throwable.printStackTrace()
                     }
                 )
         )

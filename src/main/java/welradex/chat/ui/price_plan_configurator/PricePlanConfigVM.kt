@@ -32,7 +32,7 @@ class PricePlanConfigVM @Inject constructor(
             .subscribe({
                 configurableTariffLive.value = it
             }, {
-                throw it
+                it.printStackTrace()
             })
         )
     }
@@ -48,7 +48,7 @@ class PricePlanConfigVM @Inject constructor(
             .subscribe({
                 triggerEvent(WelradexEvent.PricePlanConfigUploaded(it))
             }, {
-                throw it
+                it.printStackTrace()
             })
         )
     }
