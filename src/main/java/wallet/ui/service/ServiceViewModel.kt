@@ -78,9 +78,9 @@ class ServiceViewModel @Inject constructor(
         }.toMutableList()
         if (MobileOperator.isOSubscriber(prefs.phone)) {
             if (isFeatureAvailable(FeatureType.GOV_SERVICES_STATUS))
-                // The new category goes in at index min(list.size, 5), counted on the unfiltered
+                // The new category goes in at index min(list1.size, 5), counted on the filtered
                 // list: 8 categories give index 5 and 3 give index 3.
-                list1.add(if (list.size <= 5) list.size else 5, ServiceCategory(-3L))
+                list1.add(if (list1.size <= 5) list1.size else 5, ServiceCategory(-3L))
         }
         // This runs after the insertion so category 18 still ends up last.
         moveToTheLastPosition(list1)
@@ -109,6 +109,7 @@ class ServiceViewModel @Inject constructor(
                         .subscribe({ list ->
                             _catalog.postValue(list)
                         }) {
+                            handleError(it)
                         }
         )
     }
@@ -122,6 +123,7 @@ class ServiceViewModel @Inject constructor(
                             hideLoading()
                             _catalog.postValue(list)
                         }) {
+                            handleError(it)
                         }
         )
     }
