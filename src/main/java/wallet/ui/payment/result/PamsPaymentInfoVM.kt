@@ -340,7 +340,7 @@ class PamsPaymentInfoVM @Inject constructor(
                 .doOnSubscribe { showLoading() }
                 .doOnTerminate { hideLoading() }
                 .subscribe(
-                    { json -> if (!json["success"].isJsonNull && json["success"].asBoolean) triggerEvent(InvoiceEvent.InvoiceFundsReturned) },
+                    { json -> if (json["success"]?.takeUnless { it.isJsonNull }?.asBoolean == true) triggerEvent(InvoiceEvent.InvoiceFundsReturned) },
                     { throwable -> handleError(throwable) }
                 )
         )
