@@ -15,6 +15,7 @@ import o.map.model.Location
 import o.map.ui.MapHelper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowToast
 import wallet.ui.custom.contact_picker.ContactPickerActivity
 import wallet.ui.invoice.InvoiceActivity
 import wallet.local_storage.db.WalletDatabase
@@ -225,6 +226,21 @@ class WalletHomeTest {
         Screens.waitUntil { find(withdrawal.supportFragmentManager, WithdrawalResultFragment::class.java)?.view?.isShown == true }
         Screens.awaitText(withdrawal, withdrawal.getString(R.string.withdrawal_succeed_label))
         assertEquals(150_000L - 20_200, purse.balance)
+    }
+
+    @Test
+    fun aLoneDecimalSeparatorAsTheCashOutAmountIsRefusedAsBelowTheLimit() {
+        val withdrawal = tap(home(), R.id.bcv_wallet) as FragmentActivity
+        Screens.press(withdrawal.findViewById(R.id.pcv_cashout))
+        Screens.waitUntil { Screens.clickText(withdrawal.getString(R.string.bank_cashout)) }
+        Screens.waitUntil { find(withdrawal.supportFragmentManager, WithdrawalDetailsFragment::class.java)?.view?.isShown == true }
+        withdrawal.findViewById<BaseInputView>(R.id.amount_input).setText(",")
+        rule.pause()
+        Screens.press(withdrawal.findViewById<View>(R.id.btn_withdraw))
+        // The amount reads as 0, which the server refuses; the user stays on the details screen.
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == "The amount is below the limit" }
+        assertTrue(find(withdrawal.supportFragmentManager, WithdrawalDetailsFragment::class.java)!!.requireView().isShown)
+        assertEquals(150_000L, purse.balance)
     }
 
     @Test
