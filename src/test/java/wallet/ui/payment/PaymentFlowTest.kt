@@ -50,6 +50,7 @@ import wallet.model.ServiceCategory
 import wallet.model.SmartCategoryConfig
 import wallet.ui.balance.BalanceInfoActivity
 import wallet.ui.card.credit.type.BankCardInsertionActivity
+import wallet.repository.favorite
 import wallet.repository.identifiedWallet
 import wallet.repository.walletTab
 import wallet.ui.detailing.WalletDetailingActivity
@@ -145,6 +146,22 @@ class PaymentFlowTest {
         assertEquals(mapOf("17:700-123-456" to 7_000L), PaymentState.of(rule.server).serviceAccounts)
         // The own number's mobile balance is up by the amount.
         assertEquals(250.5 + 70, rule.subscriber.balance, 0.001)
+    }
+
+    /** Job 1: a favourite tapped over a partly typed requisite pays the favourite's requisite, not the two joined. */
+    @Test
+    fun aFavouriteTappedOverATypedRequisitePaysItsOwn() {
+        identified()
+        WalletState.of(rule.server).favorite("Mum", 17)
+        // The wallet tab stores the favourites that the requisite screen offers.
+        Screens.awaitText(walletTab(), "Mum")
+        val activity = Screens.start(PaymentFlowActivity::class.java, rule.app.createPaymentIntent { service(17L) })
+        activity.await<ServiceRequisiteInputFragment>().view!!.run {
+            edits()[0].setText("700")
+            Screens.waitUntil { Screens.clickText("Mum") }
+        }
+        val amount = activity.await<ServiceAmountInputFragment>()
+        assertEquals("700-123-456", ServiceAmountInputFragmentArgs.fromBundle(amount.requireArguments()).paymentInputData.requisite)
     }
 
     /** Job 16: the balance screen's "Top up with bonuses" pays the mobile debt from the bonuses, which raise the mobile balance. */
