@@ -219,12 +219,7 @@ class CommissionInfoFragment(
                     // roundingSum before the tier details.
                     if (commission.from != 0) {
 
-                        commission.fixed?.let {
-                            formattedCommission +=
-                                getString(R.string.without_commission, commission.getRoundingSum()).parseAsHtml()
-                        }
-
-                        if (commission.fixed == null) commission.percent?.let {
+                        if (commission.fixed != null || commission.percent != null) {
                             formattedCommission +=
                                 getString(R.string.without_commission, commission.getRoundingSum()).parseAsHtml()
                         }
