@@ -24,15 +24,13 @@ class AdditionalInputFieldsAdapter(
      */
     private var requisiteFields = mutableListOf<Pair<Int, CompositeRequsiteField>>()
     /**
-     * Holders are appended when first created or bound, and recursivelyResetDependentFields looks
+     * Holders are appended when first bound, and recursivelyResetDependentFields looks
      * them up by adapter position.
      */
     private val viewHolders: MutableList<InputFieldVH> = mutableListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InputFieldVH {
-        return InputFieldVH.create(parent, viewType, onAdapterFieldChange).also {
-            viewHolders.add(it)
-        }
+        return InputFieldVH.create(parent, viewType, onAdapterFieldChange)
     }
 
     override fun getItemViewType(position: Int): Int {
