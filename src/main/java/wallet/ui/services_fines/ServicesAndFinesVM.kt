@@ -81,8 +81,7 @@ open class ServicesAndFinesVM @Inject constructor(
     open fun fetchUserTinFromDBForManualFines() {
         disposable.add(accountRepository.fetchUserTinFromDB().subscribe(
             { triggerEvent(InvoiceEvent.OpenManualFines(it)) },
-            { triggerEvent(Event.Notification(resources.getString(R.string.unexpected_error)))
-            }))
+            { handleError(it) }))
     }
 
 
