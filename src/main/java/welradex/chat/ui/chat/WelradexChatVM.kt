@@ -155,8 +155,8 @@ class WelradexChatVM @Inject constructor(
                     },
                     {
                         // On upload failure the message list is reloaded to bring the chat back in
-                        // line with the server. The button's loader is cleared last, as of loader
-                        // events posted together only the last one is delivered.
+                        // line with the server. The button's loader is cleared last, because of
+                        // loader events posted together only the last one is delivered.
                         getAllMessages()
                         setIsItemLoading(buttonId, false)
                     }
