@@ -8,11 +8,8 @@ import core.model.Credit
 
 class CreditPreferences(context: Context) {
 
-    /**
-     * Mode 0 is Context.MODE_PRIVATE.
-     */
     private val pref =
-        context.getSharedPreferences(SETTINGS_STORAGE_NAME, 0)
+        context.getSharedPreferences(SETTINGS_STORAGE_NAME, Context.MODE_PRIVATE)
 
     companion object {
         private const val SETTINGS_STORAGE_NAME = "kg.o.nurtelecom.credit"

@@ -6,7 +6,7 @@ import androidx.core.content.edit
 class ForeignSubsPreferences(private val context: Context) {
 
     private val pref =
-        context.getSharedPreferences(SETTINGS_STORAGE_NAME, 0)
+        context.getSharedPreferences(SETTINGS_STORAGE_NAME, Context.MODE_PRIVATE)
 
     companion object {
         private const val SETTINGS_STORAGE_NAME = "kg.o.nurtelecom.foreign_subs"

@@ -6,7 +6,7 @@ import androidx.core.content.edit
 class MessengerPreference(context: Context) {
 
     private val pref =
-        context.getSharedPreferences(PREFERENCE_NAME, 0)
+        context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
 
     companion object {
         private const val PREFERENCE_NAME = "messenger_pref"
