@@ -70,9 +70,9 @@ class CallServiceActivity : BaseActivity<ActivityPackageServiceBinding, PackageS
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Reloads only for request code 1432 with RESULT_OK; any other result leaves the list as
-        // is.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1432) vm.fetchCallServices()
+        // Reloads only for ServiceDetailActivity.REQUEST_CODE with RESULT_OK; any other result
+        // leaves the list as is.
+        if (resultCode == Activity.RESULT_OK && requestCode == ServiceDetailActivity.REQUEST_CODE) vm.fetchCallServices()
     }
 
     private fun initAdapter() {

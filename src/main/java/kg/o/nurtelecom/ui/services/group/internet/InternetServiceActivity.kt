@@ -75,9 +75,9 @@ class InternetServiceActivity : BaseActivity<ActivityPackageServiceBinding, Pack
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a successful result carrying request code 1432 reloads the list; other results are
-        // ignored.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1432) {
+        // Only a successful result carrying ServiceDetailActivity.REQUEST_CODE reloads the list;
+        // other results are ignored.
+        if (resultCode == Activity.RESULT_OK && requestCode == ServiceDetailActivity.REQUEST_CODE) {
             vm.fetchInternetServices()
         }
     }

@@ -90,7 +90,7 @@ class ServiceSubcategoryActivity : BaseActivity<ActivityServiceSubcategoryBindin
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results with any other request code, or without RESULT_OK, are ignored.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1432) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ServiceDetailActivity.REQUEST_CODE) {
             // The extra is keyed by String's canonical name. If it is present, the result only
             // shows a snackbar. If it is absent, the list is reloaded instead.
             if (data?.hasExtra(String::class.java.canonicalName) == true) {
