@@ -89,7 +89,7 @@ class ReplenishersActivity : BaseActivity<ActivityReplenishersBinding, Replenish
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // updated list returned by AddNumberActivity
-        if (resultCode == Activity.RESULT_OK && requestCode == 1437 && data != null)
+        if (resultCode == Activity.RESULT_OK && requestCode == AddNumberActivity.REQUEST_CODE && data != null)
             // The list is read under the List canonical-name key. Setting it re-runs the observer,
             // refreshing the adapter and count without another server call.
             vm.replenishers.value = Parcels.unwrap(data.getParcelableExtra(List::class.java.canonicalName))

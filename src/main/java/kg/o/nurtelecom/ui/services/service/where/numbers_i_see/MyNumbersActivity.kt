@@ -149,7 +149,7 @@ class MyNumbersActivity : BaseActivity<ActivityMyNumbersBinding, MyNumbersViewMo
         // Cancelled or failed results are ignored for both request codes.
         if (resultCode == Activity.RESULT_OK) {
             // result of adding a number
-            if (requestCode == 1437) {
+            if (requestCode == AddNumberActivity.REQUEST_CODE) {
                 showChildAddedDialog(data?.getStringExtra(String::class.java.canonicalName))
             }
             // result of editing a number
