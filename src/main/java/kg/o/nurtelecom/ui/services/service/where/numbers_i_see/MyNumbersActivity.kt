@@ -153,7 +153,7 @@ class MyNumbersActivity : BaseActivity<ActivityMyNumbersBinding, MyNumbersViewMo
                 showChildAddedDialog(data?.getStringExtra(String::class.java.canonicalName))
             }
             // result of editing a number
-            if (requestCode == 200) {
+            if (requestCode == ChildInfoActivity.REQUEST_CODE_EDIT_NUM) {
                 val isUpdated: Boolean? = data?.getBooleanExtra(Boolean::class.java.canonicalName, false)
                 val number = Parcels.unwrap<WhereServiceNumber>(
                     data?.getParcelableExtra(WhereServiceNumber::class.java.canonicalName))
