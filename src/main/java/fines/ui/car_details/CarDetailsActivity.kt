@@ -112,9 +112,9 @@ class CarDetailsActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only a successful result with request code 52 is handled. Both the delete and edit
-        // outcomes forward the same data to the caller and close this screen.
-        if (resultCode == Activity.RESULT_OK && requestCode == 52) {
+        // Only a successful result with request code ADD_BILL_ACTIVITY is handled. Both the delete
+        // and edit outcomes forward the same data to the caller and close this screen.
+        if (resultCode == Activity.RESULT_OK && requestCode == AddCarActivity.ADD_BILL_ACTIVITY) {
             if (data?.hasExtra("delete_car") == true) {
                 finishWithResultOk(data)
             } else if (data?.hasExtra("edit_car") == true) {
