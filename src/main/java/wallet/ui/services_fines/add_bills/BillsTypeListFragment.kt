@@ -70,9 +70,9 @@ class BillsTypeListFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only OK results with request code 52 are handled. The screen closes when the result
+        // Only OK results with ADD_BILL_ACTIVITY are handled. The screen closes when the result
         // carries an add_car or delete_municipal extra, and any other result keeps it open.
-        if (requestCode == 52 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AddCarActivity.ADD_BILL_ACTIVITY && resultCode == Activity.RESULT_OK) {
             if (data?.hasExtra("add_car") == true ||
                 data?.hasExtra("delete_municipal") == true
             ) {

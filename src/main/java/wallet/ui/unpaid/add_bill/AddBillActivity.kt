@@ -99,9 +99,9 @@ class AddBillActivity : BaseActivity<AvailableMunicipalServicesVM>(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only an OK result for code 52 carrying an "add_car" extra is passed on unchanged to this
-        // screen's caller, which then closes. Any other result leaves the list open.
-        if (requestCode == 52 && resultCode == Activity.RESULT_OK
+        // Only an OK result for ADD_BILL_ACTIVITY carrying an "add_car" extra is passed on unchanged
+        // to this screen's caller, which then closes. Any other result leaves the list open.
+        if (requestCode == AddCarActivity.ADD_BILL_ACTIVITY && resultCode == Activity.RESULT_OK
             && data?.hasExtra("add_car") == true
         ) {
             setResult(Activity.RESULT_OK, data)
