@@ -463,9 +463,9 @@ class UnpaidBillActivity : BaseActivity<UnpaidBillVM>(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // && binds tighter than ||, so request code 52 is handled with any result code, while 4512
-        // is handled only with RESULT_OK.
-        if (requestCode == 52 || requestCode == 4512 && resultCode == Activity.RESULT_OK) {
+        // && binds tighter than ||, so ADD_BILL_ACTIVITY is handled with any result code, while
+        // CAR_DETAILS_CODE is handled only with RESULT_OK.
+        if (requestCode == AddCarActivity.ADD_BILL_ACTIVITY || requestCode == CarDetailsActivity.CAR_DETAILS_CODE && resultCode == Activity.RESULT_OK) {
             when {
                 data?.hasExtra("delete_car") == true -> {
                     // Set only when the item is deleted outside edit mode. Entering edit mode
