@@ -207,7 +207,7 @@ class ServicesAndFinesListFragment :
         super.onActivityResult(requestCode, resultCode, data)
 
         // Results of the car and municipal details screens
-        if ((requestCode == 52 || requestCode == 4512) && resultCode == Activity.RESULT_OK) {
+        if ((requestCode == 52 || requestCode == CarDetailsActivity.CAR_DETAILS_CODE) && resultCode == Activity.RESULT_OK) {
             // The car extra is checked before the municipal one. An OK result without either extra
             // only refreshes the list.
             if (data?.hasExtra("delete_car") == true) {
