@@ -452,7 +452,7 @@ class OSubscriberFragment : AccountFragment<OSubscriberAccountVM>(OSubscriberAcc
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 100) {
+        if (requestCode == YandexWebViewActivity.REQUEST_CODE) {
             viewModel.updateYandexInfoState()
         }
     }
