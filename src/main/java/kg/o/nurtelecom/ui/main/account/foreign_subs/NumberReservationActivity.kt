@@ -163,9 +163,9 @@ class NumberReservationActivity :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a RESULT_OK with request code 1009 replaces the number; the screen is then rebuilt
-        // for it.
-        if (resultCode == RESULT_OK && requestCode == 1009) {
+        // Only a RESULT_OK with CheckNumberAvailabilityActivity.REQUEST_CODE replaces the number;
+        // the screen is then rebuilt for it.
+        if (resultCode == RESULT_OK && requestCode == CheckNumberAvailabilityActivity.REQUEST_CODE) {
             vm.phoneNumber = Parcels.unwrap<AvailableNumberInfo>(
                 data?.getParcelableExtra(AvailableNumberInfo::class.java.canonicalName)
             )
