@@ -217,9 +217,9 @@ class DescriptionFragment : BaseFragment<FragmentConnectTariffBinding, StudyTari
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only an OK result for request code 109 switches the screen to processing. Cancelled or
-        // other results leave the views as they are.
-        if (requestCode == 109 && resultCode == Activity.RESULT_OK) {
+        // Only an OK result for RequestApplicationActivity.REQUEST_CODE switches the screen to
+        // processing. Cancelled or other results leave the views as they are.
+        if (requestCode == RequestApplicationActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             setupInProgress()
         }
     }
