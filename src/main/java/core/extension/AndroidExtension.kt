@@ -48,6 +48,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.tbruyelle.rxpermissions2.RxPermissions
 
 import core.App
+import core.Constants
 import core.utils.AppSecurityManager
 
 import extensions.openApplicationSettings
@@ -555,7 +556,7 @@ fun Activity.pickPhotoFromGallery() {
         Intent(
             Intent.ACTION_PICK,
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-        ), 102
+        ), Constants.RequestCode.REQUEST_GALLERY
     )
 }
 

@@ -13,6 +13,7 @@ import androidx.annotation.StringRes
 import androidx.core.graphics.drawable.DrawableCompat
 import com.fendatro.chili2.view.input.BaseInputView
 import com.facebook.drawee.backends.pipeline.Fresco
+import core.Constants
 import core.base_new.activity.BaseActivity
 import core.extension.setOnSingleClickListener
 import core.extension.showMessage
@@ -218,7 +219,7 @@ class UserProfileActivity :
                     imgFilePath?.let { vm.compressImage(it) }
                 }
                 // Gallery pick
-                102 -> {
+                Constants.RequestCode.REQUEST_GALLERY -> {
                     data?.let {
                         it.data?.let { imageUri ->
                             val imageBitmap =

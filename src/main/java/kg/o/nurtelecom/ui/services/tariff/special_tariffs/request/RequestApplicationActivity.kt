@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.HtmlCompat
+import core.Constants
 import core.base_new.activity.BaseActivity
 import core.custom.AccountDataTextInput
 import core.extension.createDatePickerDialog
@@ -600,9 +601,9 @@ class RequestApplicationActivity :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only successful results carrying data under request code 102 are handled. Any other
-        // result leaves currentPhoto without a file.
-        if (resultCode == Activity.RESULT_OK && requestCode == 102 && data != null) {
+        // Only successful results carrying data under request code REQUEST_GALLERY are handled.
+        // Any other result leaves currentPhoto without a file.
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.RequestCode.REQUEST_GALLERY && data != null) {
             data.data?.let {
                 val file: Bitmap? = MediaStore.Images.Media.getBitmap(contentResolver, it)
                 // The orientation is read from the source uri so the bitmap can be turned upright
