@@ -215,7 +215,7 @@ class UserProfileActivity :
         if (resultCode == RESULT_OK) {
             when (requestCode) {
                 // Camera capture
-                101 -> {
+                PictureUtils.REQUEST_CAMERA -> {
                     imgFilePath?.let { vm.compressImage(it) }
                 }
                 // Gallery pick
