@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.PowerManager
 import core.App
+import core.Constants
 import core.extension.asClass
 import core.local_storage.SettingsPreference
 
@@ -30,11 +31,11 @@ class ActivityLockHandler : ActivityLockListener {
         if (!SettingsPreference.instance.isDevicePinUsed) {
             val activity = "kg.o.nurtelecom.ui.lock_screen.LockActivity".asClass()
             val intent = Intent(_appContext, activity)
-            _contractSample.startForResult(intent, 200)
+            _contractSample.startForResult(intent, Constants.RequestCode.LOCK)
         } else {
             val activity = "kg.o.nurtelecom.ui.lock_screen.FingerPrintActivity".asClass()
             val intent = Intent(_appContext, activity)
-            _contractSample.startForResult(intent, 300)
+            _contractSample.startForResult(intent, Constants.RequestCode.FINGER)
         }
 
     }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
+import core.Constants
 import core.base_new.activity.BaseActivity
 import core.extension.securityManager
 import core.extension.setOnSingleClickListener
@@ -35,12 +36,12 @@ class FingerPrintActivity : BaseActivity<ActivityFingerPrintBinding, LockViewMod
 
         /**
          * Does nothing when context is null; the result comes back to the caller under request
-         * code 300.
+         * code FINGER.
          */
         fun start(context: Activity?) {
             if (context == null) return
             val intent = Intent(context, FingerPrintActivity::class.java)
-            context?.startActivityForResult(intent, 300)
+            context?.startActivityForResult(intent, Constants.RequestCode.FINGER)
         }
     }
 
@@ -203,9 +204,9 @@ class FingerPrintActivity : BaseActivity<ActivityFingerPrintBinding, LockViewMod
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Accepts the keyguard request code (0) and 200; any other result leaves this screen open
+        // Accepts the keyguard request code (0) and LOCK; any other result leaves this screen open
         // for retry or exit.
-        if (requestCode == INTENT_AUTHENTICATE || requestCode == 200) {
+        if (requestCode == INTENT_AUTHENTICATE || requestCode == Constants.RequestCode.LOCK) {
             if (resultCode == Activity.RESULT_OK) {
                 securityManager.resetLockState()
                 setResult(Activity.RESULT_OK, null)

@@ -10,6 +10,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import com.fendatro.chili2.view.navigation_components.ChiliToolbar
+import core.Constants
 import core.base_new.activity.BaseActivity
 import core.extension.gone
 import core.extension.securityManager
@@ -40,8 +41,8 @@ class LockActivity: BaseActivity<ActivityLockBinding, LockViewModel>(
             // back with a default of false.
             intent.putExtra(Intent.EXTRA_INTENT, isChangePin)
             // With a null context nothing is started. The result comes back under request code
-            // 200.
-            context?.startActivityForResult(intent, 200)
+            // LOCK.
+            context?.startActivityForResult(intent, Constants.RequestCode.LOCK)
         }
     }
 

@@ -18,6 +18,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelProvider
 import auth.ui.AuthActivity
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import core.Constants
 import core.extension.createShortcut
 import core.extension.isDeviceSecured
 import core.extension.showWarningDialog
@@ -327,7 +328,7 @@ class SplashScreenActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                200, 300 -> {
+                Constants.RequestCode.LOCK, Constants.RequestCode.FINGER -> {
                     viewModel.resetAuthProcess()
                     decideNextAction()
                 }
