@@ -332,7 +332,7 @@ class SplashScreenActivity : AppCompatActivity() {
                     viewModel.resetAuthProcess()
                     decideNextAction()
                 }
-                1234 -> decideLockActivity()
+                AuthActivity.REQUEST_CODE -> decideLockActivity()
             }
         } else {
             finish()
