@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import core.Constants
 import core.base_new.activity.BaseActivity
 import core.extension.showMessage
 import kg.o.nurtelecom.R
@@ -36,14 +37,14 @@ class ManagePasswordActivity : BaseActivity<ActivityManagePasswordBinding, Manag
         const val IS_PASSWORD_CHANGED = "IS_PASSWORD_CHANGED"
 
         /**
-         * The result comes back under request code 1111. With a null context nothing is launched,
-         * but firstFragment is still replaced.
+         * The result comes back under request code MANAGE_PASSWORD. With a null context nothing is
+         * launched, but firstFragment is still replaced.
          */
         fun start(context: Activity?, fragment: Fragment) {
             firstFragment = fragment
             Intent(context ?: return, ManagePasswordActivity::class.java).let {
                 context?.startActivityForResult(
-                    it, 1111
+                    it, Constants.RequestCode.MANAGE_PASSWORD
                 )
             }
         }
@@ -51,9 +52,9 @@ class ManagePasswordActivity : BaseActivity<ActivityManagePasswordBinding, Manag
         fun start(context: Activity?, fragment: Fragment, launcher: ActivityResultLauncher<Intent>) {
             firstFragment = fragment
             Intent(context ?: return, ManagePasswordActivity::class.java).apply {
-                // The launcher takes no request code, so 1111 is passed as the REQUEST_CODE extra
-                // instead.
-                putExtra(REQUEST_CODE, 1111)
+                // The launcher takes no request code, so MANAGE_PASSWORD is passed as the
+                // REQUEST_CODE extra instead.
+                putExtra(REQUEST_CODE, Constants.RequestCode.MANAGE_PASSWORD)
             }.let {
                 launcher.launch(it)
             }
