@@ -18,6 +18,7 @@ import auth.ui.login.LoginByPasswordFragment
 import auth.ui.password.PasswordCreationFragment
 import auth.ui.password.PasswordCreationWithEmailFragment
 import core.App
+import core.Constants
 import core.base_new.activity.BaseActivity
 import core.extension.isDeviceSecured
 import core.extension.nonNull
@@ -260,8 +261,8 @@ class AuthActivity : BaseActivity<ActivityAuthBinding, AuthVM>(AuthVM::class.jav
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A successful result for request 1111 resumes the lock decision.
-        if (requestCode == 1111 && resultCode == Activity.RESULT_OK) {
+        // A successful result for request MANAGE_PASSWORD resumes the lock decision.
+        if (requestCode == Constants.RequestCode.MANAGE_PASSWORD && resultCode == Activity.RESULT_OK) {
             decideLockOption()
         }
     }
