@@ -290,9 +290,9 @@ abstract class BasePhotoCapture : Fragment(),
 
     private fun finishWithPermissionDenyResult() {
         val activity = requireActivity()
-        // Result code 5656 tells the caller that the user ended the screen after refusing
+        // RESULT_PERMISSION_DENY tells the caller that the user ended the screen after refusing
         // permissions.
-        activity.setResult(5656)
+        activity.setResult(PhotoCaptureActivity.RESULT_PERMISSION_DENY)
         activity.finish()
     }
 
