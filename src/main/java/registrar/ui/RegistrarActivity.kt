@@ -193,8 +193,8 @@ class RegistrarActivity : BaseActivity<ActivityRegistrarBinding, RegistrarVM>(
             .setCameraSwitcher(enableCameraSwitcher)
         val sendFileModel = BaseConfirmationFragment.Builder()
             .fileUploader(true, vm, type)
-        // The result comes back through onActivityResult, where RESULT_OK for request 1002
-        // advances to the next page.
+        // The result comes back through onActivityResult, where RESULT_OK for
+        // PhotoCaptureActivity.REQUEST_CODE advances to the next page.
         PhotoCaptureActivity.startForResult(this, cameraInfo, sendFileModel)
     }
 
@@ -347,10 +347,9 @@ class RegistrarActivity : BaseActivity<ActivityRegistrarBinding, RegistrarVM>(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (resultCode) {
-            // 1002: photo capture request
-            Activity.RESULT_OK -> if (requestCode == 1002) vm.triggerNextPage()
-            // 5656: capture flow failed
-            5656 -> {
+            Activity.RESULT_OK -> if (requestCode == PhotoCaptureActivity.REQUEST_CODE) vm.triggerNextPage()
+            // capture flow failed
+            PhotoCaptureActivity.RESULT_PERMISSION_DENY -> {
                 // The registration is reset before the activity closes, so a failed capture leaves
                 // no partial data.
                 vm.resetRegistration()
