@@ -36,6 +36,7 @@ import registrar.number_recovery.ui.fragments.PhoneNumberViewOrganizer
 import registrar.number_recovery.ui.fragments.RecoveryDataInputFragment
 import registrar.number_recovery.ui.fragments.SimCardPhotoGuidance
 import registrar.number_recovery.ui.fragments.SingleInputFragment
+import scanner.ui.base.ScannerActivity
 
 @ActivityInjector
 class NumberRecoveryActivity :
@@ -175,7 +176,7 @@ class NumberRecoveryActivity :
     if (resultCode == Activity.RESULT_OK) {
       when (requestCode) {
         // photo captured: move on to the next step
-        1002 -> {
+        PhotoCaptureActivity.REQUEST_CODE -> {
           // The most recently added fragment must implement Navigator, and it advances to its next
           // step. With no fragments attached, nothing happens.
           supportFragmentManager.fragments.lastOrNull()?.run {
@@ -183,7 +184,7 @@ class NumberRecoveryActivity :
           }
         }
         // ICCID scanned
-        5002 -> {
+        ScannerActivity.REQUEST_CODE -> {
           // Without a "CODE" extra, nothing is popped and no event is sent.
           data?.getStringExtra("CODE")?.let { scannedIccid ->
             val event = if (scannedIccid.matches(ICCID_REGEX.toRegex()))
