@@ -18,6 +18,7 @@ import kg.o.nurtelecom.wallet.databinding.ActivityFavoritesBinding
 
 import org.parceler.Parcels
 
+import scanner.ui.base.ScannerActivity
 import wallet.di.DaggerWalletComponent
 import wallet.model.Favorite
 import wallet.model.PaymentEvent
@@ -238,9 +239,10 @@ class FavoritesActivity :
                     // the OK result moves up the chain.
                     finish()
                 }
-                // Request 5002 returns a scanned number under "SCANNED_NUMBER", which is forwarded
-                // to the view model as an event. Other codes and non-OK results are ignored.
-                5002 -> {
+                // Request ScannerActivity.REQUEST_CODE returns a scanned number under
+                // "SCANNED_NUMBER", which is forwarded to the view model as an event. Other codes
+                // and non-OK results are ignored.
+                ScannerActivity.REQUEST_CODE -> {
                     data?.getStringExtra("SCANNED_NUMBER")?.let {
                         vm.triggerEvent(PaymentEvent.RequisiteNumberResult(it))
                     }

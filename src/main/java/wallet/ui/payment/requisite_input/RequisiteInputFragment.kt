@@ -26,6 +26,7 @@ import extensions.visible
 import kg.o.nurtelecom.wallet.R
 import kg.o.nurtelecom.wallet.databinding.ContainerRequisiteInputBinding
 import kotlin.reflect.KClass
+import scanner.ui.base.ScannerActivity
 import storage.extension.parsePhoneNumber
 import storage.extension.toSimplePhoneNumber
 import wallet.extension.openBankCardScanner
@@ -481,7 +482,7 @@ abstract class RequisiteInputFragment<ViewModel : RequisiteInputVM, Args : NavAr
             when (requestCode) {
                 // Only a successful result carrying SCANNED_NUMBER is routed back through the view
                 // model. handleEvent then logs it and pastes it.
-                5002 -> {
+                ScannerActivity.REQUEST_CODE -> {
                     data?.getStringExtra("SCANNED_NUMBER")?.let { number ->
                         viewModel.triggerEvent(PaymentEvent.RequisiteNumberResult(number))
                     }

@@ -16,6 +16,7 @@ import kg.o.nurtelecom.network_api.moy_o.model.DiscountCard
 import kg.o.nurtelecom.network_api.moy_o.model.DiscountCardProvider
 import kg.o.nurtelecom.wallet.R
 import kg.o.nurtelecom.wallet.databinding.FragmentSelectDiscountServicesBinding
+import scanner.ui.base.ScannerActivity
 import snackbar.showTimerSnackbar
 import wallet.di.DaggerWalletComponent
 import wallet.extension.openBonusCardScanner
@@ -121,7 +122,7 @@ class DiscountSelectServicesFragment :
             resultCode == Activity.RESULT_OK -> {
                 when (requestCode) {
                     // bonus card scanner result
-                    5002 -> {
+                    ScannerActivity.REQUEST_CODE -> {
                         // A missing CODE extra ends handling with no navigation. CODE_TYPE may be
                         // null and is passed on as is.
                         val code = data?.getStringExtra("CODE") ?: return
