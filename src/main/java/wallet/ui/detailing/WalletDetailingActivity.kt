@@ -15,6 +15,7 @@ import kg.o.nurtelecom.wallet.databinding.ActivityDetailingNavigatedBinding
 import wallet.di.DaggerWalletComponent
 import wallet.model.Event
 import wallet.ui.detailing.main.WalletHistoryFragmentDirections
+import wallet.ui.payment.PaymentFlowActivity
 
 @ActivityInjector
 class WalletDetailingActivity : NavigatedBaseActivity<ActivityDetailingNavigatedBinding, WalletDetailingVM>(
@@ -105,9 +106,9 @@ class WalletDetailingActivity : NavigatedBaseActivity<ActivityDetailingNavigated
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only an OK result for request code 1020 with non-null data refreshes the history; any
-        // other result is ignored.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1020 && data != null) {
+        // Only an OK result for PaymentFlowActivity.REQUEST_CODE with non-null data refreshes the
+        // history; any other result is ignored.
+        if (resultCode == Activity.RESULT_OK && requestCode == PaymentFlowActivity.REQUEST_CODE && data != null) {
             data.getBooleanExtra(NEED_HISTORY_UPDATE, false)
             vm.triggerEvent(Event.DataUpdated())
         }
