@@ -33,6 +33,7 @@ import wallet.di.DaggerWalletComponent
 import wallet.model.Service
 import wallet.model.ServiceCategory
 import wallet.model.SubCategory
+import wallet.ui.favorites.FavoritesActivity
 
 /**
  * Hosts the payment navigation graph. Callers configure it through Builder, which puts the inputs
@@ -151,9 +152,9 @@ class PaymentFlowActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // A successful result for request 1230 may carry a message for a snackbar; a missing
-        // message shows nothing.
-        if (requestCode == 1230 && resultCode == Activity.RESULT_OK && data != null) {
+        // A successful result for request FAVORITES_CODE may carry a message for a snackbar; a
+        // missing message shows nothing.
+        if (requestCode == FavoritesActivity.FAVORITES_CODE && resultCode == Activity.RESULT_OK && data != null) {
             val notification = data.getStringExtra("FAVORITE_NOTIFICATION")
             notification?.let {
                 showLogoSnackbar(
