@@ -26,6 +26,7 @@ import kotlin.reflect.KClass
 import wallet.extension.showUnavailableServiceBottomSheet
 import wallet.model.Event
 import wallet.model.PaymentEvent
+import wallet.ui.card.credit.type.BankCardInsertionActivity
 import wallet.ui.payment.PaymentFlowActivity
 import wallet.ui.payment.base.BasePaymentFragment
 
@@ -156,7 +157,7 @@ abstract class AmountInputFragment<
                 100 -> {
                     vb.paymentHeaderView.setMenuItemInvisible(R.id.mn_fav_edit)
                 }
-                1012 -> {
+                BankCardInsertionActivity.REQUEST_CODE -> {
                     amountInput.updatePaymentSourcesFromServer(viewModel.getTransactionConfig())
                 }
                 1230 -> {

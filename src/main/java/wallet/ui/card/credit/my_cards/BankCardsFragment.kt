@@ -165,9 +165,9 @@ class BankCardsFragment :
         super.onActivityResult(requestCode, resultCode, data)
 
         when (requestCode) {
-            // Only request code 1012 is handled. Any result other than OK closes the host
-            // activity.
-            1012 -> {
+            // Only BankCardInsertionActivity.REQUEST_CODE is handled. Any result other than OK
+            // closes the host activity.
+            BankCardInsertionActivity.REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     updateAdapterCards()
                 } else {
