@@ -27,6 +27,7 @@ import wallet.extension.showUnavailableServiceBottomSheet
 import wallet.model.Event
 import wallet.model.PaymentEvent
 import wallet.ui.card.credit.type.BankCardInsertionActivity
+import wallet.ui.favorites.FavoritesActivity
 import wallet.ui.payment.PaymentFlowActivity
 import wallet.ui.payment.base.BasePaymentFragment
 
@@ -160,7 +161,7 @@ abstract class AmountInputFragment<
                 BankCardInsertionActivity.REQUEST_CODE -> {
                     amountInput.updatePaymentSourcesFromServer(viewModel.getTransactionConfig())
                 }
-                1230 -> {
+                FavoritesActivity.FAVORITES_CODE -> {
                     updateNewFavoriteAmount(data)
                 }
             }
