@@ -220,9 +220,9 @@ class BankCardInsertionActivity : BaseActivity<ActivityChooseCreditCardBinding, 
     ) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only RESULT_OK for request code 1 triggers analytics and a refresh of payment sources.
-        // Other request codes are ignored here.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
+        // Only RESULT_OK for DemirActivity.BANK_REQUEST_CODE triggers analytics and a refresh of
+        // payment sources. Other request codes are ignored here.
+        if (resultCode == Activity.RESULT_OK && requestCode == DemirActivity.BANK_REQUEST_CODE) {
             vm.sendBankCardAddedAnalytics()
             vm.fetchPaymentSources()
         }
