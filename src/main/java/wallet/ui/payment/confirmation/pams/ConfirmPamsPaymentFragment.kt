@@ -80,8 +80,9 @@ class ConfirmPamsPaymentFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only an OK result for request code 1 is handled; cancelled or other results are ignored.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
+        // Only an OK result for DemirActivity.BANK_REQUEST_CODE is handled; cancelled or other
+        // results are ignored.
+        if (resultCode == Activity.RESULT_OK && requestCode == DemirActivity.BANK_REQUEST_CODE) {
             // The flag is read under the Boolean class name key; null data gives null and a
             // missing extra gives false, and both lead to the failure event.
             val result = data?.getBooleanExtra(Boolean::class.java.canonicalName, false)

@@ -48,10 +48,10 @@ class TipsConfirmPaymentFragment : ConfirmPaymentFragment<TipsConfirmPaymentVM, 
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
-		// Only a RESULT_OK result for request code 1 is handled; cancelled or other results change
-		// nothing.
+		// Only a RESULT_OK result for DemirActivity.BANK_REQUEST_CODE is handled; cancelled or other
+		// results change nothing.
 		if (resultCode == Activity.RESULT_OK) {
-			if (requestCode == 1) {
+			if (requestCode == DemirActivity.BANK_REQUEST_CODE) {
 				// Success is read from a boolean extra keyed by Boolean's canonical name. A
 				// missing extra or null data counts as failure.
 				if (data?.getBooleanExtra(Boolean::class.java.canonicalName, false) == true) {

@@ -63,7 +63,7 @@ class TipsSMSConfirmationFragment :
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // Result of the card form started from DemirActivity
-                1 -> {
+                DemirActivity.BANK_REQUEST_CODE -> {
                     // The extra is looked up under the Boolean class's canonical name, so the
                     // sender must use the same key; null data or a missing extra counts as
                     // failure.
