@@ -252,8 +252,7 @@ open class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResu
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 100 is the request code of the add-to-favorites screen
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == FavoritesActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // The card is disabled before insertion starts so it cannot be tapped twice. A failed
             // insertion re-enables it according to isFavorable.
             vb.navcardFavorite.setCardEnabled(false)
