@@ -337,9 +337,9 @@ class BalanceInfoFragment : NavigatedBaseFragment<FragmentBalanceInfoBinding, Ba
     @SuppressLint("CheckResult")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            // Results are handled only for request code 100 with RESULT_OK; cancelled or other
-            // results leave the favorite unchanged.
-            100 -> {
+            // Results are handled only for FavoritesActivity.REQUEST_CODE with RESULT_OK; cancelled
+            // or other results leave the favorite unchanged.
+            FavoritesActivity.REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val favorite =
                         Parcels.unwrap<Favorite>(data?.getParcelableExtra(Favorite::class.java.canonicalName))
