@@ -175,11 +175,10 @@ internal class VisaCardFragment : VirtualCardFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Request code 2 is a wallet creation result and 1 is a push tokenization result. Other
-        // codes are ignored, and super is not called.
+        // Other request codes are ignored, and super is not called.
         when (requestCode) {
-            2 -> handleCreateWalletResult(resultCode)
-            1 -> handlePushTokenizeResult(resultCode)
+            VisaTapAndPay.CODE_CREATE_WALLET -> handleCreateWalletResult(resultCode)
+            VisaTapAndPay.CODE_PUSH_TOKENIZE -> handlePushTokenizeResult(resultCode)
         }
     }
 
