@@ -350,7 +350,7 @@ fun Fragment.rxRequestPermissionsForCamera(
 ) {
     val cameraPermission = Manifest.permission.CAMERA
     val writePermission =
-        if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE
 
     try {
         val rxPermissions = RxPermissions(this)

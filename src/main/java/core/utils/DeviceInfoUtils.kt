@@ -37,7 +37,7 @@ object DeviceInfoUtils {
 
     @JvmStatic
     fun getImei(): String {
-        if (!isImeiCached()) readPhoneState { if (Build.VERSION.SDK_INT >= 26) it.imei else it.deviceId }
+        if (!isImeiCached()) readPhoneState { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) it.imei else it.deviceId }
             ?.let { prefs.imei = it }
         return prefs.imei
     }

@@ -66,7 +66,7 @@ class BcrScannerFragment :
 
     private fun onOpenGalleryClick() {
         // READ_MEDIA_IMAGES replaces READ_EXTERNAL_STORAGE for images from API 33 onward.
-        val permission = if (Build.VERSION.SDK_INT < 33)
+        val permission = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
             Manifest.permission.READ_EXTERNAL_STORAGE
         else
             Manifest.permission.READ_MEDIA_IMAGES

@@ -132,14 +132,14 @@ class WelradexChatFragment : BaseChatFragment(), FragmentResultListener, OnBackP
 
     private fun requestPushNotificationPermission(onRequestGranted: () -> Unit = {}) {
         // Notification permission is a runtime permission only from API 33.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             rxRequestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), onRequestGranted)
         }
     }
 
     private fun isEsimSupported(): Boolean {
         // EuiccManager exists only from API 28, so older devices report no eSIM support.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return false
         }
         // The service can be absent, and a missing manager counts as unsupported.

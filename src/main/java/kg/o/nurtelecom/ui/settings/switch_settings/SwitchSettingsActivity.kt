@@ -133,7 +133,7 @@ class SwitchSettingsActivity :
         }
 
         // The follow-system option and its divider are shown only on API 28 and newer.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             vb.divider.visible()
             vb.rbFollowSystem.visible()
         }
