@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.widget.TableRow
 import androidx.core.text.HtmlCompat
 import com.fendatro.chili2.view.navigation_components.ChiliToolbar
+import core.ServiceIds
 import core.base_new.activity.BaseActivity
 import core.extension.gone
 import core.extension.setOnSingleClickListener
@@ -113,10 +114,10 @@ class FinePaymentActivity : BaseActivity<ActivityFineDetailsBinding, TrafficFine
                 visible()
 
                 setOnSingleClickListener {
-                    // The service id depends on the kind of fine: 332 for manual fines, 357
-                    // otherwise.
+                    // The service id depends on the kind of fine: MANUAL_FINE_ID for manual fines,
+                    // FINES_ID otherwise.
                     this@FinePaymentActivity.openPaymentService(
-                        if (isManualFine) 332L else 357L,
+                        if (isManualFine) ServiceIds.MANUAL_FINE_ID else ServiceIds.FINES_ID,
                         fine.paymentCode.toString(),
                         getPaymentSum(fine),
                         true,
