@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
+import core.ServiceIds
 import core.extension.getImgLinkByTheme
 import core.model.Searchable
 import core.utils.ValidatorHelper
@@ -116,7 +117,7 @@ data class Service(
         getRequisiteFieldsSortedByPriority()?.filter { it.notRequired.not() } ?: arrayListOf()
 
     fun isTaxService(): Boolean {
-        return categoryId != null && categoryId == 917L
+        return categoryId != null && categoryId == ServiceIds.TAXES_CATEGORY_ID
     }
 
     fun isQrLinkExist(): Boolean {
