@@ -1,5 +1,6 @@
 package kg.nurtelecom.saima_account.repo
 
+import core.ServiceIds
 import core.utils.SchedulerProvider
 
 import io.reactivex.Completable
@@ -171,7 +172,7 @@ class ManageSaimaRepo @Inject constructor(
      * The same fixed id is returned whatever the user or profile.
      */
     fun getPaymentServiceId(): Long {
-        return 62L
+        return ServiceIds.SAIMA_SERVICE_ID
     }
 
     fun connectOTV(profileId: Long): Observable<Response<Any>> {

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import core.ServiceIds
 import core.extension.addSomSymbol
 import core.extension.nonNull
 import core.extension.removeExtra
@@ -139,8 +140,7 @@ class ManageSaimaFragment : BaseSaimaFragment<FragmentManageSaimaBinding, Manage
             tvBalance.text =
                 HtmlCompat.fromHtml(profile.balance.toBalanceFormat, HtmlCompat.FROM_HTML_MODE_LEGACY)
             ivRefill.setOnSingleClickListener {
-                // 62 is the payment service id used for refilling the account
-                requireActivity().openPaymentService(62L, profile.account)
+                requireActivity().openPaymentService(ServiceIds.SAIMA_SERVICE_ID, profile.account)
             }
 
 
