@@ -8,6 +8,7 @@ import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TableRow
+import core.ServiceIds
 import core.custom.NavigatorRowView
 import core.extension.gone
 import core.extension.setOnSingleClickListener
@@ -189,7 +190,7 @@ class RequestedServiceInfoActivity : BaseGovServiceActivity<ActivityRequestedSer
         vm.requestedService?.let { service ->
             vb.btnPay.setOnSingleClickListener {
                 service.requisite?.let { requisite ->
-                    openPaymentService(5121L, requisite,
+                    openPaymentService(ServiceIds.GOV_SERVICE_ID, requisite,
                             service.amount)
                 }
             }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import core.ServiceIds
 import core.custom.CustomToolbar
 import core.custom.listener.OnBottomReachedListener
 import core.utils.openPaymentService
@@ -85,7 +86,7 @@ class GovServiceRequestsActivity :
 
   override fun onPayClick(item: RequestedService) {
     item.requisite?.let { requisite ->
-      openPaymentService(5121L, requisite, item.amount)
+      openPaymentService(ServiceIds.GOV_SERVICE_ID, requisite, item.amount)
     }
   }
 
