@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import core.ServiceIds
 import core.base_new.fragment.NavigatedBaseFragment
 import core.extension.generateQrCode
 import core.extension.toBalanceFormat
@@ -197,9 +198,9 @@ class BalanceInfoFragment : NavigatedBaseFragment<FragmentBalanceInfoBinding, Ba
 
         // Payment service id: bonus top-up or regular balance top-up
         val service = if (replenishFromBonuses)
-            31347L
+            ServiceIds.O_SERVICE_ID_BONUS
         else
-            17L
+            ServiceIds.O_SERVICE_ID
 
         // Only the bonus top-up passes a prefilled amount; the regular top-up passes null.
         val amount = if (replenishFromBonuses) {

@@ -3,6 +3,7 @@ package kg.o.nurtelecom.deeplink.parsers.wallet
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import core.ServiceIds
 import core.extension.toSom
 import core.model.TargetTabs
 import kg.nurtelecom.card_issuance.ui.VirtualCardsFlowActivity
@@ -146,7 +147,7 @@ class WalletDeeplinkParser(context: Context, uri: Uri) : BaseDeeplinkParser(cont
     }
 
     private fun createBonusReplenishment(): Intent? = context.createPaymentIntent {
-        service(31347L)
+        service(ServiceIds.O_SERVICE_ID_BONUS)
         // The service is prefilled with the phone stored in preferences.
         details(AppPreferences.getInstance().phone)
         fromLk()
