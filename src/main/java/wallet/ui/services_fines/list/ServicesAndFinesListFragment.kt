@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import core.ServiceIds
 import core.base_new.fragment.NavigatedBaseFragment
 import core.extension.nonNull
 import core.extension.setOnSingleClickListener
@@ -178,7 +179,7 @@ class ServicesAndFinesListFragment :
     }
 
     private fun openOsagoWebView() {
-        ExternalServiceWebActivity.start(requireContext(), "https://osago.example", 9733)
+        ExternalServiceWebActivity.start(requireContext(), "https://osago.example", ServiceIds.OSAGO_SERIVCE_ID)
     }
 
     /**
