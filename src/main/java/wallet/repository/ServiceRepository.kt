@@ -3,6 +3,7 @@ package wallet.repository
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
+import core.ServiceIds
 import core.model.Searchable
 import core.utils.AppSchedulerProvider
 
@@ -187,7 +188,7 @@ class ServiceRepository @Inject constructor(
     private fun fetchCategoriesWithoutMoneyTransfer(): Observable<List<ServiceCategory>> {
         return db.serviceDao().getServiceCatalogAsList()
             .map { categories ->
-                categories.filter { it.id != 2195L }
+                categories.filter { it.id != ServiceIds.MONEY_TRANSFERS_ID }
             }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -197,7 +198,7 @@ class ServiceRepository @Inject constructor(
     fun fetchCategoriesWithoutBankAndTransferServices(): Observable<List<ServiceCategory>> {
         return db.serviceDao().getServiceCatalogAsList()
             .map { categories ->
-                categories.filter { it.id != 598L && it.id != 2195L }
+                categories.filter { it.id != ServiceIds.BANK_WALLET_CATEGORY_ID && it.id != ServiceIds.MONEY_TRANSFERS_ID }
             }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -309,7 +310,7 @@ class ServiceRepository @Inject constructor(
         // Subcategories and services of category 598 are listed first, followed by the money
         // transfer services.
         return Observable.zip(
-            fetchSubCategories(598L),
+            fetchSubCategories(ServiceIds.BANK_WALLET_CATEGORY_ID),
             moneyTransfersRepository.getMoneyTransferServices(),
             BiFunction<List<Any>, List<Any>, List<Any>> { t1, t2 -> t1 + t2 }
         )

@@ -23,6 +23,7 @@ import com.fendatro.chili2.view.card.BalanceCardView
 import com.fendatro.chili2.view.cells.AdditionalTextCellView
 import com.fendatro.chili2.view.cells.BaseCellView
 
+import core.ServiceIds
 import core.base.CustomSwipeToRefresh
 import core.custom.NavigatorCardView
 import core.extension.clearSymbols
@@ -430,7 +431,7 @@ class WalletContentFragment :
             2L -> {
                 activity!!.openPaymentFlow { }
             }
-            2195L -> {
+            ServiceIds.MONEY_TRANSFERS_ID -> {
                 MoneyTransferServicesActivity.start(activity!!)
             }
             else -> {

@@ -2,6 +2,7 @@ package wallet.ui.service
 
 import androidx.lifecycle.MutableLiveData
 
+import core.ServiceIds
 import core.base.BaseVM
 import core.exception.ApiException
 
@@ -74,7 +75,7 @@ class ServiceViewModel @Inject constructor(
     fun addMoreCategories(list: List<ServiceCategory>): List<ServiceCategory> {
         val list1 = list.filter {
             // Category 598 is never shown in this catalog.
-            it.id != 598L
+            it.id != ServiceIds.BANK_WALLET_CATEGORY_ID
         }.toMutableList()
         if (MobileOperator.isOSubscriber(prefs.phone)) {
             if (isFeatureAvailable(FeatureType.GOV_SERVICES_STATUS))
