@@ -412,8 +412,8 @@ class ServiceRepository @Inject constructor(
         when(serviceWithId?.id) {
             // The requisite is normalised with parsePhoneNumber before it is compared with the
             // stored phone.
-            17L -> excludeSelfReplenishment(paymentSourcesConfigs, PaymentType.NURTELECOM, requisite?.parsePhoneNumber)
-            8580L -> excludeSelfReplenishment(paymentSourcesConfigs, PaymentType.E_WALLET, requisite?.parsePhoneNumber)
+            ServiceIds.O_SERVICE_ID -> excludeSelfReplenishment(paymentSourcesConfigs, PaymentType.NURTELECOM, requisite?.parsePhoneNumber)
+            ServiceIds.O_WALLET_REPLENISHMENT_SERVICE_ID -> excludeSelfReplenishment(paymentSourcesConfigs, PaymentType.E_WALLET, requisite?.parsePhoneNumber)
         }
         return paymentSourcesConfigs
     }

@@ -10,6 +10,7 @@ import android.widget.ProgressBar
 
 import androidx.fragment.app.Fragment
 
+import core.ServiceIds
 import core.base_new.activity.NavigatedBaseActivity
 import core.custom.CustomToolbar
 import core.extension.sendFbEvent
@@ -211,7 +212,7 @@ class PaymentFlowActivity :
             // written only when a value is given. WALLET_REPLENISHMENT sends the navigator
             // straight to the amount screen.
             intent.putExtra(WALLET_REPLENISHMENT, true)
-            intent.putExtra(SERVICE_ID, 8580L)
+            intent.putExtra(SERVICE_ID, ServiceIds.O_WALLET_REPLENISHMENT_SERVICE_ID)
             intent.putExtra("REQUISITE", AppPreferences.instance.phone)
             somAmount?.let { intent.putExtra("AMOUNT", it) }
             return this
