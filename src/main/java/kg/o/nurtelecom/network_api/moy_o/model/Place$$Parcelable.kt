@@ -40,49 +40,49 @@ class `Place$$Parcelable` (private val place: Place?) : ParcelWrapper<Place>, Pa
         fun write(obj: Place?, out: Parcel, flags: Int, identityMap: IdentityCollection) {
             // A Place already written to this parcel is stored only as its key. This way shared or
             // cyclic references are written once and never recurse.
-            val nextBuilderId = identityMap.getKey(obj)
-            if (nextBuilderId != -1) {
-                out.writeInt(nextBuilderId)
+            val existingKey = identityMap.getKey(obj)
+            if (existingKey != -1) {
+                out.writeInt(existingKey)
             } else {
                 // The key is written before the fields so read() can register the instance before
                 // it reads nested objects.
                 out.writeInt(identityMap.put(obj))
-                val peanutsList = InjectionUtil.getField(InjectionUtil.GenericType<List<String>>(), Place::class.java, obj, "weekends")
+                val weekends = InjectionUtil.getField(InjectionUtil.GenericType<List<String>>(), Place::class.java, obj, "weekends")
                 // A size of -1 means the list is null. For example, ["Sat", "Sun"] is written as
                 // 2, "Sat", "Sun".
-                if (null == peanutsList) {
+                if (null == weekends) {
                     out.writeInt(-1)
                 } else {
-                    out.writeInt(peanutsList.size)
-                    for (peanutsElement in peanutsList) {
-                        out.writeString(peanutsElement)
+                    out.writeInt(weekends.size)
+                    for (weekend in weekends) {
+                        out.writeString(weekend)
                     }
                 }
                 out.writeString(InjectionUtil.getField(String::class.java, Place::class.java, obj, "address"))
                 out.writeString(InjectionUtil.getField(String::class.java, Place::class.java, obj, "icon"))
                 // Nullable numbers and booleans are written as -1 for null, or as 1 followed by
                 // the value.
-                val peanutsBoolean = InjectionUtil.getField(Int::class.javaObjectType, Place::class.java, obj, "discount")
-                if (peanutsBoolean == null) {
+                val discount = InjectionUtil.getField(Int::class.javaObjectType, Place::class.java, obj, "discount")
+                if (discount == null) {
                     out.writeInt(-1)
                 } else {
                     out.writeInt(1)
-                    out.writeInt(peanutsBoolean)
+                    out.writeInt(discount)
                 }
-                val peanutsBoolean1 = InjectionUtil.getField(Boolean::class.javaObjectType, Place::class.java, obj, "isWorkingNow")
-                if (peanutsBoolean1 == null) {
+                val isWorkingNow = InjectionUtil.getField(Boolean::class.javaObjectType, Place::class.java, obj, "isWorkingNow")
+                if (isWorkingNow == null) {
                     out.writeInt(-1)
                 } else {
                     out.writeInt(1)
                     // The Boolean goes into the parcel as an int, 1 for true and 0 for false.
-                    out.writeInt(if (peanutsBoolean1) 1 else 0)
+                    out.writeInt(if (isWorkingNow) 1 else 0)
                 }
-                val peanutsSubCategoryIdId = InjectionUtil.getField(Int::class.javaObjectType, Place::class.java, obj, "subCategoryId")
-                if (peanutsSubCategoryIdId == null) {
+                val subCategoryId = InjectionUtil.getField(Int::class.javaObjectType, Place::class.java, obj, "subCategoryId")
+                if (subCategoryId == null) {
                     out.writeInt(-1)
                 } else {
                     out.writeInt(1)
-                    out.writeInt(peanutsSubCategoryIdId)
+                    out.writeInt(subCategoryId)
                 }
                 out.writeString(InjectionUtil.getField(String::class.java, Place::class.java, obj, "title"))
                 // Nested objects share identityMap, so an instance reachable from several fields
@@ -92,12 +92,12 @@ class `Place$$Parcelable` (private val place: Place?) : ParcelWrapper<Place>, Pa
                 `Position$$Parcelable`.write(InjectionUtil.getField(Position::class.java, Place::class.java, obj, "location"), out, flags, identityMap)
                 out.writeInt(InjectionUtil.getField(Int::class.java, Place::class.java, obj, "id"))
                 out.writeString(InjectionUtil.getField(String::class.java, Place::class.java, obj, "serviceId"))
-                val peanutsCategoryId = InjectionUtil.getField(Int::class.javaObjectType, Place::class.java, obj, "categoryId")
-                if (peanutsCategoryId == null) {
+                val categoryId = InjectionUtil.getField(Int::class.javaObjectType, Place::class.java, obj, "categoryId")
+                if (categoryId == null) {
                     out.writeInt(-1)
                 } else {
                     out.writeInt(1)
-                    out.writeInt(peanutsCategoryId)
+                    out.writeInt(categoryId)
                 }
                 `Contacts$$Parcelable`.write(InjectionUtil.getField(Contacts::class.java, Place::class.java, obj, "contacts"), out, flags, identityMap)
             }
@@ -129,26 +129,26 @@ class `Place$$Parcelable` (private val place: Place?) : ParcelWrapper<Place>, Pa
                 InjectionUtil.setField(Place::class.java, obj, "weekends", weekends)
                 InjectionUtil.setField(Place::class.java, obj, "address", source.readString())
                 InjectionUtil.setField(Place::class.java, obj,  "icon", source.readString())
-                var peanutsIntegerId = source.readInt()
+                var nullMarker = source.readInt()
                 // A negative flag means null, and in that case no value int follows.
-                val peanutsDiscount = if (peanutsIntegerId < 0) null else source.readInt()
-                InjectionUtil.setField(Place::class.java, obj, "discount", peanutsDiscount)
-                peanutsIntegerId = source.readInt()
+                val discount = if (nullMarker < 0) null else source.readInt()
+                InjectionUtil.setField(Place::class.java, obj, "discount", discount)
+                nullMarker = source.readInt()
                 // Any stored int other than 1 reads back as false.
-                val peanutsWorkingNow = if (peanutsIntegerId < 0) null else source.readInt() == 1
-                InjectionUtil.setField(Place::class.java, obj, "isWorkingNow", peanutsWorkingNow)
-                peanutsIntegerId = source.readInt()
-                val peanutsCategoryId = if (peanutsIntegerId < 0) null else source.readInt()
-                InjectionUtil.setField(Place::class.java, obj, "subCategoryId", peanutsCategoryId)
+                val isWorkingNow = if (nullMarker < 0) null else source.readInt() == 1
+                InjectionUtil.setField(Place::class.java, obj, "isWorkingNow", isWorkingNow)
+                nullMarker = source.readInt()
+                val subCategoryId = if (nullMarker < 0) null else source.readInt()
+                InjectionUtil.setField(Place::class.java, obj, "subCategoryId", subCategoryId)
                 InjectionUtil.setField(Place::class.java, obj, "title", source.readString())
                 InjectionUtil.setField(Place::class.java, obj, "workTime", `WorkTime$$Parcelable`.read(source, identityMap))
                 InjectionUtil.setField(Place::class.java, obj, "subtitle", source.readString())
                 InjectionUtil.setField(Place::class.java, obj, "location", `Position$$Parcelable`.read(source, identityMap))
                 InjectionUtil.setField(Place::class.java, obj, "id", source.readInt())
                 InjectionUtil.setField(Place::class.java, obj, "serviceId", source.readString())
-                peanutsIntegerId = source.readInt()
-                val peanutsSubCategoryId = if (peanutsIntegerId < 0) null else source.readInt()
-                InjectionUtil.setField(Place::class.java, obj, "categoryId", peanutsSubCategoryId)
+                nullMarker = source.readInt()
+                val categoryId = if (nullMarker < 0) null else source.readInt()
+                InjectionUtil.setField(Place::class.java, obj, "categoryId", categoryId)
                 InjectionUtil.setField(Place::class.java, obj, "contacts", `Contacts$$Parcelable`.read(source, identityMap))
                 // The instance is also stored under the key read from the parcel, so later
                 // references to that key resolve to it.
