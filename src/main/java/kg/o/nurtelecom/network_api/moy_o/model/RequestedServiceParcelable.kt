@@ -91,9 +91,9 @@ class `RequestedService$$Parcelable`(private val requestedService: RequestedServ
                 // The slot is reserved before the fields are read, so a reserved id met again
                 // while this object is still being built is treated as a loop.
                 val reservation = identityMap.reserve()
-                val mycheeseparcelable = RequestedService()
-                identityMap.put(reservation, mycheeseparcelable)
-                temp = mycheeseparcelable
+                val requestedService = RequestedService()
+                identityMap.put(reservation, requestedService)
+                temp = requestedService
 
                 InjectionUtil.setField(RequestedService::class.java, temp, "amount", if (`in`.readInt() < 0) null else `in`.readDouble())
 
