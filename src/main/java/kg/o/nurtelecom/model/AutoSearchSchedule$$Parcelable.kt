@@ -98,18 +98,18 @@ class `AutoSearchSchedule$$Parcelable`(private val autoSearchSchedule: AutoSearc
                 InjectionUtil.setField(AutoSearchSchedule::class.java, autoSearchSchedule, "ownBan", parcel.readString())
                 InjectionUtil.setField(AutoSearchSchedule::class.java, autoSearchSchedule, "startTimeInSeconds", parcel.readInt())
                 InjectionUtil.setField(AutoSearchSchedule::class.java, autoSearchSchedule, "createdDate", parcel.readSerializable() as Date?)
-                val readInt = parcel.readInt()
+                val idMarker = parcel.readInt()
                 // Any negative marker means the id was null, and no long follows it.
-                val long: Long? = if (readInt < 0) null else parcel.readLong()
-                InjectionUtil.setField(AutoSearchSchedule::class.java, autoSearchSchedule, "id", long)
+                val id: Long? = if (idMarker < 0) null else parcel.readLong()
+                InjectionUtil.setField(AutoSearchSchedule::class.java, autoSearchSchedule, "id", id)
                 InjectionUtil.setField(AutoSearchSchedule::class.java, autoSearchSchedule, "updatedDate", parcel.readSerializable() as Date?)
                 InjectionUtil.setField(AutoSearchSchedule::class.java, autoSearchSchedule, "targetBan", parcel.readString())
-                val readInt2 = parcel.readInt()
+                val daysOfWeekSize = parcel.readInt()
                 var daysOfWeek: ArrayList<Int?>? = null
                 // A negative size restores a null list.
-                if (readInt2 >= 0) {
-                    daysOfWeek = ArrayList<Int?>(readInt2)
-                    for (i in 0 until readInt2) {
+                if (daysOfWeekSize >= 0) {
+                    daysOfWeek = ArrayList<Int?>(daysOfWeekSize)
+                    for (i in 0 until daysOfWeekSize) {
                         // The first readInt is the null marker and the second is the value,
                         // matching the write.
                         daysOfWeek!!.add(if (parcel.readInt() < 0) null else parcel.readInt())
@@ -117,8 +117,8 @@ class `AutoSearchSchedule$$Parcelable`(private val autoSearchSchedule: AutoSearc
                 }
                 InjectionUtil.setField(AutoSearchSchedule::class.java, autoSearchSchedule, "daysOfWeek", daysOfWeek)
                 // Only 1 counts as true.
-                val z = parcel.readInt() == 1
-                InjectionUtil.setField(AutoSearchSchedule::class.java, autoSearchSchedule, "isActive", z)
+                val isActive = parcel.readInt() == 1
+                InjectionUtil.setField(AutoSearchSchedule::class.java, autoSearchSchedule, "isActive", isActive)
                 // Registered under the parcel's key, so later repeats of that key return this
                 // instance.
                 identityMap.put(parcelableId, autoSearchSchedule)
