@@ -39,14 +39,14 @@ class CarParcelable(private val car: Car) : Parcelable, ParcelWrapper<Car> {
                 parcel.writeString(InjectionUtil.getField(String::class.java, Car::class.java, car, "inn"))
                 parcel.writeInt(if (InjectionUtil.getField(java.lang.Boolean.TYPE, Car::class.java, car, "isUnpaidFineExist") as Boolean) 1 else 0)
 
-                val id1 = InjectionUtil.getField(java.lang.Long::class.java, Car::class.java, car, "id") as Long?
-                if (id1 == null) {
+                val carId = InjectionUtil.getField(java.lang.Long::class.java, Car::class.java, car, "id") as Long?
+                if (carId == null) {
                     // For the nullable id, -1 alone means null, and 1 is followed by the long
                     // value.
                     parcel.writeInt(-1)
                 } else {
                     parcel.writeInt(1)
-                    parcel.writeLong(id1)
+                    parcel.writeLong(carId)
                 }
 
                 parcel.writeString(InjectionUtil.getField(String::class.java, Car::class.java, car, "carNickname"))
@@ -66,27 +66,27 @@ class CarParcelable(private val car: Car) : Parcelable, ParcelWrapper<Car> {
 
                 return identityMap.get(thisId) as Car
             }
-            val car1 = Car()
+            val car = Car()
             // The new Car is registered under a reserved id before its fields are read; read
             // throws when it meets an id that is still reserved.
             val reservedId = identityMap.reserve()
-            identityMap.put(reservedId, car1)
+            identityMap.put(reservedId, car)
 
-            car1.licensePlate = parcel.readString()
-            car1.lastCheckDate = parcel.readString()
-            car1.inn = parcel.readString()
+            car.licensePlate = parcel.readString()
+            car.lastCheckDate = parcel.readString()
+            car.inn = parcel.readString()
             // Only 1 reads as true, matching the 1 or 0 that write stores.
-            car1.isUnpaidFineExist = parcel.readInt() == 1
+            car.isUnpaidFineExist = parcel.readInt() == 1
 
-            var d = parcel.readInt()
-            car1.id = if (d < 0) null else parcel.readLong()
+            var idMarker = parcel.readInt()
+            car.id = if (idMarker < 0) null else parcel.readLong()
 
-            car1.carNickname = parcel.readString()
-            car1.ban = parcel.readString()
-            car1.countNotPaidFines = parcel.readInt()
+            car.carNickname = parcel.readString()
+            car.ban = parcel.readString()
+            car.countNotPaidFines = parcel.readInt()
 
-            identityMap.put(thisId, car1)
-            return car1
+            identityMap.put(thisId, car)
+            return car
         }
     }
 
