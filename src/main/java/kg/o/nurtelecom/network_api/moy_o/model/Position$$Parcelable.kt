@@ -76,17 +76,17 @@ class `Position$$Parcelable`(private val position: Position?) : Parcelable, Parc
 
                 identity.put(reservation, position)
 
-                var anonymousField = parcel.readInt()
+                var nullMarker = parcel.readInt()
                 // Any negative marker means null, and then no double is consumed. Marker 1 means
                 // the next eight bytes are the value.
-                val trackedField = if (anonymousField < 0) null as Double? else parcel.readDouble()
+                val latitude = if (nullMarker < 0) null as Double? else parcel.readDouble()
 
-                InjectionUtil.setField(Position::class.java, position, "latitude", trackedField)
+                InjectionUtil.setField(Position::class.java, position, "latitude", latitude)
 
-                anonymousField = parcel.readInt()
-                val getter = if (anonymousField < 0) null as Double? else parcel.readDouble()
+                nullMarker = parcel.readInt()
+                val longitude = if (nullMarker < 0) null as Double? else parcel.readDouble()
 
-                InjectionUtil.setField(Position::class.java, position, "longitude", getter)
+                InjectionUtil.setField(Position::class.java, position, "longitude", longitude)
                 // The parcel key now points to the finished position.
                 identity.put(id, position)
                 return position
