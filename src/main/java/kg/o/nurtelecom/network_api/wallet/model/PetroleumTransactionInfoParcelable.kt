@@ -67,8 +67,8 @@ class `PetroleumTransactionInfo$$Parcelable`(
             }
             // The new key is written before any field, and read() reads it first to decide between
             // returning a shared instance and building a new one.
-            val put = identityCollection.put(petroleumTransactionInfo)
-            parcel.writeInt(put)
+            val newKey = identityCollection.put(petroleumTransactionInfo)
+            parcel.writeInt(newKey)
             // Primitive fields are fetched with the primitive class type. The !! cannot fail
             // because a non-null Long or Double field always has a value.
             parcel.writeLong(
@@ -269,13 +269,13 @@ class `PetroleumTransactionInfo$$Parcelable`(
         fun read(parcel: Parcel, identityCollection: IdentityCollection): PetroleumTransactionInfo {
             // This is the key written by write(). A key seen before means the instance was already
             // built earlier in this parcel.
-            val readInt = parcel.readInt()
-            if (identityCollection.containsKey(readInt)) {
+            val key = parcel.readInt()
+            if (identityCollection.containsKey(key)) {
                 // The key is known but only reserved, which means the object is still being built
                 // further up the call stack. Returning it here is refused, and the read is
                 // aborted.
-                if (!identityCollection.isReserved(readInt)) {
-                    return identityCollection.get(readInt) as PetroleumTransactionInfo
+                if (!identityCollection.isReserved(key)) {
+                    return identityCollection.get(key) as PetroleumTransactionInfo
                 }
                 throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
             }
@@ -329,16 +329,16 @@ class `PetroleumTransactionInfo$$Parcelable`(
             )
             // This mirrors the marker from write(): any non-negative value means a double follows,
             // and -1 leaves litreDiff null.
-            val readInt2 = parcel.readInt()
-            var valueOf: Double? = null
-            if (readInt2 >= 0) {
-                valueOf = java.lang.Double.valueOf(parcel.readDouble())
+            val litreDiffMarker = parcel.readInt()
+            var litreDiff: Double? = null
+            if (litreDiffMarker >= 0) {
+                litreDiff = java.lang.Double.valueOf(parcel.readDouble())
             }
             InjectionUtil.setField(
                 PetroleumTransactionInfo::class.java,
                 petroleumTransactionInfo,
                 "litreDiff",
-                valueOf
+                litreDiff
             )
             InjectionUtil.setField(
                 PetroleumTransactionInfo::class.java,
@@ -430,7 +430,7 @@ class `PetroleumTransactionInfo$$Parcelable`(
             )
             // The finished object is also stored under the key taken from the parcel, so later
             // references to that key return this instance.
-            identityCollection.put(readInt, petroleumTransactionInfo)
+            identityCollection.put(key, petroleumTransactionInfo)
             return petroleumTransactionInfo
         }
     }
