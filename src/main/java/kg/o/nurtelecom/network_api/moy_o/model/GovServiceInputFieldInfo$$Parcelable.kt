@@ -43,17 +43,17 @@ class `GovServiceInputFieldInfo$$Parcelable`(private var govServiceInputFieldInf
         fun write(govServiceInputFieldInfo: GovServiceInputFieldInfo?, parcel: Parcel, _flags: Int, identityMap: IdentityCollection) {
             // A result other than -1 means this instance was already written into the parcel. Only
             // its id is written, so shared or repeated references come back as a single object.
-            val __myId = identityMap.getKey(govServiceInputFieldInfo)
+            val existingKey = identityMap.getKey(govServiceInputFieldInfo)
 
-            if (__myId != -1) {
-                parcel.writeInt(__myId)
+            if (existingKey != -1) {
+                parcel.writeInt(existingKey)
                 return
             }
 
             // The id is assigned before the children are written, and read reserves a slot at the
             // same point, so ids stay numbered alike on both sides.
-            val __stubId = identityMap.put(govServiceInputFieldInfo)
-            parcel.writeInt(__stubId)
+            val newKey = identityMap.put(govServiceInputFieldInfo)
+            parcel.writeInt(newKey)
 
             // The list is written as a length followed by the items. For example, 2 items give 2
             // and then both fields. A null list gives -1, and an empty list gives 0 and reads back
@@ -84,16 +84,16 @@ class `GovServiceInputFieldInfo$$Parcelable`(private var govServiceInputFieldInf
 
         @JvmStatic
         fun read(parcel: Parcel, identityMap: IdentityCollection): GovServiceInputFieldInfo {
-            val _stubId = parcel.readInt()
+            val key = parcel.readInt()
 
             // A reserved id means the object is still being built higher up the call chain, so it
             // cannot be returned yet.
-            if (identityMap.containsKey(_stubId)) {
-                if (identityMap.isReserved(_stubId)) {
+            if (identityMap.containsKey(key)) {
+                if (identityMap.isReserved(key)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
 
-                return identityMap.get(_stubId) as GovServiceInputFieldInfo
+                return identityMap.get(key) as GovServiceInputFieldInfo
             }
 
             // The instance is registered before its fields are read, so nested items read later
@@ -123,7 +123,7 @@ class `GovServiceInputFieldInfo$$Parcelable`(private var govServiceInputFieldInf
             InjectionUtil.setField(GovServiceInputFieldInfo::class.java, govServiceInputFieldInfo, "name", parcel.readString())
             InjectionUtil.setField(GovServiceInputFieldInfo::class.java, govServiceInputFieldInfo, "description", parcel.readString())
 
-            identityMap.put(_stubId, govServiceInputFieldInfo)
+            identityMap.put(key, govServiceInputFieldInfo)
 
             return govServiceInputFieldInfo
         }
