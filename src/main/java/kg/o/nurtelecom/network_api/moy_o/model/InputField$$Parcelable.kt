@@ -40,15 +40,15 @@ class `InputField$$Parcelable`(private var inputField: InputField?) : Parcelable
         fun write(inputField: InputField?, parcel: Parcel, _flags: Int, identityMap: IdentityCollection) {
             // -1 means the instance has not been written yet. Any other value is written alone as
             // a back-reference.
-            val __myId = identityMap.getKey(inputField)
+            val existingKey = identityMap.getKey(inputField)
 
-            if (__myId != -1) {
-                parcel.writeInt(__myId)
+            if (existingKey != -1) {
+                parcel.writeInt(existingKey)
                 return
             }
 
-            val __stubId = identityMap.put(inputField)
-            parcel.writeInt(__stubId)
+            val newKey = identityMap.put(inputField)
+            parcel.writeInt(newKey)
 
             parcel.writeString(InjectionUtil.getField(String::class.java, InputField::class.java, inputField, "hint"))
             parcel.writeString(InjectionUtil.getField(String::class.java, InputField::class.java, inputField, "name"))
@@ -64,16 +64,16 @@ class `InputField$$Parcelable`(private var inputField: InputField?) : Parcelable
 
         @JvmStatic
         fun read(parcel: Parcel, identityMap: IdentityCollection): InputField {
-            val _stubId = parcel.readInt()
+            val key = parcel.readInt()
 
-            if (identityMap.containsKey(_stubId)) {
+            if (identityMap.containsKey(key)) {
                 // A reserved id points to an object that is still being read, so returning it
                 // would expose a half-built instance.
-                if (identityMap.isReserved(_stubId)) {
+                if (identityMap.isReserved(key)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
 
-                return identityMap.get(_stubId) as InputField
+                return identityMap.get(key) as InputField
             }
 
             val _reservedSlot = identityMap.reserve()
@@ -94,7 +94,7 @@ class `InputField$$Parcelable`(private var inputField: InputField?) : Parcelable
             InjectionUtil.setField(InputField::class.java, inputField, "mask", parcel.readString())
             InjectionUtil.setField(InputField::class.java, inputField, "example", parcel.readString())
 
-            identityMap.put(_stubId, inputField)
+            identityMap.put(key, inputField)
 
             return inputField
         }
