@@ -29,9 +29,9 @@ class `TargetMarketingPromotion$$Parcelable`(
         fun write(obj: TargetMarketingPromotion?, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
             // An object already written to this parcel is written again only as its id, so read
             // returns the same instance.
-            val `__nextId` = identityMap.getKey(obj)
-            if (`__nextId` != -1) {
-                parcel.writeInt(`__nextId`)
+            val existingKey = identityMap.getKey(obj)
+            if (existingKey != -1) {
+                parcel.writeInt(existingKey)
             } else {
                 val __id = identityMap.put(obj)
                 parcel.writeInt(__id)
