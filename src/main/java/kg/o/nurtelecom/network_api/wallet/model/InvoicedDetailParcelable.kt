@@ -42,14 +42,14 @@ class `InvoicedDetail$$Parcelable`(private val invoicedDetail: InvoicedDetail) :
 
         @JvmStatic
         fun write(
-            invoicesDetails: InvoicedDetail,
+            invoicedDetail: InvoicedDetail,
             parcel: Parcel,
             flags: Int,
             identityMap: IdentityCollection
         ) {
             // An instance already written is stored as its id alone; read returns the same object
             // for it.
-            val id = identityMap.getKey(invoicesDetails)
+            val id = identityMap.getKey(invoicedDetail)
             if (id != -1) {
                 parcel.writeInt(id)
                 return
@@ -57,13 +57,13 @@ class `InvoicedDetail$$Parcelable`(private val invoicedDetail: InvoicedDetail) :
 
             // Field order here (amount, imgLink, name, count, id) must match read exactly, or
             // values shift.
-            val mapId = identityMap.put(invoicesDetails)
+            val mapId = identityMap.put(invoicedDetail)
             parcel.writeInt(mapId)
             parcel.writeInt(
                 InjectionUtil.getField(
                     Int::class.java,
                     InvoicedDetail::class.java,
-                    invoicesDetails,
+                    invoicedDetail,
                     "amount"
                 )
             )
@@ -71,7 +71,7 @@ class `InvoicedDetail$$Parcelable`(private val invoicedDetail: InvoicedDetail) :
                 InjectionUtil.getField(
                     String::class.java,
                     InvoicedDetail::class.java,
-                    invoicesDetails,
+                    invoicedDetail,
                     "imgLink"
                 )
             )
@@ -79,7 +79,7 @@ class `InvoicedDetail$$Parcelable`(private val invoicedDetail: InvoicedDetail) :
                 InjectionUtil.getField(
                     String::class.java,
                     InvoicedDetail::class.java,
-                    invoicesDetails,
+                    invoicedDetail,
                     "name"
                 )
             )
@@ -87,22 +87,22 @@ class `InvoicedDetail$$Parcelable`(private val invoicedDetail: InvoicedDetail) :
                 InjectionUtil.getField(
                     String::class.java,
                     InvoicedDetail::class.java,
-                    invoicesDetails,
+                    invoicedDetail,
                     "count"
                 )
             )
-            val id_id = InjectionUtil.getField(
+            val detailId = InjectionUtil.getField(
                 Long::class.javaObjectType,
                 InvoicedDetail::class.java,
-                invoicesDetails,
+                invoicedDetail,
                 "id"
             )
             // Nullable Long: -1 marks null; 1 is followed by the value, e.g. 1 then 42.
-            if (id_id == null) {
+            if (detailId == null) {
                 parcel.writeInt(-1)
             } else {
                 parcel.writeInt(1)
-                parcel.writeLong(id_id as Long)
+                parcel.writeLong(detailId as Long)
             }
         }
 
@@ -121,40 +121,40 @@ class `InvoicedDetail$$Parcelable`(private val invoicedDetail: InvoicedDetail) :
                 // Reserving first keeps slot numbers in step with the writer's put order before
                 // fields are read.
                 val reservation = identityMap.reserve()
-                val invoicesDetails = InvoicedDetail()
-                identityMap.put(reservation, invoicesDetails)
+                val invoicedDetail = InvoicedDetail()
+                identityMap.put(reservation, invoicedDetail)
                 InjectionUtil.setField(
                     InvoicedDetail::class.java,
-                    invoicesDetails,
+                    invoicedDetail,
                     "amount",
                     parcel.readInt()
                 )
                 InjectionUtil.setField(
                     InvoicedDetail::class.java,
-                    invoicesDetails,
+                    invoicedDetail,
                     "imgLink",
                     parcel.readString()
                 )
                 InjectionUtil.setField(
                     InvoicedDetail::class.java,
-                    invoicesDetails,
+                    invoicedDetail,
                     "name",
                     parcel.readString()
                 )
                 InjectionUtil.setField(
                     InvoicedDetail::class.java,
-                    invoicesDetails,
+                    invoicedDetail,
                     "count",
                     parcel.readString()
                 )
                 // Any negative marker restores null; otherwise the next long is the id.
-                val id_id =
+                val detailId =
                     if (parcel.readInt() < 0) null else parcel.readLong()
-                InjectionUtil.setField(InvoicedDetail::class.java, invoicesDetails, "id", id_id)
+                InjectionUtil.setField(InvoicedDetail::class.java, invoicedDetail, "id", detailId)
                 // Registers the finished object under the id from the parcel, so later
                 // back-references resolve to it.
-                identityMap.put(id, invoicesDetails)
-                return invoicesDetails
+                identityMap.put(id, invoicedDetail)
+                return invoicedDetail
             }
         }
     }
