@@ -40,10 +40,10 @@ class PcrParcelable(private val pcr: Pcr?) : Parcelable, ParcelWrapper<Pcr> {
                 parcel.writeInt(newIdentityCollection.put(pcr))
                 parcel.writeSerializable(InjectionUtil.getField(Date::class.java, Pcr::class.java, pcr, "date"))
                 parcel.writeString(InjectionUtil.getField(String::class.java, Pcr::class.java, pcr, "name"))
-                val enum = InjectionUtil.getField(PcrTestResult::class.java, Pcr::class.java, pcr, "labResult")
+                val labResult = InjectionUtil.getField(PcrTestResult::class.java, Pcr::class.java, pcr, "labResult")
                 // Written as the constant name. A null result writes a null string, which read()
                 // turns back into null.
-                parcel.writeString(enum?.name)
+                parcel.writeString(labResult?.name)
             }
         }
 
@@ -59,16 +59,16 @@ class PcrParcelable(private val pcr: Pcr?) : Parcelable, ParcelWrapper<Pcr> {
                     return newIdentityCollection.get<Pcr>(id)
                 }
             } else {
-                val pCr = Pcr()
+                val pcr = Pcr()
                 // The instance is registered under a reserved key before its fields are read, so a
                 // nested reference to it is caught as a loop.
-                newIdentityCollection.put(newIdentityCollection.reserve(), pCr)
-                InjectionUtil.setField(Pcr::class.java, pCr, "date", parcel.readSerializable() as Date?)
-                InjectionUtil.setField(Pcr::class.java, pCr, "name", parcel.readString())
+                newIdentityCollection.put(newIdentityCollection.reserve(), pcr)
+                InjectionUtil.setField(Pcr::class.java, pcr, "date", parcel.readSerializable() as Date?)
+                InjectionUtil.setField(Pcr::class.java, pcr, "name", parcel.readString())
                 // valueOf() throws IllegalArgumentException for a name with no matching constant.
-                InjectionUtil.setField(Pcr::class.java, pCr, "labResult", parcel.readString()?.let { PcrTestResult.valueOf(it) })
-                newIdentityCollection.put(id, pCr)
-                return pCr
+                InjectionUtil.setField(Pcr::class.java, pcr, "labResult", parcel.readString()?.let { PcrTestResult.valueOf(it) })
+                newIdentityCollection.put(id, pcr)
+                return pcr
             }
         }
     }
