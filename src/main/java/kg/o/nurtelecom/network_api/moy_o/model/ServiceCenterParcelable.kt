@@ -203,13 +203,13 @@ class `ServiceCenter$$Parcelable`(private val serviceCenter: ServiceCenter?) : P
         @JvmStatic fun read(
             parcel: Parcel, identityCollection: IdentityCollection
         ): ServiceCenter {
-            val readInt = parcel.readInt()
-            if (!identityCollection.containsKey(readInt)) {
+            val key = parcel.readInt()
+            if (!identityCollection.containsKey(key)) {
                 // The empty instance is registered under a reserved key before its fields are
                 // read. The loop check below depends on this reservation.
-                val next = identityCollection.reserve()
+                val reservation = identityCollection.reserve()
                 val serviceCenter = ServiceCenter()
-                identityCollection.put(next, serviceCenter)
+                identityCollection.put(reservation, serviceCenter)
                 InjectionUtil.setField(
                     ServiceCenter::class.java, serviceCenter, "address", parcel.readString()
                 )
@@ -262,15 +262,15 @@ class `ServiceCenter$$Parcelable`(private val serviceCenter: ServiceCenter?) : P
                 )
                 // Stored under the key from the parcel, so later back-references with that key
                 // resolve to this same object.
-                identityCollection.put(readInt, serviceCenter)
+                identityCollection.put(key, serviceCenter)
                 return serviceCenter
             }
             // A key that is reserved but not yet filled points at an object still being built, so
             // it cannot be returned.
-            if (identityCollection.isReserved(readInt)) {
+            if (identityCollection.isReserved(key)) {
                 throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
             }
-            return identityCollection.get(readInt) as ServiceCenter
+            return identityCollection.get(key) as ServiceCenter
         }
     }
 }
