@@ -84,11 +84,11 @@ class `TariffGroup$$Parcelable`(private val tariffGroup: TariffGroup) : Parcelab
                     .getField<kotlin.collections.List<kg.o.nurtelecom.model.TariffGroupItem>>(org.parceler.InjectionUtil
                         .GenericType<kotlin.collections.List<kg.o.nurtelecom.model.TariffGroupItem>>(),
                         TariffGroup::class.java, tariffGroup, "items").size)
-                for (elem1 in org.parceler.InjectionUtil
+                for (item in org.parceler.InjectionUtil
                     .getField<kotlin.collections.List<kg.o.nurtelecom.model.TariffGroupItem>>(org.parceler.InjectionUtil
                         .GenericType<kotlin.collections.List<kg.o.nurtelecom.model.TariffGroupItem>>(),
                         TariffGroup::class.java, tariffGroup, "items")) {
-                    `TariffGroupItem$$Parcelable`.write(elem1, dest, flags, identityMap)
+                    `TariffGroupItem$$Parcelable`.write(item, dest, flags, identityMap)
                 }
             }
             if (org.parceler.InjectionUtil.getField<Int>(Int::class.javaObjectType,
