@@ -51,21 +51,21 @@ class `Status$$Parcelable`(private val status: Status?) : Parcelable,
         }
 
         @JvmStatic fun read(parcel: Parcel, identityCollection: IdentityCollection): Status? {
-            val readInt = parcel.readInt()
-            if (!identityCollection.containsKey(readInt)) {
+            val key = parcel.readInt()
+            if (!identityCollection.containsKey(key)) {
                 val serializedStatus = parcel.readString()
                 // valueOf throws IllegalArgumentException if the name matches no current constant.
                 val status =if (serializedStatus == null) null else Status.valueOf(serializedStatus)
                 // Null is cached under its key too, so repeated references to it resolve without
                 // reading a name.
-                identityCollection.put(readInt, status)
+                identityCollection.put(key, status)
                 return status
             }
             // A reserved but unfilled key means a reference loop that cannot be resolved.
-            if (identityCollection.isReserved(readInt)) {
+            if (identityCollection.isReserved(key)) {
                 throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
             }
-            return identityCollection.get(readInt) as Status?
+            return identityCollection.get(key) as Status?
         }
     }
 }
