@@ -43,9 +43,9 @@ class `AvailableNumberInfo$$Parcelable`(
         ) {
             // An instance that was already written is sent as its key alone, and read() maps that
             // key back to the same object.
-            val hash = identityMap.getKey(availableNumberInfo)
-            if (hash != -1) {
-                parcel.writeInt(hash)
+            val existingKey = identityMap.getKey(availableNumberInfo)
+            if (existingKey != -1) {
+                parcel.writeInt(existingKey)
             } else {
                 // The fields follow in the order onAuction, numberCategory, msisdn, numberCost.
                 // read() must consume them in exactly this order.
