@@ -396,20 +396,20 @@ class RequestApplicationActivity :
             )
             return false
         }
-        val enwatersInputs = arrayListOf<AccountDataTextInput>()
+        val userTypeInputs = arrayListOf<AccountDataTextInput>()
         when (userType) {
             UserType.TEACHER -> {
-                enwatersInputs.addAll(listOf(passportNumber))
+                userTypeInputs.addAll(listOf(passportNumber))
             }
             UserType.UNIVERSITY_STUDENT -> {
-                enwatersInputs.addAll(listOf(passportNumber, birthCertNumber))
+                userTypeInputs.addAll(listOf(passportNumber, birthCertNumber))
             }
             else -> {
-                enwatersInputs.addAll(listOf(birthday))
+                userTypeInputs.addAll(listOf(birthday))
             }
         }
 
-        enwatersInputs.forEach {
+        userTypeInputs.forEach {
             if (it.text.isNullOrEmpty()) {
                 showInputError(it)
                 return false
