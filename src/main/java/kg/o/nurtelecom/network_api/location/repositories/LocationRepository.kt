@@ -27,7 +27,7 @@ class LocationRepository @Inject constructor(
     /**
      * These mappers are built once per repository and reused by each fetch.
      */
-    private val parseRegokResponse: Function<JsonObject, List<Region>> = Function { jsonObject ->
+    private val parseRegionResponse: Function<JsonObject, List<Region>> = Function { jsonObject ->
         parseListResponse<Region>(
             jsonObject
         )
@@ -62,7 +62,7 @@ class LocationRepository @Inject constructor(
         // A network or parse error becomes an empty list here, so subscribers can't tell a failure
         // from a region set with no entries.
         return locationApi.getRegions()
-            .map(parseRegokResponse)
+            .map(parseRegionResponse)
             .onErrorReturn { java.util.ArrayList() }
             .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
