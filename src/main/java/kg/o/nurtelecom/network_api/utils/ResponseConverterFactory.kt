@@ -51,9 +51,9 @@ internal class ResponseConverterFactory(
 
     inner class ResponseBodyConverter<T>(private val converter: Converter<ResponseBody, MoyORetrofitResponse<T>>) : Converter<ResponseBody, T> {
         override fun convert(responseBody: ResponseBody): T? {
-            val contentTypeResponse = responseBody.string()
+            val responseString = responseBody.string()
             val mediaType: MediaType? = responseBody.contentType()
-            val contentTypeResponseBody = contentTypeResponse.toResponseBody(mediaType)
+            val contentTypeResponseBody = responseString.toResponseBody(mediaType)
 
             val resp = converter.convert(contentTypeResponseBody)
             // A null envelope also fails this check and is passed to the handler.

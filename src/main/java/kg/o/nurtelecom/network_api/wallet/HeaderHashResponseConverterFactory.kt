@@ -49,10 +49,10 @@ class HeaderHashResponseConverterFactory(
         override fun convert(responseBody: ResponseBody): T? {
             // The body is read once into a string and re-wrapped with the same content type for
             // the delegate.
-            val temp = responseBody.string()
+            val responseString = responseBody.string()
             val contentType = responseBody.contentType()
 
-            val element: JsonElement = JsonParser.parseString(temp)
+            val element: JsonElement = JsonParser.parseString(responseString)
 
             // A JSON object with a non-null error field throws a WalletApiException built from
             // that field, before any envelope parsing.
@@ -62,7 +62,7 @@ class HeaderHashResponseConverterFactory(
 
             // If the envelope does not parse, the parse error is passed on to the caller.
             val result: Response<T>? = try {
-                converter.convert(ResponseBody.create(contentType, temp))
+                converter.convert(ResponseBody.create(contentType, responseString))
             } catch (e: Exception) {
                 throw e
             }

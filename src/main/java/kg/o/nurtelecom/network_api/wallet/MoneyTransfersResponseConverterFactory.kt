@@ -54,9 +54,9 @@ class MoneyTransfersResponseConverterFactory(private val gson: Gson, val context
         override fun convert(responseBody: ResponseBody): T? {
             // The body is read once into a string, so the delegate gets a fresh body built from
             // it.
-            val temp = responseBody.string()
+            val responseString = responseBody.string()
             val contentType = responseBody.contentType()
-            val result = converter.convert(ResponseBody.create(contentType, temp))
+            val result = converter.convert(ResponseBody.create(contentType, responseString))
             // Only SUCCESS returns a value; any other status, or a null envelope, always ends in
             // an exception.
             if (result?.status == Response.Status.SUCCESS) {
