@@ -218,12 +218,12 @@ class FingerPrintActivity : BaseActivity<ActivityFingerPrintBinding, LockViewMod
     private fun openSystemPinActivity() {
         // Cancels the biometric prompt so two auth screens are never shown at once.
         cancelBiometricPrompt()
-        val myKM = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+        val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
         // Without a secure keyguard, or if launching the confirm intent throws, the in-app
         // LockActivity is used instead.
-        if (myKM.isKeyguardSecure) {
+        if (keyguardManager.isKeyguardSecure) {
             try {
-                val authIntent = myKM.createConfirmDeviceCredentialIntent("", "")
+                val authIntent = keyguardManager.createConfirmDeviceCredentialIntent("", "")
                 startActivityForResult(authIntent, INTENT_AUTHENTICATE)
             } catch (ex: Exception) {
                 LockActivity.start(this)
