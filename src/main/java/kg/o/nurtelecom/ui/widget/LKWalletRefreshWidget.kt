@@ -99,12 +99,12 @@ class LKWalletRefreshWidget : BaseMyOWidget() {
             ComponentName(context.packageName, this::class.java.name)
         )
 
-        val myWidget = dataStore.widgetState
+        val widgetState = dataStore.widgetState
 
         // Refresh toggles the widget between the wallet and the personal account views
         if (intent.action.equals(ACTION_REFRESH)) {
             // An unset or "LK" state switches to the wallet.
-            if (myWidget == WALLET) {
+            if (widgetState == WALLET) {
                 dataStore.widgetState = LK
                 setupLKViews(context)
             } else {
