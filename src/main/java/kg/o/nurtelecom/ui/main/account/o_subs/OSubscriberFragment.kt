@@ -78,7 +78,7 @@ class OSubscriberFragment : AccountFragment<OSubscriberAccountVM>(OSubscriberAcc
 
         vb.nrvDebt.setOnSingleClickListener {
             // Does nothing while there is no service with debt.
-            viewModel.serviceWithDebt.value?.let { rv -> DebtInfoActivity.start(context, rv) }
+            viewModel.serviceWithDebt.value?.let { serviceWithDebt -> DebtInfoActivity.start(context, serviceWithDebt) }
         }
         vb.viewLeftovers.apply {
             setOnInternetLeftoverClickListener {
@@ -349,10 +349,10 @@ class OSubscriberFragment : AccountFragment<OSubscriberAccountVM>(OSubscriberAcc
     private fun setupViewsByProfile(profile: Profile) {
         viewModel.balance.postValue(profile.balance)
         profile.packages?.let { packages -> onReceivePackages(packages) }
-        profile.template?.let { tt ->
-            vb.viewLeftovers.setupLeftOverVisibility(tt != PackageTemplateType.WITH_PACKAGE)
+        profile.template?.let { template ->
+            vb.viewLeftovers.setupLeftOverVisibility(template != PackageTemplateType.WITH_PACKAGE)
             // Если без пакетов
-            tariffCostPackageInfo?.withoutPackages = tt != PackageTemplateType.WITH_PACKAGE
+            tariffCostPackageInfo?.withoutPackages = template != PackageTemplateType.WITH_PACKAGE
         }
         setupViewsForCurator(profile.isCurator == true)
         setupBalanceViewByUserType(profile.lkUserType)
