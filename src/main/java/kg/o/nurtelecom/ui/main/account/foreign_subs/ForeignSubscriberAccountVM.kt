@@ -53,7 +53,7 @@ class ForeignSubscriberAccountVM @Inject constructor(
     override fun updateVariables() {
         // Numbers and balance load independently: the numbers use the loading indicator, the
         // balance uses the shimmer.
-        getAvailableNumbers_2()
+        getAvailableNumbers()
         disposed {
             walletAccountRepository.fetchBalanceByType()
                 .doOnSubscribe { triggerEvent(Event.StartShimmering()) }
@@ -67,7 +67,7 @@ class ForeignSubscriberAccountVM @Inject constructor(
         updateLotteryInfo()
     }
 
-    private fun getAvailableNumbers_2() {
+    private fun getAvailableNumbers() {
         disposed {
             reserveNumberRepo.getAvailableNumbers(pref.phone)
                 .doOnSubscribe { showLoading() }
