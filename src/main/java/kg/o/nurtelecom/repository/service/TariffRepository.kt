@@ -75,7 +75,7 @@ class TariffRepository @Inject constructor(
         // Both server lists must arrive before anything is written. If either fails, the tables
         // are left as they were.
         return Observable.zip(fetchAllTariffsFromServer(),
-                fetchTariffCategoriesFromServer1(),
+                fetchTariffCategoriesFromServer(),
                 BiFunction<List<Tariff>, List<CategoryTariffComposition>, List<CategoryTariff>> { tarrifs, categories ->
                     val tariffAvailableCategories = mutableSetOf<Long>()
                     val activeTariffs = tarrifs.filter { it.isActive }
@@ -141,7 +141,7 @@ class TariffRepository @Inject constructor(
                 .observeOn(schedulerProvider.io())
     }
 
-    private fun fetchTariffCategoriesFromServer1(): Observable<List<CategoryTariffComposition>> {
+    private fun fetchTariffCategoriesFromServer(): Observable<List<CategoryTariffComposition>> {
         return authService.getCategoryTariffs()
                 .map<List<CategoryTariff>> { RxRethrow.handleServerResponse(it) }
                 .map { categories ->
