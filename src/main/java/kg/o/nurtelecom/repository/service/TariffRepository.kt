@@ -91,7 +91,7 @@ class TariffRepository @Inject constructor(
                             .map {
                                 it.category.subcategories = categories.filter { category -> category.category.parentId == it.category.id }.map { item -> item.category }.toMutableList()
                                 val categoryAndSubcategoriesId = mutableSetOf<Long>(it.category.id)
-                                it.category.subcategories?.forEach { subsubcategory -> categoryAndSubcategoriesId.add(subsubcategory.id) }
+                                it.category.subcategories?.forEach { subcategory -> categoryAndSubcategoriesId.add(subcategory.id) }
 
                                 // A tariff belongs to a category if it lists the category itself
                                 // or one of its direct subcategories. For example, category 1 with
@@ -104,7 +104,7 @@ class TariffRepository @Inject constructor(
                             }
                             .filter {
                                 val categoriesIds = mutableSetOf<Long>(it.id)
-                                it.subcategories?.forEach { childCategories -> categoriesIds.add(childCategories.id) }
+                                it.subcategories?.forEach { childCategory -> categoriesIds.add(childCategory.id) }
                                 categoriesIds.any { item -> tariffAvailableCategories.contains(item) }
                             }
 
