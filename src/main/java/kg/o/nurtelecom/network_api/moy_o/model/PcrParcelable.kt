@@ -30,14 +30,13 @@ class PcrParcelable(private val pcr: Pcr?) : Parcelable, ParcelWrapper<Pcr> {
          * no field names.
          */
         fun write(pcr: Pcr?, parcel: Parcel, flags: Int, identityCollection: IdentityCollection) {
-            var newIdentityCollection = identityCollection
-            val id: Int = newIdentityCollection.getKey(pcr)
+            val id: Int = identityCollection.getKey(pcr)
             // getKey() returns -1 for an unseen instance. A repeat instance writes only its id,
             // and read() returns the earlier object.
             if (id != -1) {
                 parcel.writeInt(id)
             } else {
-                parcel.writeInt(newIdentityCollection.put(pcr))
+                parcel.writeInt(identityCollection.put(pcr))
                 parcel.writeSerializable(InjectionUtil.getField(Date::class.java, Pcr::class.java, pcr, "date"))
                 parcel.writeString(InjectionUtil.getField(String::class.java, Pcr::class.java, pcr, "name"))
                 val labResult = InjectionUtil.getField(PcrTestResult::class.java, Pcr::class.java, pcr, "labResult")
@@ -48,26 +47,25 @@ class PcrParcelable(private val pcr: Pcr?) : Parcelable, ParcelWrapper<Pcr> {
         }
 
         fun read(parcel: Parcel, identityCollection: IdentityCollection): Pcr {
-            var newIdentityCollection = identityCollection
             val id: Int = parcel.readInt()
             // An id seen before means either a finished instance to reuse or a reserved one still
             // being built, which is a reference loop.
-            if (newIdentityCollection.containsKey(id)) {
-                if (newIdentityCollection.isReserved(id)) {
+            if (identityCollection.containsKey(id)) {
+                if (identityCollection.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    return newIdentityCollection.get<Pcr>(id)
+                    return identityCollection.get<Pcr>(id)
                 }
             } else {
                 val pcr = Pcr()
                 // The instance is registered under a reserved key before its fields are read, so a
                 // nested reference to it is caught as a loop.
-                newIdentityCollection.put(newIdentityCollection.reserve(), pcr)
+                identityCollection.put(identityCollection.reserve(), pcr)
                 InjectionUtil.setField(Pcr::class.java, pcr, "date", parcel.readSerializable() as Date?)
                 InjectionUtil.setField(Pcr::class.java, pcr, "name", parcel.readString())
                 // valueOf() throws IllegalArgumentException for a name with no matching constant.
                 InjectionUtil.setField(Pcr::class.java, pcr, "labResult", parcel.readString()?.let { PcrTestResult.valueOf(it) })
-                newIdentityCollection.put(id, pcr)
+                identityCollection.put(id, pcr)
                 return pcr
             }
         }

@@ -27,32 +27,30 @@ class PcrTestResultParcelable(private val pcrTestResult: PcrTestResult?) : Parce
          * The stream is an id, then the constant name only when the instance is first seen.
          */
         fun write(pcrTestResult: PcrTestResult?, parcel: Parcel, flags: Int, identityCollection: IdentityCollection) {
-            var newIdentityCollection = identityCollection
-            val id: Int = newIdentityCollection.getKey(pcrTestResult)
+            val id: Int = identityCollection.getKey(pcrTestResult)
             // A value already recorded in this collection writes only its id.
             if (id != -1) {
                 parcel.writeInt(id)
             } else {
-                parcel.writeInt(newIdentityCollection.put(pcrTestResult))
+                parcel.writeInt(identityCollection.put(pcrTestResult))
                 parcel.writeString(pcrTestResult?.name)
             }
         }
 
         fun read(parcel: Parcel, identityCollection: IdentityCollection): PcrTestResult? {
-            var newIdentityCollection = identityCollection
             return parcel.readInt().let {
                 // A reserved id means deserialization re-entered an unfinished instance, so it
                 // cannot continue.
-                if (newIdentityCollection.containsKey(it)) {
-                    if (newIdentityCollection.isReserved(it)) {
+                if (identityCollection.containsKey(it)) {
+                    if (identityCollection.isReserved(it)) {
                         throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                     } else {
-                        return newIdentityCollection.get<PcrTestResult?>(it)
+                        return identityCollection.get<PcrTestResult?>(it)
                     }
                 } else {
                     // A null name reads back as null, so a null result round-trips.
                     var pcrTestResult = parcel.readString()?.let { PcrTestResult.valueOf(it) }
-                    newIdentityCollection.put(it, pcrTestResult)
+                    identityCollection.put(it, pcrTestResult)
                     return pcrTestResult
                 }
             }
