@@ -98,9 +98,9 @@ class `AvailableNumberInfo$$Parcelable`(
             } else {
                 // The id is reserved before any field is read, so a nested reference back to it
                 // hits isReserved and throws instead of recursing.
-                val realId = identityMap.reserve()
+                val reservation = identityMap.reserve()
                 val availableNumberInfo = AvailableNumberInfo()
-                identityMap.put(realId, availableNumberInfo)
+                identityMap.put(reservation, availableNumberInfo)
                 // Fields are set through reflection by their name strings. Renaming a property
                 // without updating these strings breaks reading.
                 InjectionUtil.setField(

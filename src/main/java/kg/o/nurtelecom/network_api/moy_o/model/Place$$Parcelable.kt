@@ -116,9 +116,9 @@ class `Place$$Parcelable` (private val place: Place?) : ParcelWrapper<Place>, Pa
             } else {
                 // The empty Place is registered before its fields are read, so nested reads that
                 // point back to it get this same instance.
-                val realId = identityMap.reserve()
+                val reservation = identityMap.reserve()
                 val obj = Place()
-                identityMap.put(realId, obj)
+                identityMap.put(reservation, obj)
                 val weekendsSize = source.readInt()
                 // Any negative size gives a null list, not an empty one.
                 val weekends = if (weekendsSize < 0) null else ArrayList<String?>(weekendsSize).also { list ->
