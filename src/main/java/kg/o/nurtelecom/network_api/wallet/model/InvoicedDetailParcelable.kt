@@ -110,13 +110,13 @@ class `InvoicedDetail$$Parcelable`(private val invoicedDetail: InvoicedDetail) :
         fun read(parcel: Parcel, identityMap: IdentityCollection): InvoicedDetail {
             val id = parcel.readInt()
             if (identityMap.containsKey(id)) {
-                val newCreation = identityMap.get<InvoicedDetail>(id)
+                val existing = identityMap.get<InvoicedDetail>(id)
                 // A reserved id means this object is still being built, so its fields refer back
                 // to it.
                 if (identityMap.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return newCreation as InvoicedDetail
+                return existing as InvoicedDetail
             } else {
                 // Reserving first keeps slot numbers in step with the writer's put order before
                 // fields are read.
