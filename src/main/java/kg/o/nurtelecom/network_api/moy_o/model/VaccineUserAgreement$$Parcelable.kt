@@ -39,13 +39,13 @@ class `VaccineUserAgreement$$Parcelable`(private val vaccineUserAgreement: Vacci
         @JvmStatic
         fun write(vaccineUserAgreement: VaccineUserAgreement?, dest: Parcel, flags: Int, identityMap: IdentityCollection) {
             // An instance already written to this parcel is stored as its key alone.
-            val exists = identityMap.getKey(vaccineUserAgreement)
-            if (exists != -1) {
-                dest.writeInt(exists)
+            val existingKey = identityMap.getKey(vaccineUserAgreement)
+            if (existingKey != -1) {
+                dest.writeInt(existingKey)
             }
             else {
-                var offset = identityMap.put(vaccineUserAgreement)
-                dest.writeInt(offset)
+                var newKey = identityMap.put(vaccineUserAgreement)
+                dest.writeInt(newKey)
                 // The order is image, agreementUrl, actionUrl, description, title; read() takes
                 // them in exactly this order, since parcel strings carry no names.
                 dest.writeString(InjectionUtil.getField(String::class.java, VaccineUserAgreement::class.java, vaccineUserAgreement, "image") as String?)
@@ -58,30 +58,30 @@ class `VaccineUserAgreement$$Parcelable`(private val vaccineUserAgreement: Vacci
 
         @JvmStatic
         fun read(`in`: Parcel, identityMap: IdentityCollection) : VaccineUserAgreement? {
-            var dataPosition = `in`.readInt()
+            var key = `in`.readInt()
             // A known key returns the instance already built for it.
-            if (identityMap.containsKey(dataPosition)) {
+            if (identityMap.containsKey(key)) {
                 // A reserved key without an instance means the parcel points back at an object
                 // still under construction.
-                if (identityMap.isReserved(dataPosition)) {
+                if (identityMap.isReserved(key)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identityMap.get(dataPosition)  as VaccineUserAgreement?
+                return identityMap.get(key)  as VaccineUserAgreement?
             }
 
             val reserve = identityMap.reserve()
-            val vaccineuseragreement  = VaccineUserAgreement()
+            val vaccineUserAgreement  = VaccineUserAgreement()
             // Registered before its fields are read, so the reserved key is bound at once.
-            identityMap.put(reserve, vaccineuseragreement)
-            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineuseragreement, "image", `in`.readString() as String?)
-            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineuseragreement, "agreementUrl", `in`.readString() as String?)
-            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineuseragreement, "actionUrl", `in`.readString() as String?)
-            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineuseragreement, "description", `in`.readString() as String?)
-            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineuseragreement, "title", `in`.readString() as String?)
+            identityMap.put(reserve, vaccineUserAgreement)
+            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineUserAgreement, "image", `in`.readString() as String?)
+            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineUserAgreement, "agreementUrl", `in`.readString() as String?)
+            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineUserAgreement, "actionUrl", `in`.readString() as String?)
+            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineUserAgreement, "description", `in`.readString() as String?)
+            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineUserAgreement, "title", `in`.readString() as String?)
             // Maps the key written by write() to this instance for later references in the same
             // parcel.
-            identityMap.put(dataPosition, vaccineuseragreement)
-            return vaccineuseragreement
+            identityMap.put(key, vaccineUserAgreement)
+            return vaccineUserAgreement
         }
     }
 }
