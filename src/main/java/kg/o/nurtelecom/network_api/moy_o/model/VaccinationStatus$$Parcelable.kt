@@ -43,14 +43,14 @@ class `VaccinationStatus$$Parcelable` (private val vaccinationStatus: Vaccinatio
         fun write(vaccinationStatus: VaccinationStatus?, dest: Parcel, flags: Int, identityMap: IdentityCollection) {
             // An instance already written to this parcel is stored as its key alone, so shared
             // objects and cycles are written once.
-            val exists = identityMap.getKey(vaccinationStatus)
-            if (exists != -1) {
-                dest.writeInt(exists)
+            val existingKey = identityMap.getKey(vaccinationStatus)
+            if (existingKey != -1) {
+                dest.writeInt(existingKey)
             }
             else {
                 // The first int is the key that read() uses to find this instance again.
-                var offset = identityMap.put(vaccinationStatus)
-                dest.writeInt(offset)
+                var newKey = identityMap.put(vaccinationStatus)
+                dest.writeInt(newKey)
                 // Field order is pcrs, pcrDescription, vaccinations, bonusText, user,
                 // vaccineDescription; read() must consume them in exactly this order.
                 val pcrs: Any? = InjectionUtil.getField(InjectionUtil.GenericType<List<Pcr>>(), VaccinationStatus::class.java, vaccinationStatus, "pcrs")
@@ -88,23 +88,23 @@ class `VaccinationStatus$$Parcelable` (private val vaccinationStatus: Vaccinatio
 
         @JvmStatic
         fun read(`in`: Parcel, identityMap: IdentityCollection) : VaccinationStatus? {
-            var dataPosition = `in`.readInt()
+            var key = `in`.readInt()
             // A key seen before is a back-reference, so the stored instance is returned rather
             // than a new one.
-            if (identityMap.containsKey(dataPosition)) {
+            if (identityMap.containsKey(key)) {
                 // A key that is only reserved means the parcel points back at an object still
                 // being built.
-                if (identityMap.isReserved(dataPosition)) {
+                if (identityMap.isReserved(key)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identityMap.get(dataPosition)  as VaccinationStatus?
+                return identityMap.get(key)  as VaccinationStatus?
             }
 
             // Registering the empty instance before its children are read lets a child that refers
             // back to it get this same object.
             val reserve = identityMap.reserve()
-            val vaccinationstatus  = VaccinationStatus()
-            identityMap.put(reserve, vaccinationstatus)
+            val vaccinationStatus  = VaccinationStatus()
+            identityMap.put(reserve, vaccinationStatus)
             val pcrsSize = `in`.readInt()
             var pcrs: MutableList<Pcr?>? = null
             if (pcrsSize < 0) {
@@ -118,8 +118,8 @@ class `VaccinationStatus$$Parcelable` (private val vaccinationStatus: Vaccinatio
             }
             // Name strings are the Kotlin property names, not the JSON names: "vaccinations", not
             // "vaccination".
-            InjectionUtil.setField(VaccinationStatus::class.java, vaccinationstatus, "pcrs", pcrs)
-            InjectionUtil.setField(VaccinationStatus::class.java, vaccinationstatus, "pcrDescription", `StatusDescription$$Parcelable`.read(`in`, identityMap) as StatusDescription?)
+            InjectionUtil.setField(VaccinationStatus::class.java, vaccinationStatus, "pcrs", pcrs)
+            InjectionUtil.setField(VaccinationStatus::class.java, vaccinationStatus, "pcrDescription", `StatusDescription$$Parcelable`.read(`in`, identityMap) as StatusDescription?)
             val vaccinationsSize = `in`.readInt()
             var vaccinations: MutableList<Vaccination?>? = null
             if (vaccinationsSize < 0) {
@@ -131,14 +131,14 @@ class `VaccinationStatus$$Parcelable` (private val vaccinationStatus: Vaccinatio
                     vaccinations.add(`Vaccination$$Parcelable`.read(`in`, identityMap))
                 }
             }
-            InjectionUtil.setField(VaccinationStatus::class.java, vaccinationstatus, "vaccinations", vaccinations)
-            InjectionUtil.setField(VaccinationStatus::class.java, vaccinationstatus, "bonusText", `in`.readString() as String?)
-            InjectionUtil.setField(VaccinationStatus::class.java, vaccinationstatus, "user", `User$$Parcelable`.read(`in`, identityMap) as User?)
-            InjectionUtil.setField(VaccinationStatus::class.java, vaccinationstatus, "vaccineDescription", `StatusDescription$$Parcelable`.read(`in`, identityMap) as StatusDescription?)
+            InjectionUtil.setField(VaccinationStatus::class.java, vaccinationStatus, "vaccinations", vaccinations)
+            InjectionUtil.setField(VaccinationStatus::class.java, vaccinationStatus, "bonusText", `in`.readString() as String?)
+            InjectionUtil.setField(VaccinationStatus::class.java, vaccinationStatus, "user", `User$$Parcelable`.read(`in`, identityMap) as User?)
+            InjectionUtil.setField(VaccinationStatus::class.java, vaccinationStatus, "vaccineDescription", `StatusDescription$$Parcelable`.read(`in`, identityMap) as StatusDescription?)
             // Binds the key written by write() to this instance for later back-references in the
             // same parcel.
-            identityMap.put(dataPosition, vaccinationstatus)
-            return vaccinationstatus
+            identityMap.put(key, vaccinationStatus)
+            return vaccinationStatus
         }
     }
 }
