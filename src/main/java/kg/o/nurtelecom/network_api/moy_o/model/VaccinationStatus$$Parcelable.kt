@@ -80,7 +80,7 @@ class `VaccinationStatus$$Parcelable` (private val vaccinationStatus: Vaccinatio
                         `Vaccination$$Parcelable`.write(vaccination as Vaccination?, dest, flags, identityMap)
                     }
                 }
-                dest.writeString(InjectionUtil.getField(String::class.java, VaccinationStatus::class.java, vaccinationStatus, "bonusText") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, VaccinationStatus::class.java, vaccinationStatus, "bonusText"))
                 `User$$Parcelable`.write(InjectionUtil.getField(User::class.java, VaccinationStatus::class.java, vaccinationStatus, "user"), dest, flags, identityMap)
                 `StatusDescription$$Parcelable`.write(InjectionUtil.getField(StatusDescription::class.java, VaccinationStatus::class.java, vaccinationStatus, "vaccineDescription"), dest, flags, identityMap)
             }
@@ -132,7 +132,7 @@ class `VaccinationStatus$$Parcelable` (private val vaccinationStatus: Vaccinatio
                 }
             }
             InjectionUtil.setField(VaccinationStatus::class.java, vaccinationStatus, "vaccinations", vaccinations)
-            InjectionUtil.setField(VaccinationStatus::class.java, vaccinationStatus, "bonusText", `in`.readString() as String?)
+            InjectionUtil.setField(VaccinationStatus::class.java, vaccinationStatus, "bonusText", `in`.readString())
             InjectionUtil.setField(VaccinationStatus::class.java, vaccinationStatus, "user", `User$$Parcelable`.read(`in`, identityMap) as User?)
             InjectionUtil.setField(VaccinationStatus::class.java, vaccinationStatus, "vaccineDescription", `StatusDescription$$Parcelable`.read(`in`, identityMap) as StatusDescription?)
             // Binds the key written by write() to this instance for later back-references in the

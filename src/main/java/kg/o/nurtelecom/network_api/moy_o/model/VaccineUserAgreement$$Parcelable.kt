@@ -48,11 +48,11 @@ class `VaccineUserAgreement$$Parcelable`(private val vaccineUserAgreement: Vacci
                 dest.writeInt(newKey)
                 // The order is image, agreementUrl, actionUrl, description, title; read() takes
                 // them in exactly this order, since parcel strings carry no names.
-                dest.writeString(InjectionUtil.getField(String::class.java, VaccineUserAgreement::class.java, vaccineUserAgreement, "image") as String?)
-                dest.writeString(InjectionUtil.getField(String::class.java, VaccineUserAgreement::class.java, vaccineUserAgreement, "agreementUrl") as String?)
-                dest.writeString(InjectionUtil.getField(String::class.java, VaccineUserAgreement::class.java, vaccineUserAgreement, "actionUrl") as String?)
-                dest.writeString(InjectionUtil.getField(String::class.java, VaccineUserAgreement::class.java, vaccineUserAgreement, "description") as String?)
-                dest.writeString(InjectionUtil.getField(String::class.java, VaccineUserAgreement::class.java, vaccineUserAgreement, "title") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, VaccineUserAgreement::class.java, vaccineUserAgreement, "image"))
+                dest.writeString(InjectionUtil.getField(String::class.java, VaccineUserAgreement::class.java, vaccineUserAgreement, "agreementUrl"))
+                dest.writeString(InjectionUtil.getField(String::class.java, VaccineUserAgreement::class.java, vaccineUserAgreement, "actionUrl"))
+                dest.writeString(InjectionUtil.getField(String::class.java, VaccineUserAgreement::class.java, vaccineUserAgreement, "description"))
+                dest.writeString(InjectionUtil.getField(String::class.java, VaccineUserAgreement::class.java, vaccineUserAgreement, "title"))
             }
         }
 
@@ -73,11 +73,11 @@ class `VaccineUserAgreement$$Parcelable`(private val vaccineUserAgreement: Vacci
             val vaccineUserAgreement  = VaccineUserAgreement()
             // Registered before its fields are read, so the reserved key is bound at once.
             identityMap.put(reserve, vaccineUserAgreement)
-            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineUserAgreement, "image", `in`.readString() as String?)
-            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineUserAgreement, "agreementUrl", `in`.readString() as String?)
-            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineUserAgreement, "actionUrl", `in`.readString() as String?)
-            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineUserAgreement, "description", `in`.readString() as String?)
-            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineUserAgreement, "title", `in`.readString() as String?)
+            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineUserAgreement, "image", `in`.readString())
+            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineUserAgreement, "agreementUrl", `in`.readString())
+            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineUserAgreement, "actionUrl", `in`.readString())
+            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineUserAgreement, "description", `in`.readString())
+            InjectionUtil.setField(VaccineUserAgreement::class.java, vaccineUserAgreement, "title", `in`.readString())
             // Maps the key written by write() to this instance for later references in the same
             // parcel.
             identityMap.put(key, vaccineUserAgreement)
