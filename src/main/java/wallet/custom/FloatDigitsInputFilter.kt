@@ -22,8 +22,8 @@ class FloatDigitsInputFilter(digitsBeforeDot: Int, digitsAfterDot: Int) : InputF
     ): CharSequence? {
         // Applies the edit to a copy of the field text and checks the whole result with spaces
         // removed. "" rejects the edit and null keeps it. A null dest throws.
-        val foo = StringBuilder(dest!!)
-        foo.replace(dstart, dend, source?.subSequence(start, end).toString())
-        return if (!pattern.matcher(foo.toString().clearSpaces()).matches()) "" else null
+        val edited = StringBuilder(dest!!)
+        edited.replace(dstart, dend, source?.subSequence(start, end).toString())
+        return if (!pattern.matcher(edited.toString().clearSpaces()).matches()) "" else null
     }
 }
