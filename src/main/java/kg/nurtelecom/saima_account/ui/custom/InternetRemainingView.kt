@@ -15,17 +15,17 @@ class InternetRemainingView(context: Context, attrs: AttributeSet): LinearLayout
     var binding = ViewInternetRemainingBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.InternetRemainingView)
-        val title = a.getString(R.styleable.InternetRemainingView_title)
-        val subtitle = a.getString(R.styleable.InternetRemainingView_subtitle)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.InternetRemainingView)
+        val title = typedArray.getString(R.styleable.InternetRemainingView_title)
+        val subtitle = typedArray.getString(R.styleable.InternetRemainingView_subtitle)
         // Progress defaults to 80 when the attribute is absent.
-        val progress = a.getInteger(R.styleable.InternetRemainingView_internet_progress, 80)
+        val progress = typedArray.getInteger(R.styleable.InternetRemainingView_internet_progress, 80)
         setTitle(title)
         setSubtitle(subtitle)
         setProgress(progress)
         // Recycle only after every attribute is read, because the typed array must not be used
         // afterwards.
-        a.recycle()
+        typedArray.recycle()
     }
 
     fun setProgress(progress: Int) {
