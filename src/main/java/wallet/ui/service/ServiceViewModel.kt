@@ -73,19 +73,19 @@ class ServiceViewModel @Inject constructor(
     }
 
     fun addMoreCategories(list: List<ServiceCategory>): List<ServiceCategory> {
-        val list1 = list.filter {
+        val categories = list.filter {
             // Category 598 is never shown in this catalog.
             it.id != ServiceIds.BANK_WALLET_CATEGORY_ID
         }.toMutableList()
         if (MobileOperator.isOSubscriber(prefs.phone)) {
             if (isFeatureAvailable(FeatureType.GOV_SERVICES_STATUS))
-                // The new category goes in at index min(list1.size, 5), counted on the filtered
+                // The new category goes in at index min(categories.size, 5), counted on the filtered
                 // list: 8 categories give index 5 and 3 give index 3.
-                list1.add(if (list1.size <= 5) list1.size else 5, ServiceCategory(-3L))
+                categories.add(if (categories.size <= 5) categories.size else 5, ServiceCategory(-3L))
         }
         // This runs after the insertion so category 18 still ends up last.
-        moveToTheLastPosition(list1)
-        return list1
+        moveToTheLastPosition(categories)
+        return categories
     }
 
     private fun moveToTheLastPosition(list: MutableList<ServiceCategory>) {
