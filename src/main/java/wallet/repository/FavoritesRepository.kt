@@ -122,14 +122,14 @@ class FavoritesRepository @Inject constructor(
             val favoriteData: FavoriteServerResponse = Gson().fromJson(it, FavoriteServerResponse::class.java)
             favoritesJsonList.add(favoriteData)
         }
-        val tempFavoritesList = mutableListOf<Favorite>()
+        val result = mutableListOf<Favorite>()
         // Entries with a null or blank requisite are dropped. Survivors are ordered by priority,
         // and each one's id becomes its position (0, 1, 2...), not a server id.
         favoritesJsonList.filter { it.data?.requisite.isNullOrBlank().not() }.sortedBy { it.data?.priority }
             .forEachIndexed { index, favoriteServerResponse ->
-                saveFavoriteIntoList(tempFavoritesList, favoriteServerResponse.toFavorite(), index.toLong(), FavoriteVersion.ADDED_BY_SYSTEM)
+                saveFavoriteIntoList(result, favoriteServerResponse.toFavorite(), index.toLong(), FavoriteVersion.ADDED_BY_SYSTEM)
             }
-        return tempFavoritesList
+        return result
     }
 
     private fun saveFavoriteIntoList(
