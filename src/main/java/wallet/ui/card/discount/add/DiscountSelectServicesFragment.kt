@@ -90,18 +90,18 @@ class DiscountSelectServicesFragment :
     }
 
     private fun showTimerSnackbar() {
-        var tempCard: DiscountCard? = args.card
-        val message = getString(R.string.snackbar_my_cards_removed, tempCard?.title ?: "")
+        var cardToRemove: DiscountCard? = args.card
+        val message = getString(R.string.snackbar_my_cards_removed, cardToRemove?.title ?: "")
         (this as Fragment).showTimerSnackbar(message,
             {
                 it.dismiss()
                 popBack()
-                // If this callback runs before the other one, clearing tempCard means
+                // If this callback runs before the other one, clearing cardToRemove means
                 // removeDiscountCard is skipped.
-                tempCard = null
+                cardToRemove = null
             },
             {
-                tempCard?.let {
+                cardToRemove?.let {
                     viewModel.removeDiscountCard(it)
                 }
             }
