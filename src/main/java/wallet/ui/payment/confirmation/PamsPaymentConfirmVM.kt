@@ -130,9 +130,7 @@ open class PamsPaymentConfirmVM @Inject constructor() : ConfirmPaymentVM() {
             return
         }
 
-        val transId1 = transactionInfo.transId!!
-
-        val disposable = paymentRepo.getTransactionInfo(transId1)
+        val disposable = paymentRepo.getTransactionInfo(transId)
             .doOnTerminate { hideLoading() }
             .subscribe(
                 { (paymentStatus, details) ->
