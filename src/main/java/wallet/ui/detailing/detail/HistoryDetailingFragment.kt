@@ -118,8 +118,8 @@ class HistoryDetailingFragment : BaseHistoryFragment<FragmentHistoryDetailingBin
         // Null amounts count as zero. The total comes from the adjusted pie data, so it includes
         // the minimum-share raises, and it is later passed on by onCategoryClick.
         totalAmount = expenses.sumOf { it.amount ?: 0 }
-        val rupiah = totalAmount.toSomRoundingUp()
-        vb.ppcvPieChart.setAmount(rupiah)
+        val totalAmountAsSom = totalAmount.toSomRoundingUp()
+        vb.ppcvPieChart.setAmount(totalAmountAsSom)
         val categoryPercent = getCategoryPercent(totalAmount, expenses)
         val colors = getCategoryColors(expenses)
 
