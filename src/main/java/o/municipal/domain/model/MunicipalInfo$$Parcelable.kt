@@ -107,9 +107,9 @@ class `MunicipalInfo$$Parcelable`(private val municipalInfo: MunicipalInfo) : Pa
             } else {
                 // The new instance is registered under a reserved slot before its fields are read,
                 // so the key is taken while the fields are being filled.
-                val disciple = identityMap.reserve()
+                val reservation = identityMap.reserve()
                 val munuicipalInfo: MunicipalInfo = MunicipalInfo()
-                identityMap.put(disciple, munuicipalInfo)
+                identityMap.put(reservation, munuicipalInfo)
 
                 var template: String? = parcel.readString()
                 InjectionUtil.setField(MunicipalInfo::class.java, munuicipalInfo, "template", template)
