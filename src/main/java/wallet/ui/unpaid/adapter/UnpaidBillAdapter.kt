@@ -205,13 +205,13 @@ class UnpaidBillAdapter(
     }
 
     fun undoDelete(item: Any, index: Int, wasRemovedFromDetails: Boolean) {
-        val index2 = when {
+        val insertIndex = when {
             isEditModeEnabled || wasRemovedFromDetails -> index
             else -> transactions.size + 1 + index
         }
         // An index past the end appends instead.
-        if (index2 < bills.size) {
-            bills.add(index2, item)
+        if (insertIndex < bills.size) {
+            bills.add(insertIndex, item)
         } else {
             bills.add(item)
         }
