@@ -31,7 +31,7 @@ open class MessageMapper {
     open fun Message.parseTableMessageView(gson: Gson): TableMessage {
         val content = this.content
         // Unparseable table content falls back to an empty table
-        val tableM = try {
+        val rows = try {
             // Null or blank content skips parsing and gives a null table. Gson returns a raw List,
             // so the cast below is unchecked and inner element types are not verified here.
             if (!content.isNullOrBlank()) gson.fromJson(content, List::class.java) else null
@@ -41,7 +41,7 @@ open class MessageMapper {
         return TableMessage(
             id,
             messageType.mapMessageType(),
-            tableM as List<List<String>>?
+            rows as List<List<String>>?
         )
     }
 
