@@ -25,8 +25,8 @@ data class CategoryDetailing(
             jsonElement.asJsonArray?.let {
                 it.iterator().forEach { jsonElement ->
                     try {
-                        val e = convertJsonToCategory(jsonElement?.asJsonObject)
-                        categoryList.add(e)
+                        val category = convertJsonToCategory(jsonElement?.asJsonObject)
+                        categoryList.add(category)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
