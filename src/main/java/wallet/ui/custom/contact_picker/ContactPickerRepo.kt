@@ -27,8 +27,8 @@ class ContactPickerRepo @Inject constructor(
      */
     fun getNumberThatHaveEWallet(list: List<PhoneNumber>): Observable<List<PhoneNumber>> {
         val formattedList = list.map { it.phoneNumber }
-        val s = Gson().toJson(formattedList)
-        return contactsApi.isNumbersHaveEWallet(s)
+        val searchNumbers = Gson().toJson(formattedList)
+        return contactsApi.isNumbersHaveEWallet(searchNumbers)
             .map { parseEWalletPhones(it) }
             .map { eWalletPhones -> markAndSort(list, eWalletPhones) }
             .subscribeOn(schedulerProvider.io())
@@ -38,8 +38,8 @@ class ContactPickerRepo @Inject constructor(
     /**
      * The response must carry a "json" member holding an array of number strings.
      */
-    private fun parseEWalletPhones(it: JsonObject): List<String> =
-        Gson().fromJson(it.get("json"), object : TypeToken<List<String>>() {}.type)
+    private fun parseEWalletPhones(response: JsonObject): List<String> =
+        Gson().fromJson(response.get("json"), object : TypeToken<List<String>>() {}.type)
 
     /**
      * This mutates the passed objects, and a duplicated number marks only its first entry. Null
