@@ -353,13 +353,13 @@ class WalletDetailingVM @Inject constructor(
                 .doOnSubscribe { showLoading() }
                 .doOnTerminate { hideLoading() }
                 .defaultSubscribe({
-                    val obj = Gson().fromJson(it, SMSConfirmation::class.java)
+                    val confirmation = Gson().fromJson(it, SMSConfirmation::class.java)
                     event.value = when {
                         // A block on sending OTPs is checked first, so it wins even when
                         // confirmation is also required.
-                        obj.blockedRequestToSendOtp != null -> OtpEvent.BlockedRequestToSendOTP
-                        obj.isNeedSmsConfirmation -> {
-                            HistoryEvent.ConfirmationNeeded(email, obj.otpTimeout)
+                        confirmation.blockedRequestToSendOtp != null -> OtpEvent.BlockedRequestToSendOTP
+                        confirmation.isNeedSmsConfirmation -> {
+                            HistoryEvent.ConfirmationNeeded(email, confirmation.otpTimeout)
                         }
                         else -> {
                             HistoryEvent.ConfirmationNotNeeded(email)
