@@ -51,23 +51,23 @@ class CardIssuanceConverterFactory(private val gson: Gson, val walletPreference:
         override fun convert(responseBody: ResponseBody): T? {
             // string() consumes the body, so the text is kept and a fresh body is built from it
             // for the delegate converter.
-            val rv = responseBody.string()
+            val bodyText = responseBody.string()
             val contentType = responseBody.contentType()
             // Malformed JSON throws here, before the error check runs.
-            val jsonObject = JsonParser.parseString(rv)
+            val jsonObject = JsonParser.parseString(bodyText)
             // An "error" key that is absent or JSON null counts as success.
             return if (jsonObject.isJsonObject && jsonObject.asJsonObject.has("error") &&
                 !jsonObject.asJsonObject.get("error").isJsonNull) {
                 throw Gson().fromJson(jsonObject.asJsonObject?.get("error"), WalletApiException::class.java)
             } else {
-                var sr: Response<T>? = null
+                var response: Response<T>? = null
                 try {
-                    sr = converter.convert(ResponseBody.create(contentType, rv))
+                    response = converter.convert(ResponseBody.create(contentType, bodyText))
                 } catch (e: Exception) {
                     // A body that does not match the wrapped response type is reported to the caller
                     throw e
                 }
-                if (sr != null) sr.result else null
+                if (response != null) response.result else null
             }
         }
     }
