@@ -99,7 +99,7 @@ class ManageSaimaRepo @Inject constructor(
             date = "13.02.2020T07:00:22.5555"
         )
     )).map { paymentHistoryList ->
-        val res = mutableMapOf<String, MutableList<PaymentHistory>>()
+        val historyByDate = mutableMapOf<String, MutableList<PaymentHistory>>()
         // Items are grouped under their formatted date string, so entries whose dates format to
         // the same text share one list. mutableMapOf keeps insertion order, so days come out in
         // order of first appearance.
@@ -107,14 +107,14 @@ class ManageSaimaRepo @Inject constructor(
             val date = item.operationDate.formatByRegex("dd MMMM yyyy")
             // The first item for a date creates its list; later items with the same key are
             // appended to it.
-            res[date]?.add(item) ?: run {
+            historyByDate[date]?.add(item) ?: run {
                 val items = mutableListOf<PaymentHistory>()
                 items.add(item)
-                res[date] = items
+                historyByDate[date] = items
             }
         }
         // The cast only narrows the declared type; the lists underneath stay mutable.
-        return@map res as Map<String, List<PaymentHistory>>
+        return@map historyByDate as Map<String, List<PaymentHistory>>
     }
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.ui())
