@@ -42,10 +42,10 @@ class SubscriptionActivity :
      * super.onBackPressed() still runs afterwards in every case.
      */
     override fun onBackPressed() {
-        val f = supportFragmentManager.primaryNavigationFragment
+        val navHostFragment = supportFragmentManager.primaryNavigationFragment
         // This is null when there is no primary navigation fragment, so only super handles the
         // press.
-        val count = f?.childFragmentManager?.backStackEntryCount
+        val count = navHostFragment?.childFragmentManager?.backStackEntryCount
         if (count == 1) {
             finish()
         }
