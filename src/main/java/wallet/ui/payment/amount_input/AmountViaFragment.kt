@@ -225,10 +225,10 @@ class AmountViaFragment :
         config?.let { viewModel.fetchPaymentSourcesFromServer(it) }
     }
 
-    private fun setupPayByBonusView(it: PaymentSource?) {
+    private fun setupPayByBonusView(paymentSource: PaymentSource?) {
         // With no selected source, mixed mode is enabled only when MIX_PAYMENT_STATE was passed.
         // Otherwise the current state is left unchanged.
-        if (isMixPayAvailable(it)) {
+        if (isMixPayAvailable(paymentSource)) {
             Parcels.unwrap<PaymentSource>(requireArguments().getParcelable(MIX_PAYMENT_STATE))
                 ?.let { returnedPaymentSource ->
                     enableMixedPaymentState(returnedPaymentSource)
@@ -258,17 +258,17 @@ class AmountViaFragment :
         return (mixPayArgument && isAvailable) || (selectedPaymentSource == null)
     }
 
-    private fun setupPaymentSource(it: PaymentSource?) {
+    private fun setupPaymentSource(paymentSource: PaymentSource?) {
         val amount = getAmount()
-        setupPayByBonusView(it)
-        if (it != null && viewModel.isPaymentSourceAvailable(it)) {
-            if (!viewModel.haveSufficientBalance(it, amount))
+        setupPayByBonusView(paymentSource)
+        if (paymentSource != null && viewModel.isPaymentSourceAvailable(paymentSource)) {
+            if (!viewModel.haveSufficientBalance(paymentSource, amount))
                 setupSelectedPaymentSource(
-                    it,
+                    paymentSource,
                     getString(R.string.label_insufficient_balance),
                     R.color.error_text
                 )
-            else setupSelectedPaymentSource(it)
+            else setupSelectedPaymentSource(paymentSource)
         } else {
             // A null or unavailable source resets the row to the "choose" state and reports null
             // to the listener.
