@@ -78,12 +78,12 @@ class CommissionInfoFragment(
      * Shimmer is also stopped here, so arriving data ends the loading state even if the progress
      * callback never reports false.
      */
-    private fun setCommissionInfo(it: MutableList<CommissionInfo>?) {
+    private fun setCommissionInfo(commissionInfos: MutableList<CommissionInfo>?) {
         setupShimmerLoadingAnimation(false)
 
         // A null paymentId marks the default entry. Non-null ids matching neither type are
         // ignored.
-        it?.forEach { commissionInfo ->
+        commissionInfos?.forEach { commissionInfo ->
             when (commissionInfo.paymentId) {
                 PaymentType.NURTELECOM.id.toString() -> {
                     setBalanceCommission(commissionInfo)
