@@ -96,19 +96,19 @@ class ManageSaimaFragment : BaseSaimaFragment<FragmentManageSaimaBinding, Manage
     override fun inflateViewBinging(): FragmentManageSaimaBinding =
         FragmentManageSaimaBinding.inflate(layoutInflater)
 
-    private fun onGetEvent(it: Event?) {
+    private fun onGetEvent(event: Event?) {
         // Any event type not matched below opens the application screen.
-        when (it) {
+        when (event) {
             is Event.UserDataFetched -> {
                 vb.nsvRoot.setIsVisible(true)
             }
-            is Event.FailFetchingUserProfile -> it.message?.let { it1 ->
-                requireContext().showMessage(it1)
+            is Event.FailFetchingUserProfile -> event.message?.let { message ->
+                requireContext().showMessage(message)
             }
             is SaimaApplicationEvent.ApplicationInProgress -> navigateTo(
                 ManageSaimaFragmentDirections.toStateInProgress()
             )
-            is Event.Notification -> requireContext().showMessage(it.message)
+            is Event.Notification -> requireContext().showMessage(event.message)
             is SaimaOTVEvent.ApplicationToConnectSent -> requireContext().showMessage(
                 getString(R.string.application_in_process)
             )
@@ -187,7 +187,7 @@ class ManageSaimaFragment : BaseSaimaFragment<FragmentManageSaimaBinding, Manage
         }
     }
 
-    private fun setupTariffView(it: SaimaTariff) = with(vb) {
+    private fun setupTariffView(tariff: SaimaTariff) = with(vb) {
 
         rvTariffIcons.visible()
 
@@ -195,12 +195,12 @@ class ManageSaimaFragment : BaseSaimaFragment<FragmentManageSaimaBinding, Manage
         rvTariffIcons.isNestedScrollingEnabled = false
 
         // Null icons become an empty list, so the adapter always gets a list.
-        tariffAdapter.tariffs = ArrayList(it.icons ?: emptyList())
+        tariffAdapter.tariffs = ArrayList(tariff.icons ?: emptyList())
     }
 
-    private fun setupWingleView(it: SaimaTariff, nextPaymentDate: String) = with(vb) {
+    private fun setupWingleView(tariff: SaimaTariff, nextPaymentDate: String) = with(vb) {
         // With no internet_package, the internet-remaining view keeps its earlier values.
-        it.internet_package?.let { wingle ->
+        tariff.internet_package?.let { wingle ->
             val remained: String = CommonUtils.readableFileSize(wingle.remained, resources)
             val total: String = CommonUtils.readableFileSize(wingle.total, resources)
             internetRemaining.setTitle(getString(R.string.internet_remaining, total, remained))
@@ -209,18 +209,18 @@ class ManageSaimaFragment : BaseSaimaFragment<FragmentManageSaimaBinding, Manage
         }
     }
 
-    private fun onGetOTVDetails(it: OTVInfo?) = with(vb) {
+    private fun onGetOTVDetails(otvInfo: OTVInfo?) = with(vb) {
         cvOtvContainer.visible()
         otvDetails.visible()
         tvOtvDetails.visible()
-        otvDetails.setShevronVisible(it == null)
+        otvDetails.setShevronVisible(otvInfo == null)
 
-        if (it != null) {
-            otvDetails.setTitle(it.name)
+        if (otvInfo != null) {
+            otvDetails.setTitle(otvInfo.name)
 
             // OTV services are requested only when both login and password are present.
-            if (it.login != null && it.password != null) {
-                otvDetails.setSubtitle(getString(R.string.login_pass, it.login, it.password))
+            if (otvInfo.login != null && otvInfo.password != null) {
+                otvDetails.setSubtitle(getString(R.string.login_pass, otvInfo.login, otvInfo.password))
                 viewModel.getOTVServices()
             }
         } else cvOtvContainer.setOnSingleClickListener {
@@ -231,9 +231,9 @@ class ManageSaimaFragment : BaseSaimaFragment<FragmentManageSaimaBinding, Manage
         }
     }
 
-    private fun onGetOTVServices(it: List<SaimaService>) = with(vb) {
+    private fun onGetOTVServices(services: List<SaimaService>) = with(vb) {
         tvOtvDetails.adapter = otvAdapter
-        otvAdapter.services = ArrayList(it)
+        otvAdapter.services = ArrayList(services)
 
         dvOtvDivider.visible()
     }
@@ -254,10 +254,10 @@ class ManageSaimaFragment : BaseSaimaFragment<FragmentManageSaimaBinding, Manage
         return super.onOptionsItemSelected(item)
     }
 
-    private fun onGetBanners(it: List<SaimaBanner>) {
+    private fun onGetBanners(allBanners: List<SaimaBanner>) {
         // Banners without an image are dropped before mapping, so a carousel position is also a
         // valid index into banners in the click handler below.
-        val banners: List<SaimaBanner> = it.filter { !it.banner.isNullOrEmpty() }
+        val banners: List<SaimaBanner> = allBanners.filter { !it.banner.isNullOrEmpty() }
         val carouselItems = banners.map { CarouselItem(it.banner) }
 
         vb.bannerSlider.setCarouselListener(object : CarouselListener {
