@@ -36,15 +36,15 @@ class FaqSaimaVM @Inject constructor(
      * Runs function only on SUCCESS. Any other status posts a notification, using the generic
      * error text when the response carries none.
      */
-    private fun processResponse(it: Response<*>, function: () -> Unit) {
-        when(it.status){
+    private fun processResponse(response: Response<*>, function: () -> Unit) {
+        when(response.status){
             Response.Status.SUCCESS -> function()
-            else -> event.value = Event.Notification(it.notification?:resources.getString(R.string.unexpected_error))
+            else -> event.value = Event.Notification(response.notification?:resources.getString(R.string.unexpected_error))
         }
     }
 
-    private fun handleError(it: Throwable): Throwable {
+    private fun handleError(e: Throwable): Throwable {
         event.value = Event.Notification(resources.getString(R.string.unexpected_error))
-        return it
+        return e
     }
 }
