@@ -138,8 +138,8 @@ class ManageSaimaRepo @Inject constructor(
 
     }
 
-    fun saveUserInDb(it: SaimaProfile): Completable {
-        return db.saimaDao().insert(it)
+    fun saveUserInDb(profile: SaimaProfile): Completable {
+        return db.saimaDao().insert(profile)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
     }
