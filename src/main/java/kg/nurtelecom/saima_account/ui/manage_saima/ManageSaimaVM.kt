@@ -108,9 +108,9 @@ class ManageSaimaVM @Inject constructor(
             .subscribe({ saveUserProfile(result) }) {})
     }
 
-    private fun saveUserProfile(profiles: SaimaProfile) {
-        disposable.add(repo.saveUserInDb(profiles)
-            .subscribe({ profileLiveData.postValue(profiles) }) {})
+    private fun saveUserProfile(profile: SaimaProfile) {
+        disposable.add(repo.saveUserInDb(profile)
+            .subscribe({ profileLiveData.postValue(profile) }) {})
     }
 
     fun getUserTariff(id: Long) {
