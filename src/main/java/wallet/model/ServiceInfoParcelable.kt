@@ -54,12 +54,12 @@ class `ServiceInfo$$Parcelable`(private val serviceInfo: ServiceInfo) : Parcelab
             {
                 // put assigns the id written ahead of the fields, which read uses to spot repeats.
                 parcel.writeInt(identityMap.put(target))
-                var isNull: Any?
+                var isNotActive: Any?
 
-                isNull = InjectionUtil.getField(Boolean::class.javaObjectType, ServiceInfo::class.java, target, "isNotActive")
+                isNotActive = InjectionUtil.getField(Boolean::class.javaObjectType, ServiceInfo::class.java, target, "isNotActive")
                 // A nullable Boolean gets a marker: -1 for null, or 1 followed by 1 or 0 for the
                 // value.
-                if (isNull == null)
+                if (isNotActive == null)
                 {
                     parcel.writeInt(-1)
                 }
