@@ -18,8 +18,8 @@ class DateVH(itemView: View) : CoreViewHolder<Any>(itemView) {
         // DateInfo without an id, shows toString().
         if (dateResId != null && dateInfo != null) {
             val suffix = dateInfo.suffix
-            val stringRes = view.resources.getString(dateResId)
-            view.text = stringRes + suffix
+            val dateText = view.resources.getString(dateResId)
+            view.text = dateText + suffix
         } else {
             view.text = item.toString()
         }

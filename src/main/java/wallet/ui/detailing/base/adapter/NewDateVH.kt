@@ -20,8 +20,8 @@ class NewDateVH(itemView: View) : CoreViewHolder<Any>(itemView) {
 
         if (dateResId != null && dateInfo != null) {
             val suffix = dateInfo.suffix
-            val stringRes = view.resources.getString(dateResId)
-            view.text = stringRes + suffix
+            val dateText = view.resources.getString(dateResId)
+            view.text = dateText + suffix
         } else {
             view.text = item.toString()
         }
