@@ -105,8 +105,7 @@ class SubscriptionsViewModel @Inject constructor(
     fun isOSubscriber(): Boolean {
         // Pattern.matches requires the whole phone string to match. For example, "+996700123456"
         // and "0501123456" match, but a string with spaces does not.
-        val oMobile = Pattern.matches("(0|996|\\+996)?(70[\\d]|50[\\d])(\\d{6})", prefs.phone)
-        return oMobile
+        return Pattern.matches("(0|996|\\+996)?(70[\\d]|50[\\d])(\\d{6})", prefs.phone)
     }
 
     /**
