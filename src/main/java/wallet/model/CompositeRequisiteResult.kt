@@ -40,13 +40,13 @@ data class CompositeRequisiteResult(
             val codes = jsonArray.map {
                 it.asJsonObject[JsonKey.CODE]
             }
-            val jsonTempList = JsonArray()
+            val missingEntries = JsonArray()
             resultJsonArray.toJsonArray().forEach { jsonElement ->
                 if (!codes.contains(jsonElement.asJsonObject[JsonKey.CODE])) {
-                    jsonTempList.add(jsonElement)
+                    missingEntries.add(jsonElement)
                 }
             }
-            jsonArray.addAll(jsonTempList)
+            jsonArray.addAll(missingEntries)
             resultJsonArray = jsonArray.toListOfString()
         }
     }
