@@ -573,12 +573,12 @@ class AmountViaFragment :
 
     fun setupInputIconByPaymentSource(paymentSource: PaymentSource?) {
         if (paymentSource?.isBonusPayment() == true) {
-            requireContext().drawable(R.drawable.wrapper_bonus_symbol)?.let { it1 ->
-                setInputTailedIcon(it1)
+            requireContext().drawable(R.drawable.wrapper_bonus_symbol)?.let { icon ->
+                setInputTailedIcon(icon)
             }
         } else {
-            requireContext().drawable(R.drawable.wrapper_som_symbol)?.let { it1 ->
-                setInputTailedIcon(it1)
+            requireContext().drawable(R.drawable.wrapper_som_symbol)?.let { icon ->
+                setInputTailedIcon(icon)
             }
         }
     }
