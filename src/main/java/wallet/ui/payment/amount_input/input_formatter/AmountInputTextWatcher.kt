@@ -44,13 +44,13 @@ class AmountInputTextWatcher(private val editText: EditText, private val onTextC
     private fun format(original: String): String {
         /*if string is ",", there's no need to manipulate it, return "0,".*/
         if (original == decimalSeparator) return "0$decimalSeparator"
-        var bigDValue = original.safeToDouble().round()
+        var formatted = original.safeToDouble().round()
         //so if user entered ex "21,", the rounded value has no separator,
         // so below we add the rest of the original string starting at the separator.
         // e.g. "21,4" -> "21" + ",4"
-        if (original.contains(decimalSeparator) && !bigDValue.contains(decimalSeparator))
-            bigDValue += original.substring(original.indexOf(decimalSeparator))
-        return bigDValue
+        if (original.contains(decimalSeparator) && !formatted.contains(decimalSeparator))
+            formatted += original.substring(original.indexOf(decimalSeparator))
+        return formatted
     }
 
     private fun getNumberOfCharactersToTheRightOfCursor(text: String): Int {
