@@ -57,8 +57,7 @@ class DiscountCardWithProviderEditModeVH(
         // the subtitle unchanged.
         provider.title?.let { title ->
             setTitle(title)
-            val string = context.getString(R.string.cumulative_discount)
-            setSubTitle(string)
+            setSubTitle(context.getString(R.string.cumulative_discount))
 
         }
 

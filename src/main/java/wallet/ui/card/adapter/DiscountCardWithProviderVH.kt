@@ -50,8 +50,7 @@ class DiscountCardWithProviderVH(
     private fun setupView(provider: DiscountCardProvider) = binding.discountCardRow.run {
         provider.title?.let { title ->
             setTitle(title)
-            val string = context.getString(R.string.cumulative_discount)
-            setSubTitle(string)
+            setSubTitle(context.getString(R.string.cumulative_discount))
         }
 
         // Runs even when the provider has no title and no subtitle text was set.

@@ -67,8 +67,7 @@ class NewFavoriteVH(private val view: View, private val onClick: (Favorite) -> U
             setSecondaryIcon(R.drawable.ic_autopay)
 
             // The resource takes one format argument. A null config or day is passed as null.
-            val string = itemView.context.getString(resId, favorite.autoPaymentConfig?.day?.nextDay)
-            setSubtitle(string)
+            setSubtitle(itemView.context.getString(resId, favorite.autoPaymentConfig?.day?.nextDay))
         }
     }
 
@@ -76,8 +75,7 @@ class NewFavoriteVH(private val view: View, private val onClick: (Favorite) -> U
         with(view as SubtitledSimpleCardView) {
             setSecondaryIcon(R.drawable.ic_reminder)
 
-            val string = itemView.context.getString(resId, favorite.autoPaymentConfig?.day)
-            setSubtitle(string)
+            setSubtitle(itemView.context.getString(resId, favorite.autoPaymentConfig?.day))
         }
     }
 
