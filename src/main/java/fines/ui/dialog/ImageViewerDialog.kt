@@ -58,7 +58,7 @@ class ImageViewerDialog(private val activity: AppCompatActivity, imageBase64: St
 
     private fun shareViolationImage(imageBase64: String) {
         // If decoding fails, a message is shown and the share stops before any file is written.
-        val b: Bitmap = try {
+        val bitmap: Bitmap = try {
             CommonUtils.base64ToBitmap(imageBase64)
         } catch (e: Exception) {
             context.showMessage(context.getString(R.string.large_fine_image_error))
@@ -78,7 +78,7 @@ class ImageViewerDialog(private val activity: AppCompatActivity, imageBase64: St
         try {
             val outStream = FileOutputStream(file)
 
-            b.compress(Bitmap.CompressFormat.JPEG, 100, outStream)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)
 
             outStream.flush()
             outStream.close()
