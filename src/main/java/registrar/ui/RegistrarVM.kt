@@ -267,12 +267,12 @@ class RegistrarVM @Inject constructor(
         )
     }
 
-    private fun getFailMessage(it: Throwable): String {
+    private fun getFailMessage(throwable: Throwable): String {
         // Message priority: network failures get the network text, ApiException its description,
         // anything else its own message. A null from any branch falls back to unexpected_error.
-        return (if (it.isNetworkException()) resources.getString(R.string.error_network_error)
-        else if (it is ApiException) it.description
-        else it.message)
+        return (if (throwable.isNetworkException()) resources.getString(R.string.error_network_error)
+        else if (throwable is ApiException) throwable.description
+        else throwable.message)
             ?: resources.getString(R.string.unexpected_error)
     }
 
