@@ -64,8 +64,8 @@ class CarInfoVM @Inject constructor(
      * A null car leaves carInfo unchanged and posts a failure notice. Otherwise carInfo is updated
      * before the event fires, so handlers of UpdateCurrentCar read the new car.
      */
-    internal fun handleUpdateCar(it: Car?) {
-        event.value = it?.let {
+    internal fun handleUpdateCar(car: Car?) {
+        event.value = car?.let {
             carInfo.value = it
             CarInfoEvent.UpdateCurrentCar
         } ?: Event.Notification(resources.getString(R.string.fail_update_car))
