@@ -59,22 +59,22 @@ class MainPatentFragment : NavigatedBaseFragment<FragmentMainPatentBinding, Pate
         viewModel.patent.value = null
     }
 
-    private fun handlePatents(it: List<Patent>) {
+    private fun handlePatents(patents: List<Patent>) {
         // An empty list and UserNotTaxPayer lead to the same empty state.
-        if (it.isNotEmpty()) showPatents(it) else setPatentsEmptyState()
+        if (patents.isNotEmpty()) showPatents(patents) else setPatentsEmptyState()
     }
 
-    private fun handleEvent(it: PatentEvent) {
-        when (it) {
+    private fun handleEvent(event: PatentEvent) {
+        when (event) {
             is PatentEvent.UserNotTaxPayer -> setPatentsEmptyState()
-            is PatentEvent.Notification -> activity?.showMessage(it.message)
+            is PatentEvent.Notification -> activity?.showMessage(event.message)
             else -> {}
         }
     }
 
-    private fun showPatents(it: List<Patent>) {
+    private fun showPatents(patents: List<Patent>) {
         vb.tvYourPatents.visible()
-        adapter.addItems(it)
+        adapter.addItems(patents)
     }
 
     private fun setPatentsEmptyState() {
