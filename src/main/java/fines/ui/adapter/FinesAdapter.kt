@@ -40,8 +40,8 @@ internal class FinesAdapter(val listener: Listener) : RecyclerView.Adapter<CoreV
 
     override fun setItems(items: List<GroupingItem>) {
         allFines.clear()
-        items.forEach { o ->
-            (o as? Fine)?.let { allFines.add(it) }
+        items.forEach { item ->
+            (item as? Fine)?.let { allFines.add(it) }
         }
         notifyDataSetChanged()
     }
