@@ -51,9 +51,9 @@ object ImageUtils {
         bitmap?.let {
             // When this path is "", opening the stream throws and the catch returns "".
             val filePath = createFile(fileDirectory, fileName)
-            val fileFIS = File(filePath)
+            val file = File(filePath)
             try {
-                val fos = FileOutputStream(fileFIS)
+                val fos = FileOutputStream(file)
                 it.compress(Bitmap.CompressFormat.JPEG, quality, fos)
                 fos.flush()
                 fos.close()
@@ -75,9 +75,9 @@ object ImageUtils {
     ): String {
 
         val filePath = createFile(fileName = createFileNameFromDate("IMG_SENT_", ".jpg"))
-        val fileFIS = File(filePath)
+        val file = File(filePath)
         try {
-            val fos = FileOutputStream(fileFIS)
+            val fos = FileOutputStream(file)
             try {
                 // Copies in 32 KB chunks. read returns -1 at end of stream.
                 val buf = ByteArray(32768)
@@ -95,7 +95,7 @@ object ImageUtils {
                         e
                 )
                 fos.close()
-                fileFIS.delete()
+                file.delete()
                 return ""
             }
             fos.flush()
