@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 abstract class BottomSheetContentFragment<VB : ViewBinding> : Fragment() {
 
   private var _vb: VB? = null
-  private var btstDialog: BottomSheet? = null
+  private var bottomSheet: BottomSheet? = null
 
   /**
    * Throws if read before onCreateView has assigned the binding.
@@ -30,13 +30,13 @@ abstract class BottomSheetContentFragment<VB : ViewBinding> : Fragment() {
   }
 
   fun initBottomSheet(bottomSheet: BottomSheet) {
-    this.btstDialog = bottomSheet
+    this.bottomSheet = bottomSheet
   }
 
   /**
    * Does nothing until initBottomSheet has been called.
    */
   fun dismiss() {
-    btstDialog?.dismiss()
+    bottomSheet?.dismiss()
   }
 }
