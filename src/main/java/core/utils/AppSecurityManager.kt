@@ -15,7 +15,7 @@ class AppSecurityManager() {
      * Binds to the Looper of the constructing thread, which must have one.
      */
     private val idleStateDetection = Handler()
-    private val idleStateRunner = MyRunnable()
+    private val idleStateRunner = IdleStateRunnable()
 
     private var isNeedToLockInForeground = true
 
@@ -27,7 +27,7 @@ class AppSecurityManager() {
         isNeedToLockInForeground = isNeed
     }
 
-    private inner class MyRunnable : Runnable {
+    private inner class IdleStateRunnable : Runnable {
         override fun run() {
             // Outside the foreground, the lock is only flagged here, and isNeedLockOnStart reports
             // it later.
