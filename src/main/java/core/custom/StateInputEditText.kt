@@ -239,12 +239,12 @@ class StateInputEditText @JvmOverloads constructor(
         inputLayout.editText?.setCompoundDrawables(left, top, right, bottom)
     }
 
-    fun setLetterSpacing(fl: Float) {
-        inputLayout.editText?.letterSpacing = fl
+    fun setLetterSpacing(spacing: Float) {
+        inputLayout.editText?.letterSpacing = spacing
     }
 
-    fun setTextScaleX(fl: Float) {
-        inputLayout.editText?.textScaleX = fl
+    fun setTextScaleX(scale: Float) {
+        inputLayout.editText?.textScaleX = scale
     }
 
     fun disableCopyPaste() {
