@@ -5,7 +5,6 @@ import android.graphics.drawable.ColorDrawable
 import android.text.InputType
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -20,7 +19,7 @@ import kg.o.nurtelecom.ui_view.databinding.ViewFilledInputBinding
 open class FilledEditText : BaseInputView<EditTextWithSelectionLimit> {
 
     internal val binding: ViewFilledInputBinding =
-        ViewFilledInputBinding.inflate(LayoutInflater.from(context), this as ViewGroup)
+        ViewFilledInputBinding.inflate(LayoutInflater.from(context), this)
 
     override val inputField: EditTextWithSelectionLimit by lazy { binding.etInput }
 
@@ -131,7 +130,7 @@ open class FilledEditText : BaseInputView<EditTextWithSelectionLimit> {
     fun setKeyboardKeyEventListener(keyboard: KeyboardKeyEventListener) {
         // Registers the inner edit text, not this container, so key events reach the field
         // directly.
-        keyboard.setKeyEventListener(binding.etInput as View)
+        keyboard.setKeyEventListener(binding.etInput)
     }
 
     fun setInputBackgroundColor(@ColorRes bgrColorId: Int) {
