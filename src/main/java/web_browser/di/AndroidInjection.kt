@@ -23,7 +23,7 @@ interface AndroidInjection {
                 is CarCheckWebActivity -> {
                     (component
                         .apply { plus((screen.application as App).coreComponent) }
-                        .create(screen) as WebComponent).inject(screen as InterceptedWebActivity)
+                        .create(screen) as WebComponent).inject(screen)
                 }
                 is InterceptedWebActivity -> {
                     (component
