@@ -7,7 +7,6 @@ import choose_number.model.NumberSuggestion
 import choose_number.ui.BaseChooseNumberActivity
 import choose_number.ui.ChooseNumberListener
 import choose_number.ui.NumbersAdapter
-import choose_number.ui.databinding.ActivityChooseNumberBinding
 
 import kg.o.nurtelecom.annotation.ActivityInjector
 
@@ -56,7 +55,7 @@ internal class WelradexChooseNumberActivity :
     }
 
     override fun setupFilter() {
-        (vb as ActivityChooseNumberBinding).cvToolbar.setIconVisibility(false)
+        vb.cvToolbar.setIconVisibility(false)
     }
 
     private fun setResultAndFinish(number: NumberSuggestion) {
