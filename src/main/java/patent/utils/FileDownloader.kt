@@ -39,7 +39,6 @@ class FileDownloader(private val context: Context) : Downloader {
     override fun getUriById(id: Long): Uri {
 
         // DownloadManager returns null for an id that has not completed successfully.
-        val uri = downloadManager.getUriForDownloadedFile(id)
-        return uri
+        return downloadManager.getUriForDownloadedFile(id)
     }
 }
