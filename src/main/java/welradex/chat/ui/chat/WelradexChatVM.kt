@@ -236,8 +236,8 @@ class WelradexChatVM @Inject constructor(
 
             val buttonsList = chatModelConverter.parseChatButtons(response.responses)
             buttons.postValue(buttonsList)
-            // This holds a count, not a flag: 0 when the parser returns null or an empty list.
-            val hasButtons = buttonsList?.size ?: 0
+            // 0 when the parser returns null or an empty list.
+            val buttonCount = buttonsList?.size ?: 0
 
             inputFiled.postValue(chatModelConverter.parseInputField(response.responses))
             retry.postValue(chatModelConverter.parseRetry(response.responses))
@@ -247,13 +247,13 @@ class WelradexChatVM @Inject constructor(
             // The first web view opens by itself only when the response carries no buttons. With
             // neither buttons nor forms in the way, both this event and the form event below can
             // fire, web view first.
-            if (hasButtons == 0 && webViewList != null) {
+            if (buttonCount == 0 && webViewList != null) {
                 webViewList.firstOrNull()
                     ?.let { webView -> event.postValue(WelradexEvent.OpenAutostartWebView(webView.id)) }
             }
             val formsList = chatModelConverter.parseInputForms(response.responses)
             inputForms.postValue(formsList)
-            if (hasButtons == 0 && formsList != null) {
+            if (buttonCount == 0 && formsList != null) {
                 formsList.firstOrNull()
                     ?.let { form -> event.postValue(WelradexEvent.OpenAutostartInputForm(form.formId)) }
             }
