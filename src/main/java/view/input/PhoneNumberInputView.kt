@@ -9,10 +9,9 @@ import text_watcher.PhoneMaskWatcher
 class PhoneNumberInputView : FilledEditText {
 
     /**
-     * The name says minimum, but this is used as the maximum length. 16 is the length of "+996 ###
-     * ### ###".
+     * 16 is the length of "+996 ### ### ###".
      */
-    private val PHONE_NUMBER_MIN_LENGTH = 16
+    private val PHONE_NUMBER_MAX_LENGTH = 16
 
     private val COUNTRY_PREFIX = "+996 "
     val REQUEST_CODE_CONTACTS = 1112
@@ -32,7 +31,7 @@ class PhoneNumberInputView : FilledEditText {
         setTextChangeListener(PhoneMaskWatcher(onTextChange))
         setInputType(InputType.TYPE_CLASS_PHONE)
         changeInputPositionToCenter()
-        setMaxLength(PHONE_NUMBER_MIN_LENGTH)
+        setMaxLength(PHONE_NUMBER_MAX_LENGTH)
     }
 
 }
