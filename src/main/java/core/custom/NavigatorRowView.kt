@@ -93,25 +93,24 @@ class NavigatorRowView : CardView {
             )
         setChevronIcon(shevronDrawableId)
 
-        // A true hide_icon hides the icon, so this flag means hidden despite its name. The same
-        // holds for the divider and chevron flags below.
-        val isIconVisible =
+        // A true hide_icon hides the icon. The same holds for the divider and chevron flags below.
+        val isIconHidden =
             typedArrayCustomView.getBoolean(R.styleable.MoyOCustomAttributes_hide_icon, false)
-        if (isIconVisible) {
+        if (isIconHidden) {
             hideIcon()
         }
 
-        val isDividerVisible =
+        val isDividerHidden =
             typedArrayCustomView.getBoolean(R.styleable.MoyOCustomAttributes_hide_divider, false)
 
-        if (isDividerVisible) {
+        if (isDividerHidden) {
             removeDivider()
         }
 
-        val isChevronVisible =
+        val isChevronHidden =
             typedArrayCustomView.getBoolean(R.styleable.MoyOCustomAttributes_hide_chevron, false)
 
-        if (isChevronVisible) {
+        if (isChevronHidden) {
             hideChevron()
         }
 
