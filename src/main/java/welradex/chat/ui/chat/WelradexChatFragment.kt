@@ -411,12 +411,12 @@ class WelradexChatFragment : BaseChatFragment(), FragmentResultListener, OnBackP
     }
 
     override fun onLinkClick(url: String) {
-        val oUrl = url.getImgLinkByTheme(requireContext())
+        val themedUrl = url.getImgLinkByTheme(requireContext())
         // Any URL containing ".pdf" anywhere, query string included, opens in the PDF viewer.
-        if (oUrl.contains(".pdf")) {
-            PdfViewerActivity.start(requireContext(), oUrl)
+        if (themedUrl.contains(".pdf")) {
+            PdfViewerActivity.start(requireContext(), themedUrl)
         } else {
-            SimpleWebActivity.start(requireContext(), oUrl)
+            SimpleWebActivity.start(requireContext(), themedUrl)
         }
     }
 
