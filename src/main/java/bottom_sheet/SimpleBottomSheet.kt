@@ -52,10 +52,10 @@ class SimpleBottomSheet : BaseBottomSheetDialogFragment<BottomSheetSimpleBinding
 
   companion object {
     fun create(buttons: List<SimpleBottomSheetButton>): SimpleBottomSheet {
-      val ss = SimpleBottomSheet()
+      val bottomSheet = SimpleBottomSheet()
       // buttons must be set before onCreateView runs, because it is not stored in arguments.
-      ss.buttons = buttons
-      return ss
+      bottomSheet.buttons = buttons
+      return bottomSheet
     }
   }
 }
