@@ -30,10 +30,10 @@ val String.addBonusSymbol: String
  * HALF_EVEN default.
  */
 fun Double.round(format: String = "#.##", roundingMode: RoundingMode? = null): String {
-    val df = DecimalFormatSymbols()
-    df.groupingSeparator = ' '
-    df.decimalSeparator = ','
-    val decimalFormat = DecimalFormat(format, df)
+    val symbols = DecimalFormatSymbols()
+    symbols.groupingSeparator = ' '
+    symbols.decimalSeparator = ','
+    val decimalFormat = DecimalFormat(format, symbols)
     decimalFormat.groupingSize = 3
     decimalFormat.isGroupingUsed = true
     if (roundingMode != null) decimalFormat.roundingMode = roundingMode
