@@ -31,7 +31,7 @@ abstract class BaseActivity<ViewModel : BaseVM<*>>(
         // lateinit throws.
         performAndroidInjection()
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProviders.of(this, factory).get(viewModelClass) as ViewModel
+        viewModel = ViewModelProviders.of(this, factory).get(viewModelClass)
         subscribeLoadingData()
     }
 

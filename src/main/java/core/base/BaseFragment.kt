@@ -41,7 +41,7 @@ abstract class BaseFragment<ViewModel : BaseVM<*>>(
     open fun initVM() {
         // The ViewModel is scoped to the host activity, so fragments of one activity share an
         // instance per class. This throws if the fragment is not attached.
-        viewModel = ViewModelProviders.of(activity!!, factory).get(viewModelClass) as ViewModel
+        viewModel = ViewModelProviders.of(activity!!, factory).get(viewModelClass)
     }
 
     private fun subscribeLoadingData() {
