@@ -35,7 +35,7 @@ object MeizuDeviceUtils {
 
         // A ViewGroup is only recursed into and never collected, so only leaf fields are returned.
         if (v is ViewGroup) {
-            val viewGroup = v as ViewGroup
+            val viewGroup = v
             for (i in 0 until viewGroup.childCount) {
 
                 val child = viewGroup.getChildAt(i)
