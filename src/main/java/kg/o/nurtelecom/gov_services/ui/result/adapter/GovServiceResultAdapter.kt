@@ -30,7 +30,7 @@ class GovServiceResultAdapter(val context: Context) :
         TitleVH.create(parent)
     } else {
         GovServiceResultVH.create(parent)
-    } as CoreViewHolder<Any>
+    }
 
     override fun onBindViewHolder(holder: CoreViewHolder<Any>, position: Int) {
         if (holder is TitleVH) {
