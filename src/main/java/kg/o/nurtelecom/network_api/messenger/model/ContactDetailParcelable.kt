@@ -36,8 +36,8 @@ class `ContactDetail$$Parcelable`(private val contactDetail: ContactDetail?) : P
             }
             val mapKey = identityMap.put(contactDetail)
             parcel.writeInt(mapKey)
-            parcel.writeString(InjectionUtil.getField(String::class.java, ContactDetail::class.java, contactDetail, "phone") as String?)
-            parcel.writeString(InjectionUtil.getField(String::class.java, ContactDetail::class.java, contactDetail, "nickName") as String?)
+            parcel.writeString(InjectionUtil.getField(String::class.java, ContactDetail::class.java, contactDetail, "phone"))
+            parcel.writeString(InjectionUtil.getField(String::class.java, ContactDetail::class.java, contactDetail, "nickName"))
         }
 
         @JvmStatic

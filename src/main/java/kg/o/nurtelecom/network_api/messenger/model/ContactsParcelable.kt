@@ -36,10 +36,10 @@ class `Contacts$$Parcelable`(private val contacts: Contacts?) : Parcelable, Parc
             }
             val mapKey = identityMap.put(contacts)
             parcel.writeInt(mapKey)
-            parcel.writeString(InjectionUtil.getField(String::class.java, Contacts::class.java, contacts, "phone") as String?)
-            parcel.writeString(InjectionUtil.getField(String::class.java, Contacts::class.java, contacts, "avatarUrl") as String?)
-            parcel.writeString(InjectionUtil.getField(String::class.java, Contacts::class.java, contacts, "displayName") as String?)
-            parcel.writeString(InjectionUtil.getField(String::class.java, Contacts::class.java, contacts, "id") as String?)
+            parcel.writeString(InjectionUtil.getField(String::class.java, Contacts::class.java, contacts, "phone"))
+            parcel.writeString(InjectionUtil.getField(String::class.java, Contacts::class.java, contacts, "avatarUrl"))
+            parcel.writeString(InjectionUtil.getField(String::class.java, Contacts::class.java, contacts, "displayName"))
+            parcel.writeString(InjectionUtil.getField(String::class.java, Contacts::class.java, contacts, "id"))
         }
 
         @JvmStatic
