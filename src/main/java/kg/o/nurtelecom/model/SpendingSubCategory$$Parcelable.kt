@@ -42,10 +42,10 @@ class `SpendingSubCategory$$Parcelable`(private val spendingSubCategory: Spendin
         return
       }
       parcel.writeInt(identity.put(spendingSubCategory))
-      parcel.writeString(InjectionUtil.getField(String::class.java, SpendingSubCategory::class.java, spendingSubCategory, "name") as String?)
-      parcel.writeString((InjectionUtil.getField(EnumSpendingSubCategory::class.java, SpendingSubCategory::class.java, spendingSubCategory, "subType") as EnumSpendingSubCategory?)?.name)
-      parcel.writeString(InjectionUtil.getField(String::class.java, SpendingSubCategory::class.java, spendingSubCategory, "number") as String?)
-      parcel.writeString(InjectionUtil.getField(String::class.java, SpendingSubCategory::class.java, spendingSubCategory, "paymentDate") as String?)
+      parcel.writeString(InjectionUtil.getField(String::class.java, SpendingSubCategory::class.java, spendingSubCategory, "name"))
+      parcel.writeString(InjectionUtil.getField(EnumSpendingSubCategory::class.java, SpendingSubCategory::class.java, spendingSubCategory, "subType")?.name)
+      parcel.writeString(InjectionUtil.getField(String::class.java, SpendingSubCategory::class.java, spendingSubCategory, "number"))
+      parcel.writeString(InjectionUtil.getField(String::class.java, SpendingSubCategory::class.java, spendingSubCategory, "paymentDate"))
       val `$chargeAmount`: Float? = InjectionUtil.getField(Float::class.java, SpendingSubCategory::class.java, spendingSubCategory, "chargeAmount")
       if (`$chargeAmount` == null) {
         parcel.writeInt(-1)
