@@ -40,13 +40,13 @@ class `SpecialPricePlanOption$$Parcelable`(private val specialPricePlanOption: S
             // This order is the wire format: offer, isDefault, isChangeAvailable, id,
             // isBtnEnabled, btnLabel. It differs from the declaration order, and read must match
             // it exactly.
-            parcel.writeString(InjectionUtil.getField(String::class.java, SpecialPricePlanOption::class.java, specialPricePlanOption, "offer") as String?)
+            parcel.writeString(InjectionUtil.getField(String::class.java, SpecialPricePlanOption::class.java, specialPricePlanOption, "offer"))
             // Booleans are written as 1 or 0. read treats any value other than 1 as false.
             parcel.writeInt(if (InjectionUtil.getField(java.lang.Boolean.TYPE, SpecialPricePlanOption::class.java, specialPricePlanOption, "isDefault") as Boolean) 1 else 0)
             parcel.writeInt(if (InjectionUtil.getField(java.lang.Boolean.TYPE, SpecialPricePlanOption::class.java, specialPricePlanOption, "isChangeAvailable") as Boolean) 1 else 0)
             parcel.writeLong(InjectionUtil.getField(java.lang.Long.TYPE, SpecialPricePlanOption::class.java, specialPricePlanOption, "id") as Long)
             parcel.writeInt(if (InjectionUtil.getField(java.lang.Boolean.TYPE, SpecialPricePlanOption::class.java, specialPricePlanOption, "isBtnEnabled") as Boolean) 1 else 0)
-            parcel.writeString(InjectionUtil.getField(String::class.java, SpecialPricePlanOption::class.java, specialPricePlanOption, "btnLabel") as String?)
+            parcel.writeString(InjectionUtil.getField(String::class.java, SpecialPricePlanOption::class.java, specialPricePlanOption, "btnLabel"))
         }
 
         @JvmStatic
