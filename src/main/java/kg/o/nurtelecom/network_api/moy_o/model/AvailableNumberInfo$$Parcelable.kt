@@ -62,12 +62,12 @@ class `AvailableNumberInfo$$Parcelable`(
                 // The enum travels by constant name, and null travels as a null string. A renamed
                 // constant makes valueOf throw on read.
                 parcel.writeString(
-                    (InjectionUtil.getField(
+                    InjectionUtil.getField(
                         MsisdnGroup::class.java,
                         AvailableNumberInfo::class.java,
                         availableNumberInfo,
                         "numberCategory"
-                    ) as MsisdnGroup?)?.name
+                    )?.name
                 )
                 parcel.writeString(
                     InjectionUtil.getField(
@@ -75,7 +75,7 @@ class `AvailableNumberInfo$$Parcelable`(
                         AvailableNumberInfo::class.java,
                         availableNumberInfo,
                         "msisdn"
-                    ) as String?
+                    )
                 )
                 parcel.writeDouble(
                     InjectionUtil.getField(
