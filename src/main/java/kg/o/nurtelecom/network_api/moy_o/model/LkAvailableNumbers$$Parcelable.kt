@@ -76,7 +76,7 @@ class `LkAvailableNumbers$$Parcelable`:Parcelable, ParcelWrapper<LkAvailableNumb
 					val iterator = numbers.iterator()
 
 					while (iterator.hasNext()) {
-						val info = iterator.next() as AvailableNumberInfo
+						val info = iterator.next()
 						// Items share identityMap, so the same item object listed twice is written
 						// once and read back as one instance.
 						`AvailableNumberInfo$$Parcelable`.write(info, dest, flags, identityMap)
