@@ -79,12 +79,12 @@ class `Position$$Parcelable`(private val position: Position?) : Parcelable, Parc
                 var nullMarker = parcel.readInt()
                 // Any negative marker means null, and then no double is consumed. Marker 1 means
                 // the next eight bytes are the value.
-                val latitude = if (nullMarker < 0) null as Double? else parcel.readDouble()
+                val latitude = if (nullMarker < 0) null else parcel.readDouble()
 
                 InjectionUtil.setField(Position::class.java, position, "latitude", latitude)
 
                 nullMarker = parcel.readInt()
-                val longitude = if (nullMarker < 0) null as Double? else parcel.readDouble()
+                val longitude = if (nullMarker < 0) null else parcel.readDouble()
 
                 InjectionUtil.setField(Position::class.java, position, "longitude", longitude)
                 // The parcel key now points to the finished position.
