@@ -42,9 +42,9 @@ class `User$$Parcelable`(private val user: User?) : Parcelable, ParcelWrapper<Us
         return
       }
       parcel.writeInt(identity.put(user))
-      parcel.writeString(InjectionUtil.getField(String::class.java, User::class.java, user, "username") as String?)
-      parcel.writeString(InjectionUtil.getField(String::class.java, User::class.java, user, "passportPhoto") as String?)
-      parcel.writeString(InjectionUtil.getField(String::class.java, User::class.java, user, "qrCode") as String?)
+      parcel.writeString(InjectionUtil.getField(String::class.java, User::class.java, user, "username"))
+      parcel.writeString(InjectionUtil.getField(String::class.java, User::class.java, user, "passportPhoto"))
+      parcel.writeString(InjectionUtil.getField(String::class.java, User::class.java, user, "qrCode"))
     }
 
     @JvmStatic
