@@ -44,13 +44,13 @@ class `Vaccination$$Parcelable`(private val vaccination: Vaccination?) : Parcela
         return
       }
       parcel.writeInt(identity.put(vaccination))
-      parcel.writeString((InjectionUtil.getField(Type::class.java, Vaccination::class.java, vaccination, "type") as Type?)?.name)
-      parcel.writeString(InjectionUtil.getField(String::class.java, Vaccination::class.java, vaccination, "name") as String?)
-      parcel.writeString(InjectionUtil.getField(String::class.java, Vaccination::class.java, vaccination, "series") as String?)
-      parcel.writeString(InjectionUtil.getField(String::class.java, Vaccination::class.java, vaccination, "place") as String?)
-      parcel.writeSerializable(InjectionUtil.getField(Date::class.java, Vaccination::class.java, vaccination, "firstDoseDate") as Date?)
-      parcel.writeSerializable(InjectionUtil.getField(Date::class.java, Vaccination::class.java, vaccination, "secondDoseDate") as Date?)
-      parcel.writeString(InjectionUtil.getField(String::class.java, Vaccination::class.java, vaccination, "info") as String?)
+      parcel.writeString(InjectionUtil.getField(Type::class.java, Vaccination::class.java, vaccination, "type")?.name)
+      parcel.writeString(InjectionUtil.getField(String::class.java, Vaccination::class.java, vaccination, "name"))
+      parcel.writeString(InjectionUtil.getField(String::class.java, Vaccination::class.java, vaccination, "series"))
+      parcel.writeString(InjectionUtil.getField(String::class.java, Vaccination::class.java, vaccination, "place"))
+      parcel.writeSerializable(InjectionUtil.getField(Date::class.java, Vaccination::class.java, vaccination, "firstDoseDate"))
+      parcel.writeSerializable(InjectionUtil.getField(Date::class.java, Vaccination::class.java, vaccination, "secondDoseDate"))
+      parcel.writeString(InjectionUtil.getField(String::class.java, Vaccination::class.java, vaccination, "info"))
     }
 
     @JvmStatic
