@@ -133,7 +133,7 @@ class `VaccinationStatus$$Parcelable` (private val vaccinationStatus: Vaccinatio
             }
             InjectionUtil.setField(VaccinationStatus::class.java, vaccinationStatus, "vaccinations", vaccinations)
             InjectionUtil.setField(VaccinationStatus::class.java, vaccinationStatus, "bonusText", `in`.readString())
-            InjectionUtil.setField(VaccinationStatus::class.java, vaccinationStatus, "user", `User$$Parcelable`.read(`in`, identityMap) as User?)
+            InjectionUtil.setField(VaccinationStatus::class.java, vaccinationStatus, "user", `User$$Parcelable`.read(`in`, identityMap))
             InjectionUtil.setField(VaccinationStatus::class.java, vaccinationStatus, "vaccineDescription", `StatusDescription$$Parcelable`.read(`in`, identityMap) as StatusDescription?)
             // Binds the key written by write() to this instance for later back-references in the
             // same parcel.
