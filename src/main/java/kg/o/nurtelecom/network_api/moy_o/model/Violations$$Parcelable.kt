@@ -94,7 +94,7 @@ class `Violations$$Parcelable`(private val violations: Violations) : Parcelable,
                 identity.put(reservedId, instance)
                 // The first readInt is the null flag. The value is read only when the flag is not
                 // negative, which matches write.
-                InjectionUtil.setField(Violations::class.java, instance, "code", if (source.readInt() < 0) null else source.readInt() as Int?)
+                InjectionUtil.setField(Violations::class.java, instance, "code", if (source.readInt() < 0) null else source.readInt())
                 InjectionUtil.setField(Violations::class.java, instance, "message", source.readString())
                 val size = source.readInt()
                 InjectionUtil.setField(Violations::class.java, instance, "protocols", if (size < 0) null else ArrayList<FinesInfo>(size).apply {
