@@ -102,7 +102,7 @@ class `InvoicedDetail$$Parcelable`(private val invoicedDetail: InvoicedDetail) :
                 parcel.writeInt(-1)
             } else {
                 parcel.writeInt(1)
-                parcel.writeLong(detailId as Long)
+                parcel.writeLong(detailId)
             }
         }
 
