@@ -90,9 +90,9 @@ class `MoneyTransfersRequisite$$Parcelable` constructor(private val moneyTransfe
                 } else {
                     InjectionUtil.setField(MoneyTransfersRequisite::class.java, moneyTransfersRequisite, "paymentSystemId", parcel.readInt())
                 }
-                InjectionUtil.setField(MoneyTransfersRequisite::class.java, moneyTransfersRequisite, "currency", parcel.readString() as String?)
-                InjectionUtil.setField(MoneyTransfersRequisite::class.java, moneyTransfersRequisite, "transferCode", parcel.readString() as String?)
-                InjectionUtil.setField(MoneyTransfersRequisite::class.java, moneyTransfersRequisite, "msisdn", parcel.readString() as String?)
+                InjectionUtil.setField(MoneyTransfersRequisite::class.java, moneyTransfersRequisite, "currency", parcel.readString())
+                InjectionUtil.setField(MoneyTransfersRequisite::class.java, moneyTransfersRequisite, "transferCode", parcel.readString())
+                InjectionUtil.setField(MoneyTransfersRequisite::class.java, moneyTransfersRequisite, "msisdn", parcel.readString())
                 // Map the id read from the parcel to this instance so that later back-references
                 // find it.
                 identityCollection.put(id, moneyTransfersRequisite)
