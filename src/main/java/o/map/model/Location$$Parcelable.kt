@@ -49,7 +49,7 @@ class `Location$$Parcelable` (private val location: Location) : Parcelable, Parc
 
                 // Field order here must match read() exactly, because the parcel carries no field
                 // names.
-                parcel.writeString(InjectionUtil.getField(String::class.java, Location::class.java, `object`, "address") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, Location::class.java, `object`, "address"))
 
                 // Each nullable number gets a marker int first: -1 means null, and 1 means a value
                 // follows.
@@ -60,9 +60,9 @@ class `Location$$Parcelable` (private val location: Location) : Parcelable, Parc
                     parcel.writeDouble((InjectionUtil.getField(Double::class.javaObjectType, Location::class.java, `object`, "lng") as Double).toDouble())
                 }
 
-                parcel.writeString(InjectionUtil.getField(String::class.java, Location::class.java, `object`, "name") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, Location::class.java, `object`, "name"))
 
-                parcel.writeString(InjectionUtil.getField(String::class.java, Location::class.java, `object`, "gradientStart") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, Location::class.java, `object`, "gradientStart"))
 
                 if (InjectionUtil.getField(Int::class.javaObjectType, Location::class.java, `object`, "id") == null)
                     parcel.writeInt(-1)
@@ -71,14 +71,14 @@ class `Location$$Parcelable` (private val location: Location) : Parcelable, Parc
                     parcel.writeInt((InjectionUtil.getField(Int::class.javaObjectType, Location::class.java, `object`, "id") as Int).toInt())
                 }
 
-                parcel.writeString(InjectionUtil.getField(String::class.java, Location::class.java, `object`, "iconUrl") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, Location::class.java, `object`, "iconUrl"))
                 // The enum is written by constant name, not by ordinal.
                 val `val` = InjectionUtil.getField(MarkerType::class.java, Location::class.java, `object`, "type")
                 parcel.writeString(`val`?.name)
 
-                parcel.writeString(InjectionUtil.getField(String::class.java, Location::class.java, `object`, "gradientEnd") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, Location::class.java, `object`, "gradientEnd"))
 
-                parcel.writeString(InjectionUtil.getField(String::class.java, Location::class.java, `object`, "workTime") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, Location::class.java, `object`, "workTime"))
                 if (InjectionUtil.getField(Long::class.javaObjectType, Location::class.java, `object`, "categoryId") == null)
                     parcel.writeInt(-1)
                 else {
