@@ -129,7 +129,7 @@ class `CategoryTariff$$Parcelable` : Parcelable, ParcelWrapper<CategoryTariff> {
                             parcel.writeInt(-1)
                         } else {
                             parcel.writeInt(1)
-                            parcel.writeLong(long as Long)
+                            parcel.writeLong(long)
                         }
                     }
                 }
