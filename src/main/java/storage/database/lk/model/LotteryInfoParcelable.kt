@@ -38,17 +38,17 @@ class `LotteryInfo$$Parcelable`(private val lotteryInfo: LotteryInfo?) : Parcela
                 parcel.writeInt(itemId)
                 // Dates are written as Serializable, so a null date round-trips as null.
                 parcel.writeSerializable(InjectionUtil.getField(Date::class.java, LotteryInfo::class.java, lotteryInfo, "culminationDate"))
-                parcel.writeString(InjectionUtil.getField(String::class.java, LotteryInfo::class.java, lotteryInfo, "imageLink") as String?)
-                parcel.writeString(InjectionUtil.getField(String::class.java, LotteryInfo::class.java, lotteryInfo, "notification") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, LotteryInfo::class.java, lotteryInfo, "imageLink"))
+                parcel.writeString(InjectionUtil.getField(String::class.java, LotteryInfo::class.java, lotteryInfo, "notification"))
                 parcel.writeSerializable(InjectionUtil.getField(Date::class.java, LotteryInfo::class.java, lotteryInfo, "nearestDate"))
                 parcel.writeInt(InjectionUtil.getField(Int::class.javaPrimitiveType, LotteryInfo::class.java, lotteryInfo, "ticketsTotal") as Int)
-                parcel.writeString(InjectionUtil.getField(String::class.java, LotteryInfo::class.java, lotteryInfo, "icon") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, LotteryInfo::class.java, lotteryInfo, "icon"))
                 // The Boolean is stored as 1 or 0 and read back by comparing with 1.
                 parcel.writeInt(if (InjectionUtil.getField(Boolean::class.javaPrimitiveType, LotteryInfo::class.java, lotteryInfo, "show") as Boolean) 1 else 0)
-                parcel.writeString(InjectionUtil.getField(String::class.java, LotteryInfo::class.java, lotteryInfo, "detailsLink") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, LotteryInfo::class.java, lotteryInfo, "detailsLink"))
                 parcel.writeInt(InjectionUtil.getField(Int::class.javaPrimitiveType, LotteryInfo::class.java, lotteryInfo, "id") as Int)
-                parcel.writeString(InjectionUtil.getField(String::class.java, LotteryInfo::class.java, lotteryInfo, "title") as String?)
-                parcel.writeString(InjectionUtil.getField(String::class.java, LotteryInfo::class.java, lotteryInfo, "type") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, LotteryInfo::class.java, lotteryInfo, "title"))
+                parcel.writeString(InjectionUtil.getField(String::class.java, LotteryInfo::class.java, lotteryInfo, "type"))
             }
         }
 

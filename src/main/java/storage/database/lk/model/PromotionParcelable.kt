@@ -44,15 +44,15 @@ class `Promotion$$Parcelable`(private val promotion: Promotion?) : Parcelable, P
                 // read exactly, because the parcel carries no field names.
                 identityKey = identity.put(promotion)
                 parcel.writeInt(identityKey)
-                parcel.writeString(InjectionUtil.getField(String::class.java, Promotion::class.java, promotion, "image") as String?)
-                parcel.writeString(InjectionUtil.getField(String::class.java, Promotion::class.java, promotion, "deeplinkTitle") as String?)
-                parcel.writeString(InjectionUtil.getField(String::class.java, Promotion::class.java, promotion, "deeplink") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, Promotion::class.java, promotion, "image"))
+                parcel.writeString(InjectionUtil.getField(String::class.java, Promotion::class.java, promotion, "deeplinkTitle"))
+                parcel.writeString(InjectionUtil.getField(String::class.java, Promotion::class.java, promotion, "deeplink"))
                 // Booleans travel as 1 or 0, and read treats only 1 as true.
                 parcel.writeInt((if (InjectionUtil.getField(Boolean::class.javaPrimitiveType!!, Promotion::class.java, promotion, "isRead") as Boolean) 1 else 0))
-                parcel.writeString(InjectionUtil.getField(String::class.java, Promotion::class.java, promotion, "description") as String?)
-                parcel.writeString(InjectionUtil.getField(String::class.java, Promotion::class.java, promotion, "activeTo") as String?)
-                parcel.writeString(InjectionUtil.getField(String::class.java, Promotion::class.java, promotion, "video") as String?)
-                parcel.writeString(InjectionUtil.getField(String::class.java, Promotion::class.java, promotion, "title") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, Promotion::class.java, promotion, "description"))
+                parcel.writeString(InjectionUtil.getField(String::class.java, Promotion::class.java, promotion, "activeTo"))
+                parcel.writeString(InjectionUtil.getField(String::class.java, Promotion::class.java, promotion, "video"))
+                parcel.writeString(InjectionUtil.getField(String::class.java, Promotion::class.java, promotion, "title"))
                 // A nullable Long is written with a marker: -1 means null and nothing follows,
                 // while 1 means a long follows.
                 if (InjectionUtil.getField(Long::class.javaObjectType, Promotion::class.java, promotion, "createdAtMilliseconds") == null) {
@@ -62,13 +62,13 @@ class `Promotion$$Parcelable`(private val promotion: Promotion?) : Parcelable, P
                     parcel.writeLong(InjectionUtil.getField(Long::class.javaObjectType, Promotion::class.java, promotion, "createdAtMilliseconds") as Long)
                 }
                 parcel.writeInt((if (InjectionUtil.getField(Boolean::class.javaPrimitiveType!!, Promotion::class.java, promotion, "isUnread") as Boolean) 1 else 0))
-                parcel.writeString(InjectionUtil.getField(String::class.java, Promotion::class.java, promotion, "createdAt") as String?)
-                parcel.writeString(InjectionUtil.getField(String::class.java, Promotion::class.java, promotion, "imageDetail") as String?)
-                parcel.writeString(InjectionUtil.getField(String::class.java, Promotion::class.java, promotion, "subtitle") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, Promotion::class.java, promotion, "createdAt"))
+                parcel.writeString(InjectionUtil.getField(String::class.java, Promotion::class.java, promotion, "imageDetail"))
+                parcel.writeString(InjectionUtil.getField(String::class.java, Promotion::class.java, promotion, "subtitle"))
                 parcel.writeInt(InjectionUtil.getField(java.lang.Integer.TYPE, Promotion::class.java, promotion, "specialPriorityOrder") as Int)
                 parcel.writeLong(InjectionUtil.getField(java.lang.Long.TYPE, Promotion::class.java, promotion, "id") as Long)
                 parcel.writeInt((if (InjectionUtil.getField(Boolean::class.javaPrimitiveType!!, Promotion::class.java, promotion, "specialPriority") as Boolean) 1 else 0))
-                parcel.writeString(InjectionUtil.getField(String::class.java, Promotion::class.java, promotion, "activeFrom") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, Promotion::class.java, promotion, "activeFrom"))
 
             }
         }

@@ -32,8 +32,8 @@ class `Ticket$$Parcelable`(private val ticket: Ticket?) : Parcelable, ParcelWrap
             } else {
                 val itemId = identityCollection.put(ticket)
                 parcel.writeInt(itemId)
-                parcel.writeString(InjectionUtil.getField(String::class.java, Ticket::class.java, ticket, "date") as String?)
-                parcel.writeString(InjectionUtil.getField(String::class.java, Ticket::class.java, ticket, "description") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, Ticket::class.java, ticket, "date"))
+                parcel.writeString(InjectionUtil.getField(String::class.java, Ticket::class.java, ticket, "description"))
                 // The id is written with writeLong and must stay last, matching the read order
                 // below.
                 parcel.writeLong(InjectionUtil.getField(Long::class.java, Ticket::class.java, ticket, "id") as Long)

@@ -53,14 +53,14 @@ class `Ussd$$Parcelable`(private val ussd: Ussd) : Parcelable,
                     Ussd::class.java,
                     ussd,
                     "name"
-                ) as String?
+                )
                 dest.writeString(name)
                 val command = InjectionUtil.getField(
                     String::class.java,
                     Ussd::class.java,
                     ussd,
                     "command"
-                ) as String?
+                )
                 dest.writeString(command)
             }
         }
