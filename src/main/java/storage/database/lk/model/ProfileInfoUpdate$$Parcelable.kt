@@ -224,7 +224,7 @@ class `ProfileInfoUpdate$$Parcelable` : Parcelable, ParcelWrapper<ProfileInfoUpd
                 ProfileInfoUpdate::class.java,
                 profileInfoUpdate,
                 "sex"
-            ) as Int?
+            )
             // -1 marks a null value, 1 is followed by the value itself
             if (sex == null) {
                 parcel.writeInt(-1)
