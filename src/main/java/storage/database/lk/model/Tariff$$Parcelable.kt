@@ -79,7 +79,7 @@ class `Tariff$$Parcelable`(private val tariff: Tariff?): Parcelable, ParcelWrapp
             output.writeInt(if (InjectionUtil.getField(java.lang.Boolean.TYPE, Tariff::class.java, input, "isActive") as Boolean) 1 else 0)
             // Lists are written as their size, then their elements, with size -1 meaning null. An
             // empty list writes 0 and reads back as an empty list, not null.
-            val tags: List<String>? = InjectionUtil.getField(InjectionUtil.GenericType<List<String>>(), Tariff::class.java, input, "tags") as List<String>?
+            val tags: List<String>? = InjectionUtil.getField(InjectionUtil.GenericType<List<String>>(), Tariff::class.java, input, "tags")
             if (tags == null) {
                 output.writeInt(-1)
             } else {
@@ -88,7 +88,7 @@ class `Tariff$$Parcelable`(private val tariff: Tariff?): Parcelable, ParcelWrapp
                     output.writeString(value)
                 }
             }
-            val additionalMobileIcons: List<AdditionalMobileIcon>? = InjectionUtil.getField(InjectionUtil.GenericType<List<AdditionalMobileIcon>>(), Tariff::class.java, input, "additionalMobileIcons") as List<AdditionalMobileIcon>?
+            val additionalMobileIcons: List<AdditionalMobileIcon>? = InjectionUtil.getField(InjectionUtil.GenericType<List<AdditionalMobileIcon>>(), Tariff::class.java, input, "additionalMobileIcons")
             if (additionalMobileIcons == null) {
                 output.writeInt(-1)
             } else {
@@ -108,7 +108,7 @@ class `Tariff$$Parcelable`(private val tariff: Tariff?): Parcelable, ParcelWrapp
             }
             output.writeInt(if (InjectionUtil.getField(java.lang.Boolean.TYPE, Tariff::class.java, input, "isRecommended") as Boolean) 1 else 0)
             output.writeLong(InjectionUtil.getField(java.lang.Long.TYPE, Tariff::class.java, input, "id") as Long)
-            val detail: List<TariffDetail>? = InjectionUtil.getField(InjectionUtil.GenericType<List<TariffDetail>>(), Tariff::class.java, input, "detail") as List<TariffDetail>?
+            val detail: List<TariffDetail>? = InjectionUtil.getField(InjectionUtil.GenericType<List<TariffDetail>>(), Tariff::class.java, input, "detail")
             if (detail == null) {
                 output.writeInt(-1)
             } else {
@@ -119,7 +119,7 @@ class `Tariff$$Parcelable`(private val tariff: Tariff?): Parcelable, ParcelWrapp
             }
             // Each category carries its own presence flag, so [3, null] writes 2, then 1 and 3L,
             // then -1.
-            val categories: List<Long?>? = InjectionUtil.getField(InjectionUtil.GenericType<List<Long?>>(), Tariff::class.java, input, "categories") as List<Long?>?
+            val categories: List<Long?>? = InjectionUtil.getField(InjectionUtil.GenericType<List<Long?>>(), Tariff::class.java, input, "categories")
             if (categories == null) {
                 output.writeInt(-1)
             } else {
