@@ -42,7 +42,7 @@ class `AutoPaymentConfig$$Parcelable`(private val autoPaymentConfig: AutoPayment
         return
       }
       parcel.writeInt(identity.put(autoPaymentConfig))
-      parcel.writeString((InjectionUtil.getField(AutoPayType::class.java, AutoPaymentConfig::class.java, autoPaymentConfig, "type") as AutoPayType?)?.name)
+      parcel.writeString(InjectionUtil.getField(AutoPayType::class.java, AutoPaymentConfig::class.java, autoPaymentConfig, "type")?.name)
       val `$day`: Int? = InjectionUtil.getField(Int::class.java, AutoPaymentConfig::class.java, autoPaymentConfig, "day")
       if (`$day` == null) {
         parcel.writeInt(-1)
@@ -50,7 +50,7 @@ class `AutoPaymentConfig$$Parcelable`(private val autoPaymentConfig: AutoPayment
         parcel.writeInt(1)
         parcel.writeInt(`$day`)
       }
-      parcel.writeString(InjectionUtil.getField(String::class.java, AutoPaymentConfig::class.java, autoPaymentConfig, "paymentId") as String?)
+      parcel.writeString(InjectionUtil.getField(String::class.java, AutoPaymentConfig::class.java, autoPaymentConfig, "paymentId"))
     }
 
     @JvmStatic
