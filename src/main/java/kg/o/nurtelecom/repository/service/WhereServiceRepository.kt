@@ -68,7 +68,7 @@ class WhereServiceRepository @Inject constructor(
         return service.getChildren(relationFunctionalityCode)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .map{ RxRethrow.handleServerResponse(it) as List<WhereServiceNumber> }
+            .map{ RxRethrow.handleServerResponse(it) }
             .onErrorReturn { mutableListOf()  }
     }
 
@@ -81,7 +81,7 @@ class WhereServiceRepository @Inject constructor(
         return service.getParents(relationFunctionalityCode.name)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .map{ RxRethrow.handleServerResponse(it) as List<WhereServiceNumber> }
+            .map{ RxRethrow.handleServerResponse(it) }
     }
 
     fun getAllChildrenAndNickName(
@@ -125,7 +125,7 @@ class WhereServiceRepository @Inject constructor(
         return service.getCurrentUserNickName()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .map{ RxRethrow.handleServerResponse(it) as JsonObject}
+            .map{ RxRethrow.handleServerResponse(it)}
             .map{it.get("pseudoName").asString}
             .onErrorReturn {""}
     }
@@ -134,7 +134,7 @@ class WhereServiceRepository @Inject constructor(
         return service.updateCurrentUserNickName(pseudoName)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .map{ RxRethrow.handleServerResponse(it) as JsonObject}
+            .map{ RxRethrow.handleServerResponse(it)}
     }
 
 
@@ -166,7 +166,7 @@ class WhereServiceRepository @Inject constructor(
             targetMsisdn)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .map{ RxRethrow.handleServerResponse(it) as String }
+            .map{ RxRethrow.handleServerResponse(it) }
     }
 
     fun deleteParent(
@@ -176,7 +176,7 @@ class WhereServiceRepository @Inject constructor(
         return service.deleteParent(relationFunctionalityCode, targetMsisdn)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .map{ RxRethrow.handleServerResponse(it) as String }
+            .map{ RxRethrow.handleServerResponse(it) }
     }
 
     fun getLeftoverRequests(
@@ -185,7 +185,7 @@ class WhereServiceRepository @Inject constructor(
         return service.getLeftoverRequests(relationFunctionalityCode.name)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .map{ RxRethrow.handleServerResponse(it) as RequestsLeftOver }
+            .map{ RxRethrow.handleServerResponse(it) }
     }
 
     fun getChildLocation(
@@ -195,7 +195,7 @@ class WhereServiceRepository @Inject constructor(
         return service.getChildLocation(relationFunctionalityCode.name, targetMsisdn, isTrial = isTrial)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .map{ RxRethrow.handleServerResponse(it) as LocationModel}
+            .map{ RxRethrow.handleServerResponse(it)}
     }
 
     fun sendSos(longitude: Double, latitude: Double): Observable<String> {
@@ -219,7 +219,7 @@ class WhereServiceRepository @Inject constructor(
                 when(it.status){
                     Response.Status.EXCEPTION,
                     Response.Status.FAIL ->{
-                        RxRethrow.handleServerResponse(it) as String
+                        RxRethrow.handleServerResponse(it)
                     }
                     else -> {
                         ""
@@ -236,7 +236,7 @@ class WhereServiceRepository @Inject constructor(
         return service.updateChildNickName(targetMsisdn, pseudoName, relationFunctionalityCode.name)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .map{ RxRethrow.handleServerResponse(it) as JsonObject}
+            .map{ RxRethrow.handleServerResponse(it)}
     }
 
     fun getNumberObservers(
@@ -246,6 +246,6 @@ class WhereServiceRepository @Inject constructor(
         return service.getNumberObservers(relationFunctionalityCode.name, targetMsisdn)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .map{ RxRethrow.handleServerResponse(it) as List<WhereServiceNumber> }
+            .map{ RxRethrow.handleServerResponse(it) }
     }
 }
