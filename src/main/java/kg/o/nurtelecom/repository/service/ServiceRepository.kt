@@ -333,9 +333,6 @@ class ServiceRepository @Inject constructor(
                         else throw err
                     }
                 }
-                .map {
-                    it as WorkflowStatus
-                }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
     }

@@ -199,7 +199,6 @@ class TariffRepository @Inject constructor(
                         }
                     }
                 }
-                .map { it as WorkflowStatus }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
     }
