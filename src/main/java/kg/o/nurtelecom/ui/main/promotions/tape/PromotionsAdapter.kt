@@ -19,7 +19,7 @@ class PromotionsAdapter(
         return PromotionsVH.create(
             type = viewType,
             parent = parent
-        ) { listener.onPromotionsClick(it) } as CoreViewHolder<Promotion>
+        ) { listener.onPromotionsClick(it) }
     }
 
     override fun onBindViewHolder(
