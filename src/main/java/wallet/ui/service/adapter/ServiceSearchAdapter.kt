@@ -45,7 +45,7 @@ class ServiceSearchAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].first as Int
+        return items[position].first
     }
 
     override fun updateItems(items: List<*>) {

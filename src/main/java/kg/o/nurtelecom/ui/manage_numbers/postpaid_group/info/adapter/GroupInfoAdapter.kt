@@ -56,7 +56,7 @@ class GroupInfoAdapter(var context: Context, var listeners: Listener) :
     override fun getItemViewType(position: Int): Int {
         return when {
             items.isEmpty() -> Type.EMPTY
-            else -> items[position].first as Int
+            else -> items[position].first
         }
     }
 
