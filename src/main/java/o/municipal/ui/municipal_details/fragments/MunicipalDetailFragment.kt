@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.text.HtmlCompat
-import androidx.fragment.app.FragmentActivity
 import com.fendatro.chili2.view.navigation_components.ChiliToolbar
 import core.base_new.fragment.BaseFragment
 import core.extension.asClass
@@ -81,7 +80,7 @@ class MunicipalDetailFragment :
         vb.ctToolbar.run {
             initToolbar(
                 ChiliToolbar.Configuration(
-                    activity = activity as FragmentActivity?,
+                    activity = activity,
                     title = viewModel.getBillTemplate(),
                     isNavigateUpButtonEnabled = true
                 )
