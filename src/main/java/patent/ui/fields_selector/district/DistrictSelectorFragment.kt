@@ -3,7 +3,6 @@ package patent.ui.fields_selector.district
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import patent.ui.PatentsVM
 import patent.ui.fields_selector.AdditionalFieldsSelectorFragment
 import view.bottom_sheets.Option
 
@@ -22,7 +21,7 @@ class DistrictSelectorFragment : AdditionalFieldsSelectorFragment() {
      * adds no buttons.
      */
     override fun subscribeToLiveData() {
-        (viewModel as PatentsVM).districts.observe(viewLifecycleOwner, { districts ->
+        viewModel.districts.observe(viewLifecycleOwner, { districts ->
             if (districts != null) {
                 // Only districts with parentId 1 or a non-null region become options. The flag
                 // passed to addRadioButton is true only for the last option.

@@ -1,7 +1,6 @@
 package patent.ui.fields_selector.district
 
 import androidx.navigation.fragment.navArgs
-import patent.ui.PatentsVM
 import patent.ui.fields_selector.AdditionalFieldsSelectorFragment
 import view.bottom_sheets.Option
 
@@ -16,7 +15,7 @@ class DistrictSubSelectorFragment : AdditionalFieldsSelectorFragment() {
     override fun setupViews() {
         super.setupViews()
 
-        (viewModel as PatentsVM).getDistrictsByParentId(args.parentId)?.also { districts ->
+        viewModel.getDistrictsByParentId(args.parentId)?.also { districts ->
             districts.map { district ->
                 Option(district, district.name)
             }.forEachIndexed { index, option ->

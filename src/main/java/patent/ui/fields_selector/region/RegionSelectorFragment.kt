@@ -3,7 +3,6 @@ package patent.ui.fields_selector.region
 import android.os.Bundle
 import android.view.View
 import patent.network.model.Region
-import patent.ui.PatentsVM
 import patent.ui.fields_selector.AdditionalFieldsSelectorFragment
 import view.bottom_sheets.Option
 
@@ -14,7 +13,7 @@ class RegionSelectorFragment : AdditionalFieldsSelectorFragment() {
     }
 
     override fun subscribeToLiveData() {
-        with(viewModel as PatentsVM) {
+        with(viewModel) {
             regions.observe(
                 viewLifecycleOwner, {
                     it?.map { item: Region -> Option(item, item.name) }?.apply {
