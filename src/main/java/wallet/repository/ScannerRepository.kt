@@ -35,7 +35,7 @@ class ScannerRepository @Inject constructor(private val service:ScannerApi,
 
     fun authenticateAdmin(otpHash: String): Observable<Boolean> {
         return service.authenticateAdmin(otpHash)
-                .map<Boolean> { it["success"]  as Boolean? }
+                .map<Boolean> { it["success"] }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
     }
