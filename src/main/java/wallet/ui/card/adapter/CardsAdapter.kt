@@ -94,7 +94,7 @@ class CardsAdapter(
                 listener.onClickDiscountCard(item as DiscountCard)
             }
             ViewType.BANK_CARD -> BankCardVH.create(parent) { item ->
-                listener.onClickBankCard(item as BankCard)
+                listener.onClickBankCard(item)
             }
             ViewType.BANK_CARD_HEADER -> BankCardHeaderVH.create(parent)
 
@@ -109,13 +109,13 @@ class CardsAdapter(
                 listener.onEditClickDiscountCard(item as DiscountCard)
             }
             ViewType.VIRTUAL_CARD -> VirtualCardVH.create(parent) { item ->
-                listener.onClickVirtualCard(item as InternalPaymentCard)
+                listener.onClickVirtualCard(item)
             }
             ViewType.EMPTY_VIRTUAL_ELCARD, ViewType.READY_VIRTUAL_ELCARD -> PromoVirtualElcardVH.create(parent) { item ->
-                listener.onClickPromoVirtualCard(item as InternalCardType)
+                listener.onClickPromoVirtualCard(item)
             }
             ViewType.EMPTY_VIRTUAL_VISA -> PromoVirtualVisaCardVH.create(parent) { item ->
-                listener.onClickPromoVirtualCard(item as InternalCardType)
+                listener.onClickPromoVirtualCard(item)
             }
             else -> ItemEmptyHolder.create(parent, R.layout.item_empty_credit_card)
         }
