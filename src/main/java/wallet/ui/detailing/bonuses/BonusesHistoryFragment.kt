@@ -9,7 +9,6 @@ import kg.o.nurtelecom.wallet.R
 import kg.o.nurtelecom.wallet.databinding.FragmentHistoryBinding
 import o.kg.domain.model.History
 import wallet.ui.custom.DatePickerBottomSheetHelper
-import wallet.ui.detailing.WalletDetailingVM
 import wallet.ui.detailing.base.BaseHistoryListFragment
 import wallet.ui.detailing.bonuses.adapter.BonusHistoryAdapter
 
@@ -61,7 +60,7 @@ class BonusesHistoryFragment: BaseHistoryListFragment() {
     }
 
     override fun subscribeToLiveData() {
-        (viewModel as WalletDetailingVM).bonusHistory.observe(viewLifecycleOwner) { healedBonus ->
+        viewModel.bonusHistory.observe(viewLifecycleOwner) { healedBonus ->
             healedBonus?.let {
                 hideLoading()
                 setBonusList(it)
@@ -98,7 +97,7 @@ class BonusesHistoryFragment: BaseHistoryListFragment() {
         super.openCalendar()
         val datePicker = DatePickerBottomSheetHelper.create(
             periodPickerHelper = viewModel.bonusDateHelper,
-            datePair = (viewModel as WalletDetailingVM).bonusTransfersDatePair,
+            datePair = viewModel.bonusTransfersDatePair,
             listener = this
         )
         datePicker.show(requireContext(), childFragmentManager)
@@ -106,7 +105,7 @@ class BonusesHistoryFragment: BaseHistoryListFragment() {
 
     private fun showDatePeriodView() {
         if (viewModel.showCustomDate) {
-            val value = (viewModel as WalletDetailingVM).bonusTransfersDatePair.value
+            val value = viewModel.bonusTransfersDatePair.value
             vb.datePeriodDescription.visible()
             vb.flDatePeriodContainer.visible()
             vb.tvDateTitle.text =

@@ -7,7 +7,6 @@ import kg.o.nurtelecom.annotation.FragmentInjector
 import kg.o.nurtelecom.wallet.databinding.FragmentHistoryBinding
 import wallet.di.DaggerWalletComponent
 import wallet.ui.custom.DatePickerBottomSheetHelper
-import wallet.ui.detailing.WalletDetailingVM
 import wallet.ui.detailing.base.BaseHistoryListFragment
 import wallet.ui.detailing.base.adapter.PagedStateAdapter
 import wallet.ui.detailing.main.adapter.DetailingPagedAdapter
@@ -40,7 +39,7 @@ class MyBillsFragment : BaseHistoryListFragment(), DetailingPagedAdapter.Listene
     }
 
     override fun subscribeToLiveData() {
-        (viewModel as WalletDetailingVM).billsHistory.nonNull().observe(viewLifecycleOwner, {
+        viewModel.billsHistory.nonNull().observe(viewLifecycleOwner, {
             // Passing the fragment lifecycle ties paging collection to it.
             detailingAdapter.submitData(lifecycle, it!!)
         })
@@ -69,7 +68,7 @@ class MyBillsFragment : BaseHistoryListFragment(), DetailingPagedAdapter.Listene
     override fun openCalendar() {
         super.openCalendar()
         DatePickerBottomSheetHelper.create(
-            viewModel.periodHelper, (viewModel as WalletDetailingVM).datePair, this
+            viewModel.periodHelper, viewModel.datePair, this
         ).show(requireContext(), childFragmentManager)
     }
 

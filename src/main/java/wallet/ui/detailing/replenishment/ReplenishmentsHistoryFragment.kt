@@ -5,7 +5,6 @@ import kg.o.nurtelecom.wallet.R
 import kg.o.nurtelecom.wallet.databinding.FragmentHistoryBinding
 import wallet.di.DaggerWalletComponent
 import wallet.ui.custom.DatePickerBottomSheetHelper
-import wallet.ui.detailing.WalletDetailingVM
 import wallet.ui.detailing.base.BaseHistoryListFragment
 import wallet.ui.detailing.base.adapter.PagedStateAdapter
 import wallet.ui.detailing.main.adapter.DetailingPagedAdapter
@@ -60,7 +59,7 @@ class ReplenishmentsHistoryFragment: BaseHistoryListFragment(), DetailingPagedAd
     override fun subscribeToLiveData() {
         replenishmentsAdapter.removeOnPagesUpdatedListener(pagesUpdatedListener)
         replenishmentsAdapter.addOnPagesUpdatedListener(pagesUpdatedListener)
-        (viewModel as WalletDetailingVM).replenishments.observe(viewLifecycleOwner, {
+        viewModel.replenishments.observe(viewLifecycleOwner, {
             replenishmentsAdapter.submitData(lifecycle, it)
         })
     }
@@ -85,7 +84,7 @@ class ReplenishmentsHistoryFragment: BaseHistoryListFragment(), DetailingPagedAd
         // bills period.
         DatePickerBottomSheetHelper.create(
             viewModel.replenishmentDateHelper,
-            (viewModel as WalletDetailingVM).replenishmentDatePair, this
+            viewModel.replenishmentDatePair, this
         ).show(requireContext(), childFragmentManager)
     }
 
