@@ -12,7 +12,6 @@ import kg.o.nurtelecom.network_api.moy_o.model.Place
 import kg.o.nurtelecom.wallet.databinding.FragmentNearbyPaymentPlacesBinding
 import o.map.ui.MapActivity
 import wallet.ui.place_of_payment.PaymentPlaceBottomFragment
-import wallet.ui.place_of_payment.PlaceOfPaymentVM
 import wallet.ui.place_of_payment.adapter.PaymentPlacesAdapter
 import wallet.ui.place_of_payment.base.PlaceOfPaymentBaseFragment
 
@@ -51,7 +50,7 @@ class NearbyPaymentPlacesFragment : PlaceOfPaymentBaseFragment<FragmentNearbyPay
     }
 
     private fun initObservers() {
-        (viewModel as PlaceOfPaymentVM).nearbyPlaces.observe(viewLifecycleOwner) {
+        viewModel.nearbyPlaces.observe(viewLifecycleOwner) {
             // Each emission replaces the whole list; without clearing, repeated emissions would
             // append duplicates.
             adapter.clearItems()
