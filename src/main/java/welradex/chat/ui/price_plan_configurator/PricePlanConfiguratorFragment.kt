@@ -7,11 +7,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.LifecycleOwner
-import com.fendatro.chili2.model.Option
 import com.fendatro.chili2.view.navigation_components.ChiliToolbar
 import core.extension.addSomSymbol
 import core.extension.closeCurrentFragment
-import kg.nurtelecom.tariffs.model.Group
 import kg.nurtelecom.tariffs.model.Service
 import kg.nurtelecom.tariffs.model.TariffGroup
 import kg.nurtelecom.tariffs.ui.bottom_sheets.TariffConfigResultBottomSheet
@@ -161,16 +159,16 @@ internal class PricePlanConfiguratorFragment : TariffConfigFragment<PricePlanCon
         // If either the group or the service id cannot be resolved, the method returns here and
         // the button state stays unchanged.
         viewModel.onServiceSelected(
-                groupId = (selectedServices.getOrNull(groupPosition) as? Option<Group>)?.type?.id ?: return,
-                serviceId = (selectedServices.getOrNull(groupPosition) as? Option<Group>)?.type?.services?.getOrNull(servicePostion)?.id ?: return
+                groupId = selectedServices.getOrNull(groupPosition)?.type?.id ?: return,
+                serviceId = selectedServices.getOrNull(groupPosition)?.type?.services?.getOrNull(servicePostion)?.id ?: return
         )
         toggleButton()
     }
 
     override fun onUnselected(servicePostion: Int, groupPosition: Int) {
         viewModel.onServiceUnselected(
-            groupId = (selectedServices.getOrNull(groupPosition) as? Option<Group>)?.type?.id ?: return,
-            serviceId = (selectedServices.getOrNull(groupPosition) as? Option<Group>)?.type?.services?.getOrNull(servicePostion)?.id ?: return
+            groupId = selectedServices.getOrNull(groupPosition)?.type?.id ?: return,
+            serviceId = selectedServices.getOrNull(groupPosition)?.type?.services?.getOrNull(servicePostion)?.id ?: return
         )
         toggleButton()
     }
@@ -178,16 +176,16 @@ internal class PricePlanConfiguratorFragment : TariffConfigFragment<PricePlanCon
     override fun onChecked(servicePostion: Int, groupPosition: Int) {
         // Checking is handled the same way as selecting.
         viewModel.onServiceSelected(
-            groupId = (selectedServices.getOrNull(groupPosition) as? Option<Group>)?.type?.id ?: return,
-            serviceId = (selectedServices.getOrNull(groupPosition) as? Option<Group>)?.type?.services?.getOrNull(servicePostion)?.id ?: return
+            groupId = selectedServices.getOrNull(groupPosition)?.type?.id ?: return,
+            serviceId = selectedServices.getOrNull(groupPosition)?.type?.services?.getOrNull(servicePostion)?.id ?: return
         )
         toggleButton()
     }
 
     override fun onUnchecked(servicePostion: Int, groupPosition: Int) {
         viewModel.onServiceUnselected(
-            groupId = (selectedServices.getOrNull(groupPosition) as? Option<Group>)?.type?.id ?: return,
-            serviceId = (selectedServices.getOrNull(groupPosition) as? Option<Group>)?.type?.services?.getOrNull(servicePostion)?.id ?: return
+            groupId = selectedServices.getOrNull(groupPosition)?.type?.id ?: return,
+            serviceId = selectedServices.getOrNull(groupPosition)?.type?.services?.getOrNull(servicePostion)?.id ?: return
         )
         toggleButton()
     }
