@@ -47,7 +47,7 @@ class CoreAppExceptionHandler constructor(
             is CompositeException -> {
                 // Only the cause of the cause is inspected. The two app-version branches must stay
                 // above ServerException, because they are its subclasses.
-                when (val exception: Throwable? = (throwable).cause?.cause) {
+                when ((throwable).cause?.cause) {
                     is OldUnusableAppVersionException -> showUpdateAppDialog {
                         app.activeActivity?.showCustomWarningDialog(
                             content = (throwable).cause?.cause.let { (it as OldUnusableAppVersionException).description!! },
