@@ -143,7 +143,6 @@ object PictureUtils {
         // cannot be made.
         return if (root.exists() || root.mkdirs()) {
             val folder = root.path + File.separator
-            val file = File(folder + fileName)
             folder + fileName
         } else {
             ""
