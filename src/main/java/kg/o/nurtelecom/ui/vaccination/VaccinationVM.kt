@@ -87,7 +87,7 @@ class VaccinationVM @Inject constructor(
      * либо показывает фрагмент с данными о вакцинации, ПЦР и QR кодом, если согласие получено.
      * */
     private fun decideNextAction() {
-        when (val userAcceptedAgreement = isUserAcceptedAgreement()) {
+        when (isUserAcceptedAgreement()) {
             true -> {
                 triggerEvent(VaccinationEvent.ShowVaccinePcrFragment)
             }
