@@ -3,6 +3,7 @@ package kg.o.nurtelecom.extension
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import core.ServiceIds
 import extensions.showBottomSheet
 import kg.o.nurtelecom.R
 import kg.o.nurtelecom.ui.custom.LowBalanceToast
@@ -21,7 +22,7 @@ fun Fragment.showLowBalanceNotification() {
             this.requireActivity().openPaymentFlow {
                 // Payment is prefilled with the phone from AppPreferences.
                 details(AppPreferences.getInstance().phone)
-                service(17L)
+                service(ServiceIds.O_SERVICE_ID)
             }
 
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
+import core.ServiceIds
 import core.model.TargetTabs
 
 import kg.o.nurtelecom.deeplink.model.DeeplinkNavigation
@@ -69,7 +70,7 @@ class LkDeeplinkParser(context: Context, private val uri: Uri) : BaseDeeplinkPar
         }
 
         return context.createPaymentIntent {
-            service(17L)
+            service(ServiceIds.O_SERVICE_ID)
             details(AppPreferences.instance.phone)
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.text.parseAsHtml
+import core.ServiceIds
 import core.base_new.activity.BaseActivity
 import core.custom.CustomToolbar
 import core.extension.setOnSingleClickListener
@@ -51,7 +52,7 @@ class DebtInfoActivity :
         // The phone and debt are read at tap time. The debt is null if no service was passed.
         btnRepayDebt.setOnSingleClickListener {
             openPaymentFlow {
-                service(17L)
+                service(ServiceIds.O_SERVICE_ID)
                 details(AppPreferences.getInstance().phone, vm.getDebt())
             }
         }

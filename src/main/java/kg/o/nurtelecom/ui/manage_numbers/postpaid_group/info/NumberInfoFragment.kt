@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import core.ServiceIds
 import core.base_new.fragment.BaseFragment
 import core.extension.setOnSingleClickListener
 import kg.o.nurtelecom.R
@@ -95,7 +96,7 @@ class NumberInfoFragment : BaseFragment<FragmentNumberInfoBinding, NumberInfoVM>
                     viewModel.phoneNumber?.let { phoneNumber ->
                         phoneNumber.msisdn?.also {
                             requireActivity().openPaymentFlow {
-                                service(17L)
+                                service(ServiceIds.O_SERVICE_ID)
                                 details(it)
                                 fromLk()
                             }

@@ -8,6 +8,7 @@ import android.view.View
 
 import androidx.activity.addCallback
 
+import core.ServiceIds
 import core.extension.hideKeyboard
 import core.extension.nonNull
 import core.interfaces.ToolbarListener
@@ -173,7 +174,7 @@ class SubnumbersFragment : BaseSubnumbersFragment<FragmentSubnumbersBinding, Sub
 
     override fun onRefillClick(subNumber: SubNumber) {
         requireActivity().openPaymentFlow {
-            service(17L)
+            service(ServiceIds.O_SERVICE_ID)
             details(subNumber.msisdn)
             fromLk()
         }

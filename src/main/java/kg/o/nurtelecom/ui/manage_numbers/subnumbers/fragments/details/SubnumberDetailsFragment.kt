@@ -8,6 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
+import core.ServiceIds
 import core.interfaces.ToolbarListener
 import core.utils.formatDate
 import extensions.gone
@@ -230,7 +231,7 @@ class SubnumberDetailsFragment :
 
     private fun onRefillClick() {
         requireActivity().openPaymentFlow {
-            service(17L)
+            service(ServiceIds.O_SERVICE_ID)
             details(viewModel.subnumber.msisdn)
             fromLk()
         }
