@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 
+import core.ServiceIds
 import core.base.BaseVM
 import core.exception.ApiException
 import core.extension.safeToDouble
@@ -363,11 +364,11 @@ class FavoriteVM @Inject constructor(
     private fun isAutoPaymentSelected() = autoPaymentConfig?.type == AutoPayType.PAYMENT
 
     /**
-     * '&&' binds tighter than '||'. Service 17 counts only when the requisite equals the user's
-     * own phone, but any non-null autoTopUpRequisite counts for any service.
+     * '&&' binds tighter than '||'. AUTO_TOP_UP_SERVICE counts only when the requisite equals the
+     * user's own phone, but any non-null autoTopUpRequisite counts for any service.
      */
     fun isAutoTopupService(): Boolean {
-        return service?.id == 17L && mainRequisite == getOwnPhone()
+        return service?.id == ServiceIds.AUTO_TOP_UP_SERVICE && mainRequisite == getOwnPhone()
                 || autoTopUpRequisite != null
     }
 
