@@ -1,5 +1,7 @@
 package wallet.interactors.payment
 
+import core.ServiceIds
+
 import javax.inject.Inject
 
 import wallet.interactors.base.SyncUseCase
@@ -8,7 +10,7 @@ import wallet.model.Service
 class IsMobileOperatorServiceUseCase @Inject constructor() : SyncUseCase<Boolean, Service?>() {
 
     override fun run(service: Service?): Boolean {
-        // A null service never equals 2L, so it counts as false.
-        return service?.categoryId == 2L
+        // A null service never equals MNO_PAYMENT_SERVICE_CATEGORY_ID, so it counts as false.
+        return service?.categoryId == ServiceIds.MNO_PAYMENT_SERVICE_CATEGORY_ID
     }
 }
