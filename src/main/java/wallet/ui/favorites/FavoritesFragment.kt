@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import core.ServiceIds
 import core.extension.clearSymbols
 import core.extension.showMessage
 
@@ -327,8 +328,9 @@ class FavoritesFragment :
         appActivity.openPaymentFlow {
             favorite.service?.let { service(it.id) }
             var requisite = favorite.getFormattedRequisite()
-            // Requisites of services in category 2 are passed without formatting symbols
-            if (favorite.service?.categoryId == 2L) {
+            // Requisites of services in category MNO_PAYMENT_SERVICE_CATEGORY_ID are passed
+            // without formatting symbols
+            if (favorite.service?.categoryId == ServiceIds.MNO_PAYMENT_SERVICE_CATEGORY_ID) {
                 requisite = requisite?.clearSymbols()
             }
             menu(object : PaymentFlowActivity.Menu {

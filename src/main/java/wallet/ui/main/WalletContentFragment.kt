@@ -470,9 +470,10 @@ class WalletContentFragment :
                 service(it)
             }
 
-            // For category 2 the requisite goes through clearSymbols. A null requisite stays null.
+            // For MNO_PAYMENT_SERVICE_CATEGORY_ID the requisite goes through clearSymbols. A null
+            // requisite stays null.
             val requisite = favorite.getFormattedRequisite().run {
-                if (favorite.service?.categoryId == 2L) this?.clearSymbols()
+                if (favorite.service?.categoryId == ServiceIds.MNO_PAYMENT_SERVICE_CATEGORY_ID) this?.clearSymbols()
                 else this
             }
 

@@ -1,5 +1,6 @@
 package wallet.ui.main_new
 
+import core.ServiceIds
 import core.extension.clearSymbols
 import wallet.model.Favorite
 import wallet.ui.payment.PaymentFlowActivity
@@ -15,8 +16,9 @@ internal class FavoritePaymentBuilder(
 
         var formattedRequisite = favorite.getFormattedRequisite()
 
-        // Only category 2 gets symbols stripped; a null requisite stays null.
-        if (favorite.service?.categoryId == 2L) {
+        // Only MNO_PAYMENT_SERVICE_CATEGORY_ID gets symbols stripped; a null requisite stays
+        // null.
+        if (favorite.service?.categoryId == ServiceIds.MNO_PAYMENT_SERVICE_CATEGORY_ID) {
             formattedRequisite = formattedRequisite?.clearSymbols()
         }
 

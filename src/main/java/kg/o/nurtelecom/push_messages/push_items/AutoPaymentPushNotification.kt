@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 
+import core.ServiceIds
 import core.extension.clearSymbols
 import core.extension.toSom
 import core.model.TargetTabs
@@ -51,8 +52,9 @@ class AutoPaymentPushNotification(override val context: Context, val item: NurPu
                 service(it)
             }
             // This runs inside the builder before details() below reads the captured requisite.
-            // For category 2 the requisite is passed through clearSymbols() first.
-            if (favorite.service?.categoryId == 2L) {
+            // For MNO_PAYMENT_SERVICE_CATEGORY_ID the requisite is passed through clearSymbols()
+            // first.
+            if (favorite.service?.categoryId == ServiceIds.MNO_PAYMENT_SERVICE_CATEGORY_ID) {
                 requisite = requisite?.clearSymbols()
             }
             // The menu lets the user open this favorite for editing from the payment screen.
