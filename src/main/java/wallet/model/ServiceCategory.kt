@@ -7,6 +7,7 @@ import androidx.room.PrimaryKey
 
 import com.google.gson.annotations.SerializedName
 
+import core.ServiceIds
 import core.extension.getImgLinkByTheme
 import core.model.Searchable
 
@@ -57,10 +58,10 @@ data class ServiceCategory(
         return (smartCategoryConfig?.isMaskEmpty() == false)
     }
 
-    // Categories -2 (payment places) and -3 (gov services) use bundled resources
+    // Categories PLACE_OF_PAYMENT_ID and GOV_SERVICE_CATEGORY_ID use bundled resources
     fun getIcon(): Any = when {
-        id == -2L -> R.drawable.ic_places_32dp
-        id == -3L -> R.drawable.ic_govservice
+        id == ServiceIds.PLACE_OF_PAYMENT_ID -> R.drawable.ic_places_32dp
+        id == ServiceIds.GOV_SERVICE_CATEGORY_ID -> R.drawable.ic_govservice
         // A null or empty link falls back to the stub drawable, so the result is either a drawable
         // id or a link String.
         imgLink.isNullOrEmpty() -> R.drawable.ic_stub
@@ -68,8 +69,8 @@ data class ServiceCategory(
     }
 
     fun getLocalizedTitle(context: Context): String? = when (id) {
-        -2L -> context.getString(R.string.payment_places)
-        -3L -> context.getString(R.string.label_gov_services)
+        ServiceIds.PLACE_OF_PAYMENT_ID -> context.getString(R.string.payment_places)
+        ServiceIds.GOV_SERVICE_CATEGORY_ID -> context.getString(R.string.label_gov_services)
         else -> title
     }
 

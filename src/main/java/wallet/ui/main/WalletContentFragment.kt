@@ -417,13 +417,13 @@ class WalletContentFragment :
     override fun onServiceCategoryClick(category: ServiceCategory) {
         when (category.id) {
             // payment places on the map
-            -2L -> {
-                removeNewServiceNotification(-2L)
+            ServiceIds.PLACE_OF_PAYMENT_ID -> {
+                removeNewServiceNotification(ServiceIds.PLACE_OF_PAYMENT_ID)
                 MapActivity.start(activity, getString(R.string.payment_places), PaymentPlaceBottomFragment())
             }
             // government services
-            -3L -> {
-                removeNewServiceNotification(-3L)
+            ServiceIds.GOV_SERVICE_CATEGORY_ID -> {
+                removeNewServiceNotification(ServiceIds.GOV_SERVICE_CATEGORY_ID)
                 GovServicesActivity.start(context, viewModel.getUserPin())
             }
             // Category 2 opens the payment flow with no preselected service. The same id also

@@ -2,6 +2,7 @@ package wallet.ui.service
 
 import android.content.Context
 
+import core.ServiceIds
 import core.model.Searchable
 
 import kg.o.gov_service.ui.list.GovServicesActivity
@@ -24,14 +25,14 @@ object NavigatorServiceOnClicker : ServiceOnClicker {
     override var serviceActivity: ServiceActivity? = null
 
     override fun onServiceCategoryClick(category: ServiceCategory) {
-        // The smart-category check runs first, so a smart category with id -3 opens the payment
-        // flow, not the government list.
+        // The smart-category check runs first, so a smart category with id GOV_SERVICE_CATEGORY_ID
+        // opens the payment flow, not the government list.
         when {
             category.isSmartCategory() ->
                 serviceActivity?.openPaymentFlow { category(category) }
 
-            // category id -3 opens the government services list
-            category.id == -3L -> GovServicesActivity.start(serviceActivity)
+            // category id GOV_SERVICE_CATEGORY_ID opens the government services list
+            category.id == ServiceIds.GOV_SERVICE_CATEGORY_ID -> GovServicesActivity.start(serviceActivity)
 
             else -> serviceActivity?.navigateTo(
                 ServiceCatalogFragmentDirections.toServiceSubcategoryFragment(category, null)

@@ -81,7 +81,7 @@ class ServiceViewModel @Inject constructor(
             if (isFeatureAvailable(FeatureType.GOV_SERVICES_STATUS))
                 // The new category goes in at index min(categories.size, 5), counted on the filtered
                 // list: 8 categories give index 5 and 3 give index 3.
-                categories.add(if (categories.size <= 5) categories.size else 5, ServiceCategory(-3L))
+                categories.add(if (categories.size <= 5) categories.size else 5, ServiceCategory(ServiceIds.GOV_SERVICE_CATEGORY_ID))
         }
         // This runs after the insertion so category 18 still ends up last.
         moveToTheLastPosition(categories)

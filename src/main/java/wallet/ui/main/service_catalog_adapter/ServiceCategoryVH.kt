@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.fendatro.chili2.view.image.SquircleView
 import extensions.setIsVisible
+import core.ServiceIds
 import core.extension.setOnSingleClickListener
 import core.extension.getImgLinkByTheme
 import extensions.drawable
@@ -56,7 +57,7 @@ class ServiceCategoryVH(itemView: View) : CoreViewHolder<ServiceCategory>(itemVi
     }
 
     private fun setVisibleIconNotification(item: ServiceCategory, itemView: View) {
-        val idWithNewIcon = listOf(-3L,-2L)
+        val idWithNewIcon = listOf(ServiceIds.GOV_SERVICE_CATEGORY_ID,ServiceIds.PLACE_OF_PAYMENT_ID)
         val isNeedToShowIconNewItem = idWithNewIcon.contains(item.id)
         val isIconWasInvisibleByUser = AppPreferences.getInstance().catalogNewItemsClicked.split("|")
             .contains(item.id.toString())
