@@ -426,9 +426,9 @@ class WalletContentFragment :
                 removeNewServiceNotification(ServiceIds.GOV_SERVICE_CATEGORY_ID)
                 GovServicesActivity.start(context, viewModel.getUserPin())
             }
-            // Category 2 opens the payment flow with no preselected service. The same id also
-            // strips symbols from favorite requisites in openPaymentFragment.
-            2L -> {
+            // MNO_PAYMENT_SERVICE_CATEGORY_ID opens the payment flow with no preselected service.
+            // The same id also strips symbols from favorite requisites in openPaymentFragment.
+            ServiceIds.MNO_PAYMENT_SERVICE_CATEGORY_ID -> {
                 activity!!.openPaymentFlow { }
             }
             ServiceIds.MONEY_TRANSFERS_ID -> {

@@ -46,7 +46,7 @@ class ServiceViewModel @Inject constructor(
 
     fun fetchCatalogForFavorites() {
         disposable.add(
-                repo.fetchServicesWithCatalog(2L)
+                repo.fetchServicesWithCatalog(ServiceIds.MNO_PAYMENT_SERVICE_CATEGORY_ID)
                         .doOnSubscribe { showLoading() }
                         .subscribe({
                             _catalog.postValue(it)

@@ -5,6 +5,8 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import core.ServiceIds
+
 import kg.o.nurtelecom.wallet.R
 
 import view.divider.vh.CoreViewHolder
@@ -121,10 +123,10 @@ internal class ServiceCategoryAdapter(
       )
     }
 
-    // Categories with id 2 are never listed.
+    // Categories with id MNO_PAYMENT_SERVICE_CATEGORY_ID are never listed.
     itemList
       .filterIsInstance<ServiceCategory>()
-      .filter { it.id != 2L }
+      .filter { it.id != ServiceIds.MNO_PAYMENT_SERVICE_CATEGORY_ID }
       .map {
         items.add(ViewType.CATEGORY to it)
       }
