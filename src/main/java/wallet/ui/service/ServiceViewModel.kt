@@ -83,14 +83,14 @@ class ServiceViewModel @Inject constructor(
                 // list: 8 categories give index 5 and 3 give index 3.
                 categories.add(if (categories.size <= 5) categories.size else 5, ServiceCategory(ServiceIds.GOV_SERVICE_CATEGORY_ID))
         }
-        // This runs after the insertion so category 18 still ends up last.
+        // This runs after the insertion so OTHER_SERVICES_CATEGORY_ID still ends up last.
         moveToTheLastPosition(categories)
         return categories
     }
 
     private fun moveToTheLastPosition(list: MutableList<ServiceCategory>) {
         val mssp = list.find { serviceCategory ->
-            serviceCategory.id == 18L
+            serviceCategory.id == ServiceIds.OTHER_SERVICES_CATEGORY_ID
         }
         mssp?.let { ms ->
             list.remove(ms)
