@@ -1,5 +1,6 @@
 package wallet.ui.payment.requisite_input
 
+import core.ServiceIds
 import core.exception.ApiException
 import core.extension.clearSymbols
 import kg.o.nurtelecom.wallet.R
@@ -77,7 +78,7 @@ open class RequisiteInputVM @Inject constructor() : BasePaymentVM() {
 
     open fun formattedInputMask(): String = service?.inputInfo?.mask ?: "*"
 
-    fun isActionableService(): Boolean = service?.categoryId == 12L
+    fun isActionableService(): Boolean = service?.categoryId == ServiceIds.UTILITY_CATEGORY_ID
 
     open fun isMobileRequisite(): Boolean = service?.hasMobileRequisite() ?: false
 
