@@ -86,12 +86,13 @@ open class RequisiteInputVM @Inject constructor() : BasePaymentVM() {
         service?.hasBankCardRequisite() ?: false
 
     /**
-     * Without a service, falls back to category 2; both paths return at most 10 favorites.
+     * Without a service, falls back to MNO_PAYMENT_SERVICE_CATEGORY_ID; both paths return at most
+     * 10 favorites.
      */
     fun fetchTopFavorites(): List<Favorite> = if (isServiceIdentified()) {
         favRepo.fetchFavoritesByServiceId(service?.id, 10)
     } else {
-        favRepo.fetchFavoritesByServiceCategoryId(2L, 10)
+        favRepo.fetchFavoritesByServiceCategoryId(ServiceIds.MNO_PAYMENT_SERVICE_CATEGORY_ID, 10)
     }
 
     /**

@@ -1,5 +1,6 @@
 package wallet.ui.payment.requisite_input.phone
 
+import core.ServiceIds
 import storage.extension.parsePhoneNumber
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -10,9 +11,9 @@ import wallet.ui.payment.requisite_input.RequisiteInputVM
 open class PhoneInputVM @Inject constructor() : RequisiteInputVM() {
     open fun identifyOperatorByRequisite(phoneNumber: String) {
         val parsedPhoneNumber = phoneNumber.parsePhoneNumber
-        val serviceList = serviceRepository.fetchServiceByCategoryId(2L)
-        // The loop never stops early. Every matching service in category 2 is bound in turn, so
-        // the last match in list order stays selected.
+        val serviceList = serviceRepository.fetchServiceByCategoryId(ServiceIds.MNO_PAYMENT_SERVICE_CATEGORY_ID)
+        // The loop never stops early. Every matching service in MNO_PAYMENT_SERVICE_CATEGORY_ID is
+        // bound in turn, so the last match in list order stays selected.
         for (service in serviceList) {
             val serviceInputInfo = service.inputInfo
             if (serviceInputInfo?.isValidInput(parsedPhoneNumber) == true) {
@@ -63,7 +64,7 @@ open class PhoneInputVM @Inject constructor() : RequisiteInputVM() {
     }
 
     open fun categoryIcon(): Any? {
-        return serviceRepository.fetchServiceCategoryById(2L)?.getIcon()
+        return serviceRepository.fetchServiceCategoryById(ServiceIds.MNO_PAYMENT_SERVICE_CATEGORY_ID)?.getIcon()
     }
 
     open fun categoryTitle(): String {
