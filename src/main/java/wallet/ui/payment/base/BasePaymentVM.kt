@@ -2,6 +2,7 @@ package wallet.ui.payment.base
 
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
+import core.ServiceIds
 import core.base.BaseVM
 import core.exception.ApiException
 import core.local_storage.SettingsPreference
@@ -50,7 +51,7 @@ open class BasePaymentVM : BaseVM<Event>(), PaymentHeaderCreator by PamsServiceH
         this.initHeaderVars(
             resources,
             service,
-            serviceRepository.fetchServiceCategoryById(service?.categoryId ?: 2L),
+            serviceRepository.fetchServiceCategoryById(service?.categoryId ?: ServiceIds.MNO_PAYMENT_SERVICE_CATEGORY_ID),
             settingsPreference.appTheme,
             appPrefs.isWalletIdentified,
             balanceSourceRepo.cachedBalancesList,

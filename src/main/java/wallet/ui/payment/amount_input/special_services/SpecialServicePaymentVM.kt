@@ -3,6 +3,7 @@ package wallet.ui.payment.amount_input.special_services
 import android.content.res.Resources
 import androidx.core.text.HtmlCompat
 import com.google.gson.Gson
+import core.ServiceIds
 import javax.inject.Inject
 import kg.o.nurtelecom.wallet.R
 import patent.network.model.PaymentPatent
@@ -55,8 +56,8 @@ open class SpecialServicePaymentVM @Inject constructor(
         initHeaderVars(
             resources,
             service,
-            // category 2 is used when the service has no category
-            serviceRepository.fetchServiceCategoryById(service?.categoryId ?: 2L),
+            // MNO_PAYMENT_SERVICE_CATEGORY_ID is used when the service has no category
+            serviceRepository.fetchServiceCategoryById(service?.categoryId ?: ServiceIds.MNO_PAYMENT_SERVICE_CATEGORY_ID),
             settingsPreference.appTheme,
             appPrefs.isWalletIdentified,
             ::getServiceCommissionInfo
