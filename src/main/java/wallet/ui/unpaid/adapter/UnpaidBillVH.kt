@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.text.parseAsHtml
 import androidx.core.view.isVisible
 import com.fendatro.chili2.view.image.SquircleView
+import core.ServiceIds
 import core.extension.setOnSingleClickListener
 import extensions.setImageByUrl
 import kg.o.nurtelecom.network_api.wallet.model.TransactionInfo
@@ -63,8 +64,8 @@ class UnpaidBillVH(itemView: View) : CoreViewHolder<TransactionInfo>(itemView) {
             // A service not found gives a null title and image.
             setupHeader(service?.title, service?.getImgLinkByTheme(itemView.context))
 
-            // Category 2 holds phone-number requisites
-            if (service?.categoryId == 2L) {
+            // MNO_PAYMENT_SERVICE_CATEGORY_ID holds phone-number requisites
+            if (service?.categoryId == ServiceIds.MNO_PAYMENT_SERVICE_CATEGORY_ID) {
                 itemView.findViewById<TextView>(R.id.requisite).text = transactionInfo.details?.requisite?.toPhoneFormatWithCountryCode
             }
         } else {

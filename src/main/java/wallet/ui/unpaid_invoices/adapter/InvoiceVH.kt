@@ -4,6 +4,7 @@ import android.view.ViewGroup
 
 import androidx.core.text.HtmlCompat
 
+import core.ServiceIds
 import core.extension.inflate
 
 import kg.o.nurtelecom.network_api.wallet.model.TransactionInfo
@@ -78,8 +79,9 @@ class InvoiceVH(
             if (transactionInfo.serviceId != null) {
                 service = listener.getServiceById(transactionInfo.serviceId!!)
                 setIcon(service?.getImgLinkByTheme(itemView.context))
-                // Category 2 replaces the subtitle with the requisite in phone format.
-                if (service?.categoryId == 2L)
+                // MNO_PAYMENT_SERVICE_CATEGORY_ID replaces the subtitle with the requisite in
+                // phone format.
+                if (service?.categoryId == ServiceIds.MNO_PAYMENT_SERVICE_CATEGORY_ID)
                     setSubtitle(transactionInfo.details?.requisite?.toPhoneFormatWithCountryCode)
             } else
                 setIcon(transactionInfo.imageLinkOfInvoiced)
