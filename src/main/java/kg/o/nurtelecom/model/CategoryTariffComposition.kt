@@ -1,6 +1,7 @@
 package kg.o.nurtelecom.model
 
 import android.content.Context
+import core.Constants.SpecialTariffsCategoryId
 import java.io.Serializable
 import kg.o.nurtelecom.R
 import storage.database.lk.model.CategoryTariff
@@ -20,17 +21,17 @@ class CategoryTariffComposition(val category: CategoryTariff) : Serializable {
                 61L -> R.drawable.ic_regions_round
                 54L -> R.drawable.ic_for_smartphone
                 55L -> R.drawable.ic_for_calls
-                -1L -> R.drawable.ic_taxi_round
-                -2L -> R.drawable.ic_edu
+                SpecialTariffsCategoryId.TAXI -> R.drawable.ic_taxi_round
+                SpecialTariffsCategoryId.STUDY -> R.drawable.ic_edu
                 else -> R.drawable.ic_default
             }
         }
 
     fun getCategoryName(context: Context): String {
-        // Ids -1 and -2 use localized strings; every other id shows the stored category name.
+        // Ids TAXI and STUDY use localized strings; every other id shows the stored category name.
         return when (category.id) {
-            -2L -> context.getString(R.string.for_education)
-            -1L -> context.getString(R.string.for_taxi)
+            SpecialTariffsCategoryId.STUDY -> context.getString(R.string.for_education)
+            SpecialTariffsCategoryId.TAXI -> context.getString(R.string.for_taxi)
             else -> category.name
         }
     }

@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.DefaultItemAnimator
 
+import core.Constants.SpecialTariffsCategoryId
 import core.base_new.fragment.NavigatedBaseFragment
 import core.extension.nonNull
 import core.extension.unwrap
@@ -122,7 +123,7 @@ class TariffCategoryFragment : NavigatedBaseFragment<FragmentTarrifCategoryBindi
         val catId = categoryComposition.category.id
         when (catId) {
             // These category ids open the special tariffs screen
-            -2L, -1L -> checkIfFromSubnumber(catId)
+            SpecialTariffsCategoryId.STUDY, SpecialTariffsCategoryId.TAXI -> checkIfFromSubnumber(catId)
             else -> showTariffSubcategoryFragment(categoryComposition)
         }
     }

@@ -5,6 +5,7 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import core.Constants.SpecialTariffsCategoryId
 import core.base.BaseVM
 import core.network.CallbackWrapper
 
@@ -149,7 +150,8 @@ open class TariffCategoryVM @Inject constructor(
         )
     }
 
-    // Adds synthetic categories (-2 for education, -1 for taxi) when such tariffs are available
+    // Adds synthetic categories (STUDY for education, TAXI for taxi) when such tariffs are
+    // available
     private fun fetchAvailableSpecialTariff(): Observable<Any> =
         repo.fetchAvailableSpecialTariff()
             .flatMap { tariffAvailability ->
@@ -159,7 +161,7 @@ open class TariffCategoryVM @Inject constructor(
                 // Both synthetic categories can be added in the same pass.
                 if (tariffAvailability.any { it.type in UserType.getStudyTypes()}) {
                     items.add(CategoryTariff(
-                        -2L,
+                        SpecialTariffsCategoryId.STUDY,
                         0,
                         res.getString(R.string.for_education),
                         null,
@@ -169,7 +171,7 @@ open class TariffCategoryVM @Inject constructor(
 
                 if (tariffAvailability.any { it.type == UserType.TAXI_DRIVER}) {
                     items.add(CategoryTariff(
-                        -1L,
+                        SpecialTariffsCategoryId.TAXI,
                         0,
                         res.getString(R.string.for_taxi),
                         null,
