@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import core.Constants.SpecialTariffsCategoryId
 import core.base_new.activity.BaseActivity
 import core.extension.showMessage
 import dialog.positiveButton
@@ -53,8 +54,8 @@ class SpecialTariffActivity : BaseActivity<ActivitySpecialTariffsBinding, StudyT
     }
 
     private fun parseDataFromIntent() {
-        // Falls back to -2 when the extra is absent.
-        vm.categoryId = intent.getLongExtra(Long::class.java.canonicalName, -2)
+        // Falls back to STUDY when the extra is absent.
+        vm.categoryId = intent.getLongExtra(Long::class.java.canonicalName, SpecialTariffsCategoryId.STUDY)
     }
 
     private fun setupViews() {

@@ -1,6 +1,7 @@
 package kg.o.nurtelecom.ui.services.tariff.special_tariffs.category
 
 import android.content.res.Resources
+import core.Constants.SpecialTariffsCategoryId
 import core.exception.EduTariffNotAvailableForCorporate
 import core.exception.ServerException
 import core.network.CallbackWrapper
@@ -24,10 +25,10 @@ class StudyTariffInfoVm @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * Only -1 changes routing in decideFragment; the default -2 and any other value lead to the
-     * study category screen.
+     * Only TAXI changes routing in decideFragment; the default STUDY and any other value lead to
+     * the study category screen.
      */
-    var categoryId: Long = -2L
+    var categoryId: Long = SpecialTariffsCategoryId.STUDY
     var availableTariffs: List<AvailableTariffInfo> = emptyList()
     var currentUserType: UserType = UserType.STUDENT
 
@@ -111,7 +112,7 @@ class StudyTariffInfoVm @Inject constructor(
     }
 
     fun decideFragment() {
-        if (categoryId == -1L) {
+        if (categoryId == SpecialTariffsCategoryId.TAXI) {
             decideDescFragment(UserType.TAXI_DRIVER)
         } else {
             trigger.value = SpecialTariffsEvent.ShowStudyCategoryFragment
