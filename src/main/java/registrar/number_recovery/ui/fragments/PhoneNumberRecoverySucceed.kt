@@ -8,7 +8,6 @@ import extensions.drawable
 import extensions.gone
 import kg.o.nurtelecom.registrar.R
 import registrar.number_recovery.ui.NumberRecoveryActivity
-import registrar.number_recovery.ui.NumberRecoveryVM
 import registrar.ui.custom.bottom_sheet.CancelRegistrationFragment
 
 /**
@@ -35,8 +34,7 @@ class PhoneNumberRecoverySucceed(private val recoveryActivity: NumberRecoveryAct
         }
 
         button.text = recoveryActivity.getString(R.string.complete)
-        // The activity's vm must be a NumberRecoveryVM, or this cast throws on tap.
-        button.setOnSingleClickListener { (recoveryActivity.vm as NumberRecoveryVM).confirmRecoveryRequest() }
+        button.setOnSingleClickListener { recoveryActivity.vm.confirmRecoveryRequest() }
     }
 
     override fun setupSecondaryButton(button: Button) {
