@@ -35,10 +35,9 @@ object MeizuDeviceUtils {
 
         // A ViewGroup is only recursed into and never collected, so only leaf fields are returned.
         if (v is ViewGroup) {
-            val viewGroup = v
-            for (i in 0 until viewGroup.childCount) {
+            for (i in 0 until v.childCount) {
 
-                val child = viewGroup.getChildAt(i)
+                val child = v.getChildAt(i)
                 result.addAll(getAllEditViews(child))
             }
             return result
