@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import core.ServiceIds
 import extensions.setOnSingleClickListener
 import kg.o.nurtelecom.R
 import kg.o.nurtelecom.databinding.ViewLowBalanceBinding
@@ -76,7 +77,7 @@ class LowBalanceToast : AppCompatDialogFragment(), LifecycleObserver {
             }
             activity?.openPaymentFlow {
                 details(phone!!)
-                service(17)
+                service(ServiceIds.O_SERVICE_ID)
             }
         }
     }
