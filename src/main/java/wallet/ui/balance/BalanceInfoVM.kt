@@ -3,6 +3,7 @@ package wallet.ui.balance
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import core.ServiceIds
 import core.base.BaseVM
 import core.extension.toBalanceFormat
 import javax.inject.Inject
@@ -46,11 +47,11 @@ class BalanceInfoVM @Inject constructor(
         fetchBonusBalanceWithCurrency()
     }
 
-    fun getAutoTopupService(): Service? = serviceRepo.fetchServiceById(17)
+    fun getAutoTopupService(): Service? = serviceRepo.fetchServiceById(ServiceIds.AUTO_TOP_UP_SERVICE)
     /**
-     * Uses the same 17 as getAutoTopupService, so both must change together.
+     * Uses the same AUTO_TOP_UP_SERVICE as getAutoTopupService.
      */
-    private fun getFavoritesWithTopUp() = favoritesRepository.fetchFavoriteByRequisite(getPhoneNumber(), 17)
+    private fun getFavoritesWithTopUp() = favoritesRepository.fetchFavoriteByRequisite(getPhoneNumber(), ServiceIds.AUTO_TOP_UP_SERVICE)
 
     private val _balance = MutableLiveData<Double>()
     private val _availableBalance = MutableLiveData<Double>()
