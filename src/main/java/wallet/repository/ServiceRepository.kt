@@ -184,7 +184,6 @@ class ServiceRepository @Inject constructor(
         subCategoryList?.let { subCategories.addAll(it) }
     }
 
-    // 2195 is the money transfer category
     private fun fetchCategoriesWithoutMoneyTransfer(): Observable<List<ServiceCategory>> {
         return db.serviceDao().getServiceCatalogAsList()
             .map { categories ->
@@ -194,7 +193,6 @@ class ServiceRepository @Inject constructor(
             .observeOn(schedulerProvider.ui())
     }
 
-    // 598 is the bank category, 2195 the money transfer category
     fun fetchCategoriesWithoutBankAndTransferServices(): Observable<List<ServiceCategory>> {
         return db.serviceDao().getServiceCatalogAsList()
             .map { categories ->
@@ -307,8 +305,8 @@ class ServiceRepository @Inject constructor(
     }
 
     fun fetchBankAndMoneyTransferServices(): Observable<List<Any>> {
-        // Subcategories and services of category 598 are listed first, followed by the money
-        // transfer services.
+        // Subcategories and services of category BANK_WALLET_CATEGORY_ID are listed first,
+        // followed by the money transfer services.
         return Observable.zip(
             fetchSubCategories(ServiceIds.BANK_WALLET_CATEGORY_ID),
             moneyTransfersRepository.getMoneyTransferServices(),

@@ -74,7 +74,7 @@ class ServiceViewModel @Inject constructor(
 
     fun addMoreCategories(list: List<ServiceCategory>): List<ServiceCategory> {
         val categories = list.filter {
-            // Category 598 is never shown in this catalog.
+            // Category BANK_WALLET_CATEGORY_ID is never shown in this catalog.
             it.id != ServiceIds.BANK_WALLET_CATEGORY_ID
         }.toMutableList()
         if (MobileOperator.isOSubscriber(prefs.phone)) {
