@@ -212,11 +212,11 @@ class ServiceRepository @Inject constructor(
             .observeOn(schedulerProvider.ui())
     }
 
-    fun fetchServicesWithCatalog(serviceId: Long): Observable<List<Any>> {
+    fun fetchServicesWithCatalog(categoryId: Long): Observable<List<Any>> {
         // zip pairs the nth emission of each source and waits for both. The result lists services
         // first, then categories.
         return Observable.zip(
-            fetchServiceByCategoryIdAsync(serviceId),
+            fetchServiceByCategoryIdAsync(categoryId),
             fetchCategoriesWithoutMoneyTransfer(),
             BiFunction<List<Service>, List<ServiceCategory>, List<Any>> { t1, t2 ->
                 mutableListOf<Any>().apply {
