@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProviders
 import javax.inject.Inject
 import kg.o.nurtelecom.analytics.AnalyticsSender
 
-@Suppress("UNCHECKED_CAST")
 abstract class BaseActivity<ViewModel : BaseVM<*>>(
     private val viewModelClass: Class<ViewModel>,
     @LayoutRes private val layoutRes: Int

@@ -25,7 +25,6 @@ class GovServiceResultAdapter(val context: Context) :
     private val items = arrayListOf<Pair<Int, Any>>()
     private var lastRequisiteIndex = 0
 
-    @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolder<Any> = if (viewType == TITLE) {
         TitleVH.create(parent)
     } else {
