@@ -105,9 +105,11 @@ class CreditProcessFlowActivityTest {
             ProcessFlowActivityInputArgs(CreditProcessFlowType.MKK_SCREENS_NOT_IDENT, isIdentified = false)))
 
         val choose = flow.await<ChooseCreditWithoutScoringFragment>()
+        // Next takes clicks once the plan has come from the server, and its amounts follow it.
+        Screens.awaitText(flow, flow.getString(R.string.label_sum_to_pay, ""))
         val next = choose.findViewById<View>(R.id.btn_next)
         click(next)
-        Screens.clickText(flow.getString(R.string.start_video_identification))
+        Screens.waitUntil { Screens.clickText(flow.getString(R.string.start_video_identification)) }
 
         val form = flow.await<InputFormFragment>()
         input(form).setText("21234567890123")
