@@ -60,8 +60,8 @@ class BonusesHistoryFragment: BaseHistoryListFragment() {
     }
 
     override fun subscribeToLiveData() {
-        viewModel.bonusHistory.observe(viewLifecycleOwner) { healedBonus ->
-            healedBonus?.let {
+        viewModel.bonusHistory.observe(viewLifecycleOwner) { history ->
+            history?.let {
                 hideLoading()
                 setBonusList(it)
             }
