@@ -15,6 +15,7 @@ import kg.o.nurtelecom.auth.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -84,6 +85,8 @@ class AuthTest {
         login.vb.fetInput.setText(OperatorState.TRY_PASSWORD)
         Screens.press(login.vb.btn)
         signedIn(OperatorState.TRY_MSISDN)
+        // The device keeps the password salted, not in the form the server takes it in.
+        assertNotEquals(OperatorState.TRY_PASSWORD.asMd5, AppPreferences.getInstance(Screens.app).password)
     }
 
     @Test

@@ -47,6 +47,7 @@ import kg.o.nurtelecom.network_api.moy_o.model.OtpType
 import storage.database.lk.model.LKUserType
 import storage.database.lk.model.RequestBanModel
 import storage.extension.asMd5
+import storage.extension.asSaltedHash
 import storage.extension.asSha256
 import storage.extension.parsePhoneNumber
 import storage.prefs.AppPreferences
@@ -153,7 +154,7 @@ class AuthVM @Inject constructor(
                 .subscribe(
                     {
                         event.value = if (it?.state == AuthState.NEED_PASSWORD_FALSE) {
-                            prefs.password = password.asMd5
+                            prefs.password = password.asSaltedHash
                             saveUserData(it)
 
                             with(analyticsSender) {
@@ -325,7 +326,7 @@ class AuthVM @Inject constructor(
                 .doOnTerminate { hideLoading() }
                 .subscribe(
                     {
-                        prefs.password = password.asMd5
+                        prefs.password = password.asSaltedHash
                         event.value = Event.PasswordUpdated()
                     },
                     ::handleError

@@ -6,9 +6,12 @@ import java.io.IOException
 import java.math.RoundingMode
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import java.security.SecureRandom
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
 import kotlin.math.abs
 
 val String.toPaymentFormat: Spanned
@@ -32,6 +35,20 @@ val String.asSha256: String
     get() {
         val bytes = MessageDigest.getInstance("SHA-256").digest(this.toByteArray())
         return bytes.joinToString("") {
+            "%02x".format(it)
+        }
+    }
+
+/**
+ * A PBKDF2 hash of the string under a new random salt, the salt's 16 bytes first, for a secret kept
+ * on the device; unlike [asMd5] it is not what the server takes as the password.
+ */
+val String.asSaltedHash: String
+    get() {
+        val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }
+        val hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+            .generateSecret(PBEKeySpec(this.toCharArray(), salt, 10000, 256)).encoded
+        return (salt + hash).joinToString("") {
             "%02x".format(it)
         }
     }

@@ -52,7 +52,7 @@ import kg.o.nurtelecom.network_api.moy_o.model.SetOtpType
 import kg.o.nurtelecom.repository.AccountRepository
 import retrofit2.HttpException
 import storage.database.lk.model.ProfileInfo
-import storage.extension.asMd5
+import storage.extension.asSaltedHash
 import storage.extension.toEmailFormatWithDots
 import storage.extension.toPhoneFormatWithCountryCode
 import storage.prefs.AppPreferences
@@ -80,7 +80,7 @@ class ManagePasswordVM @Inject constructor(
         disposable.add(
                 authRepository.createPassword(prefs.phone, password)
                         .doOnTerminate { hideLoading() }
-                        .flatMap { accountRepository.updateCachedPassword(password.asMd5) }
+                        .flatMap { accountRepository.updateCachedPassword(password.asSaltedHash) }
                         .subscribe({
                                 analyticsSender.logEvent(LkAnalyticsEvents(LkEvents.ADD_PASSWORD))
                                 event.value = PasswordCreated()
