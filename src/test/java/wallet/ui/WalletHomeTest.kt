@@ -168,6 +168,9 @@ class WalletHomeTest {
         // The bank's page leaves room for the screen's title above it.
         assertTrue(demir.findViewById<android.view.View>(R.id.tbLayout).height > 0)
         val web = demir.findViewById<android.webkit.WebView>(R.id.webView)
+        // A page of another host, as the card issuer's 3-D Secure page, gets nothing of the user's from the bridge.
+        shadowOf(web).webViewClient.onPageStarted(web, "https://acs.issuer.example/3ds", null)
+        assertEquals("", demir.getMsisdn())
         shadowOf(web).webViewClient.onPageFinished(web, fields.getValue("okUrl"))
         Screens.waitUntil { demir.isFinishing }
         shadowOf(insertion).receiveResult(bank.intent, shadowOf(demir).resultCode, shadowOf(demir).resultIntent)

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
@@ -31,6 +32,20 @@ class DemirActivity :
     BaseActivity<ActivityDemirBinding, DemirViewModel>(DemirViewModel::class.java),
     JavascriptBridge {
     private val dataSender: DataSenderWithPersonalInfo = DataSenderWithPersonalInfo()
+
+    /**
+     * The host of the bank's page that the form is posted to, and the host of the page now shown:
+     * only the bank's own pages get the user's data from the bridge or start a payment through it.
+     */
+    private val bankHost by lazy {
+        intent.getStringExtra(String::class.java.canonicalName)
+            ?.let { Regex("action='([^']*)'").find(it) }
+            ?.let { Uri.parse(it.groupValues[1]).host }
+    }
+    @Volatile
+    private var pageHost: String? = null
+
+    private fun isBankPage() = pageHost != null && pageHost == bankHost
 
     override fun performAndroidInjection() {
         DaggerWalletComponent
@@ -108,6 +123,7 @@ class DemirActivity :
                     favicon: Bitmap?
                 ) {
                     super.onPageStarted(view, url, favicon)
+                    pageHost = Uri.parse(url).host
                     progressBar.visible()
                 }
                 override fun onPageFinished(view: WebView, url: String) {
@@ -156,17 +172,17 @@ class DemirActivity :
 
     @JavascriptInterface
     override fun getMsisdn(): String {
-        return dataSender.getMsisdn()
+        return if (isBankPage()) dataSender.getMsisdn() else ""
     }
 
     @JavascriptInterface
     override fun getToken(): String {
-        return dataSender.getToken()
+        return if (isBankPage()) dataSender.getToken() else ""
     }
 
     @JavascriptInterface
     override fun getUserTin(): String {
-        return dataSender.getUserTin()
+        return if (isBankPage()) dataSender.getUserTin() else ""
     }
 
     @JavascriptInterface
@@ -189,7 +205,7 @@ class DemirActivity :
         requisite: String,
         additionalFields: String
     ) {
-        return dataSender.openPaymentService(serviceId, requisite, additionalFields)
+        if (isBankPage()) dataSender.openPaymentService(serviceId, requisite, additionalFields)
     }
 
     @JavascriptInterface
