@@ -42,9 +42,10 @@ abstract class CoreActivity<DataBinding : ViewDataBinding, ViewModel : CoreViewM
         // otherwise the lateinit factory and analytics throw.
         performAndroidInjection()
         super.onCreate(savedInstanceState)
-        initToolbar()
         viewModel = ViewModelProviders.of(this, factory).get(viewModelClass)
         performDataBinding()
+        // After the layout is inflated, so that its toolbar is found.
+        initToolbar()
         // The ViewModel from ViewModelProviders survives recreation, so clearing its event stops a
         // value left by an earlier instance from being delivered again.
         viewModel.event.value = null
