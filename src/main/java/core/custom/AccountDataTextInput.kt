@@ -308,11 +308,25 @@ class AccountDataTextInput(context: Context, private val _attrs: AttributeSet) :
 
         constructor(state: Parcelable?) : super(state)
 
+        // The children's states are classes of the app and its libraries, read with the app's loader.
+        constructor(source: Parcel, loader: ClassLoader?) : super(source) {
+            childrenStates = source.readSparseArray(loader ?: SavedState::class.java.classLoader)
+        }
+
         override fun writeToParcel(out: Parcel, flags: Int) {
             super.writeToParcel(out, flags)
-            // When childrenStates is null, nothing is written after the base state.
-            childrenStates?.let {
-                out.writeSparseArray(it as SparseArray<Any?>?)
+            // A null childrenStates is written as an absent array, which reads back as null.
+            out.writeSparseArray(childrenStates)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.ClassLoaderCreator<SavedState> = object : Parcelable.ClassLoaderCreator<SavedState> {
+                override fun createFromParcel(source: Parcel, loader: ClassLoader?) = SavedState(source, loader)
+
+                override fun createFromParcel(source: Parcel) = SavedState(source, null)
+
+                override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
             }
         }
     }

@@ -12,7 +12,10 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Parcel
+import android.os.Parcelable
 import android.provider.MediaStore
+import android.util.SparseArray
 import android.view.View
 import core.custom.AccountDataTextInput
 import java.io.ByteArrayInputStream
@@ -97,6 +100,13 @@ class SpecialTariffTest {
         with(form.vb) {
             Screens.waitUntil { form.pickAddress() }
             school.setText("School 5")
+            // The field's state comes back through a parcel, as when the process is restored.
+            val parcel = Parcel.obtain()
+            parcel.writeSparseArray(SparseArray<Parcelable>().also { school.saveHierarchyState(it) })
+            parcel.setDataPosition(0)
+            school.setText("")
+            school.restoreHierarchyState(parcel.readSparseArray(javaClass.classLoader))
+            assertEquals("School 5", school.getText())
             family.setText("Asanov")
             name.setText("Bakyt")
             Screens.press(birthday.binding.input.editText)
