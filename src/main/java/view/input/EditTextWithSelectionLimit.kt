@@ -13,9 +13,13 @@ class EditTextWithSelectionLimit constructor(context: Context, attributeSet: Att
     var selectionLimit: Int = 0 // Cursor position limit
 
     override fun onSelectionChanged(selStart: Int, selEnd: Int) {
-        // if current cursor position is smaller than selectionLimit and not changing selection
+        // if current cursor position is smaller than selectionLimit and not changing selection, the
+        // cursor goes to the limit (at most the text's end) once the text's watchers are done, as
+        // their edits may move it below the limit for a moment
         if (selStart == selEnd && selStart < selectionLimit) {
-            setSelection(selStart)
+            post {
+                if (selectionStart == selectionEnd && selectionStart < selectionLimit) setSelection(minOf(selectionLimit, length()))
+            }
         } else {
             super.onSelectionChanged(selStart, selEnd)
         }

@@ -1,11 +1,16 @@
 package app.format
 
+import android.app.Activity
+import android.os.Looper
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import view.input.EditTextWithSelectionLimit
 
 @RunWith(RobolectricTestRunner::class)
 class CardFieldFormattersTest {
@@ -34,5 +39,17 @@ class CardFieldFormattersTest {
         assertEquals("1", field.text.toString())
         field.setText("00")
         assertEquals("0", field.text.toString())
+    }
+
+    @Test
+    fun `a cursor placed in the protected prefix of a field goes to the end of the prefix`() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val field = EditTextWithSelectionLimit(screen, Robolectric.buildAttributeSet().build())
+        screen.setContentView(field)
+        field.setText("+996 555")
+        field.selectionLimit = 5
+        field.setSelection(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(5, field.selectionStart)
     }
 }
