@@ -148,6 +148,10 @@ class FinesFlowTest {
         Screens.tap(details, "PR-${unpaid[0].id}")
         val payment = next(FinePaymentActivity::class.java)
         Screens.awaitText(payment, unpaid[0].violationType)
+        // A second fine opened over it leaves the first screen its own fine when the system restores it.
+        tap(details, "PR-${unpaid[1].id}")
+        Screens.awaitText(next(FinePaymentActivity::class.java), unpaid[1].violationType)
+        Screens.awaitText(Screens.start(FinePaymentActivity::class.java, payment.intent), unpaid[0].violationType)
         Screens.press(payment.findViewById(R.id.bcv_show_photo))
         Screens.waitUntil { ShadowDialog.getLatestDialog() is ImageViewerDialog }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)

@@ -28,20 +28,17 @@ class CarDetailsActivity :
     companion object {
 
         /**
-         * Shared static slot, so it holds only one car at a time. It is read by fetchAllFines in
-         * the new activity.
+         * The car travels as an Intent extra, so each screen keeps its own, also when the system
+         * restores it. It is read by fetchAllFines in the new activity.
          */
-        var car: Car? = null
+        private const val CAR = "CAR"
         const val CAR_DETAILS_CODE = 4512
 
         fun start(fragment: Fragment, car: Car) {
             fragment.startActivityForResult(
-                Intent(fragment.requireContext(), CarDetailsActivity::class.java),
+                Intent(fragment.requireContext(), CarDetailsActivity::class.java).putExtra(CAR, car),
                 CAR_DETAILS_CODE
             )
-            // This is assigned after the start call, but the new activity's onCreate runs later on
-            // the main thread, so the car is already set when it is read.
-            this.car = car
         }
 
         /**
@@ -49,13 +46,14 @@ class CarDetailsActivity :
          */
         fun start(activity: Activity, car: Car) {
             activity.startActivityForResult(
-                Intent(activity, CarDetailsActivity::class.java),
+                Intent(activity, CarDetailsActivity::class.java).putExtra(CAR, car),
                 CAR_DETAILS_CODE
             )
-            this.car = car
         }
 
     }
+
+    private val car get() = intent.getSerializableExtra(CAR) as? Car
 
     override fun subscribeToLiveData(){
         super.subscribeToLiveData()

@@ -37,6 +37,12 @@ class FinePaymentActivity : BaseActivity<ActivityFineDetailsBinding, TrafficFine
 
     private var imageViewer: ImageViewerDialog? = null
 
+    private val isManualFine get() = intent.getBooleanExtra(IS_MANUAL_FINE, false)
+
+    private val fineId get() = intent.getLongExtra(FINE_ID, 0L)
+
+    private val fine get() = intent.getSerializableExtra(FINE) as? Fine
+
     /**
      * Created once and shared by every info row. Weight 1 makes each row fill its width.
      */
@@ -279,34 +285,33 @@ class FinePaymentActivity : BaseActivity<ActivityFineDetailsBinding, TrafficFine
     }
 
     /**
-     * Launch arguments live in companion fields, not Intent extras. They are shared by all
-     * instances, and each start() overwrites them.
+     * Launch arguments travel as Intent extras, so each screen keeps its own, also when the system
+     * restores it.
      */
     companion object {
 
-        private var isManualFine = false
+        private const val IS_MANUAL_FINE = "IS_MANUAL_FINE"
 
-        private var fineId = 0L
+        private const val FINE_ID = "FINE_ID"
 
-        private var fine: Fine? = null
+        private const val FINE = "FINE"
 
         /**
          * Launch by id; by default the fine is treated as not manual.
          */
         fun start(context: Context, fineId: Long, isManualFine: Boolean = false) {
-            this.fineId = fineId
-            this.isManualFine = isManualFine
-
-            context.startActivity(Intent(context, FinePaymentActivity::class.java))
+            context.startActivity(Intent(context, FinePaymentActivity::class.java)
+                .putExtra(FINE_ID, fineId)
+                .putExtra(IS_MANUAL_FINE, isManualFine))
         }
 
         /**
          * Launch with a ready Fine; by default the fine is treated as manual.
          */
         fun start(context: Context, fine: Fine, isManualFine: Boolean = true) {
-            FinePaymentActivity.fine = fine
-            this.isManualFine = isManualFine
-            context.startActivity(Intent(context, FinePaymentActivity::class.java))
+            context.startActivity(Intent(context, FinePaymentActivity::class.java)
+                .putExtra(FINE, fine)
+                .putExtra(IS_MANUAL_FINE, isManualFine))
         }
     }
 
