@@ -27,6 +27,10 @@ import kg.o.nurtelecom.ui.settings.manage_password.CheckCurrentPasswordFragment
 import kg.o.nurtelecom.ui.settings.manage_password.CheckOtpFragment
 import kg.o.nurtelecom.ui.settings.manage_password.CreatePasswordFragment
 import kg.o.nurtelecom.ui.settings.manage_password.ManagePasswordActivity
+import kg.o.nurtelecom.ui.settings.manage_password.PasswordResetFragment
+import kg.o.nurtelecom.model.ManagePasswordEvent
+import kg.o.nurtelecom.network_api.moy_o.model.OtpTimeout
+import kg.o.nurtelecom.network_api.moy_o.model.OtpType
 import kg.o.nurtelecom.ui.splash.SplashScreenActivity
 import kg.o.nurtelecom.ui.settings.safety.SafetyActivity
 import kg.o.nurtelecom.ui.settings.switch_settings.SwitchSettingsActivity
@@ -202,6 +206,11 @@ class SettingsScreensTest {
         // Turned, the screen keeps the step it showed.
         val screen = controller.recreate().get()
         Screens.waitUntil { shows<CheckCurrentPasswordFragment>(screen) }
+        // So does its reset step, which a blocked current password leads to, with the reset way it was given.
+        screen.vm.triggerEvent(ManagePasswordEvent.ShowPasswordResetConfirmScreen(OtpTimeout(OtpType.RESET_PASS_BY_EMAIL, null, 60, 0)))
+        Screens.waitUntil { shows<PasswordResetFragment>(screen) }
+        val turned = controller.recreate().get()
+        Screens.waitUntil { shows<PasswordResetFragment>(turned) }
     }
 
     @After

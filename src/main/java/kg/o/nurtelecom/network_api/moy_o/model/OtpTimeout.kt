@@ -2,6 +2,7 @@ package kg.o.nurtelecom.network_api.moy_o.model
 
 import com.google.gson.annotations.SerializedName
 
+import java.io.Serializable
 import java.util.Date
 
 data class OtpTimeout(
@@ -16,7 +17,7 @@ data class OtpTimeout(
     var cooldownTimeout: Long,
 
     var resetTimeoutExpirationDate: Long = 0
-) {
+) : Serializable {
     /**
      * Sets expiry to now plus resendTimeout; e.g. 30 seconds gives now + 30000 ms.
      */

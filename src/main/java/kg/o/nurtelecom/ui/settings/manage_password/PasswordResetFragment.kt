@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.InputType
 import android.text.format.DateUtils
+import androidx.core.os.bundleOf
 import core.extension.showMessage
 import core.extension.toTimeFromMillis
 import core.extension.visible
@@ -21,9 +22,19 @@ import kg.o.nurtelecom.network_api.moy_o.model.OtpType.RESET_PASS_BY_EMAIL
 import kg.o.nurtelecom.network_api.moy_o.model.OtpType.RESET_PASS_BY_SMS
 
 @FragmentInjector
-class PasswordResetFragment(private val resetWay: OtpTimeout) :
+class PasswordResetFragment() :
     ManagePasswordFragment<ManagePasswordVM>(ManagePasswordVM::class.java),
     SmsBroadcastReceiver.Listener {
+
+    /**
+     * The reset way goes into the arguments bundle, so a fragment the system re-creates through
+     * the no-argument constructor reads it back.
+     */
+    constructor(resetWay: OtpTimeout) : this() {
+        arguments = bundleOf(RESET_WAY_ARG to resetWay)
+    }
+
+    private val resetWay by lazy { requireArguments().getSerializable(RESET_WAY_ARG) as OtpTimeout }
     
     private var countDownTimer: CountDownTimer? = null
     private val receiver by lazy {
@@ -260,4 +271,8 @@ class PasswordResetFragment(private val resetWay: OtpTimeout) :
     }
 
     override fun navigationIcon() = R.drawable.ic_back
+
+    companion object {
+        private const val RESET_WAY_ARG = "reset_way_arg"
+    }
 }
