@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import onboarding.model.HintTypes
 import onboarding.model.OnboardingHint
@@ -57,12 +58,15 @@ class CreditsFlowActivityTest {
         rule.core.getWalletPreference().userTin = client.taxNumber
     }
 
+    private lateinit var controller: ActivityController<CreditsFlowActivity>
+
     /** As the wallet's credits entry starts it, with what the server said of the client. */
     private fun open(identified: Boolean = true): CreditsFlowActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         CreditsFlowActivity.start(host, ClientInfo(taxNumber = client.taxNumber),
             ClientIssuanceStatus(client.whiteList, CreditStatus.ACTIVE), identified)
-        return Screens.start(CreditsFlowActivity::class.java, shadowOf(host).nextStartedActivity)
+        controller = Robolectric.buildActivity(CreditsFlowActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        return controller.get()
     }
 
     private fun CreditsFlowActivity.shown(): Fragment? =
@@ -170,6 +174,16 @@ class CreditsFlowActivityTest {
         assertEquals(client.credits[0].id, payment.getLongExtra("ISSUANCE_ID", 0))
         assertTrue(payment.getBooleanExtra("IS_REPAYMENT", false))
         assertEquals(3_000.0, payment.getDoubleExtra("CREDIT_BALANCE", 0.0), 0.001)
+    }
+
+    @Test
+    fun aCreditsDocumentsSheetIsShownAgainWithItsDocumentsWhenTheScreenIsRecreated() {
+        val (_, info) = openCredit()
+        clickText(info.requireView().findViewById(R.id.acv_payment_details), info.getString(R.string.view))
+        val documents = { ShadowDialog.getLatestDialog()?.let { it.isShowing && Screens.texts(it.window!!.decorView).contains("Credit agreement") } == true }
+        Screens.waitUntil(documents)
+        controller.recreate()
+        Screens.waitUntil(documents)
     }
 
     @Test

@@ -2,6 +2,7 @@ package o.credits.ui.credit.info.detail
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import bottom_sheet.BottomSheetContentFragment
 import core.pdf_viewer.PdfViewerActivity
 import o.credits.R
@@ -12,9 +13,17 @@ import o.credits.ui.credit.info.adapter.CreditDetailAdapter
 /**
  * Bottom-sheet content that lists the given documents and handles their clicks itself.
  */
-class CreditDetailFragment(
-    private val documents: List<DocumentInfo>,
-) : BottomSheetContentFragment<FragmentCreditDetailBinding>(), CreditDetailAdapter.Listener {
+class CreditDetailFragment() : BottomSheetContentFragment<FragmentCreditDetailBinding>(), CreditDetailAdapter.Listener {
+
+    /**
+     * The documents go into the arguments bundle, so a fragment the system re-creates through the
+     * no-argument constructor reads them back.
+     */
+    constructor(documents: List<DocumentInfo>) : this() {
+        arguments = bundleOf(ARG_DOCUMENTS to documents)
+    }
+
+    private val documents by lazy { requireArguments().getSerializable(ARG_DOCUMENTS) as List<DocumentInfo> }
 
     private lateinit var _adapter: CreditDetailAdapter
 
@@ -41,5 +50,9 @@ class CreditDetailFragment(
         documentInfo.link?.let { 
             PdfViewerActivity.start(requireContext(), it, getString(R.string.documents), true)
         }
+    }
+
+    companion object {
+        private const val ARG_DOCUMENTS = "ARG_DOCUMENTS"
     }
 }
