@@ -39,7 +39,7 @@ abstract class ListSelectorBottomSheet: BaseBottomSheetDialogFragment<FragmentLi
         with(vb.recyclerView) {
             layoutManager = LinearLayoutManager(context)
             itemAnimator = DefaultItemAnimator()
-            adapter = this@with.adapter
+            adapter = this@ListSelectorBottomSheet.adapter
         }
     }
 
