@@ -45,11 +45,12 @@ abstract class ListSelectorBottomSheet: BaseBottomSheetDialogFragment<FragmentLi
 
     private fun subscribeToLifecycle() {
         // Tied to the view lifecycle, so the sheet is dismissed whenever its view stops, such as
-        // when the app goes to the background, instead of still being open on return.
+        // when the app goes to the background, instead of still being open on return. The fragment
+        // manager counts as saved once stopping, so the dismissal allows state loss.
         viewLifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             fun dismissOnStop() {
-                dismiss()
+                dismissAllowingStateLoss()
             }
         })
     }
