@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import registrar.number_recovery.ui.NumberRecoveryActivity
 import registrar.ui.RegistrarActivity
 import java.io.File
 import stubserver.RegistrarRoutes
@@ -99,6 +100,18 @@ class RegistrarActivityTest {
         Screens.press(capture.findViewById<View>(kg.o.nurtelecom.camera.R.id.btn_confirm).findViewById<View>(com.fendatro.chili2.R.id.button))
         Screens.waitUntil(screen, "the upload") { shadowOf(capture).resultCode == Activity.RESULT_OK }
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, shadowOf(capture).resultIntent)
+    }
+
+    @Test
+    fun aTurnedNumberRecoveryStartsItsStepsAgainWithNoEmptyStepBeneath() {
+        val controller = Robolectric.buildActivity(NumberRecoveryActivity::class.java).setup()
+        controller.get().click(R.id.btn_start_recover)
+        Screens.waitUntil(controller.get(), "the ICCID step") { controller.get().shows(R.id.input_field) }
+        val screen = controller.recreate().get()
+        Screens.waitUntil(screen, "the first step") { screen.shows(R.id.btn_start_recover) }
+        // Back from the first step leaves the screen; no step re-created without its organizer is left to show.
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
     }
 
     @Test

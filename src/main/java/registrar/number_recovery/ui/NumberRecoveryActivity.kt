@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import camera.overlay.FaceRectangleOverlay
 import camera.overlay.NestedRectanglesOverlay
 import camera.photo.BaseConfirmationFragment
@@ -67,6 +68,10 @@ class NumberRecoveryActivity :
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    // The steps get their organizers and successors only from createScreenNavigation, so those the
+    // system re-creates after a rotation or process restore are dropped and the steps start again.
+    if (savedInstanceState != null)
+      supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     createScreenNavigation()
     vb.tbLayout.initForActivity(this, getString(R.string.sim_card_recovery), ::onBackPressed)
     subscribeToLiveData()
