@@ -41,10 +41,10 @@ enum class CardIssuanceEventType constructor(
         eventName = "unblock_elcap"
     ),
     ON_TEMP_BLOCK(
-        eventName = "close4ever_elcap"
+        eventName = "tempBlock_elcap"
     ),
     ON_CLOSE_CARD(
-        eventName = "tempBlock_elcap"
+        eventName = "close4ever_elcap"
     ),
     ;
 }
