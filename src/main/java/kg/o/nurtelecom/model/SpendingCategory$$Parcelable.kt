@@ -124,7 +124,7 @@ class `SpendingCategory$$Parcelable` :
         fun read(
             dest: Parcel,
             identity: IdentityCollection
-        ): SpendingCategory {
+        ): SpendingCategory? {
             val __handle = dest.readInt()
             // A handle already seen returns the existing instance instead of reading fields again.
             if (identity.containsKey(__handle)) {
@@ -132,7 +132,7 @@ class `SpendingCategory$$Parcelable` :
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
                 val existing: Any? = identity.get(__handle)
-                return existing as SpendingCategory
+                return existing as SpendingCategory?
             }
             // The empty instance is registered before any field is read, so nested reads referring
             // back to it can resolve.

@@ -1,10 +1,13 @@
 package kg.o.nurtelecom.ui.detalization
 
+import android.os.Parcel
+import kg.o.nurtelecom.model.`SpendingCategory$$Parcelable`
 import kg.o.nurtelecom.ui.detalization.fragment.DetalizationFragment
 import kg.o.nurtelecom.ui.detalization.fragment.order.OrderDetalizationFragment
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -39,5 +42,13 @@ class SpendingTest {
         Screens.waitUntil { rule.services.reportOrders.isNotEmpty() }
         val (msisdn, _, _, fileType, email) = rule.services.reportOrders.single().split(":")
         assertEquals(listOf(me, "pdf", "test@example.com"), listOf(msisdn, fileType, email))
+    }
+
+    @Test
+    fun aWrapperWithoutCategoryComesBackFromItsParcelWithoutOne() {
+        val parcel = Parcel.obtain()
+        `SpendingCategory$$Parcelable`(null).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertNull(`SpendingCategory$$Parcelable`.CREATOR.createFromParcel(parcel).getParcel())
     }
 }
