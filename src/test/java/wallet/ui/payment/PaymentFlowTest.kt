@@ -2,6 +2,7 @@ package wallet.ui.payment
 
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -15,6 +16,7 @@ import java.time.Duration
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import kg.o.nurtelecom.wallet.R
 import kg.o.nurtelecom.network_api.wallet.model.MoneyTransferService
+import kg.o.nurtelecom.network_api.wallet.model.`MoneyTransferService$$Parcelable`
 import kg.o.nurtelecom.network_api.wallet.model.PaymentSource
 import kg.o.nurtelecom.network_api.wallet.model.PaymentSourceState
 import kg.o.nurtelecom.network_api.wallet.model.PaymentSourceStatus
@@ -292,6 +294,16 @@ class PaymentFlowTest {
         Screens.waitUntil(again, "the refusal") { ShadowDialog.getLatestDialog()?.let { Screens.texts(it.window!!.decorView) }
             ?.contains(again.getString(R.string.transfer_already_received)) == true }
         assertEquals(150_000L + 870_000, purse.balance)
+    }
+
+    /** A transfer system handed to the payment screen in a parcel keeps its availability and groups. */
+    @Test
+    fun aTransferSystemKeepsItsAvailabilityThroughAParcel() {
+        val system = MoneyTransferService(id = 1, availabilityGroupId = 2, isAvailable = false, hasMoneyTransferServiceAccessGroup = 3)
+        val parcel = Parcel.obtain()
+        `MoneyTransferService$$Parcelable`(system).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(system, `MoneyTransferService$$Parcelable`.CREATOR.createFromParcel(parcel).getParcel())
     }
 
     /** Job 15: a service with a commission shows it on the confirmation, and its cell opens the commission sheet. */

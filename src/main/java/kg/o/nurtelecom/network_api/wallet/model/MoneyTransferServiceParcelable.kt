@@ -53,6 +53,14 @@ class `MoneyTransferService$$Parcelable`(
                 parcel.writeInt(1)
                 parcel.writeInt(InjectionUtil.getField(java.lang.Integer::class.java, MoneyTransferService::class.java, moneyTransferService, "id").toInt())
             }
+            parcel.writeInt(InjectionUtil.getField(Int::class.java, MoneyTransferService::class.java, moneyTransferService, "availabilityGroupId"))
+            parcel.writeInt(if (InjectionUtil.getField(Boolean::class.java, MoneyTransferService::class.java, moneyTransferService, "isAvailable")) 1 else 0)
+            if (InjectionUtil.getField(java.lang.Integer::class.java, MoneyTransferService::class.java, moneyTransferService, "hasMoneyTransferServiceAccessGroup") == null) {
+                parcel.writeInt(-1)
+            } else {
+                parcel.writeInt(1)
+                parcel.writeInt(InjectionUtil.getField(java.lang.Integer::class.java, MoneyTransferService::class.java, moneyTransferService, "hasMoneyTransferServiceAccessGroup").toInt())
+            }
         }
 
         @JvmStatic
@@ -81,6 +89,9 @@ class `MoneyTransferService$$Parcelable`(
             // The first readInt is the presence flag; the second is read only when the flag is
             // non-negative.
             InjectionUtil.setField(MoneyTransferService::class.java, moneyTransferService, "id", if (parcel.readInt() < 0)  null else parcel.readInt() )
+            InjectionUtil.setField(MoneyTransferService::class.java, moneyTransferService, "availabilityGroupId", parcel.readInt())
+            InjectionUtil.setField(MoneyTransferService::class.java, moneyTransferService, "isAvailable", parcel.readInt() == 1)
+            InjectionUtil.setField(MoneyTransferService::class.java, moneyTransferService, "hasMoneyTransferServiceAccessGroup", if (parcel.readInt() < 0)  null else parcel.readInt() )
             // Registers under the written key so a later handle-only entry returns this same
             // object.
             identityMap.put(handle, moneyTransferService)
