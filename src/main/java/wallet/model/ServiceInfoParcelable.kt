@@ -75,6 +75,24 @@ class `ServiceInfo$$Parcelable`(private val serviceInfo: ServiceInfo) : Parcelab
                 parcel.writeString(InjectionUtil.getField(String::class.java, ServiceInfo::class.java, target, "serviceName"))
                 parcel.writeString(InjectionUtil.getField(String::class.java, ServiceInfo::class.java, target, "message"))
                 parcel.writeLong(InjectionUtil.getField(java.lang.Long.TYPE, ServiceInfo::class.java, target, "timeout")!!)
+                if (InjectionUtil.getField(Boolean::class.javaObjectType, ServiceInfo::class.java, target, "isAvailable") == null)
+                {
+                    parcel.writeInt(-1)
+                }
+                else
+                {
+                    parcel.writeInt(1)
+                    parcel.writeInt((if (InjectionUtil.getField(Boolean::class.javaObjectType, ServiceInfo::class.java, target, "isAvailable")!!) 1 else 0))
+                }
+                if (InjectionUtil.getField(Int::class.javaObjectType, ServiceInfo::class.java, target, "availability") == null)
+                {
+                    parcel.writeInt(-1)
+                }
+                else
+                {
+                    parcel.writeInt(1)
+                    parcel.writeInt(InjectionUtil.getField(Int::class.javaObjectType, ServiceInfo::class.java, target, "availability")!!)
+                }
             }
         }
 
@@ -110,6 +128,8 @@ class `ServiceInfo$$Parcelable`(private val serviceInfo: ServiceInfo) : Parcelab
             InjectionUtil.setField(ServiceInfo::class.java, instance, "serviceName", parcel.readString())
             InjectionUtil.setField(ServiceInfo::class.java, instance, "message", parcel.readString())
             InjectionUtil.setField(ServiceInfo::class.java, instance, "timeout", parcel.readLong())
+            InjectionUtil.setField(ServiceInfo::class.java, instance, "isAvailable", if (parcel.readInt() < 0) null else parcel.readInt() == 1)
+            InjectionUtil.setField(ServiceInfo::class.java, instance, "availability", if (parcel.readInt() < 0) null else parcel.readInt())
             identityMap.put(id, instance)
             return instance
         }

@@ -49,6 +49,8 @@ import stubserver.WalletState
 import wallet.local_storage.db.WalletDatabase
 import wallet.model.Service
 import wallet.model.ServiceCategory
+import wallet.model.ServiceInfo
+import wallet.model.`ServiceInfo$$Parcelable`
 import wallet.model.SmartCategoryConfig
 import wallet.ui.balance.BalanceInfoActivity
 import wallet.ui.card.credit.type.BankCardInsertionActivity
@@ -304,6 +306,16 @@ class PaymentFlowTest {
         `MoneyTransferService$$Parcelable`(system).writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
         assertEquals(system, `MoneyTransferService$$Parcelable`.CREATOR.createFromParcel(parcel).getParcel())
+    }
+
+    /** A service's availability kept in a parcel comes back as it was. */
+    @Test
+    fun aServicesAvailabilityComesBackFromAParcel() {
+        val info = ServiceInfo(serviceId = 5, isAvailable = false, availability = 0)
+        val parcel = Parcel.obtain()
+        `ServiceInfo$$Parcelable`(info).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(info, `ServiceInfo$$Parcelable`.CREATOR.createFromParcel(parcel).getParcel())
     }
 
     /** Job 15: a service with a commission shows it on the confirmation, and its cell opens the commission sheet. */
