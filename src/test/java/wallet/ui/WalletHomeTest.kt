@@ -469,6 +469,18 @@ class WalletHomeTest {
     }
 
     @Test
+    fun declinedUserIsAskedToIdentifyBeforeToppingUpTheBalance() {
+        // As the account tab stores the server's answer for a wallet whose identification was declined.
+        rule.core.getAppPreferences().walletIdentificationInfo = WalletIdentificationInfo().apply {
+            setData(WalletAccountType.IDENTIFIED, WalletAccountType.IDENTIFIED, WalletAccountStatus.DECLINED)
+        }
+        val balance = Screens.start(BalanceInfoActivity::class.java)
+        Screens.awaitText(balance, "250,50")
+        Screens.press(balance.findViewById<View>(R.id.btn_replenish))
+        assertEquals("PROMO", Screens.nextStarted()?.getStringExtra("EVENT_EXTRA"))
+    }
+
+    @Test
     fun balanceInfoShowsTheMobileBalance() {
         Screens.awaitText(Screens.start(BalanceInfoActivity::class.java), "250,50")
     }

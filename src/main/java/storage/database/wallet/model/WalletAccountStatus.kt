@@ -16,7 +16,7 @@ enum class WalletAccountStatus(val id: Int) {
     @SerializedName(value = "3")
     DECLINED(2),
 
-    @SerializedName(value = "3")
+    @SerializedName(value = "4")
     BUSINESS(3)
 
     ;
