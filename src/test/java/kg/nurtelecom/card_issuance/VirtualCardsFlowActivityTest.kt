@@ -9,10 +9,13 @@ import android.content.pm.Signature
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import core.model.TargetTabs
+import kg.nurtelecom.card_issuance.model.EdsDocument
 import kg.nurtelecom.card_issuance.ui.VirtualCardsFlowActivity
+import kg.nurtelecom.card_issuance.ui.eds_agreement.adapter.EdsListAdapter
 import kg.o.nurtelecom.ui.main.MainActivity
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
@@ -143,6 +146,16 @@ class VirtualCardsFlowActivityTest {
         val card = cards.cards.values.single { cards.owners[it.uuid] == phone }
         assertEquals("VISA" to "2580", card.type to card.pin)
         Screens.awaitText(flow, card.pan.takeLast(4))
+    }
+
+    @Test
+    fun aDocumentsRowBoundToAnotherDocumentLeavesTheFirstOneTicked() {
+        val row = EdsListAdapter {}.onCreateViewHolder(FrameLayout(app), 0)
+        val terms = EdsDocument(text = "I agree to the terms of the card")
+        row.onBind(terms)
+        // Scrolled on, the row shows a document that isn't ticked.
+        row.onBind(EdsDocument(text = "I agree to the tariffs", isChecked = false))
+        assertTrue(terms.isChecked)
     }
 
     @Test

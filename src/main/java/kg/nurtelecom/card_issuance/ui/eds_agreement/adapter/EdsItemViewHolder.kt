@@ -18,6 +18,8 @@ class EdsItemViewHolder(private val binding: ItemEdsDocumentBinding) :
 
     fun onBind(item: EdsDocument) = with(binding.cbAgreement) {
         item.textWithHtmlLink?.let { setTitle(it) }
+        // Drops the previous document's listener, so setting this state doesn't change that document.
+        setOnCheckChangeListener { _, _ -> }
         isChecked = item.isChecked
         setOnCheckChangeListener { _, isChecked ->
             item.isChecked = isChecked
