@@ -133,8 +133,10 @@ class SaimaAccountTest {
         tap(screen.page<ManageSaimaFragment>().vb.btnTariffs)
         Screens.awaitText(screen, "My tariff", "Available tariffs", "Home 50")
         screen.page<SaimaTariffsFragment>().vb.rvTariffs.tapRow("Home 50")
-        screen.page<SaimaTariffDetailsFragment>()
+        val details = screen.page<SaimaTariffDetailsFragment>()
         Screens.awaitText(screen, "50 Mbit/s, 790 som a month")
+        // Its card says when the tariff is paid next, as the server dates it.
+        assertTrue(Screens.texts(details.vb.ltsvTariffDetails).any { it.startsWith("Next payment ") })
     }
 
     @Test

@@ -122,7 +122,7 @@ class SaimaTariffDetailsFragment :
                 setIcon(R.drawable.ic_superellipse_mask)
                 setTitle(args.tariff.name)
                 setImageText(args.tariff.cost.addSomSymbol)
-                setSubtitle(args.tariff.shortDesc)
+                if (args.tariff.date_debiting_funds == null) setSubtitle(args.tariff.shortDesc)
             }
 
             args.tariff.otv?.let { otv ->
