@@ -1,11 +1,15 @@
 package kg.o.nurtelecom.ui.services.tariff
 
+import android.app.Activity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import kg.o.nurtelecom.R
 import kg.o.nurtelecom.push_messages.model.NurPushItem
 import kg.o.nurtelecom.push_messages.model.PushType
 import kg.o.nurtelecom.push_messages.push_items.TariffDescriptionNotification
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import kg.o.nurtelecom.ui.services.tariff.detail.DetailTariffFragment
+import kg.o.nurtelecom.ui.services.tariff.detail.adapter.IconsRV
 import kg.o.nurtelecom.ui.services.tariff.tariff_group.MyGroupActivity
 import androidx.navigation.fragment.NavHostFragment
 import launch.Screens
@@ -17,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import storage.database.lk.model.Tariff
+import storage.database.lk.model.TariffDetail
 
 /** The tariffs from the account tab's Tariffs row, and a tariff's private user group from its push (a link opens it alike: DeeplinkHandlerTest). */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +58,20 @@ class TariffsTest {
         val nav = (turned.supportFragmentManager.findFragmentById(R.id.navhost_container_tariff) as NavHostFragment).navController
         // Under the one detail lies the list, not a second detail.
         assertEquals(R.id.tariffListFragment, nav.previousBackStackEntry?.destination?.id)
+    }
+
+    @Test
+    fun aTariffsIconsSentAgainReplaceItsRows() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val icons = IconsRV()
+        val rows = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); adapter = icons }
+        screen.setContentView(rows)
+        // A turned detail of a tariff opened by its id alone gets the tariff again once the server sends it.
+        val tariff = Tariff(id = 102, detail = listOf(TariffDetail(data = "5 GB", sms = "100 SMS")))
+        repeat(2) {
+            icons.addIcons(tariff)
+            Screens.waitUntil { rows.childCount == 2 }
+        }
     }
 
     @Test

@@ -36,6 +36,7 @@ class IconsRV : RecyclerView.Adapter<IconVH>() {
      * additional icons.
      */
     fun addIcons(tariff: Tariff) {
+        notifyItemRangeRemoved(0, dataSet.size)
         dataSet.clear()
         tariff.detail?.firstOrNull()?.also {
             if (!it.sms.isNullOrEmpty())
