@@ -4,14 +4,17 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import kg.o.nurtelecom.network_api.credit.model.ClientInfo
 import kg.o.nurtelecom.ui.services.ServicesServerRule
 import launch.Screens
 import o.credits.model.ClientIssuanceStatus
 import o.credits.model.CreditStatus
+import o.credits.model.HistoryItem
 import o.credits.new_ui.CreditProcessFlowActivity
 import o.credits.new_ui.CreditProcessFlowType
 import o.credits.new_ui.ProcessFlowActivityInputArgs
@@ -20,6 +23,7 @@ import o.credits.ui.CreditsFlowActivity
 import o.credits.ui.credit.info.status.CurrentCreditInfoFragment
 import o.credits.ui.documents.DocumentListFragment
 import o.credits.ui.history.CreditHistoryFragment
+import o.credits.ui.history.list.vh.HistoryVH
 import o.credits.ui.main.CreditInfoMainFragment
 import o.credits.ui.prolongate.ProlongateFragment
 import o.credits.ui.soc_fund_confirmation.SocFundConfirmationFragment
@@ -255,6 +259,19 @@ class CreditsFlowActivityTest {
         Screens.awaitText(screen, "Transfer to the e-wallet")
         assertEquals(0.0, client.balance, 0.001)
         assertEquals(before + 25_000, purse.balance)
+    }
+
+    @Test
+    fun aHistoryRowWithoutAnIconShowsTheStubNotTheIconOfTheItemBefore() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val row = HistoryVH.create(FrameLayout(screen)).also { screen.setContentView(it.itemView) }
+        row.onBind(HistoryItem(1, "Fuel", null, "https://127.0.0.1/credits/fuel.png", 0, -100.0))
+        Screens.waitUntil { true }
+        // Scrolled on, the row shows an item that has no icon.
+        row.onBind(HistoryItem(2, "Credit account top-up", null, "", 0, 250.0))
+        settle()
+        val icon = row.itemView.findViewById<ImageView>(com.fendatro.chili2.R.id.sv_icon)
+        assertEquals(com.fendatro.chili2.R.drawable.chili_ic_stub, shadowOf(icon.drawable).createdFromResId)
     }
 
     @Test

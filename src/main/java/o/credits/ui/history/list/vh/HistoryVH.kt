@@ -21,8 +21,8 @@ class HistoryVH(
                 setTitle(item.name)
                 setSubtitle(item.desc)
                 setValue(item.sum)
-                // The icon is set only when non-empty; otherwise setIconUrl is not called here.
-                item.icon.takeIfNotEmpty()?.let { setIconUrl(it) }
+                // An empty icon is loaded as null: the row shows the stub, not the icon it showed before.
+                setIconUrl(item.icon.takeIfNotEmpty())
             }
         }
     }
