@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fendatro.chili2.view.input.BaseInputView
 import kg.o.nurtelecom.patent.R
@@ -26,6 +27,8 @@ import patent.ui.fields_selector.AdditionalFieldsSelectorFragment
 import patent.ui.main.MainPatentFragment
 import patent.ui.requisite_input.AdditionalRequisiteInputFragment
 import patent.ui.requisite_input.MainRequisiteInputFragment
+import patent.ui.requisite_input.adapter.FieldsSelectorAdapter
+import patent.network.model.District
 import stubserver.FinesRoutes
 import wallet.ui.payment.payInTheWallet
 
@@ -151,6 +154,22 @@ class PatentFlowTest {
         assertEquals(listOf(111L, 2000L), listOf(created.districtId, created.activityType))
         assertEquals(created.paymentCode, pay.getStringExtra("REQUISITE"))
         assertEquals(30 * 25.0, pay.getSerializableExtra("AMOUNT"))
+    }
+
+    @Test
+    fun aSelectorTheFormAlreadyListsIsNeitherAddedNorReportedAgain() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val selectors = FieldsSelectorAdapter(object : FieldsSelectorAdapter.Listener {
+            override fun onChangeRegion() {}
+            override fun onChangeDistrict(position: Int, id: Long?) {}
+            override fun onChangeActivityType(position: Int, id: Long?) {}
+        })
+        val rows = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); adapter = selectors }
+        screen.setContentView(rows)
+        Screens.waitUntil { rows.childCount == 3 }
+        // An empty district selector, as the form starts with one.
+        selectors.insertNewItem(FieldsSelectorAdapter.ViewType.SELECTOR_DISTRICT to District())
+        Screens.waitUntil { rows.childCount == 3 }
     }
 
     companion object {

@@ -65,11 +65,11 @@ class FieldsSelectorAdapter(
             }
             else -> items.size
         }
-        // Nothing is added when an equal pair is already in the list.
+        // Nothing is added, or reported, when an equal pair is already in the list.
         if (!items.contains(item)) {
             items.add(insertPosition, item)
+            notifyItemInserted(insertPosition)
         }
-        notifyItemInserted(insertPosition)
     }
 
     // replaces the last selector of the same type
