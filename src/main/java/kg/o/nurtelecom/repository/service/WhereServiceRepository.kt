@@ -52,10 +52,10 @@ class WhereServiceRepository @Inject constructor(
                 // response still reaches the cast and filter below instead of failing the stream.
                 if( it.status != Response.Status.SUCCESS && it.status != Response.Status.EXCEPTION)
                     throw IllegalArgumentException(it.message)
-                // A null result passes through as null; otherwise expired pending entries are
-                // dropped.
+                // A null result gives an empty list, which map can emit; otherwise expired pending
+                // entries are dropped.
                 return@map (it.result as List<PendingWhereServiceNumber>?)
-                    ?.filter{item -> !item.isExpired()}
+                    ?.filter{item -> !item.isExpired()} ?: emptyList()
             }
     }
 

@@ -64,6 +64,17 @@ class WhereServicesTest {
     }
 
     @Test
+    fun aKidIsCountedWhenThePendingListComesAsNull() {
+        val me = rule.subscriber.msisdn
+        rule.services.connected(me).add(32L)
+        rule.services.relations.add(ServicesState.Relation("GDE_DETI", me, "996700111222").apply { childName = "Son" })
+        // The server answers the pending numbers with a success that has no list.
+        rule.server.route("POST", "{api}/ls/getNonConfirmedNumbers") { null }
+        val service = openService("Where are the kids", rule.app.getString(kg.o.nurtelecom.R.string.active_service))
+        Screens.waitUntil { service.vm.getConfirmedChildrenCount() == 1 }
+    }
+
+    @Test
     fun anObserverIsRemovedAndAnSosReachesTheRest() {
         val me = rule.subscriber.msisdn
         rule.services.relations.add(ServicesState.Relation("GDE_TY", "996700111222", me).apply { childName = "Me" })
