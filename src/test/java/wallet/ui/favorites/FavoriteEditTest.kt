@@ -56,4 +56,14 @@ class FavoriteEditTest {
         Screens.waitUntil(favorites, "the favourite deleted") { server.favorites.isEmpty() }
         Screens.awaitText(favorites, favorites.getString(R.string.favorites_count, 0))
     }
+
+    @Test
+    fun aFavouriteShowsBesideOneWhoseServiceIsGone() {
+        rule.identifiedWallet()
+        val server = WalletState.of(rule.server)
+        server.favorite("Mum", 17)
+        // No catalogue service has this id, so the server sends this favourite without its service.
+        server.favorite("Old shop", 999_999)
+        Screens.awaitText(walletTab(), "Mum")
+    }
 }
