@@ -15,12 +15,11 @@ class MoneyTransfersRepository @Inject constructor(private val service: MoneyTra
                                                    private val schedulerProvider: AppSchedulerProvider) {
 
     /**
-     * A failed fetch becomes an empty list, which still runs deleteAll. The cached services are
-     * then cleared and the stream completes without error.
+     * A failed fetch reaches the subscriber as the error and leaves the cached services as they
+     * were.
      */
     fun fetchMoneyTransferServices(): Observable<Unit> {
         return service.getMoneyTransfersServices()
-                .onErrorReturn { emptyList() }
                 .map { services ->
                     db.moneyTransferServiceDao().deleteAll()
                     // deleteAll followed by insertAll replaces the whole table with the latest

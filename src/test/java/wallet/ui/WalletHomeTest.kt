@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowToast
 import wallet.ui.custom.contact_picker.ContactPickerActivity
 import wallet.ui.invoice.InvoiceActivity
+import kg.o.nurtelecom.network_api.wallet.model.MoneyTransferService
 import wallet.local_storage.db.WalletDatabase
 import wallet.ui.unavailable_service.UnavailableServiceFragment
 import stubserver.Call
@@ -454,6 +455,18 @@ class WalletHomeTest {
         val catalogue = tap(home(), R.id.payment_catalog)
         catalogue.findViewById<TabLayout>(R.id.tl_payment_catalog).getTabAt(0)!!.select()
         Screens.awaitText(catalogue, "First system", "Second system")
+    }
+
+    @Test
+    fun moneyTransfersKeepTheStoredSystemsWhenTheListFails() {
+        WalletDatabase.getInstance(rule.app).moneyTransferServiceDao().insertAll(listOf(MoneyTransferService(name = "Stored system")))
+        // The list's server fails: the tab tells the error and the catalogue lists the stored system.
+        rule.server.route("GET", "{api}/v1/payment-system/list") { Call.Reply(500, "") }
+        val main = home()
+        Screens.waitUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.unexpected_error) }
+        val catalogue = tap(main, R.id.payment_catalog)
+        catalogue.findViewById<TabLayout>(R.id.tl_payment_catalog).getTabAt(0)!!.select()
+        Screens.awaitText(catalogue, "Stored system")
     }
 
     @Test
