@@ -10,6 +10,7 @@ import android.net.Uri
 import android.provider.ContactsContract
 import com.fendatro.chili2.view.input.BaseInputView
 import com.google.android.gms.maps.model.LatLng
+import com.github.mikephil.charting.charts.PieChart
 import o.map.interfaces.ClusterProcessor
 import o.map.model.Location
 import o.map.ui.MapHelper
@@ -352,6 +353,19 @@ class WalletHomeTest {
         rule.pause()
         Screens.press(history.findViewById(R.id.btn_confirm))
         Screens.waitUntil(history, "the statement sent") { purse.statements == listOf(rule.subscriber.email) }
+    }
+
+    @Test
+    fun theSpendingChartTotalsWhatWasSpent() {
+        // 50 som to the mobile operator beside 5 000 to utilities: under 2 %, raised only for the chart to show it.
+        synchronized(rule.server.state) { purse.operation("Utilities", 7000, -500_000, "3") }
+        val history = tapIn(home(), R.id.history_container, com.fendatro.chili2.R.id.tv_action)
+        Screens.awaitText(history, "Utilities")
+        rule.pause()
+        Screens.press(history.findViewById(R.id.titled_piechart))
+        Screens.waitUntil(history, "the categories") { history.findViewById<View>(R.id.rv_list)?.let { Screens.texts(it) }?.contains("Utilities") == true }
+        val chart = history.findViewById<View>(R.id.ppcv_pie_chart).findViewById<PieChart>(R.id.pie_chart)
+        assertEquals("5 050,00", chart.centerText.toString())
     }
 
     @Test

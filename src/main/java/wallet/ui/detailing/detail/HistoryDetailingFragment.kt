@@ -67,9 +67,9 @@ class HistoryDetailingFragment : BaseHistoryFragment<FragmentHistoryDetailingBin
             // A null list leaves the loading indicator shown.
             if (it != null) {
                 hideLoading()
-                // The chart gets amounts raised to the minimum share, while the adapter gets the
-                // unchanged list.
-                setPieChart(preparePieData(it))
+                // The chart gets amounts raised to the minimum share, while the total and the
+                // adapter get the unchanged list.
+                setPieChart(preparePieData(it), it.sumOf { item -> item.amount ?: 0 })
                 adapter.addItems(it)
             }
         }
@@ -114,10 +114,10 @@ class HistoryDetailingFragment : BaseHistoryFragment<FragmentHistoryDetailingBin
         vb.ppcvPieChart.setNextEnable(viewModel.canGoToNextPeriod())
     }
 
-    private fun setPieChart(expenses: List<CategoryDetailing>) {
-        // Null amounts count as zero. The total comes from the adjusted pie data, so it includes
-        // the minimum-share raises, and it is later passed on by onCategoryClick.
-        totalAmount = expenses.sumOf { it.amount ?: 0 }
+    private fun setPieChart(expenses: List<CategoryDetailing>, total: Int) {
+        // The total is the real spending, without the minimum-share raises of the pie data; it is
+        // later passed on by onCategoryClick. The chart scales its shares to their sum.
+        totalAmount = total
         val totalAmountAsSom = totalAmount.toSomRoundingUp()
         vb.ppcvPieChart.setAmount(totalAmountAsSom)
         val categoryPercent = getCategoryPercent(totalAmount, expenses)
