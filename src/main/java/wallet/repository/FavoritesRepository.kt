@@ -81,10 +81,10 @@ class FavoritesRepository @Inject constructor(
                     val systemSelectedFavs = parseSystemSelectedFavorites(favResponse.get("fav_history").asJsonArray)
                     resultList.addAll(systemSelectedFavs)
                 }
-                // A favorite without a service is dropped, as the catalogue refresh drops one whose
-                // service is gone. Category and subcategory come from the local services table; they
-                // become null when the service is not stored locally.
-                resultList.filter { it.service != null }.onEach { setCategoryIdForFavorites(it) }
+                // A favorite without a service or service id is dropped, as the catalogue refresh
+                // drops one whose service is gone. Category and subcategory come from the local
+                // services table; they become null when the service is not stored locally.
+                resultList.filter { it.service?.id != null }.onEach { setCategoryIdForFavorites(it) }
             }
             .onErrorReturn { emptyList() }
             .subscribeOn(schedulerProvider.io())
@@ -92,7 +92,8 @@ class FavoritesRepository @Inject constructor(
     }
 
     private fun setCategoryIdForFavorites(favorite: Favorite) {
-        // Throws when a favorite has no service; fetchFavorites passes only favorites with one.
+        // Throws when a favorite has no service or service id; fetchFavorites passes only favorites
+        // with both.
         val service = db.serviceDao().getServiceById(favorite.service?.id!!)
         favorite.service?.categoryId = service?.categoryId
         favorite.service?.subCategoryId = service?.subCategoryId
