@@ -17,10 +17,12 @@ import core.extension.gone
 import core.extension.visible
 
 import kg.o.nurtelecom.annotation.ActivityInjector
+import kg.o.nurtelecom.network_api.wallet.utils.DemirUtils
 import kg.o.nurtelecom.wallet.R
 import kg.o.nurtelecom.wallet.databinding.ActivityDemirBinding
 
 import org.json.JSONException
+import storage.prefs.AppPreferences
 
 import wallet.di.DaggerWalletComponent
 
@@ -34,13 +36,12 @@ class DemirActivity :
     private val dataSender: DataSenderWithPersonalInfo = DataSenderWithPersonalInfo()
 
     /**
-     * The host of the bank's page that the form is posted to, and the host of the page now shown:
-     * only the bank's own pages get the user's data from the bridge or start a payment through it.
+     * The host of the bank's link that DemirUtils posts the form to, and the host of the page now
+     * shown: only the bank's own pages get the user's data from the bridge or start a payment
+     * through it.
      */
     private val bankHost by lazy {
-        intent.getStringExtra(String::class.java.canonicalName)
-            ?.let { Regex("action='([^']*)'").find(it) }
-            ?.let { Uri.parse(it.groupValues[1]).host }
+        Uri.parse(DemirUtils.getDemirBankLink(AppPreferences.getInstance(this).host, endUrl = "")).host
     }
     @Volatile
     private var pageHost: String? = null

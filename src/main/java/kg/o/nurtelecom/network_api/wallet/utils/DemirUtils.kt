@@ -63,7 +63,7 @@ class DemirUtils {
             .replace("\"", "&quot;")
             .replace("'", "&#39;")
 
-        private fun getDemirBankLink(host: String, endUrl: String): String {
+        fun getDemirBankLink(host: String, endUrl: String): String {
             // The match is exact and case-sensitive; any other host selects the test link.
             val isProduction = (host == "cHJveHkuby5rZw==") ||
                     (host == "c3RhZ2luZy1wcm94eS5vLmtn")
