@@ -110,7 +110,8 @@ class PaymentVM @Inject constructor(
         val patronymic = account?.patronymic
         val lastName = account?.lastName
 
-        return "$firstName $patronymic $lastName"
+        // A missing or empty part is left out; with no current account the name is empty.
+        return listOf(firstName, patronymic, lastName).filterNot { it.isNullOrEmpty() }.joinToString(" ")
     }
 
     fun checkPetroleumRequisite() {

@@ -156,8 +156,9 @@ abstract class PaymentResultInfoVM : BaseVM<Event>() {
 
     fun getUserFullName(): String {
         val account = accountRepository.fetchCurrentAccount()
-        // A missing account or name part is rendered as the text "null" inside the name.
-        return "${account?.firstName} ${account?.patronymic} ${account?.lastName}"
+        // A missing or empty part is left out; with no current account the name is empty.
+        return listOf(account?.firstName, account?.patronymic, account?.lastName)
+            .filterNot { it.isNullOrEmpty() }.joinToString(" ")
     }
 
     fun getUserEmail(): String? {
