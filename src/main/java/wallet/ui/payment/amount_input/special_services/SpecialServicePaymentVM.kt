@@ -104,8 +104,10 @@ open class SpecialServicePaymentVM @Inject constructor(
     val userFullName: String
         get() {
             val account = accountRepository.fetchCurrentAccount()
-            // Names are joined by single spaces in first, patronymic, last order.
-            return (account?.firstName) + ' ' + (account?.patronymic) + ' ' + (account?.lastName)
+            // Names are joined by single spaces in first, patronymic, last order; a missing or
+            // empty part is left out, so with no current account the name is empty.
+            return listOf(account?.firstName, account?.patronymic, account?.lastName)
+                .filterNot { it.isNullOrEmpty() }.joinToString(" ")
         }
 
     val userEmail: String?
