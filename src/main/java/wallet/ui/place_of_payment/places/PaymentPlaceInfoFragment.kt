@@ -32,9 +32,9 @@ import kg.o.nurtelecom.wallet.databinding.FragmentPaymentPlaceInfoBinding
 class PaymentPlaceInfoFragment : PlaceOfPaymentBaseFragment<FragmentPaymentPlaceInfoBinding>() {
     private var place: Place? = null
 
-    private val bottomSheetBehavior: BottomSheetBehavior<LinearLayout> by lazy {
-        BottomSheetBehavior.from(vb.paymentPlacesInfoBottomSheet.cvBottomSheet)
-    }
+    // Read from the current view: the retained instance gets a new view after a rotation.
+    private val bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
+        get() = BottomSheetBehavior.from(vb.paymentPlacesInfoBottomSheet.cvBottomSheet)
 
     /**
      * Sets the peek height to the bottom of divider3, so the collapsed sheet shows everything down
