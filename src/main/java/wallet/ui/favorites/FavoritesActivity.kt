@@ -237,6 +237,7 @@ class FavoritesActivity :
                 REQUEST_CODE -> {
                     // A successful child launched with REQUEST_CODE also closes this activity, so
                     // the OK result moves up the chain.
+                    setResult(Activity.RESULT_OK, data)
                     finish()
                 }
                 // Request ScannerActivity.REQUEST_CODE returns a scanned number under

@@ -1,5 +1,7 @@
 package wallet.ui.favorites
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import com.fendatro.chili2.view.input.BaseInputView
 import kg.o.nurtelecom.ui.services.ServicesServerRule
@@ -55,6 +57,19 @@ class FavoriteEditTest {
         rule.confirm()
         Screens.waitUntil(favorites, "the favourite deleted") { server.favorites.isEmpty() }
         Screens.awaitText(favorites, favorites.getString(R.string.favorites_count, 0))
+    }
+
+    @Test
+    fun aFavouriteAddedThroughTheCatalogueIsHandedOnToTheCaller() {
+        rule.identifiedWallet()
+        val favorites = Screens.start(FavoritesActivity::class.java)
+        Screens.waitUntil(favorites, "the favourites list") { favorites.findViewById<View>(R.id.fav_count)?.isShown == true }
+        Screens.press(favorites.findViewById<View>(R.id.fav_count).findViewById(R.id.tv_clickable))
+        val catalogue = shadowOf(favorites).nextStartedActivityForResult.intent
+        // The catalogue hands on the OK of the add screen it started.
+        shadowOf(favorites).receiveResult(catalogue, Activity.RESULT_OK, Intent().putExtra(FavoritesActivity.FAVORITE_NOTIFICATION, "Added"))
+        assertEquals(Activity.RESULT_OK, shadowOf(favorites).resultCode)
+        assertEquals("Added", shadowOf(favorites).resultIntent.getStringExtra(FavoritesActivity.FAVORITE_NOTIFICATION))
     }
 
     @Test
