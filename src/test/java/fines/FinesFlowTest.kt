@@ -30,8 +30,10 @@ import org.robolectric.shadows.ShadowToast
 import okhttp3.FormBody
 import okhttp3.Request
 import stubserver.FinesRoutes
+import java.lang.reflect.Proxy
 import wallet.ui.payment.payInTheWallet
 import wallet.ui.services_fines.ServicesAndFinesFlowActivity
+import wallet.ui.unpaid.adapter.UnpaidBillAdapter
 
 /** The fines screens as the wallet's bills list (services and fines) starts them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -162,6 +164,18 @@ class FinesFlowTest {
         assertEquals("F${unpaid[0].id}", pay.getStringExtra("REQUISITE"))
         payInTheWallet(rule.core.getAppPreferences(), pay)
         assertEquals("PAID", unpaid[0].status)
+    }
+
+    @Test
+    fun aFinesCountThatComesInEditModeIsShownOnceEditingEnds() {
+        val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf<Class<*>>(UnpaidBillAdapter.Listener::class.java)) { _, _, _ -> null }
+        val adapter = UnpaidBillAdapter(listener as UnpaidBillAdapter.Listener)
+        adapter.setItems(listOf(Car(id = 1, carNickname = "Family car")))
+        adapter.enableEditMode(true)
+        // As the bills list fetches it again on coming back from a car's form opened in edit mode.
+        adapter.updateManualFinesCount(2)
+        adapter.enableEditMode(false)
+        assertEquals(2, adapter.bills[0])
     }
 
     /** The fines of the account's taxpayer number [inn], as the wallet's bills list opens them. */

@@ -147,11 +147,10 @@ class UnpaidBillAdapter(
     }
 
     fun updateManualFinesCount(count: Int) {
-        // Runs only when bills[0] is the count, so in edit mode manualFineCount keeps its old
-        // value.
+        manualFineCount = count
+        // The cell changes only when bills[0] is the count; in edit mode the stored count goes
+        // back in when edit mode ends.
         if (bills.size > 0 && bills[0] is Int && (bills[0] !is Int || count != bills[0] as Int)) {
-            manualFineCount = count
-
             bills[0] = count
             notifyItemChanged(0)
         }
