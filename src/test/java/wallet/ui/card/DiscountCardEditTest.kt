@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.OperatorState
 import stubserver.WalletState
 import wallet.repository.discountCard
@@ -54,5 +55,22 @@ class DiscountCardEditTest {
         Screens.press(first().deleteBtn)
         Screens.waitUntil(cards, "the card deleted") { !stored.containsKey("4600001") }
         Screens.waitUntil(cards, "the card gone from the list") { !Screens.shows(cards, "Corner shop") && Screens.shows(cards, "Pharmacy") }
+    }
+
+    @Test
+    fun aCardOfAnUnknownBarcodeTypeOpensWithTheUnsupportedTypeWarning() {
+        rule.identifiedWallet()
+        val server = WalletState.of(rule.server)
+        server.discountCard("4600001", "Grocery club")
+        server.discountCards(OperatorState.TRY_MSISDN).getValue("4600001").addProperty("barcode_type", "MAXICODE")
+        val main = walletTab()
+        rule.pause()
+        Screens.press(main.findViewById<View>(R.id.bonus_cards_container).findViewById(com.fendatro.chili2.R.id.tv_action))
+        val cards = rule.next(CardActivity::class.java)
+        Screens.awaitText(cards, "Grocery club")
+        Screens.tap(cards, "Grocery club")
+        Screens.waitUntil(cards, "the warning") {
+            ShadowToast.getTextOfLatestToast() == cards.getString(R.string.warning_unsupported_barcode_type)
+        }
     }
 }

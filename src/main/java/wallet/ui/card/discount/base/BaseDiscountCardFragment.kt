@@ -183,13 +183,13 @@ abstract class BaseDiscountCardFragment :
             with(DisplayMetrics()) {
                 appActivity.windowManager.defaultDisplay.getMetrics(this)
                 // Width fills the screen and height is one fifth of it, e.g. 1080 px wide gives
-                // 1080 x 216. barcodeType must match a ScanType constant name exactly, or valueOf
-                // throws.
-                bitmap = barcode.buildBarcodeBitmap(ScanType.valueOf(barcodeType), widthPixels, widthPixels / 5)
+                // 1080 x 216. A barcodeType that matches no ScanType constant name builds nothing.
+                bitmap = ScanType.values().find { it.name == barcodeType }
+                    ?.let { barcode.buildBarcodeBitmap(it, widthPixels, widthPixels / 5) }
             }
         }
-        // A null bitmap, from an empty barcode, an empty type or a failed build, always shows the
-        // unsupported-type warning.
+        // A null bitmap, from an empty barcode, an empty or unknown type or a failed build, always
+        // shows the unsupported-type warning.
         if (bitmap == null)
             appActivity.showMessage(getString(R.string.warning_unsupported_barcode_type))
         return bitmap
