@@ -35,13 +35,15 @@ import wallet.ui.card.discount.DiscountCardVM
 abstract class BaseDiscountCardFragment :
         NavigatedBaseFragment<FragmentDiscountCardBinding, DiscountCardVM>(DiscountCardVM::class.java) {
 
-    private val emojiPicker: EmojiconsPopup by lazy {
+    // Built anew from setupViews for each view, so it anchors to the current root layout.
+    private lateinit var emojiPicker: EmojiconsPopup
+
+    private fun createEmojiPicker(): EmojiconsPopup =
         EmojiconsPopup(vb.rootLayout, requireContext(), true).apply {
             val wm = requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
             // The picker takes a third of the display height, e.g. 640 px on a 1920 px display.
             height = wm.defaultDisplay.height / 3
         }
-    }
 
     private var activityHeight = 0
 
@@ -97,6 +99,7 @@ abstract class BaseDiscountCardFragment :
     }
 
     private fun setupEmojiPicker() {
+        emojiPicker = createEmojiPicker()
         emojiPicker.setOnEmojiconClickedListener {
             // Only the first code point is kept, so emoji made of several code points keep just
             // their first.
