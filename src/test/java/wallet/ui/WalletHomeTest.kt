@@ -78,6 +78,8 @@ import wallet.repository.identifiedWallet
 import wallet.repository.discountCard
 import wallet.repository.favorite
 import wallet.repository.walletTab
+import wallet.model.CategoryDetailing
+import wallet.ui.detailing.detail.HistoryDetailingFragment
 
 /** The e-wallet's jobs as its tab on the main screen opens them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -366,6 +368,20 @@ class WalletHomeTest {
         Screens.waitUntil(history, "the categories") { history.findViewById<View>(R.id.rv_list)?.let { Screens.texts(it) }?.contains("Utilities") == true }
         val chart = history.findViewById<View>(R.id.ppcv_pie_chart).findViewById<PieChart>(R.id.pie_chart)
         assertEquals("5 050,00", chart.centerText.toString())
+    }
+
+    @Test
+    fun aSpendingCategoryWithoutAnAmountIsListedAndOpens() {
+        val history = tapIn(home(), R.id.history_container, com.fendatro.chili2.R.id.tv_action)
+        Screens.awaitText(history, "Mobile operator")
+        rule.pause()
+        Screens.press(history.findViewById(R.id.titled_piechart))
+        Screens.waitUntil(history, "the categories") { history.findViewById<View>(R.id.rv_list)?.let { Screens.texts(it) }?.contains("Mobile operator") == true }
+        val detailing = find((history as FragmentActivity).supportFragmentManager, HistoryDetailingFragment::class.java)!!
+        detailing.viewModel.setDetailList(detailing.viewModel.detailingDetailList.value!! + CategoryDetailing("Utilities", "3", null, "#1E88E5"))
+        Screens.awaitText(history, "Utilities")
+        Screens.tap(history.findViewById<View>(R.id.rv_list), "Utilities")
+        Screens.waitUntil(history, "the category's chart") { history.findViewById<View>(R.id.category_pie_chart) != null }
     }
 
     @Test

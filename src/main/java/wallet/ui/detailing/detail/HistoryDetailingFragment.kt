@@ -141,8 +141,8 @@ class HistoryDetailingFragment : BaseHistoryFragment<FragmentHistoryDetailingBin
         val divideIncome = (divider.div(100)).times(miniPercent)
 
         expenses.forEach {
-            // Every amount must be non-null here, or `!!` throws.
-            val amount = if (it.amount!! < divideIncome) divideIncome else it.amount
+            // A null amount counts as 0, as in the sum above.
+            val amount = if ((it.amount ?: 0) < divideIncome) divideIncome else it.amount
 
             pieData.add(it.copy(amount = amount))
         }
@@ -186,7 +186,7 @@ class HistoryDetailingFragment : BaseHistoryFragment<FragmentHistoryDetailingBin
                 categoryId = categoryDetailing.categoryId!!,
                 totalAmount = totalAmount,
                 categoryName = categoryDetailing.category!!,
-                categoryAmount = categoryDetailing.amount!!
+                categoryAmount = categoryDetailing.amount ?: 0
             )
         )
     }
