@@ -81,14 +81,14 @@ class HeaderHashRequestInterceptor(private val pref: AppPreferences) : Intercept
     }
 
     /**
-     * Check order matters: "007" becomes Int 7, "-5" fails the digit test and becomes Double -5.0,
+     * Check order matters: "007" stays text, "-5" fails the digit test and becomes Double -5.0,
      * and only exact "true"/"false" become Boolean.
      */
     private fun String.getStructuredValue(): Any {
         val gson = Gson()
         return when {
-            // empty or too long digit strings stay as text
-            TextUtils.isDigitsOnly(this) -> toIntOrNull() ?: this
+            // empty, too long or zero-led digit strings stay as text
+            TextUtils.isDigitsOnly(this) -> toIntOrNull()?.takeIf { it.toString() == this } ?: this
             toDoubleOrNull() != null -> toDouble()
             toBooleanStrictOrNull() != null -> toBooleanStrict()
             this.isJsonArray() -> gson.fromJson(this, JsonArray::class.java)
