@@ -2,6 +2,7 @@ package kg.o.nurtelecom.ui.detalization
 
 import android.os.Parcel
 import kg.o.nurtelecom.model.`SpendingCategory$$Parcelable`
+import kg.o.nurtelecom.ui.detalization.bottom_sheet.PeriodPickerBottomSheet
 import kg.o.nurtelecom.ui.detalization.fragment.DetalizationFragment
 import kg.o.nurtelecom.ui.detalization.fragment.order.OrderDetalizationFragment
 import kg.o.nurtelecom.ui.services.ServicesServerRule
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.ServicesState
 
@@ -42,6 +44,20 @@ class SpendingTest {
         Screens.waitUntil { rule.services.reportOrders.isNotEmpty() }
         val (msisdn, _, _, fileType, email) = rule.services.reportOrders.single().split(":")
         assertEquals(listOf(me, "pdf", "test@example.com"), listOf(msisdn, fileType, email))
+    }
+
+    @Test
+    fun aPeriodPickerOpenWhenTheScreenIsTurnedClosesInsteadOfCrashingOnATap() {
+        val (_, account) = rule.openAccount()
+        Screens.press(account.vb.detalizatation)
+        val controller = Robolectric.buildActivity(DetalizationActivity::class.java, Screens.nextStarted()).setup()
+        rule.pause()
+        Screens.press(rule.shown(controller.get(), DetalizationFragment::class.java).vb.tvChartDate)
+        rule.shown(controller.get(), PeriodPickerBottomSheet::class.java)
+
+        // Re-created, the sheet has no period to set, so its buttons would throw.
+        val spending = rule.shown(controller.recreate().get(), DetalizationFragment::class.java)
+        Screens.waitUntil { spending.childFragmentManager.fragments.none { it is PeriodPickerBottomSheet } }
     }
 
     @Test

@@ -26,8 +26,8 @@ import kg.o.nurtelecom.model.DetailingEvent
 import kg.o.nurtelecom.ui.detalization.fragment.DetalizationVM
 
 /**
- * periodHelper and datePair are lateinit and are set only by createInstance, so an instance built
- * any other way throws on first click.
+ * periodHelper and datePair are lateinit and are set only by createInstance, so an instance the
+ * system re-creates (after a rotation or process restore) has neither and closes itself.
  */
 class PeriodPickerBottomSheet() :
     BaseBottomSheetDialogFragment<BottomSheetPeriodPickerBinding>() {
@@ -64,7 +64,7 @@ class PeriodPickerBottomSheet() :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupViews()
+        if (::periodHelper.isInitialized) setupViews() else dismiss()
     }
 
 
