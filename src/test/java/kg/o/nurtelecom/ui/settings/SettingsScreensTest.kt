@@ -54,6 +54,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.AuthRoutes
 import stubserver.OperatorState
 import stubserver.SettingsState
@@ -211,6 +212,21 @@ class SettingsScreensTest {
         Screens.waitUntil { shows<PasswordResetFragment>(screen) }
         val turned = controller.recreate().get()
         Screens.waitUntil { shows<PasswordResetFragment>(turned) }
+    }
+
+    @Test
+    fun twoResetWaysOfABlockedPasswordAreOfferedInOneDialog() {
+        val safety = Screens.start(SafetyActivity::class.java)
+        val change = safety.getString(R.string.change_password)
+        Screens.waitUntil { safety.findViewById<BaseCellView>(R.id.change_password).title == change }
+        Screens.clickText(change)
+        val screen = Screens.start(ManagePasswordActivity::class.java, shadowOf(safety).nextStartedActivity)
+        Screens.waitUntil { shows<CheckCurrentPasswordFragment>(screen) }
+
+        val dialogs = ShadowDialog.getShownDialogs().size
+        screen.vm.triggerEvent(ManagePasswordEvent.FetchedResetWay(listOf(
+            OtpTimeout(OtpType.RESET_PASS_BY_SMS, "SMS", 60, 0), OtpTimeout(OtpType.RESET_PASS_BY_EMAIL, "E-mail", 60, 0))))
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size)
     }
 
     @After

@@ -1,6 +1,5 @@
 package kg.o.nurtelecom.ui.settings.manage_password
 
-import android.os.Bundle
 import dialog.DialogOptions
 import dialog.negativeButton
 import dialog.positiveButton
@@ -22,14 +21,9 @@ class CheckCurrentPasswordFragment :
 
     override fun fragmentTag(): String = CheckCurrentPasswordFragment::class.java.canonicalName!!
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        subscribeToLiveData()
-    }
-
     override fun subscribeToLiveData() {
-        // Observed with the fragment as lifecycle owner, so this is registered once per fragment
-        // instance from onCreate.
+        // The base fragment calls this once its view is created; the observer is tied to the
+        // fragment, not to its view.
         viewModel.event.observe(this) { e ->
             when (e) {
                 is Event.IncorrectInput ->
