@@ -191,11 +191,9 @@ class NotificationManager(val context: Context) : ContextWrapper(context) {
                             )
                             messages?.forEach { message -> it.addLine(message) }
                         })
-
-                        // A tap action is attached only when a tag is set. Untagged notifications
-                        // open nothing.
-                        pendingIntent?.apply { setContentIntent(this) }
                     }
+
+                    pendingIntent?.apply { setContentIntent(this) }
                 }
         }
 

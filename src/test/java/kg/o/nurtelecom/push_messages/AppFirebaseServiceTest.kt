@@ -2,6 +2,7 @@ package kg.o.nurtelecom.push_messages
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Intent
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
@@ -61,5 +62,13 @@ class AppFirebaseServiceTest {
         val token = FirebaseMessaging.getInstance().token.result
         rule.await { synchronized(rule.server.state) { tokens[rule.subscriber.msisdn] == token } }
         assertEquals(token, synchronized(rule.server.state) { tokens[rule.subscriber.msisdn] })
+    }
+
+    @Test
+    fun aNotificationWithoutATagStillOpensItsIntentOnTap() {
+        val tap = PendingIntent.getActivity(rule.app, 0, Intent(rule.app, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
+        core.utils.NotificationManager(rule.app).Builder().title("Bill").intent(tap).show()
+        val notification = shadowOf(rule.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(tap, notification.contentIntent)
     }
 }
