@@ -85,19 +85,16 @@ fun AppCompatActivity.replaceFragment(
 ) {
     val transaction = with(supportFragmentManager) {
         // Pops every back stack entry synchronously, so the replaced fragment becomes the only
-        // root and Back does not return to earlier screens.
-        popBackStackImmediate(
+        // root and Back does not return to earlier screens. Once state is saved a pop throws, so
+        // the entries are kept then.
+        if (!isStateSaved) popBackStackImmediate(
             null, FragmentManager.POP_BACK_STACK_INCLUSIVE
         )
         beginTransaction()
             .disallowAddToBackStack()
             .replace(layoutId, fragment)
     }
-    try {
-        transaction.commit()
-    } catch (e: IllegalStateException) {
-        transaction.commitAllowingStateLoss()
-    }
+    commit(transaction)
 }
 
 fun AppCompatActivity.isFragmentVisible(tag: String?): Boolean {

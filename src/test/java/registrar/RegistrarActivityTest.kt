@@ -115,6 +115,15 @@ class RegistrarActivityTest {
     }
 
     @Test
+    fun aStepReplacedWhileTheNumberRecoveryIsStoppedIsShownWhenItComesBack() {
+        val controller = Robolectric.buildActivity(NumberRecoveryActivity::class.java).setup().pause().stop()
+        val step = androidx.fragment.app.Fragment()
+        controller.get().replaceFragment(step)
+        controller.restart().resume()
+        assertTrue(step.isResumed)
+    }
+
+    @Test
     fun anApplicationGoesFromTheNameThroughPhotosAddressVideoAndSmsCodeToItsResult() {
         val screen = open("PROMO")
         Screens.waitUntil(screen, "the privileges") { screen.shows(R.id.btn_continue) }
