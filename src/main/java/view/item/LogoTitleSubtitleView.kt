@@ -140,6 +140,10 @@ class LogoTitleSubtitleView(context: Context, private val attrs: AttributeSet) :
         this.setActionText(context.getString(resource))
     }
 
+    fun hideActionText() {
+        binding.tvAction.gone()
+    }
+
     fun onActionTextClick(onServiceActivateClick: () -> Unit) {
         binding.tvAction.setOnSingleClickListener { onServiceActivateClick() }
     }

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import kg.nurtelecom.saima_account.db.SaimaDatabase
+import kg.nurtelecom.saima_account.domain.SaimaService
 import kg.nurtelecom.saima_account.ui.account_control.AccountControlFragment
 import kg.nurtelecom.saima_account.ui.account_control.language.NotificationsLangFragment
 import kg.nurtelecom.saima_account.ui.application.data_collection.ApplicationAdditionalDataFragment
@@ -137,6 +138,22 @@ class SaimaAccountTest {
         Screens.awaitText(screen, "50 Mbit/s, 790 som a month")
         // Its card says when the tariff is paid next, as the server dates it.
         assertTrue(Screens.texts(details.vb.ltsvTariffDetails).any { it.startsWith("Next payment ") })
+    }
+
+    @Test
+    fun aServiceListedAgainAsConnectedNoLongerOffersConnect() {
+        val screen = open(signedIn = true)
+        Screens.awaitText(screen, "Home 50")
+        tap(screen.page<ManageSaimaFragment>().vb.btnTariffs)
+        screen.page<SaimaTariffsFragment>().vb.rvTariffs.tapRow("Home 50")
+        val details = screen.page<SaimaTariffDetailsFragment>()
+        val sport = SaimaService(32, "Sport", isConnected = false, isNurService = true, isDisconnectable = true)
+        details.viewModel.availableServicesLiveData.value = listOf(sport)
+        Screens.waitUntil { "Connect" in Screens.texts(details.vb.rvServices) }
+        details.viewModel.availableServicesLiveData.value = listOf(sport.copy(isConnected = true))
+        // The available services' title goes, and the row is bound again as connected.
+        Screens.waitUntil { details.vb.rvServices.childCount == 1 }
+        assertFalse("Connect" in Screens.texts(details.vb.rvServices))
     }
 
     @Test

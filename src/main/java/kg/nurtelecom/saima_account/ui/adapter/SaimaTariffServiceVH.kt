@@ -33,6 +33,8 @@ class SaimaTariffServiceVH(private val binding: ItemServiceSaimaBinding) : Recyc
                 onActionTextClick {
                     listener.onServiceActivateClick(saimaService)
                 }
+            } else {
+                hideActionText()
             }
 
             // Corners and divider depend on whether the row is first or last in the list.
