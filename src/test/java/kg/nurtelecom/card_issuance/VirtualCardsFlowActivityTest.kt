@@ -263,6 +263,23 @@ class VirtualCardsFlowActivityTest {
     }
 
     @Test
+    fun theGooglePaySheetIsShownAgainWithItsCardWhenTheScreenIsRecreated() {
+        val card = cards.issue(phone, "VISA").apply { pin = "1234" }
+        googlePayPhone()
+        // The phone's Google Pay wallet is known from an earlier visit.
+        core.local_storage.CardPreferences(app).apply { activeWalletId = "wallet"; stableHardwareId = "device" }
+        val wallet = Robolectric.buildActivity(Activity::class.java).setup().get()
+        VirtualCardsFlowActivity.start(wallet, card.uuid, InternalCardType.VISA)
+        val controller = Robolectric.buildActivity(VirtualCardsFlowActivity::class.java, shadowOf(wallet).nextStartedActivity).setup()
+        Screens.awaitText(controller.get(), controller.get().getString(R.string.contactless_payment))
+        controller.get().click(R.id.btn_contactless_payment)
+        val sheet = { ShadowDialog.getShownDialogs().any { it.isShowing && Screens.texts(it.window!!.decorView).contains(app.getString(R.string.add_to_gpay_title)) } }
+        Screens.waitUntil(sheet)
+        controller.recreate()
+        Screens.waitUntil(sheet)
+    }
+
+    @Test
     fun theCardIsBlockedByItsOwnerAndUnblockedWhenTheBlockRunsOut() {
         val card = cards.issue(phone, "ELCART").apply { state = "OPEN"; balance = 150.0; pin = "1234" }
         val flow = open(card.uuid, InternalCardType.ELCART)

@@ -2,6 +2,7 @@ package kg.nurtelecom.card_issuance.ui.main.bottom_sheet
 
 import android.os.Bundle
 import android.util.DisplayMetrics
+import androidx.core.os.bundleOf
 
 import bottom_sheet.BottomSheetContentFragment
 
@@ -11,11 +12,26 @@ import kg.nurtelecom.card_issuance.R
 import kg.nurtelecom.card_issuance.databinding.FragmentContactlessPaymentsBinding
 import kg.nurtelecom.card_issuance.model.InternalPaymentCardDetail
 
-class ContactlessPaymentsFragment(
-    private val cardDetail: InternalPaymentCardDetail?,
-    private val onPrimaryClick: () -> Unit,
-    private val onSecondaryClick: (() -> Unit)? = null
-) : BottomSheetContentFragment<FragmentContactlessPaymentsBinding>() {
+/**
+ * The card goes into the arguments bundle, so a sheet the system re-creates through the
+ * no-argument constructor still shows it. The click callbacks can't go into a Bundle, so a
+ * re-created sheet has none.
+ */
+class ContactlessPaymentsFragment() : BottomSheetContentFragment<FragmentContactlessPaymentsBinding>() {
+
+    constructor(
+        cardDetail: InternalPaymentCardDetail?,
+        onPrimaryClick: () -> Unit,
+        onSecondaryClick: (() -> Unit)? = null
+    ) : this() {
+        arguments = bundleOf(ARG_CARD_DETAIL to cardDetail)
+        this.onPrimaryClick = onPrimaryClick
+        this.onSecondaryClick = onSecondaryClick
+    }
+
+    private val cardDetail by lazy { requireArguments().getSerializable(ARG_CARD_DETAIL) as InternalPaymentCardDetail? }
+    private var onPrimaryClick: (() -> Unit)? = null
+    private var onSecondaryClick: (() -> Unit)? = null
 
     override fun inflateViewBinging(): FragmentContactlessPaymentsBinding =
         FragmentContactlessPaymentsBinding.inflate(layoutInflater)
@@ -36,20 +52,20 @@ class ContactlessPaymentsFragment(
 
         // A null isTokenized takes the tokenized branch. Only a missing card or an explicit false
         // shows the add flow.
-        if (cardDetail == null || cardDetail.isTokenized == false)
+        if (cardDetail == null || cardDetail?.isTokenized == false)
             setupViewsForNotTokenizedCard()
         else
             setupViewsForTokenizedCard()
 
         btnPrimary.setOnClickListener {
-            onPrimaryClick.invoke()
+            onPrimaryClick?.invoke()
             dismiss()
         }
 
         // Without a secondary callback the secondary button gets no click listener.
-        onSecondaryClick?.let {
+        onSecondaryClick?.let { onClick ->
             btnSecondary.setOnClickListener {
-                onSecondaryClick.invoke()
+                onClick.invoke()
                 dismiss()
             }
         }
@@ -84,4 +100,7 @@ class ContactlessPaymentsFragment(
         activity?.windowManager?.defaultDisplay?.getMetrics(it)
     }.heightPixels
 
+    companion object {
+        private const val ARG_CARD_DETAIL = "ARG_CARD_DETAIL"
+    }
 }
