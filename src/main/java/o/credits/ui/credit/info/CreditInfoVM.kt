@@ -16,8 +16,8 @@ class CreditInfoVM @Inject constructor(private val _creditsRepo: CreditsReposito
     fun fetchCreditBalance() {
         disposed {
             _creditsRepo.fetchCreditBalance().defaultSubscribe({
-                triggerEvent(Event.CreditBalanceFetched)
                 _creditBalance.value = it
+                triggerEvent(Event.CreditBalanceFetched)
             })
         }
     }
