@@ -5,7 +5,6 @@ import core.di.ViewModelKey
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
-import javax.inject.Singleton
 import o.kg.ui.BonusVM
 import o.kg.ui.map.BonusPartnersOnMapVM
 
@@ -13,12 +12,11 @@ import o.kg.ui.map.BonusPartnersOnMapVM
 abstract class BonusVmProvider {
 
 	/**
-	 * Scoped, so one BonusPartnersOnMapVM is reused within a component. BonusVM below is unscoped
-	 * and is created on each request.
+	 * Unscoped, like BonusVM below: each request creates a new view model, so a cleared one is
+	 * never handed out again.
 	 */
 	@Binds
 	@IntoMap
-	@Singleton
 	@ViewModelKey(BonusPartnersOnMapVM::class)
 	abstract fun bindBonusPartnersOnMapVM(viewModel: BonusPartnersOnMapVM): ViewModel
 

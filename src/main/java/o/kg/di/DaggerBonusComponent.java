@@ -116,9 +116,8 @@ public final class DaggerBonusComponent implements BonusComponent {
     this.getAppSchedulerProvider = new CoreComponentGetAppSchedulerProvider(coreComponentParam);
     this.getServerErrorHandlerProvider = new CoreComponentGetServerErrorHandler(coreComponentParam);
     this.bonusPartnersOnMapVMProvider = BonusPartnersOnMapVM_Factory.create(getResourcesProvider, getAppSchedulerProvider, getServerErrorHandlerProvider);
-    // Scoped, so every lookup of BonusPartnersOnMapVM through this component returns the same
-    // instance. bonusVMProvider is not scoped and builds a new BonusVM on each get.
-    this.bindBonusPartnersOnMapVMProvider = DoubleCheck.provider((Provider) bonusPartnersOnMapVMProvider);
+    // Not scoped, like bonusVMProvider: each get builds a new BonusPartnersOnMapVM.
+    this.bindBonusPartnersOnMapVMProvider = (Provider) bonusPartnersOnMapVMProvider;
     this.getLocalStorageHelperProvider = new CoreComponentGetLocalStorageHelper(coreComponentParam);
     // One OkHttpClient per component, shared by the main Retrofit and through it by BonusApi.
     this.provideOkHttpClient$bonus_productReleaseProvider = DoubleCheck.provider(BonusWebService_ProvideOkHttpClient$bonus_productReleaseFactory.create(providerWS, getLocalStorageHelperProvider, getServerErrorHandlerProvider));
