@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import core.custom.CustomPeriodPicker
 
 import kg.nurtelecom.saima_account.R
+import kg.nurtelecom.saima_account.databinding.FragmentPaymentHistoryBinding
 import kg.nurtelecom.saima_account.ui.base.BaseSaimaFragment
 import kg.nurtelecom.saima_account.ui.fragments.payment_history.adapter.PaymentHistoryAdapter
 import kg.o.nurtelecom.annotation.FragmentInjector
 
 @FragmentInjector
-class PaymentHistoryFragment : BaseSaimaFragment<PaymentHistoryVM>(
-    R.layout.fragment_payment_history,
-    PaymentHistoryVM::class
+class PaymentHistoryFragment : BaseSaimaFragment<FragmentPaymentHistoryBinding, PaymentHistoryVM>(
+    PaymentHistoryVM::class.java
 ) {
     private val paymentAdapter = PaymentHistoryAdapter()
 
@@ -38,7 +38,7 @@ class PaymentHistoryFragment : BaseSaimaFragment<PaymentHistoryVM>(
         viewModel.fetchPaymentHistory()
     }
 
-    private fun subscribeToLiveData() {
+    override fun subscribeToLiveData() {
         // viewLifecycleOwner stops updates after the view is destroyed, so a RecyclerView that is
         // gone is never written to.
         viewModel.paymentHistory.observe(viewLifecycleOwner) {
@@ -46,7 +46,7 @@ class PaymentHistoryFragment : BaseSaimaFragment<PaymentHistoryVM>(
         }
     }
 
-    private fun setupViews() {
+    override fun setupViews() {
         with(requireView()) {
             findViewById<RecyclerView>(R.id.rv_history_list).apply {
                 layoutManager = LinearLayoutManager(requireContext())
@@ -54,6 +54,8 @@ class PaymentHistoryFragment : BaseSaimaFragment<PaymentHistoryVM>(
             }
         }
     }
+
+    override fun inflateViewBinging() = FragmentPaymentHistoryBinding.inflate(layoutInflater)
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
