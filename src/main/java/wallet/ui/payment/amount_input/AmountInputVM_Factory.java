@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import storage.prefs.AppPreferences;
 import storage.repo.AppDynamicFeatureRepo;
-import storage.repo.PaymentSourceRepo;
+import storage.repo.BalanceSourceRepo;
 
 import wallet.repository.PaymentRepo;
 import wallet.repository.ServiceAvailabilityRepository;
@@ -34,7 +34,7 @@ public final class AmountInputVM_Factory implements Factory<AmountInputVM> {
 
   private final Provider<ServiceRepository> serviceRepositoryProvider;
 
-  private final Provider<PaymentSourceRepo> paymentSourceRepoProvider;
+  private final Provider<BalanceSourceRepo> balanceSourceRepoProvider;
 
   private final Provider<ServiceAvailabilityRepository> serviceAvailabilityRepositoryProvider;
 
@@ -48,7 +48,7 @@ public final class AmountInputVM_Factory implements Factory<AmountInputVM> {
       Provider<SettingsPreference> settingsPreferenceProvider,
       Provider<AppPreferences> appPrefsProvider,
       Provider<ServiceRepository> serviceRepositoryProvider,
-      Provider<PaymentSourceRepo> paymentSourceRepoProvider,
+      Provider<BalanceSourceRepo> balanceSourceRepoProvider,
       Provider<ServiceAvailabilityRepository> serviceAvailabilityRepositoryProvider,
       Provider<AppDynamicFeatureRepo> appDynamicFeatureRepoProvider,
       Provider<PaymentRepo> paymentRepoProvider) {
@@ -57,7 +57,7 @@ public final class AmountInputVM_Factory implements Factory<AmountInputVM> {
     this.settingsPreferenceProvider = settingsPreferenceProvider;
     this.appPrefsProvider = appPrefsProvider;
     this.serviceRepositoryProvider = serviceRepositoryProvider;
-    this.paymentSourceRepoProvider = paymentSourceRepoProvider;
+    this.balanceSourceRepoProvider = balanceSourceRepoProvider;
     this.serviceAvailabilityRepositoryProvider = serviceAvailabilityRepositoryProvider;
     this.appDynamicFeatureRepoProvider = appDynamicFeatureRepoProvider;
     this.paymentRepoProvider = paymentRepoProvider;
@@ -76,7 +76,7 @@ public final class AmountInputVM_Factory implements Factory<AmountInputVM> {
     BasePaymentVM_MembersInjector.injectSettingsPreference(instance, settingsPreferenceProvider.get());
     BasePaymentVM_MembersInjector.injectAppPrefs(instance, appPrefsProvider.get());
     BasePaymentVM_MembersInjector.injectServiceRepository(instance, serviceRepositoryProvider.get());
-    BasePaymentVM_MembersInjector.injectPaymentSourceRepo(instance, paymentSourceRepoProvider.get());
+    BasePaymentVM_MembersInjector.injectBalanceSourceRepo(instance, balanceSourceRepoProvider.get());
     BasePaymentVM_MembersInjector.injectServiceAvailabilityRepository(instance, serviceAvailabilityRepositoryProvider.get());
     // These two fields belong to AmountInputVM itself. Adding a field there means a new provider
     // field, constructor parameter, create() parameter and setter call here.
@@ -91,7 +91,7 @@ public final class AmountInputVM_Factory implements Factory<AmountInputVM> {
       Provider<SettingsPreference> settingsPreferenceProvider,
       Provider<AppPreferences> appPrefsProvider,
       Provider<ServiceRepository> serviceRepositoryProvider,
-      Provider<PaymentSourceRepo> paymentSourceRepoProvider,
+      Provider<BalanceSourceRepo> balanceSourceRepoProvider,
       Provider<ServiceAvailabilityRepository> serviceAvailabilityRepositoryProvider,
       Provider<AppDynamicFeatureRepo> appDynamicFeatureRepoProvider,
       Provider<PaymentRepo> paymentRepoProvider) {
@@ -101,7 +101,7 @@ public final class AmountInputVM_Factory implements Factory<AmountInputVM> {
         settingsPreferenceProvider,
         appPrefsProvider,
         serviceRepositoryProvider,
-        paymentSourceRepoProvider,
+        balanceSourceRepoProvider,
         serviceAvailabilityRepositoryProvider,
         appDynamicFeatureRepoProvider,
         paymentRepoProvider);
