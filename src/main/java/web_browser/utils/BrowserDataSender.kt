@@ -6,6 +6,7 @@ import android.content.Intent
 import core.extension.asClass
 import core.extension.asClassInstance
 import core.local_storage.SettingsPreference
+import core.utils.openPaymentService
 
 import kg.o.nurtelecom.web_browser.R
 
@@ -16,6 +17,7 @@ import scanner.ScannerActivity
 import scanner.ScannerFragment
 
 import storage.prefs.AppPreferences
+import storage.prefs.WalletPreference
 
 class BrowserDataSender : JavascriptBridge {
 
@@ -58,6 +60,10 @@ class BrowserDataSender : JavascriptBridge {
         }
     }
 
+    override fun openPaymentService(serviceId: String, requisite: String, additionalFields: String) {
+        currentActivity?.openPaymentService(serviceId.toLong(), requisite, additionalFields, null, true, true)
+    }
+
     override fun isThemeLight(): String {
         return isLightTheme().toString()
     }
@@ -83,6 +89,8 @@ class BrowserDataSender : JavascriptBridge {
     override fun getToken(): String = appPreferences?.token ?: ""
 
     override fun getMsisdn(): String = appPreferences?.phone ?: ""
+
+    override fun getUserTin(): String = currentActivity?.let { WalletPreference(it).userTin } ?: ""
 
     override fun postMessage(errorJson: String, symbol: String): Boolean {
         val error = JSONObject(errorJson).get("error") as JSONObject
