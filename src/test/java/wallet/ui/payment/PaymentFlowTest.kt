@@ -17,6 +17,9 @@ import kg.o.nurtelecom.ui.services.ServicesServerRule
 import kg.o.nurtelecom.wallet.R
 import kg.o.nurtelecom.network_api.wallet.model.MoneyTransferService
 import kg.o.nurtelecom.network_api.wallet.model.`MoneyTransferService$$Parcelable`
+import kg.o.nurtelecom.network_api.wallet.model.MoneyTransferState
+import kg.o.nurtelecom.network_api.wallet.model.MoneyTransferStateInfo
+import kg.o.nurtelecom.network_api.wallet.model.MoneyTransfersInfo
 import kg.o.nurtelecom.network_api.wallet.model.PaymentSource
 import kg.o.nurtelecom.network_api.wallet.model.PaymentSourceState
 import kg.o.nurtelecom.network_api.wallet.model.PaymentSourceStatus
@@ -35,6 +38,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.parceler.Parcels
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -64,6 +68,7 @@ import wallet.ui.payment.amount_input.custom_service.CustomServiceAmountInputFra
 import wallet.ui.payment.amount_input.invoice.InvoiceAmountInputFragment
 import wallet.ui.payment.amount_input.invoice.InvoiceAmountInputFragmentArgs
 import wallet.ui.payment.bottom_sheets.CommissionInfoBottomSheet
+import wallet.ui.payment.bottom_sheets.PaymentInfoBottomSheet
 import wallet.ui.payment.bottom_sheets.PetroleumProgressFragment
 import wallet.ui.payment.amount_input.service.ServiceAmountInputFragment
 import wallet.ui.payment.amount_input.service.ServiceAmountInputFragmentArgs
@@ -296,6 +301,24 @@ class PaymentFlowTest {
         Screens.waitUntil(again, "the refusal") { ShadowDialog.getLatestDialog()?.let { Screens.texts(it.window!!.decorView) }
             ?.contains(again.getString(R.string.transfer_already_received)) == true }
         assertEquals(150_000L + 870_000, purse.balance)
+    }
+
+    /** Job 10: a received transfer opened from its history hands its own state to the details sheet. */
+    @Test
+    fun aTransfersDetailsCarryItsState() {
+        identified()
+        val transfer = MoneyTransfersInfo(transferId = "77", transferCode = "5551234", amount = 8_700.0,
+            service = MoneyTransferService(id = 1, name = "Transfer system"), state = MoneyTransferState.MONEY_RECEIVED)
+        val activity = Screens.start(PaymentFlowActivity::class.java, rule.app.createPaymentIntent { moneyTransferInfo(transfer) })
+        val result = activity.await<PaymentResultInfoFragment>()
+        val details = result.view!!.findViewById<View>(R.id.navcard_details)
+        Screens.waitUntil { details.hasOnClickListeners() }
+        Screens.press(details)
+        val sheet = { result.childFragmentManager.findFragmentByTag(PaymentInfoBottomSheet::class.java.canonicalName) }
+        Screens.waitUntil { sheet() != null }
+        val stateInfo = Parcels.unwrap<MoneyTransferStateInfo>(
+            sheet()!!.requireArguments().getParcelable(MoneyTransferStateInfo::class.java.canonicalName))
+        assertEquals(MoneyTransferState.MONEY_RECEIVED, stateInfo?.state)
     }
 
     /** A transfer system handed to the payment screen in a parcel keeps its availability and groups. */

@@ -31,7 +31,6 @@ import java.io.File
 import java.io.IOException
 import kg.o.nurtelecom.annotation.FragmentInjector
 import kg.o.nurtelecom.network_api.wallet.model.ActionType
-import kg.o.nurtelecom.network_api.wallet.model.MoneyTransferState
 import kg.o.nurtelecom.network_api.wallet.model.MoneyTransferStateInfo
 import kg.o.nurtelecom.network_api.wallet.model.PaymentStatus
 import kg.o.nurtelecom.network_api.wallet.model.PostPaymentAction
@@ -735,7 +734,7 @@ open class PaymentResultInfoFragment : NavigatedBaseFragment<FragmentPaymentResu
                 moneyTransfersInfo = moneyTransferPaymentInfoVm.moneyTransfersInfo(),
                 moneyTransferStateInfo = MoneyTransferStateInfo(
                     100L,
-                    MoneyTransferState.TRANSFER_CREATED
+                    moneyTransferPaymentInfoVm.moneyTransferStatus()
                 )
             ) { receiptAction ->
                 doReceiptActionByType(receiptAction)
