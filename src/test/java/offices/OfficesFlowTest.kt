@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import stubserver.Call
 
 /**
  * The offices and terminals list, as the money transfer's limit warning opens it, and an office on
@@ -44,5 +45,19 @@ class OfficesFlowTest {
         Screens.awaitText(map, "Osh, Lenin 5")
         assertTrue(Screens.shows(map, "09:00-17:00"))
         assertTrue(Screens.shows(map, "0700000002"))
+    }
+
+    @Test
+    fun cachedOfficesStayListedWhenTheirFetchFails() {
+        OfficesWithTerminalsActivity.start(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val intent = Screens.nextStarted()!!
+        val first = Robolectric.buildActivity(OfficesWithTerminalsActivity::class.java, intent).setup()
+        Screens.waitUntil { first.get().vm.serviceCentersLiveData.value?.isNotEmpty() == true }
+        // Opened again while the offices can't be had: its fetch fails, the cache filled above stays.
+        rule.server.route("POST", "{media}/getOffices") { throw Call.fail("Offices unavailable") }
+        val controller = Robolectric.buildActivity(OfficesWithTerminalsActivity::class.java, intent).setup()
+        val vm = controller.get().vm
+        Screens.waitUntil { vm.event.value != null || vm.serviceCentersLiveData.value != null }
+        Screens.awaitText(controller.recreate().get(), "Chui 100")
     }
 }

@@ -23,8 +23,8 @@ class ServiceCentersRepository @Inject constructor(private val mediaApiService: 
                                                    private val db: ServiceCenterDatabase) {
 
     /**
-     * zip emits only after both sources emit. Because each source turns errors into empty lists, a
-     * failed request still replaces the cache, possibly with nothing.
+     * zip emits only after both sources emit. A failed request errors the zip instead, so the cache
+     * is left as it is and the subscriber gets the error; an empty list still replaces the cache.
      */
     fun fetchServiceCentersFromServer(): Observable<List<Location>> =
             Observable.zip(fetchOfficesFromServer(),
@@ -42,7 +42,6 @@ class ServiceCentersRepository @Inject constructor(private val mediaApiService: 
     private fun fetchOfficesFromServer(): Observable<List<ServiceCenter>> =
             mediaApiService.fetchOffices(preferences.getLocale())
                     .map { it.orEmpty().filterNotNull() }
-                    .onErrorReturn { emptyList() }
                     .subscribeOn(schedulerProvider.newThread())
                     .observeOn(schedulerProvider.ui())
 
@@ -52,7 +51,6 @@ class ServiceCentersRepository @Inject constructor(private val mediaApiService: 
                             .mapNotNull(::convertTerminalJsonToOffice)
                             .toList()
                     }
-                    .onErrorReturn { emptyList() }
                     .subscribeOn(schedulerProvider.newThread())
                     .observeOn(schedulerProvider.ui())
 
