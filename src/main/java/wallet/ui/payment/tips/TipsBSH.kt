@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import bottom_sheet.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -15,9 +16,17 @@ import kg.o.nurtelecom.wallet.databinding.FragmentPaymentTipsBinding
 import wallet.ui.payment.base.BottomSheetNavFragment
 import java.io.Serializable
 
-class TipsBSH(
-    private val transactionInfo: TransactionInfo
-) : BaseBottomSheetDialogFragment<FragmentPaymentTipsBinding>() {
+/**
+ * The transaction goes into the arguments bundle, so a sheet the system re-creates through the
+ * no-argument constructor builds its tips graph with it again.
+ */
+class TipsBSH() : BaseBottomSheetDialogFragment<FragmentPaymentTipsBinding>() {
+
+    constructor(transactionInfo: TransactionInfo) : this() {
+        arguments = bundleOf(ARG_TRANSACTION_INFO to transactionInfo)
+    }
+
+    private val transactionInfo by lazy { requireArguments().getSerializable(ARG_TRANSACTION_INFO) as TransactionInfo }
 
     override fun inflateViewBinging() = FragmentPaymentTipsBinding.inflate(layoutInflater)
 
@@ -88,5 +97,9 @@ class TipsBSH(
         val currentFragment = childFragmentManager.fragments[0].requireView()
 
         return Navigation.findNavController(currentFragment).navigateUp()
+    }
+
+    companion object {
+        private const val ARG_TRANSACTION_INFO = "ARG_TRANSACTION_INFO"
     }
 }
