@@ -76,6 +76,7 @@ import wallet.ui.payment.amount_input.service.ServiceAmountInputFragmentArgs
 import wallet.ui.payment.confirmation.detailedInfo.ServiceResultInfoFragment
 import wallet.ui.payment.confirmation.pams.ConfirmPamsPaymentFragment
 import wallet.ui.payment.confirmation.sms.SMSConfirmationFragment
+import wallet.ui.payment.fragments.CommissionInfoFragment
 import wallet.ui.payment.money_transfer.confirmation.MoneyTransferConfirmFragment
 import wallet.ui.payment.money_transfer.input.MoneyTransferAmountFragment
 import wallet.ui.payment.money_transfer.input.MoneyTransferRequisiteFragment
@@ -366,6 +367,25 @@ class PaymentFlowTest {
         val texts = Screens.texts(sheet()!!)
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.service_commission_title)))
         assertTrue(texts.toString(), texts.any { it.startsWith("5") })
+    }
+
+    /** Job 15: the header's sheet of a service with a limited commission closes, not crashes, when the screen is turned. */
+    @Test
+    fun aLimitedCommissionSheetOpenWhenTheScreenIsTurnedCloses() {
+        identified()
+        @Suppress("UNCHECKED_CAST")
+        (WalletState.of(rule.server).service(17L) as MutableMap<String, Any>)["config"] = listOf("hasLimitedCommission")
+        val controller = Robolectric.buildActivity(PaymentFlowActivity::class.java, rule.app.createPaymentIntent { service(17L) }).setup()
+        controller.get().await<ServiceRequisiteInputFragment>().view!!.run {
+            val more = findViewById<View>(R.id.info_btn)
+            Screens.waitUntil { more.isShown }
+            Screens.press(more)
+        }
+        val tag = CommissionInfoFragment::class.java.canonicalName
+        Screens.waitUntil { controller.get().supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        // Re-created, the sheet has no header value to show.
+        val turned = controller.recreate().get()
+        Screens.waitUntil { turned.supportFragmentManager.findFragmentByTag(tag) == null }
     }
 
     /** Jobs 4 and 13: an invoice issued to the user is paid at its amount from the e-wallet; as it takes tips, the payer leaves one. */

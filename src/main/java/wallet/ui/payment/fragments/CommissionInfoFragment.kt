@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Spanned
 import android.view.View
 import androidx.core.text.parseAsHtml
+import bottom_sheet.BottomSheet
 import bottom_sheet.BottomSheetContentFragment
 import core.extension.addSomSymbol
 import core.extension.loadImage
@@ -22,16 +23,22 @@ import wallet.ui.payment.interfaces.PaymentHeaderValue
 
 /**
  * Bottom sheet showing commission per funding source (balance, wallet, card) and stepped tiers
- * from the given header value. With a null value nothing is observed, so only the close button
- * works.
+ * from the given header value. The header value is a live view model, which can't go into a
+ * Bundle, so a sheet the system re-creates (after a rotation or process restore) has none; then,
+ * as with a null value, it closes itself.
  */
-class CommissionInfoFragment(
-    private val paymentHeaderValue: PaymentHeaderValue?
-) : BottomSheetContentFragment<FragmentCommissionInfoBinding>() {
+class CommissionInfoFragment() : BottomSheetContentFragment<FragmentCommissionInfoBinding>() {
+
+    constructor(paymentHeaderValue: PaymentHeaderValue?) : this() {
+        this.paymentHeaderValue = paymentHeaderValue
+    }
+
+    private var paymentHeaderValue: PaymentHeaderValue? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setup(paymentHeaderValue)
+        // A re-created sheet's wrapper holds no content, so dismiss() would not reach it.
+        if (paymentHeaderValue != null) setup(paymentHeaderValue) else (parentFragment as? BottomSheet)?.dismiss()
     }
 
     override fun inflateViewBinging(): FragmentCommissionInfoBinding {
