@@ -30,6 +30,7 @@ import launch.Screens
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,6 +83,7 @@ import wallet.ui.payment.money_transfer.input.MoneyTransferAmountFragment
 import wallet.ui.payment.money_transfer.input.MoneyTransferRequisiteFragment
 import wallet.ui.payment.requisite_input.ServiceRequisiteInputFragment
 import wallet.ui.payment.requisite_input.ServiceRequisiteInputFragmentArgs
+import wallet.ui.payment.requisite_input.composite.AdditionalFieldsInputFragment
 import wallet.ui.payment.requisite_input.taxes.TaxCalculatorFragment
 import wallet.ui.payment.requisite_input.ident_requirement.IdentificationRequirementFragment
 import wallet.ui.payment.requisite_input.smart_category.SmartRequisiteInputFragment
@@ -515,6 +517,34 @@ class PaymentFlowTest {
         }
         val requisite = activity.await<ServiceRequisiteInputFragment>()
         assertEquals(150.0, ServiceRequisiteInputFragmentArgs.fromBundle(requisite.requireArguments()).paymentInputData.amountSom, 0.0)
+    }
+
+    /** Job 1: a requisite of more fields than the screen shows: a value typed in a field, then scrolled off, still goes on. */
+    @Test
+    fun fieldsScrolledOffKeepTheirValues() {
+        identified()
+        @Suppress("UNCHECKED_CAST")
+        (WalletState.of(rule.server).service(31L) as MutableMap<String, Any>).apply {
+            // The fields' JSON is the requisite the server checks, against no account pattern.
+            remove("fields")
+            putAll(mapOf("paymentType" to "REQUISITES", "requisiteFields" to (1..20).map {
+                mapOf("code" to "f$it", "fieldType" to "STRING", "name" to "Field $it", "priority" to it) }))
+        }
+        val activity = Screens.start(PaymentFlowActivity::class.java, rule.app.createPaymentIntent { service(31L) })
+        activity.await<AdditionalFieldsInputFragment>().view!!.run {
+            // The list shows a screenful of fields; scrolling to the next recycles the holders of those gone by.
+            Screens.waitUntil { findViewById<RecyclerView>(R.id.rv_fields) != null }
+            val list = findViewById<RecyclerView>(R.id.rv_fields)
+            for (i in 0 until 20) {
+                list.scrollToPosition(i)
+                Screens.waitUntil { list.findViewHolderForAdapterPosition(i) != null }
+                list.findViewHolderForAdapterPosition(i)!!.itemView.edits()[0].setText("${i + 1}")
+            }
+            confirm()
+        }
+        val amount = activity.await<ServiceAmountInputFragment>()
+        val fields = JSONObject(ServiceAmountInputFragmentArgs.fromBundle(amount.requireArguments()).paymentInputData.userFields)
+        assertEquals((1..20).map { "$it" }, (1..20).map { fields.optString("f$it") })
     }
 
     /** Job 12: a business wallet opens an unpaid invoice it issued and cancels it after confirming. */

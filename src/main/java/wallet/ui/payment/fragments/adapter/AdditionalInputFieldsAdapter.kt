@@ -9,6 +9,9 @@ import com.google.gson.JsonObject
 
 import org.json.JSONObject
 
+import view.bottom_sheets.Option
+
+import wallet.model.CodeValue
 import wallet.model.CompositeFieldType
 import wallet.model.CompositeRequisiteResult
 import wallet.model.CompositeRequsiteField
@@ -28,9 +31,28 @@ class AdditionalInputFieldsAdapter(
      * them up by adapter position.
      */
     private val viewHolders: MutableList<InputFieldVH> = mutableListOf()
+    /**
+     * Each field's entered value by code, kept as its holder's input changes, so it outlives the
+     * holder being recycled or bound to another field: an input's text as both code and value, or
+     * a selector's chosen option.
+     */
+    private val enteredValues = hashMapOf<String?, CodeValue>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InputFieldVH {
-        return InputFieldVH.create(parent, viewType, onAdapterFieldChange)
+        lateinit var holder: InputFieldVH
+        // A change is kept under the code of the field the holder shows when it happens.
+        holder = InputFieldVH.create(parent, viewType, object : OnAdapterFieldChange {
+            override fun onChange() {
+                enteredValues[holder.field.code] = CodeValue(holder.getValue(), holder.getValue())
+                onAdapterFieldChange.onChange()
+            }
+
+            override fun onSelectorClick(field: CodeValue) {
+                enteredValues[holder.field.code] = field
+                onAdapterFieldChange.onSelectorClick(field)
+            }
+        })
+        return holder
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -43,14 +65,21 @@ class AdditionalInputFieldsAdapter(
 
     override fun onBindViewHolder(holder: InputFieldVH, position: Int) {
         if (!viewHolders.contains(holder)) viewHolders.add(holder)
+        val entry = enteredValues[requisiteFields[position].second.code]
         holder.onBind(requisiteFields[position].second)
+        // A recycled holder still shows the field it was bound to before; it shows this field's value.
+        if (holder is InputFieldVH.SingleSelectorInputFieldVH)
+            entry?.let { holder.view.setSelectedItem(Option(it, it.value ?: "")) }
+        else if (holder.getValue() != (entry?.code ?: ""))
+            holder.setValue(entry?.code ?: "")
     }
 
     fun initList(list: List<CompositeRequsiteField>) {
-        // Both lists are cleared so resultObject, resultArray and restoreValues see none of the
-        // previous holders.
+        // The lists and the entered values are cleared so resultObject, resultArray and
+        // restoreValues see none of the previous holders or values.
         viewHolders.clear()
         requisiteFields.clear()
+        enteredValues.clear()
         list.forEach {
             if (it.fieldType == CompositeFieldType.LIST)
                 requisiteFields.add(ViewType.SELECTOR to it)
@@ -113,6 +142,10 @@ class AdditionalInputFieldsAdapter(
                 // The selection must be read before the rebind below, because onBind resets the
                 // selected option.
                 vh.selected?.subField?.let { recursivelyResetDependentFields(it, counter + 1) }
+            // The kept option goes too, so no rebind shows it again; a field with no holder passes
+            // the reset on to its dependents from it.
+            val entry = enteredValues.remove(field.code)
+            if (vh == null) entry?.subField?.let { recursivelyResetDependentFields(it, counter + 1) }
             // Nested dependent selectors are reset to an empty option list
             if (counter > 1)
                 requisiteFields[fieldIndex] = ViewType.SELECTOR to field.copy(values = emptyList())
@@ -129,8 +162,8 @@ class AdditionalInputFieldsAdapter(
     val resultObject: JSONObject
         get() {
             val jsonObject = JSONObject()
-            viewHolders.forEach {
-                jsonObject.put(it.field.code, it.getValue())
+            requisiteFields.forEach {
+                jsonObject.put(it.second.code, enteredValues[it.second.code]?.code ?: "")
             }
             return jsonObject
         }
@@ -138,19 +171,20 @@ class AdditionalInputFieldsAdapter(
     val resultArray: JsonArray
         get() {
             val jsonArray = JsonArray()
-            viewHolders.forEach {
+            requisiteFields.forEach {
                 val item = JsonObject()
-                item.addProperty("code", it.field.code)
-                if (it is InputFieldVH.SingleSelectorInputFieldVH) {
+                val entry = enteredValues[it.second.code]
+                item.addProperty("code", it.second.code)
+                if (it.first == ViewType.SELECTOR) {
                     // For selectors, "value" is the option code and "code_value" its display text;
                     // with no selection Gson writes JSON null for both.
-                    item.addProperty("value", it.selected?.code)
-                    item.addProperty("code_value", it.selected?.value)
+                    item.addProperty("value", entry?.code)
+                    item.addProperty("code_value", entry?.value)
                 } else {
-                    item.addProperty("value", it.getValue())
-                    item.addProperty("code_value", it.getValue())
+                    item.addProperty("value", entry?.code ?: "")
+                    item.addProperty("code_value", entry?.code ?: "")
                 }
-                item.addProperty("name", it.field.name)
+                item.addProperty("name", it.second.name)
                 jsonArray.add(item)
             }
             return jsonArray
